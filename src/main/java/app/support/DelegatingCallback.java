@@ -1,0 +1,276 @@
+package app.support;
+
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.Observer;
+
+import asia.ifarmer.common.views.activities.SearchActivity;
+import asia.ifarmer.guest.model.product.ProductCategoryResponseDto;
+import asia.ifarmer.guest.model.timelineView.AddCommunityQueryResponseDto;
+import asia.ifarmer.guest.model.timelineView.CommunityQueriesResponseDto;
+import asia.ifarmer.guest.model.timelineView.TimelineContentListResponseDto;
+import asia.ifarmer.guest.views.activities.CategoriesActivity;
+import asia.ifarmer.guest.views.fragments.home.ProductFragment;
+import asia.ifarmer.guest.views.fragments.home.SearchProductFragment;
+import asia.ifarmer.guest.views.fragments.home.community.CommunityQueriesFragment;
+import asia.ifarmer.guest.views.fragments.home.community.IFarmerTimelineFragment;
+import asia.ifarmer.guest.views.fragments.home.community.QueryDetailsFragment;
+import asia.ifarmer.retailer.model.SingleNotificationResponseDto;
+import asia.ifarmer.retailer.model.demandRequest.PromoResponseDto;
+import asia.ifarmer.retailer.model.product.ProductDetailsResponseDto;
+import asia.ifarmer.retailer.model.product.ProductListResponseDto;
+import asia.ifarmer.retailer.views.activities.customer.CustomerListActivity;
+import asia.ifarmer.retailer.views.activities.customer.CustomerProfileActivity;
+import asia.ifarmer.retailer.views.activities.demandRequest.OrderedProductActivity;
+import asia.ifarmer.retailer.views.activities.demandRequest.ProductListActivity;
+import asia.ifarmer.retailer.views.activities.notification.NotificationListActivity;
+import asia.ifarmer.retailer.views.activities.products.ProductDetailsActivity;
+
+import events.ErrorListener;
+
+import extractor.SeekTimestampConverter;
+import extractor.StreamMetadata;
+
+import input.InputContentImpl;
+
+import media.DeviceInfo;
+import media.MediaMetadata;
+import media.Metadata;
+import media.PlayerListener;
+import media.TrackSelectionParameters;
+import media.VideoSize;
+
+import player.PlayerComponent;
+
+import text.CueGroup;
+
+import ui.ContentPayload;
+import ui.ImageContentInfoCompat;
+
+import util.Consumer;
+import util.ListenerEvent;
+import util.PlayerLog;
+import util.Util;
+
+import video.FrameReleaseHelper;
+
+import java.util.List;
+
+import okhttp3.l0_2;
+
+/**
+ * One class serves several callback interfaces. `kind` picks the branch in invoke and onChanged,
+ * and `target` must have the type that branch casts it to, or a ClassCastException is thrown.
+ */
+public final class DelegatingCallback
+implements ListenerEvent, Consumer, SeekTimestampConverter, Observer
+{
+    public final int kind;
+    public final Object target;
+
+    public DelegatingCallback(Object obj, int i)
+    {
+        kind = i;
+        target = obj;
+    }
+
+    /**
+     * Wraps IME content in a ClipData and passes it to the view's receive-content chain. Returns
+     * true only when performReceiveContent returns null, meaning nothing was left over.
+     */
+    public final boolean commitContent(ContentPayload content, int i, Bundle bundle)
+    {
+        View view = (View)target;
+        // flag 1: read permission on the content has to be requested first
+        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0)
+        {
+            try
+            {
+                ((InputContentImpl)content.impl).requestPermission();
+            }
+            catch (Exception e)
+            {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                // If the permission request fails, nothing is inserted and the IME is told the
+                // commit failed.
+                return false;
+            }
+            InputContentInfo info = (InputContentInfo)((InputContentImpl)content.impl).getInputContentInfo();
+            // A copy is made so the extra is never written into the caller's bundle. A null bundle
+            // gets a fresh one.
+            if (bundle == null)
+            {
+                bundle = new Bundle();
+            } else
+            {
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
+        }
+        InputContentImpl impl = (InputContentImpl)content.impl;
+        // The clip holds a single item built from the content URI. The link URI and extras go on
+        // the builder separately.
+        ImageContentInfoCompat builder = new ImageContentInfoCompat(new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri())), 2);
+        ((androidx.core.view.f_2)builder.builderImpl).c(impl.getLinkUri());
+        ((androidx.core.view.f_2)builder.builderImpl).b(bundle);
+        return ViewCompat.performReceiveContent(view, ((androidx.core.view.f_2)builder.builderImpl).a()) == null;
+    }
+
+    @Override
+    public final void accept(Object obj)
+    {
+        // The argument must be an ErrorListener and target must be an Exception.
+        obj = (ErrorListener)obj;
+        ((ErrorListener) (obj)).onError(((Exception)target));
+    }
+
+    public final void updateRefreshRate(Display display)
+    {
+        FrameReleaseHelper helper = (FrameReleaseHelper)target;
+        if (display != null)
+        {
+            // At 60 Hz this gives 1e9 / 60 = 16,666,666 ns, and the offset is 80% of that,
+            // 13,333,332 ns.
+            helper.vsyncDurationNs = (long)(1000000000D / (double)display.getRefreshRate());
+            helper.vsyncOffsetNs = (helper.vsyncDurationNs * 80L) / 100L;
+            return;
+        } else
+        {
+            PlayerLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            // Both fields are always set together to Long.MIN_VALUE + 1. Keep them in step.
+            helper.vsyncDurationNs = 0x8000000000000001L;
+            helper.vsyncOffsetNs = 0x8000000000000001L;
+            return;
+        }
+    }
+
+    @Override
+    public final long timeUsToTargetTime(long l)
+    {
+        StreamMetadata metadata = (StreamMetadata)target;
+        // Example: 2,000,000 us at a sample rate of 44,100 gives 88,200. The result is clamped to
+        // the range 0 to totalSamples - 1.
+        return Util.constrainValue((l * metadata.sampleRate) / 1000000L, 0L, metadata.totalSamples - 1L);
+    }
+
+    @Override
+    public final void invoke(Object obj)
+    {
+        // Kinds 2 to 8 each map to one listener method. Any other kind falls to
+        // onVideoSizeChanged, which casts target to VideoSize.
+        switch (kind)
+        {
+
+        case 2:
+            ((PlayerListener)obj).onMediaMetadataChanged((MediaMetadata)target);
+            return;
+
+        case 3:
+            ((PlayerListener)obj).onTrackSelectionParametersChanged((TrackSelectionParameters)target);
+            return;
+
+        case 4:
+            ((PlayerListener)obj).onCues((List)target);
+            return;
+
+        // Unlike kind 2, this reads the player's mediaMetadata when the event is delivered, not
+        // when the callback was created.
+        case 5:
+            ((PlayerListener)obj).onMediaMetadataChanged(((PlayerComponent)target).player.mediaMetadata);
+            return;
+
+        case 6:
+            ((PlayerListener)obj).onMetadata((Metadata)target);
+            return;
+
+        case 7:
+            ((PlayerListener)obj).onCues((CueGroup)target);
+            return;
+
+        case 8:
+            ((PlayerListener)obj).onDeviceInfoChanged((DeviceInfo)target);
+            return;
+
+        default:
+            ((PlayerListener)obj).onVideoSizeChanged((VideoSize)target);
+            return;
+        }
+    }
+
+    @Override
+    public final void onChanged(Object obj)
+    {
+        // Kinds 15 to 27 each route one screen's observed data. Every other value goes to the
+        // default and casts target to ProductDetailsActivity.
+        switch (kind)
+        {
+            case 15:
+                SearchActivity.showSearchResults((SearchActivity)target, (ProductListResponseDto)obj);
+                return;
+
+            case 16:
+                CategoriesActivity.showProductCategories((CategoriesActivity)target, (ProductCategoryResponseDto)obj);
+                return;
+
+            case 17:
+                ProductFragment.onProductDetailsReceived((ProductFragment)target, (ProductDetailsResponseDto)obj);
+                return;
+
+            case 18:
+                SearchProductFragment.onCategoriesLoaded((SearchProductFragment)target, (ProductCategoryResponseDto)obj);
+                return;
+
+            case 19:
+                CommunityQueriesFragment.onQueriesLoaded((CommunityQueriesFragment)target, (CommunityQueriesResponseDto)obj);
+                return;
+
+            case 20:
+                IFarmerTimelineFragment.handleContentList((IFarmerTimelineFragment)target, (TimelineContentListResponseDto)obj);
+                return;
+
+            case 21:
+                QueryDetailsFragment.onQueryLoaded((QueryDetailsFragment)target, (AddCommunityQueryResponseDto)obj);
+                return;
+
+            case 22:
+                CustomerListActivity.dispatchCustomerList((CustomerListActivity)target, (List)obj);
+                return;
+
+            case 23:
+                CustomerProfileActivity.handleSmsResponse((CustomerProfileActivity)target, (l0_2)obj);
+                return;
+
+            case 24:
+                OrderedProductActivity.handlePromoResponse((OrderedProductActivity)target, (PromoResponseDto)obj);
+                return;
+
+            case 25:
+                // This is the retailer ProductCategoryResponseDto, not the guest one used by kinds
+                // 16 and 18. Mixing up the kinds fails at the cast.
+                ProductListActivity.onCategoryResponse((ProductListActivity)target,
+                        (asia.ifarmer.retailer.model.product.ProductCategoryResponseDto)obj);
+                return;
+
+            case 26:
+                NotificationListActivity.handleSingleNotification((NotificationListActivity)target, (SingleNotificationResponseDto)obj);
+                return;
+
+            case 27:
+                asia.ifarmer.retailer.views.activities.products.CategoriesActivity.handleCategoryResponse(
+                        (asia.ifarmer.retailer.views.activities.products.CategoriesActivity)target,
+                        (asia.ifarmer.retailer.model.product.ProductCategoryResponseDto)obj);
+                return;
+
+            default:
+                ProductDetailsActivity.handleProductDetails((ProductDetailsActivity)target, (ProductDetailsResponseDto)obj);
+                return;
+        }
+    }
+}

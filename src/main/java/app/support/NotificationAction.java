@@ -1,0 +1,36 @@
+package app.support;
+
+import android.app.PendingIntent;
+import android.os.Bundle;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import asia.ifarmer.retailer.R;
+
+public final class NotificationAction {
+    public final PendingIntent actionIntent;
+    public final boolean allowGeneratedReplies;
+    public final Bundle extras;
+    public IconCompat icon;
+    public int iconResId;
+    public boolean showsUserInterface;
+    public final CharSequence title;
+
+    public NotificationAction(String name, PendingIntent pendingIntent) {
+        IconCompat icon = IconCompat.b(R.drawable.common_full_open_on_phone);
+        Bundle bundle = new Bundle();
+        showsUserInterface = true;
+        this.icon = icon;
+        // iconResId is set only when e() returns 2. Otherwise it stays 0.
+        if (icon.e() == 2) {
+            this.iconResId = icon.d();
+        }
+        // The title is always passed through limitCharSequenceLength.
+        this.title = NotificationBuilder.limitCharSequenceLength(name);
+        this.actionIntent = pendingIntent;
+        this.extras = bundle;
+        // Every action uses the same fixed drawable and always allows generated replies.
+        this.allowGeneratedReplies = true;
+        this.showsUserInterface = true;
+    }
+}

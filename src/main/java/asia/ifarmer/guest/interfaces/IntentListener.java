@@ -1,0 +1,7 @@
+package asia.ifarmer.guest.interfaces;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface IntentListener {
+}

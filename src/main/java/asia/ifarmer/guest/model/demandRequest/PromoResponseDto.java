@@ -1,0 +1,59 @@
+package asia.ifarmer.guest.model.demandRequest;
+
+import asia.ifarmer.retailer.model.BaseResponse;
+
+import na.b_2;
+
+/**
+ * Promo response. msg and msgBn are held side by side, and nothing here chooses between them.
+ */
+public class PromoResponseDto extends BaseResponse {
+    @b_2("data")
+    private PromoResponseDto.Data data;
+    @b_2("msg")
+    private String msg;
+    @b_2("msg_bn")
+    private String msgBn;
+
+    public Data getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getMsgBn() {
+        return msgBn;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setMsgBn(String msgBn) {
+        this.msgBn = msgBn;
+    }
+
+    /**
+     * This is an inner class, so it needs an enclosing PromoResponseDto. promoDiscount is an
+     * Integer here, while OrderResponseDto holds "promo_discount" as a Double.
+     */
+    public class Data {
+        @b_2("promo_discount")
+        private Integer promoDiscount;
+
+        public Integer getPromoDiscount() {
+            return promoDiscount;
+        }
+
+        public void setPromoDiscount(Integer promoDiscount) {
+            this.promoDiscount = promoDiscount;
+        }
+
+    }
+}

@@ -1,0 +1,95 @@
+package asia.ifarmer.guest.model.product;
+
+import asia.ifarmer.retailer.model.BaseResponse;
+import asia.ifarmer.retailer.model.product.TopProductsResponseDto;
+
+import java.util.List;
+
+import na.b_2;
+
+/**
+ * All fields are boxed, so any value that was never set reads back as null rather than false or
+ * zero.
+ */
+public class DiscountedProductsResponseDto extends BaseResponse{
+
+    @b_2("next")
+    private Boolean next;
+    @b_2("total_result")
+    private Integer totalResult;
+    /**
+     * Starts as null, not an empty list, so check for null before iterating.
+     */
+    @b_2("discounted_products")
+    private List<DiscountedProducts> discountedProducts = null;
+
+    public List<DiscountedProducts> getDiscountedProducts() {
+        return discountedProducts;
+    }
+
+    public Boolean getNext() {
+        return next;
+    }
+
+    public Integer getTotalResult() {
+        return totalResult;
+    }
+
+    /**
+     * Writes the same field as setDiscountedProducts, so the two setters are interchangeable.
+     */
+    public void setData(List<DiscountedProducts> discountedProducts) {
+        this.discountedProducts = discountedProducts;
+    }
+
+    public void setDiscountedProducts(List<DiscountedProducts> discountedProducts) {
+        this.discountedProducts = discountedProducts;
+    }
+
+    public void setNext(Boolean next) {
+        this.next = next;
+    }
+
+    public void setTotalResult(Integer totalResult) {
+        this.totalResult = totalResult;
+    }
+
+    /**
+     * This is an inner class, not a static one, so each instance needs an enclosing
+     * DiscountedProductsResponseDto before it can be created.
+     */
+    public class DiscountedProducts{
+
+        @b_2("display")
+        private Boolean display;
+        @b_2("display_order")
+        private Integer displayOrder;
+        @b_2("product")
+        private TopProductsResponseDto.Product product;
+
+        public Boolean getDisplay() {
+            return display;
+        }
+
+        public Integer getDisplayOrder() {
+            return displayOrder;
+        }
+
+        public TopProductsResponseDto.Product getProduct() {
+            return product;
+        }
+
+        public void setDisplay(Boolean display) {
+            this.display = display;
+        }
+
+        public void setDisplayOrder(Integer displayOrder) {
+            this.displayOrder = displayOrder;
+        }
+
+        public void setProduct(TopProductsResponseDto.Product product) {
+            this.product = product;
+        }
+    }
+
+}

@@ -1,0 +1,77 @@
+package asia.ifarmer.guest.model.signinAndRegistration;
+
+import asia.ifarmer.retailer.model.BaseResponse;
+
+import na.SerializedName;
+
+/**
+ * Extends the BaseResponse from the retailer model package, not the guest one that the timeline
+ * DTOs extend.
+ */
+public class SignInModelResponseDto extends BaseResponse {
+
+    @SerializedName("access_token")
+    private String accessToken;
+    @SerializedName("error")
+    private String error;
+    @SerializedName("message")
+    private String message;
+    @SerializedName("msg")
+    private String msg;
+    @SerializedName("msg_bn")
+    private String msgBn;
+    /**
+     * This is a primitive int, so a response without "status" leaves 0, and that cannot be told
+     * apart from an explicit 0.
+     */
+    @SerializedName("status")
+    private int status;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getError() {
+        return error;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getMsgBn() {
+        return msgBn;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public void setError(String error) {
+        this.error = error;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setMsgBn(String msgBn) {
+        this.msgBn = msgBn;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,4 @@
+package asia.ifarmer.guest.utils.eventbus.community;
+
+public class UpdateSelfPostUI {
+}

@@ -1,0 +1,42 @@
+package asia.ifarmer.guest.viewModel.coverageAreas;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.c0_2;
+
+import asia.ifarmer.guest.repositories.CoverageAreasRepository;
+
+/**
+ * Thin wrapper over CoverageAreasRepository. init() must run before any other method, because the
+ * repository field stays null until then.
+ */
+public class CoverageAreasViewModel extends ViewModel {
+    CoverageAreasRepository repository;
+
+    public void init(){
+        repository = new CoverageAreasRepository();
+    }
+    public void getCoverageAreas(int id){
+        repository.getCoverageAreas(id);
+    }
+    public c0_2 getCoverageAreasLiveData(){
+        return repository.getCoverageAreasMutableLiveData();
+    }
+
+    // search coverage area
+    public void searchCoverageAreas(int districtId, String search){
+        // The district id and search text are passed on unchanged. Results are read through
+        // searchCoverageAreasLiveData(), not returned here.
+        repository.searchCoverageAreas(districtId, search);
+    }
+    public c0_2 searchCoverageAreasLiveData(){
+        return repository.getSearchCoverageAreaMutableLiveData();
+    }
+
+    // set coverage areas
+    public void setCoverageArea(String coverageAreaId){
+        repository.setCoverageAreas(coverageAreaId);
+    }
+    public c0_2 setCoverageAreaLiveData(){
+        return repository.getSetCoverageAreaMutableLiveData();
+    }
+}

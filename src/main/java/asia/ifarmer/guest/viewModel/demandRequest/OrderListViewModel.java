@@ -1,0 +1,26 @@
+package asia.ifarmer.guest.viewModel.demandRequest;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.c0_2;
+
+import asia.ifarmer.retailer.repositories.demandRequest.DemandRequestRepository;
+
+/**
+ * init() must be called before getOrderList or the getter, or the repository field is still null.
+ */
+public class OrderListViewModel extends ViewModel {
+
+    DemandRequestRepository demandRequestRepository;
+
+    public void init(){
+        demandRequestRepository = new DemandRequestRepository();
+    }
+
+    public void getOrderList(int userId){
+        demandRequestRepository.getOrderList(userId);
+    }
+
+    public c0_2 getOrderListLiveData(){
+        return demandRequestRepository.getOrderListResponseDtoMutableLiveData();
+    }
+}

@@ -1,0 +1,52 @@
+package asia.ifarmer.guest.viewModel.demandRequest;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.c0_2;
+
+import asia.ifarmer.retailer.repositories.demandRequest.DemandRequestRepository;
+
+import java.util.HashMap;
+
+/**
+ * Call init() before any other method. Every call here returns nothing, and results come back
+ * through the paired getters.
+ */
+public class OrderViewModel extends ViewModel {
+
+    DemandRequestRepository demandRequestRepository;
+
+    public void init(){
+        demandRequestRepository = new DemandRequestRepository();
+    }
+
+    public void createOrder(HashMap<String, String> map){
+        demandRequestRepository.createOrder(map);
+    }
+
+    public void completeOrder(String id, HashMap<String, String> map){
+        demandRequestRepository.completeOrder(id, map);
+    }
+
+    /**
+     * Despite the name, this returns the repository's order response holder, the same one
+     * OrderedProductViewModel reads, not an order list.
+     */
+    public c0_2 getOrderListLiveData(){
+        return demandRequestRepository.getOrderResponseDtoMutableLiveData();
+    }
+
+    public c0_2 getCompleteLd(){
+        return demandRequestRepository.getCompleted();
+    }
+
+    /**
+     * totalPrice and promoCode go through as given. The outcome is read from getAppliedPromo().
+     */
+    public void applyPromo(double totalPrice, String promoCode){
+        demandRequestRepository.applyPromo(totalPrice, promoCode);
+    }
+
+    public c0_2 getAppliedPromo(){
+        return demandRequestRepository.getPromoResponseDtoMutableLiveData();
+    }
+}

@@ -1,0 +1,38 @@
+package asia.ifarmer.guest.viewModel.demandRequest;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.c0_2;
+
+import asia.ifarmer.retailer.repositories.demandRequest.DemandRequestRepository;
+
+/**
+ * Requires init() first. getOrder takes an account id, while cancelOrder takes the order id as a
+ * string.
+ */
+public class OrderedProductViewModel extends ViewModel {
+
+    DemandRequestRepository demandRequestRepository;
+
+    public void init(){
+        demandRequestRepository = new DemandRequestRepository();
+    }
+
+    public void getOrder(int accountId){
+        demandRequestRepository.getOrder(accountId);
+    }
+
+    /**
+     * Returns the single order response holder, not a list, whatever the method name says.
+     */
+    public c0_2 getOrderListLiveData(){
+        return demandRequestRepository.getOrderResponseDtoMutableLiveData();
+    }
+
+    public void cancelOrder(String orderId){
+        demandRequestRepository.cancelOrder(orderId);
+    }
+
+    public c0_2 cancelOrderLiveData(){
+        return demandRequestRepository.getCancelOrderLivedata();
+    }
+}

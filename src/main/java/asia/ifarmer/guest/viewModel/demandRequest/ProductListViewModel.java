@@ -1,0 +1,103 @@
+package asia.ifarmer.guest.viewModel.demandRequest;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.c0_2;
+
+import asia.ifarmer.guest.model.demandRequest.filterProducts.FilterApplyRequestDto;
+import asia.ifarmer.guest.repositories.demandRequest.DemandRequestRepository;
+
+/**
+ * Uses the guest-package DemandRequestRepository, unlike the order view models, which use the
+ * retailer one. init() builds a new repository on every call, and both CategoriesActivity and
+ * SortedAndFilteredProductsActivity call it straight after obtaining this instance.
+ */
+public class ProductListViewModel extends ViewModel {
+
+    DemandRequestRepository demandRequestRepository;
+
+    public void init(){
+        demandRequestRepository = new DemandRequestRepository();
+    }
+
+    public void getProducts(int districtId, String category){
+        demandRequestRepository.getProductList(districtId, category);
+    }
+
+    public c0_2 getProductListLiveData(){
+        return demandRequestRepository.getProductListResponseDtoMutableLiveData();
+    }
+
+    public void getTopProducts(int districtId){
+        demandRequestRepository.getTopProduct(districtId);
+    }
+
+    public c0_2 getTopProductsLiveData(){
+        return demandRequestRepository.getTopProductsMutableLiveData();
+    }
+
+    public void getProductCategory(){
+        demandRequestRepository.getProductCategory();
+    }
+
+    public c0_2 getProductCategoryLiveData(){
+        return demandRequestRepository.getProductCategoryResponseDtoMutableLiveData();
+    }
+
+    public void getDiscountedProducts(int districtId){
+        demandRequestRepository.getDiscountedProduct(districtId);
+    }
+
+    public c0_2 getDiscountedProductsLiveData(){
+        return demandRequestRepository.getDiscountedProductsMutableLiveData();
+    }
+
+    public void getFilterOptions(){
+        demandRequestRepository.getFilterOptions();
+    }
+
+    public c0_2 getFilterOptionsLiveData(){
+        return demandRequestRepository.getFilterOptionsResponseDtoMutableLiveData();
+    }
+
+    /**
+     * The request object is forwarded exactly as the caller built it, with no defaults added. The
+     * answer arrives through getApplyFilterLiveData().
+     */
+    public void applyFilterPrams(FilterApplyRequestDto filterApplyRequestDto){
+        demandRequestRepository.applyFilterOnProducts(filterApplyRequestDto);
+    }
+
+    public c0_2 getApplyFilterLiveData(){
+        return demandRequestRepository.getApplyFilterResponseDtoMutableLiveData();
+    }
+
+    //    coverage area
+    public void getCoverageArea(int district_id){
+        demandRequestRepository.getCoverageArea(district_id);
+    }
+
+    public c0_2 getCoverageAreaNameLiveData(){
+        return demandRequestRepository.getCoverageAreaLiveData();
+    }
+
+    //    sorted product
+    public void sortedProduct(int categoryId, int id){
+        demandRequestRepository.sortedProduct(categoryId, id);
+    }
+
+    public void sortedProduct(int price_from, int price_to, String sortBy, int categoryId, int id){
+        demandRequestRepository.sortedProduct(price_from, price_to, sortBy, categoryId, id);
+    }
+
+    public c0_2 getSortedProductsLiveData(){
+        return demandRequestRepository.getSortedProductListResponseDtoMutableLiveData();
+    }
+
+    // Similar product
+    public void getSimilarProduct(String productId){
+        demandRequestRepository.getSimilarProduct(productId);
+    }
+    public c0_2 getSimilarProductListLiveData(){
+        return demandRequestRepository.getSimilarProductLiveData();
+    }
+}

@@ -1,0 +1,126 @@
+package asia.ifarmer.guest.viewModel.timeline;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.c0_2;
+
+import asia.ifarmer.guest.repositories.TimelineRepository;
+
+/**
+ * init() must run before any call. Each request method returns nothing, and its result is
+ * delivered through the paired getter that follows it.
+ */
+public class TimelineViewModel extends ViewModel {
+
+    TimelineRepository repository;
+
+    public void init(){
+        repository = new TimelineRepository();
+    }
+
+    public void getRetailerDetails(){
+        repository.getRetailerDetails();
+    }
+
+    /**
+     * Reads the repository's generic getLiveData(), which carries the retailer details result.
+     */
+    public c0_2 getRetailerLiveData(){
+        return repository.getLiveData();
+    }
+
+
+    //    get content list
+    public void getContentList(String page, String districtId){
+        // page and districtId are strings passed through unchanged, so the caller is responsible
+        // for their format.
+        repository.getContentList(page, districtId);
+    }
+
+    public c0_2 getContentListLiveData(){
+        return repository.getTimelineContentListResponseDtoMutableLiveData();
+    }
+
+
+    //    get content details
+    public void getContentDetails(String contentId){
+        repository.getContentDetails(contentId);
+    }
+
+    public c0_2 getContentLiveData(){
+        return repository.getTimelineContentDetailsResponseDtoMutableLiveData();
+    }
+
+    public void addComment(String contentId, String comment){
+        repository.addComment(contentId,comment);
+    }
+
+    public c0_2 addCommentLiveData(){
+        return repository.getAddCommentMutableLiveData();
+    }
+
+    public void deletePost(String postId){
+        repository.deletePost(postId);
+    }
+
+    public c0_2 deletePostLiveData(){
+        return repository.getDeletePostMutableLiveData();
+    }
+
+    /**
+     * Takes the comment's own id, whereas addComment takes the id of the content being commented
+     * on.
+     */
+    public void updateComment(String commentId, String comment){
+        repository.updateComment(commentId,comment);
+    }
+
+    public c0_2 updateCommentLiveData(){
+        return repository.getUpdateCommentMutableLiveData();
+    }
+
+    public void deleteComment(String commentId){
+        repository.deleteComment(commentId);
+    }
+
+    public c0_2 deleteCommentLiveData(){
+        return repository.getDeleteCommentMutableLiveData();
+    }
+
+
+    // community
+//---------------------------------------------------------------------------------------------------------------------------------------
+    //api call to get timeline list
+    public void getTimelineList(){
+        repository.getTimelines();
+    }
+    public c0_2 getTimelinesLiveData(){
+        return repository.getTimelineViewListResponseDtoMutableLiveData();
+    }
+
+    //api call to get timeline details
+    public void getTimelineDetails(String id){
+        repository.getTimelineDetails(id);
+    }
+    public c0_2 getTimelineDetailsLiveData(){
+        return repository.getTimelineDetailsResponseDtoMutableLiveData();
+    }
+
+    // get community queries
+    public void getCommunityQueries(String page, String districtId){
+        // Same page and district string pair as getContentList, but the results go to the
+        // community queries holder.
+        repository.getQueries(page, districtId);
+    }
+    public c0_2 getCommunityQueriesLiveData(){
+        return repository.getCommunityQueriesMutableLiveData();
+    }
+
+    // get query details
+    public void getQueryDetails(String id){
+        repository.getQueryDetails(id);
+    }
+    public c0_2 getQueryDetailsLiveData(){
+        return repository.getQueryDetailsMutableLiveData();
+    }
+
+}

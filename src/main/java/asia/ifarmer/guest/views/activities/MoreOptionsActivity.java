@@ -1,0 +1,49 @@
+package asia.ifarmer.guest.views.activities;
+
+import android.os.Bundle;
+import android.support.v4.media.e_2;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import asia.ifarmer.guest.views.fragments.moreOptoins.MoreOptionsFragment;
+import asia.ifarmer.retailer.R;
+import asia.ifarmer.retailer.databinding.ActivityMoreOptionsBinding;
+import asia.ifarmer.retailer.views.activities.BaseActivity;
+
+public class MoreOptionsActivity extends BaseActivity {
+
+    private ActivityMoreOptionsBinding activityMoreOptionsBinding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activityMoreOptionsBinding = ActivityMoreOptionsBinding.inflate(getLayoutInflater());
+        setContentView(activityMoreOptionsBinding.getRoot());
+        Window window = getWindow();
+        // FLAG_LAYOUT_NO_LIMITS lets the window extend beyond the screen bounds, so content can
+        // lay out under the system bars.
+        window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+
+        // The fragment is added into fragmentHolder every time onCreate runs, tagged with
+        // MoreOptionsFragment's class name.
+        MoreOptionsFragment moreOptionsFragment = MoreOptionsFragment.newInstance();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        a_2 fragmentTransaction = e_2.c(fragmentManager,fragmentManager);
+        // 1 is the add operation
+        fragmentTransaction.d(R.id.fragmentHolder, moreOptionsFragment, MoreOptionsFragment.class.getName(), 1);
+        fragmentTransaction.i();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

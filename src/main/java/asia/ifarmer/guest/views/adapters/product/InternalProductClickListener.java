@@ -1,0 +1,36 @@
+package asia.ifarmer.guest.views.adapters.product;
+
+import android.view.View;
+
+/**
+ * A single click listener covers two targets on an InternalProductV2Adapter row. action picks
+ * which static logger is called with the adapter, position and view.
+ */
+public final class InternalProductClickListener implements View.OnClickListener {
+    public final int action;
+    public final InternalProductV2Adapter adapter;
+    public final int position;
+
+    public InternalProductClickListener(InternalProductV2Adapter adapter, int position, int value) {
+        this.action = value;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int action = this.action;
+        int position = this.position;
+        InternalProductV2Adapter internalProductV2Adapter = this.adapter;
+        // Only 0 means a row click. Every other action value falls through to the buy-click
+        // logger.
+        switch (action) {
+            case 0:
+                InternalProductV2Adapter.logRowClick(internalProductV2Adapter, position, v);
+                return;
+            default:
+                InternalProductV2Adapter.logBuyClick(internalProductV2Adapter, position, v);
+                return;
+        }
+    }
+}

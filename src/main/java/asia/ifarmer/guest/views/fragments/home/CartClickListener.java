@@ -1,0 +1,33 @@
+package asia.ifarmer.guest.views.fragments.home;
+
+import android.view.View;
+
+/**
+ * kind picks the handler: 0 adds a product, 1 adds more products, and any other value requests the
+ * order.
+ */
+public final class CartClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final CartFragment fragment;
+
+    public CartClickListener(CartFragment cartFragment, int kind) {
+        this.kind = kind;
+        this.fragment = cartFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                CartFragment.onAddProductClicked(this.fragment, view);
+                return;
+            case 1:
+                CartFragment.onAddMoreProductClicked(this.fragment, view);
+                return;
+            default:
+                CartFragment.onRequestOrderClicked(this.fragment, view);
+                return;
+        }
+    }
+}

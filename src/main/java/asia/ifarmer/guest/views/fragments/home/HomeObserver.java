@@ -1,0 +1,48 @@
+package asia.ifarmer.guest.views.fragments.home;
+
+import androidx.lifecycle.Observer;
+
+import asia.ifarmer.guest.model.product.DiscountedProductsResponseDto;
+import asia.ifarmer.guest.model.product.ProductCategoryResponseDto;
+import asia.ifarmer.guest.model.product.ProductListResponseDto;
+import asia.ifarmer.guest.model.product.TopProductsResponseDto;
+
+/**
+ * One Observer class serves five LiveData streams. kind picks both the handler and the cast: 0
+ * categories, 1 more products, 2 product list, 3 discounted products, any other value top
+ * products. A kind that doesn't match the stream's value type throws ClassCastException.
+ */
+public final class HomeObserver implements Observer {
+
+    public final int kind;
+    public final HomeFragment fragment;
+
+    public HomeObserver(HomeFragment homeFragment, int kind) {
+        this.kind = kind;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                HomeFragment.onCategoriesLoaded(this.fragment, (ProductCategoryResponseDto) obj);
+                return;
+
+            case 1:
+                HomeFragment.onMoreProductsLoaded(this.fragment, (ProductListResponseDto) obj);
+                return;
+
+            case 2:
+                HomeFragment.onProductListLoaded(this.fragment, (ProductListResponseDto) obj);
+                return;
+
+            case 3:
+                HomeFragment.onDiscountedProductsLoaded(this.fragment, (DiscountedProductsResponseDto) obj);
+                return;
+            default:
+                HomeFragment.onTopProductsLoaded(this.fragment, (TopProductsResponseDto) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package asia.ifarmer.guest.views.fragments.moreOptoins;
+
+import android.view.View;
+
+public final class AppIntroClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AppIntroFragment fragment;
+    public AppIntroClickListener(AppIntroFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View arg0) {
+        // Kind 0 means finish. Every other value falls through to previous.
+        switch (kind) {
+            case 0:
+                fragment.onFinishClick(arg0);
+                break;
+            default:
+                fragment.onPreviousClick(arg0);
+                break;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package asia.ifarmer.guest.views.fragments.shopAddress;
+
+import androidx.lifecycle.Observer;
+
+import asia.ifarmer.retailer.model.retailerDetails.CoverageAreaNamesResponseDto;
+
+import okhttp3.l0_2;
+
+/**
+ * Routes one of three streams by kind. 0 and 1 carry CoverageAreaNamesResponseDto, and any other
+ * kind carries l0_2. A mismatched value throws ClassCastException.
+ */
+public final class BottomSheetDialogObserver implements Observer {
+    public final int kind;
+    public final BottomSheetDialogFragment fragment;
+
+    public BottomSheetDialogObserver(BottomSheetDialogFragment bottomSheetDialogFragment, int kind) {
+        this.kind = kind;
+        this.fragment = bottomSheetDialogFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int kind = this.kind;
+        BottomSheetDialogFragment bottomSheetDialogFragment = this.fragment;
+        switch (kind) {
+            case 0:
+                BottomSheetDialogFragment.onCoverageAreasLoaded(bottomSheetDialogFragment, (CoverageAreaNamesResponseDto) obj);
+                return;
+            case 1:
+                BottomSheetDialogFragment.addCoverageAreaPage(bottomSheetDialogFragment, (CoverageAreaNamesResponseDto) obj);
+                return;
+            default:
+                BottomSheetDialogFragment.onCoverageAreaSet(bottomSheetDialogFragment, (l0_2) obj);
+                return;
+        }
+    }
+}

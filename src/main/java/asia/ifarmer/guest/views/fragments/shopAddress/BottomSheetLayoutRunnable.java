@@ -1,0 +1,34 @@
+package asia.ifarmer.guest.views.fragments.shopAddress;
+
+import android.view.View;
+
+/**
+ * Deferred call that passes index and view unchanged to applyBottomSheetState. Kind 0 uses this
+ * package's class, any other kind the retailer one.
+ */
+public final class BottomSheetLayoutRunnable implements Runnable {
+    public final int index;
+    public final int kind;
+    public final View view;
+
+    public BottomSheetLayoutRunnable(View view, int index, int kind) {
+        this.kind = kind;
+        this.view = view;
+        this.index = index;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        int index = this.index;
+        View view = this.view;
+        switch (kind) {
+            case 0:
+                BottomSheetDialogFragment.applyBottomSheetState(index, view);
+                return;
+            default:
+                asia.ifarmer.retailer.views.fragments.shopAddress.BottomSheetDialogFragment.applyBottomSheetState(index, view);
+                return;
+        }
+    }
+}

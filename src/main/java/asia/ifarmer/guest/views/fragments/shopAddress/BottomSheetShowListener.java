@@ -1,0 +1,34 @@
+package asia.ifarmer.guest.views.fragments.shopAddress;
+
+import android.content.DialogInterface;
+
+import s6.h_2;
+
+/**
+ * Forwards a dialog's show event. Kind picks which of the two same-named BottomSheetDialogFragment
+ * classes handles it, and fragment must be an instance of that class.
+ */
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
+    public final int kind;
+    public final h_2 fragment;
+
+    public BottomSheetShowListener(h_2 fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        int kind = this.kind;
+        h_2 fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                BottomSheetDialogFragment.onDialogShown((BottomSheetDialogFragment) fragment, dialogInterface);
+                return;
+            // Any kind other than 0 goes to the class in the retailer package.
+            default:
+                asia.ifarmer.retailer.views.fragments.shopAddress.BottomSheetDialogFragment.onDialogShown((asia.ifarmer.retailer.views.fragments.shopAddress.BottomSheetDialogFragment) fragment, dialogInterface);
+                return;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package asia.ifarmer.retailer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import asia.ifarmer.retailer.R;
+
+import com.bumptech.glide.e_2;
+
+/**
+ * View binding for activity_main: a ConstraintLayout root with one required child, fragmentHolder.
+ */
+public final class ActivityMainBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout fragmentHolder;
+
+  private ActivityMainBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout fragmentHolder) {
+    this.rootView = rootView;
+    this.fragmentHolder = fragmentHolder;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching happens by hand below, not through inflate. parent must therefore be non-null if
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMainBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.fragmentHolder;
+      FrameLayout fragmentHolder = (FrameLayout) e_2.c(id, rootView);
+      if (fragmentHolder == null) {
+        break missingId;
+      }
+
+      return new ActivityMainBinding((ConstraintLayout) rootView, fragmentHolder);
+    }
+    // This is reached only when fragmentHolder was not found, and the message carries its resource
+    // name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

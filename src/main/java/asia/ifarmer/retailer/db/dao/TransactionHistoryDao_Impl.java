@@ -1,0 +1,209 @@
+package asia.ifarmer.retailer.db.dao;
+
+import android.database.Cursor;
+
+import androidx.room.b0_2;
+import androidx.room.f0_2;
+import androidx.room.h_2;
+
+import asia.ifarmer.retailer.db.tables.TransactionHistory;
+
+import com.bumptech.glide.e_2;
+import com.bumptech.glide.f_2;
+
+import h3.g_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Room-style DAO for TransactionHistory: single-row inserts plus two read queries that map every
+ * column back into a new TransactionHistory.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class TransactionHistoryDao_Impl implements TransactionHistoryDao {
+  private final b0_2 __db;
+
+  private final h_2<TransactionHistory> __insertionAdapterOfTransactionHistory;
+
+  public TransactionHistoryDao_Impl(b0_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfTransactionHistory = new h_2<TransactionHistory>(__db) {
+      @Override
+      public String createQuery() {
+        // nullif turns a localId of 0, the int default, into NULL, so a row not yet saved is
+        // inserted without an explicit localId; any other value is written as given. OR ABORT
+        // makes a constraint clash throw instead of replacing the row.
+        return "INSERT OR ABORT INTO `TransactionHistory` (`localId`,`serverId`,`transactionLocalId`,`transactionId`,`retailerId`,`date`,`time`,`currentlyPaid`,`due`,`synced`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(g_2 stmt, TransactionHistory value) {
+        // Bind positions 1 to 10 must follow the column order in createQuery; reordering either
+        // side silently writes values into the wrong columns.
+        stmt.i0(1, value.getLocalId());
+        stmt.i0(2, value.getServerId());
+        stmt.i0(3, value.getTransactionLocalId());
+        stmt.i0(4, value.getTransactionId());
+        stmt.i0(5, value.getRetailerId());
+        stmt.i0(6, value.getDate());
+        stmt.i0(7, value.getTime());
+        stmt.T(8, value.getCurrentlyPaid());
+        stmt.T(9, value.getDue());
+        final int _tmp;
+        // synced is stored as 1 or 0; the readers treat any nonzero value as true.
+        _tmp = value.isSynced() ? 1 : 0;
+        stmt.i0(10, _tmp);
+      }
+    };
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public void addTransactionHistory(final TransactionHistory transactionHistory) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfTransactionHistory.insert(transactionHistory);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<TransactionHistory> getAllTransactionHistory(final String transactionLocalId) {
+    final String _sql = "Select * from `TransactionHistory` where transactionLocalId = ?";
+    final f0_2 _statement = f0_2.a(1, _sql);
+    if (transactionLocalId == null) {
+      _statement.Q(1);
+    } else {
+      _statement.E(1, transactionLocalId);
+    }
+    __db.assertNotSuspendingTransaction();
+    // Each column index is looked up by name, so the mapping below does not depend on the column
+    // order returned by SELECT *.
+    final Cursor _cursor = f_2.m(__db, _statement, false);
+    try {
+      final int _cursorIndexOfLocalId = e_2.g(_cursor, "localId");
+      final int _cursorIndexOfServerId = e_2.g(_cursor, "serverId");
+      final int _cursorIndexOfTransactionLocalId = e_2.g(_cursor, "transactionLocalId");
+      final int _cursorIndexOfTransactionId = e_2.g(_cursor, "transactionId");
+      final int _cursorIndexOfRetailerId = e_2.g(_cursor, "retailerId");
+      final int _cursorIndexOfDate = e_2.g(_cursor, "date");
+      final int _cursorIndexOfTime = e_2.g(_cursor, "time");
+      final int _cursorIndexOfCurrentlyPaid = e_2.g(_cursor, "currentlyPaid");
+      final int _cursorIndexOfDue = e_2.g(_cursor, "due");
+      final int _cursorIndexOfSynced = e_2.g(_cursor, "synced");
+      // The list is presized to the row count; an empty result yields an empty list, never null.
+      final List<TransactionHistory> _result = new ArrayList<TransactionHistory>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final TransactionHistory _item;
+        final int _tmpLocalId;
+        _tmpLocalId = _cursor.getInt(_cursorIndexOfLocalId);
+        final int _tmpServerId;
+        _tmpServerId = _cursor.getInt(_cursorIndexOfServerId);
+        final int _tmpTransactionLocalId;
+        _tmpTransactionLocalId = _cursor.getInt(_cursorIndexOfTransactionLocalId);
+        final int _tmpTransactionId;
+        _tmpTransactionId = _cursor.getInt(_cursorIndexOfTransactionId);
+        final int _tmpRetailerId;
+        _tmpRetailerId = _cursor.getInt(_cursorIndexOfRetailerId);
+        final long _tmpDate;
+        _tmpDate = _cursor.getLong(_cursorIndexOfDate);
+        final long _tmpTime;
+        _tmpTime = _cursor.getLong(_cursorIndexOfTime);
+        final double _tmpCurrentlyPaid;
+        _tmpCurrentlyPaid = _cursor.getDouble(_cursorIndexOfCurrentlyPaid);
+        final double _tmpDue;
+        _tmpDue = _cursor.getDouble(_cursorIndexOfDue);
+        final boolean _tmpSynced;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfSynced);
+        _tmpSynced = _tmp != 0;
+        _item = new TransactionHistory();
+        _item.setLocalId(_tmpLocalId);
+        _item.setServerId(_tmpServerId);
+        _item.setTransactionLocalId(_tmpTransactionLocalId);
+        _item.setTransactionId(_tmpTransactionId);
+        _item.setRetailerId(_tmpRetailerId);
+        _item.setDate(_tmpDate);
+        _item.setTime(_tmpTime);
+        _item.setCurrentlyPaid(_tmpCurrentlyPaid);
+        _item.setDue(_tmpDue);
+        _item.setSynced(_tmpSynced);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+
+  @Override
+  public List<TransactionHistory> getTransactionHistoryForSync() {
+    final String _sql = "Select * from `TransactionHistory` where synced = 0 and transactionId > 0 limit 100";
+    final f0_2 _statement = f0_2.a(0, _sql);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = f_2.m(__db, _statement, false);
+    try {
+      final int _cursorIndexOfLocalId = e_2.g(_cursor, "localId");
+      final int _cursorIndexOfServerId = e_2.g(_cursor, "serverId");
+      final int _cursorIndexOfTransactionLocalId = e_2.g(_cursor, "transactionLocalId");
+      final int _cursorIndexOfTransactionId = e_2.g(_cursor, "transactionId");
+      final int _cursorIndexOfRetailerId = e_2.g(_cursor, "retailerId");
+      final int _cursorIndexOfDate = e_2.g(_cursor, "date");
+      final int _cursorIndexOfTime = e_2.g(_cursor, "time");
+      final int _cursorIndexOfCurrentlyPaid = e_2.g(_cursor, "currentlyPaid");
+      final int _cursorIndexOfDue = e_2.g(_cursor, "due");
+      final int _cursorIndexOfSynced = e_2.g(_cursor, "synced");
+      final List<TransactionHistory> _result = new ArrayList<TransactionHistory>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final TransactionHistory _item;
+        final int _tmpLocalId;
+        _tmpLocalId = _cursor.getInt(_cursorIndexOfLocalId);
+        final int _tmpServerId;
+        _tmpServerId = _cursor.getInt(_cursorIndexOfServerId);
+        final int _tmpTransactionLocalId;
+        _tmpTransactionLocalId = _cursor.getInt(_cursorIndexOfTransactionLocalId);
+        final int _tmpTransactionId;
+        _tmpTransactionId = _cursor.getInt(_cursorIndexOfTransactionId);
+        final int _tmpRetailerId;
+        _tmpRetailerId = _cursor.getInt(_cursorIndexOfRetailerId);
+        final long _tmpDate;
+        _tmpDate = _cursor.getLong(_cursorIndexOfDate);
+        final long _tmpTime;
+        _tmpTime = _cursor.getLong(_cursorIndexOfTime);
+        final double _tmpCurrentlyPaid;
+        _tmpCurrentlyPaid = _cursor.getDouble(_cursorIndexOfCurrentlyPaid);
+        final double _tmpDue;
+        _tmpDue = _cursor.getDouble(_cursorIndexOfDue);
+        final boolean _tmpSynced;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfSynced);
+        _tmpSynced = _tmp != 0;
+        _item = new TransactionHistory();
+        _item.setLocalId(_tmpLocalId);
+        _item.setServerId(_tmpServerId);
+        _item.setTransactionLocalId(_tmpTransactionLocalId);
+        _item.setTransactionId(_tmpTransactionId);
+        _item.setRetailerId(_tmpRetailerId);
+        _item.setDate(_tmpDate);
+        _item.setTime(_tmpTime);
+        _item.setCurrentlyPaid(_tmpCurrentlyPaid);
+        _item.setDue(_tmpDue);
+        _item.setSynced(_tmpSynced);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+}

@@ -1,0 +1,92 @@
+package asia.ifarmer.retailer.model.demandRequest.filterProducts;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply to applying filters, with the same data shape as FilterApplyRequestDto. It does not extend
+ * BaseResponse, so it carries only data.
+ */
+public class FilterApplyResponseDto {
+    @SerializedName("data")
+    private Data data;
+
+    /**
+     * The identity hash in the output means equal content still prints differently; null fields
+     * print as <null>.
+     */
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append(FilterApplyResponseDto.class.getName());
+        builder.append('@');
+        builder.append(Integer.toHexString(System.identityHashCode(this)));
+        builder.append("[data=");
+        builder.append(data == null ? "<null>" : data);
+        builder.append(',');
+        // replace the trailing separator with the closing bracket
+        if (builder.charAt(builder.length() - 1) == ',') {
+            builder.setCharAt(builder.length() - 1, ']');
+        } else {
+            builder.append(']');
+        }
+        return builder.toString();
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    /**
+     * Static with an implicit no-arg constructor, so Gson runs the field initializers before
+     * filling keys.
+     */
+    public static class Data {
+        @SerializedName("product_category_ids")
+        private List<Integer> productCategoryIds = new ArrayList<>();
+        @SerializedName("price_range")
+        private FilterGetParamsResponseDto.PriceRange priceRange;
+
+        @Override
+        public String toString() {
+            StringBuilder builder = new StringBuilder();
+            builder.append(Data.class.getName());
+            builder.append('@');
+            builder.append(Integer.toHexString(System.identityHashCode(this)));
+            builder.append("[productCategoryIds=");
+            builder.append(productCategoryIds == null ? "<null>" : productCategoryIds);
+            builder.append(",priceRange=");
+            builder.append(priceRange == null ? "<null>" : priceRange);
+            builder.append(',');
+            // replace the trailing separator with the closing bracket
+            if (builder.charAt(builder.length() - 1) == ',') {
+                builder.setCharAt(builder.length() - 1, ']');
+            } else {
+                builder.append(']');
+            }
+            return builder.toString();
+        }
+
+        public FilterGetParamsResponseDto.PriceRange getPriceRange() {
+            return priceRange;
+        }
+
+        public List<Integer> getProductCategoryIds() {
+            return productCategoryIds;
+        }
+
+        public void setPriceRange(FilterGetParamsResponseDto.PriceRange priceRange) {
+            this.priceRange = priceRange;
+        }
+
+        public void setProductCategoryIds(List<Integer> productCategoryIds) {
+            this.productCategoryIds = productCategoryIds;
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package asia.ifarmer.retailer.model.transaction;
+
+import asia.ifarmer.retailer.db.tables.TransactionImages;
+
+import java.util.List;
+
+import na.b_2;
+
+public class TransactionImagesResponseDto {
+
+    @b_2("next")
+    private Boolean next;
+    @b_2("total_result")
+    private Integer totalResult;
+    /**
+     * Has no annotation and is a primitive, so it starts at 0 and is left for the caller to set.
+     */
+    private int viewType;
+    @b_2("images")
+    private TransactionImageList images;
+
+    public TransactionImageList getImages() {
+        return images;
+    }
+
+    public Boolean getNext() {
+        return next;
+    }
+
+    public Integer getTotalResult() {
+        return totalResult;
+    }
+
+    public int getViewType() {
+        return viewType;
+    }
+
+    public void setImages(TransactionImageList images) {
+        this.images = images;
+    }
+
+    public void setNext(Boolean next) {
+        this.next = next;
+    }
+
+    public void setTotalResult(Integer totalResult) {
+        this.totalResult = totalResult;
+    }
+
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
+    }
+
+    /**
+     * Inner class that needs an enclosing response. The list inside is null when absent, not
+     * empty.
+     */
+    public class TransactionImageList {
+
+        @b_2("data")
+        private List<Datum> data = null;
+
+        public List<Datum> getData() {
+            return data;
+        }
+
+        public void setData(List<Datum> data) {
+            this.data = data;
+        }
+
+    }
+    /**
+     * Static, unlike TransactionImageList, so it can be created on its own.
+     */
+    public static class Datum {
+
+        @b_2("id")
+        private String id;
+        @b_2("type")
+        private String type;
+        /**
+         * The field and its accessors are named image, while the annotation value is "attributes".
+         */
+        @b_2("attributes")
+        private TransactionImages image;
+
+        public String getId() {
+            return id;
+        }
+
+        public TransactionImages getImage() {
+            return image;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setImage(TransactionImages image) {
+            this.image = image;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+    }
+}

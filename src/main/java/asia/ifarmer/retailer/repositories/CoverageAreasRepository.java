@@ -1,0 +1,88 @@
+package asia.ifarmer.retailer.repositories;
+
+import androidx.lifecycle.MutableLiveData;
+
+import asia.ifarmer.retailer.model.retailerDetails.CoverageAreaNamesResponseDto;
+import asia.ifarmer.retailer.services.CoverageAreasApiService;
+import asia.ifarmer.retailer.utils.Constants;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Each operation posts to its own LiveData, which keeps only the latest value. If two calls of the
+ * same kind overlap, whichever response arrives last replaces the other.
+ */
+public class CoverageAreasRepository {
+
+
+    private CoverageAreasApiService service = Constants.getApiService().create(CoverageAreasApiService.class);
+    /**
+     * These are raw MutableLiveData, so observers have to cast the value they receive.
+     */
+    private MutableLiveData coverageAreasMutableLiveData = new MutableLiveData();
+    private MutableLiveData searchCoverageAreaMutableLiveData = new MutableLiveData();
+    private MutableLiveData setCoverageAreaMutableLiveData = new MutableLiveData();
+
+    public void getCoverageAreas(int areaId) {
+        service.getCoverageAddresses(areaId).enqueue(new Callback<CoverageAreaNamesResponseDto>() {
+            @Override
+            public void onResponse(Call<CoverageAreaNamesResponseDto> call, Response<CoverageAreaNamesResponseDto> response) {
+                Constants.sendResponse(coverageAreasMutableLiveData, response, CoverageAreaNamesResponseDto.class);
+            }
+
+            @Override
+            public void onFailure(Call<CoverageAreaNamesResponseDto> call, Throwable t) {
+                // A network failure shows up as a null value, so observers must treat null as a
+                // failed request. setValue only works on the main thread, which depends on
+                // Retrofit delivering callbacks there on Android.
+                coverageAreasMutableLiveData.setValue(null);
+            }
+        });
+    }
+
+    public MutableLiveData getCoverageAreasMutableLiveData() {
+        return coverageAreasMutableLiveData;
+    }
+
+    public MutableLiveData getSearchCoverageAreaMutableLiveData() {
+        return searchCoverageAreaMutableLiveData;
+    }
+
+    public MutableLiveData getSetCoverageAreaMutableLiveData() {
+        return setCoverageAreaMutableLiveData;
+    }
+
+    public void searchCoverageAreas(int areaId, String query) {
+        service.searchCoverageAddresses(areaId, query).enqueue(new Callback<CoverageAreaNamesResponseDto>() {
+            @Override
+            public void onResponse(Call<CoverageAreaNamesResponseDto> call, Response<CoverageAreaNamesResponseDto> response) {
+                Constants.sendResponse(searchCoverageAreaMutableLiveData, response, CoverageAreaNamesResponseDto.class);
+            }
+
+            @Override
+            public void onFailure(Call<CoverageAreaNamesResponseDto> call, Throwable t) {
+                searchCoverageAreaMutableLiveData.setValue(null);
+            }
+        });
+    }
+
+    public void setCoverageAreas(String addressId){
+        service.setCoverageAddresses(addressId).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // The body is passed on as a raw ResponseBody, so no DTO mapping happens for this
+                // call.
+                Constants.sendResponse(setCoverageAreaMutableLiveData, response, ResponseBody.class);
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                setCoverageAreaMutableLiveData.setValue(null);
+            }
+        });
+    }
+}

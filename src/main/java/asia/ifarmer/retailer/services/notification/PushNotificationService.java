@@ -1,0 +1,183 @@
+package asia.ifarmer.retailer.services.notification;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.TaskStackBuilder;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import asia.ifarmer.retailer.R;
+import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
+import asia.ifarmer.retailer.views.activities.notification.NotificationListActivity;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
+
+import kotlin.io.path.g_2;
+
+import app.support.w_2;
+import app.support.y_2;
+
+/**
+ * Turns incoming FCM data messages into system notifications that open the notification list.
+ */
+public class PushNotificationService extends FirebaseMessagingService {
+    public static int notificationCount;
+    private String CHANNEL_ID = "ifarmerRetailer";
+
+
+    private void showNotification(Map<String, String> data) {
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        // The cast applies before the division, so the millisecond clock is cut to its low 32 bits
+        // and then halved. The id can therefore be negative.
+        int notificationId = (int) System.currentTimeMillis() / 2;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Channels are only needed on Oreo and later
+            notificationManager.createNotificationChannel(g_2.c());
+        }
+
+        final y_2 builder = new y_2(this, "channel-01");
+        builder.s = getResources().getColor(R.color.accent);
+        builder.d(Notification.FLAG_AUTO_CANCEL, true);
+        builder.i = data.size();
+
+        // The type, title and body keys must be present. A missing one throws NullPointerException
+        // here or just below, and nothing is shown.
+        int iconId = getIconByType(data.get("type"));
+
+        builder.w.icon = iconId;
+
+        builder.c(data.get("title").toString());
+
+        builder.f = (y_2.b(data.get("body").toString()));
+
+        // The image is downloaded synchronously on the messaging thread, only when the key is
+        // non-empty.
+        if (data.get("image") != null && !data.get("image").equalsIgnoreCase("")) {
+            Bitmap myBitmap = getBitmapfromUrl(data.get("image"));
+            w_2 s = new w_2();
+            IconCompat pictureIcon;
+            // A failed download leaves the big picture and large icon null.
+            if (myBitmap == null) {
+                pictureIcon = null;
+            } else {
+                // Bitmap-backed icon
+                pictureIcon = new IconCompat(1);
+                pictureIcon.b = myBitmap;
+            }
+            s.b = pictureIcon;
+            s.c = null;
+            s.d = true;
+            builder.f(s);
+            builder.e(myBitmap);
+        }
+
+        Intent intent = getIntent(data);
+
+        if (intent == null) {
+            return;
+        }
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+
+        // Adds the back stack
+        stackBuilder.addParentStack(HomeV2Activity.class);
+
+        // Adds the Intent to the top of the stack
+        stackBuilder.addNextIntent(intent);
+
+        // A missing or non-numeric notification_id makes parseInt throw. The catch below then
+        // drops the notification without any trace.
+        try {
+            // Gets a PendingIntent containing the entire back stack
+            PendingIntent resultPendingIntent =
+                    stackBuilder.getPendingIntent(Integer.parseInt(data.get("notification_id")), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // Different request codes keep separate pending intents. The same code reuses one and
+            // replaces its extras.
+            builder.g = resultPendingIntent;
+            notificationManager.notify(notificationId, builder.a());
+        } catch (Exception ignored) {
+
+        }
+    }
+
+
+    private void createNotificationChannel(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            g_2.p();
+            // NotificationChannel only exists on API 26+
+            NotificationChannel channel = g_2.B(CHANNEL_ID);
+            g_2.r(channel);
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
+            notificationManager.createNotificationChannel(channel);
+        }
+    }
+
+    /**
+     * The first three types match case-sensitively and the rest ignore case. Unknown types get the
+     * generic icon, and a null type throws.
+     */
+    private int getIconByType(String type) {
+        if (type.equals("orders")) {
+            return R.drawable.ic_order_product;
+        } else if (type.equals("customers")) {
+            return R.drawable.ic_customers;
+        } else if (type.equals("report")) {
+            return R.drawable.ic_report;
+        } else if (type.equalsIgnoreCase("add_transaction")) {
+            return R.drawable.ic_due;
+        } else if (type.equalsIgnoreCase("add_customer")) {
+            return R.drawable.ic_customers;
+        } else if (type.equalsIgnoreCase("profile")) {
+            return R.drawable.ic_profile;
+        } else {
+            return R.drawable.ic_notification_traced;
+        }
+    }
+
+    private Intent getIntent(Map<String, String> data) {
+        Intent intent = new Intent(this, NotificationListActivity.class);
+        intent.putExtra("notification_id", data.get("notification_id"));
+        return intent;
+    }
+
+    /**
+     * Returns null on any failure, including a bad URL, a network error or an undecodable stream.
+     */
+    public Bitmap getBitmapfromUrl(String imageUrl) {
+        try {
+            URL url = new URL(imageUrl);
+            HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            connection.setDoInput(true);
+            connection.connect();
+            InputStream input = connection.getInputStream();
+            Bitmap bitmap = BitmapFactory.decodeStream(input);
+            return bitmap;
+
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        // Only the data payload is read. Fields in a notification payload are ignored.
+        Map<String, String> data = remoteMessage.getData();
+        showNotification(data);
+    }
+
+
+
+}

@@ -1,0 +1,7 @@
+package asia.ifarmer.retailer.utils.eventbus;
+
+/**
+ * Has no fields; the class itself is the whole message.
+ */
+public class UpdateAllDueUI {
+}

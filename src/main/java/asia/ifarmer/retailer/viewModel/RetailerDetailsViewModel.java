@@ -1,0 +1,247 @@
+package asia.ifarmer.retailer.viewModel;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.v0_2;
+
+import asia.ifarmer.retailer.repositories.RetailerDetailsRepository;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+
+import okhttp3.e0_2;
+import okhttp3.g0_2;
+import okhttp3.x_2;
+
+public class RetailerDetailsViewModel extends v0_2 {
+
+    private RetailerDetailsRepository retailerDetailsRepository;
+
+    /**
+     * Must run before any other method, because every method here dereferences the repository.
+     */
+    public void init() {
+        retailerDetailsRepository = new RetailerDetailsRepository();
+    }
+
+    public a0_2 getLiveData() {
+        return retailerDetailsRepository.getLiveData();
+    }
+
+    /**
+     * Neither path is checked. A missing file only shows up as length 0 in the log below.
+     */
+    public void verifyNid(String frontPath, String backPath) {
+        HashMap<String, g0_2> map = new HashMap<>();
+
+        File front = new File(frontPath);
+        File back = new File(backPath);
+
+        Log.e("front", "" + front.length());
+        Log.e("back ", "" + back.length());
+
+
+        e0_2 requestFilePartFront = g0_2.c(x_2.b("image/jpg"), front);
+        e0_2 requestFilePartBack = g0_2.c(x_2.b("image/jpg"), back);
+
+        // The key carries the part's file name after the field name, as in nid_image_front";
+        // filename="nid_front<millis>.jpg".
+        map.put("nid_image_front\"; filename=\"nid_front" + System.currentTimeMillis() + ".jpg\"", requestFilePartFront);
+        map.put("nid_image_back\"; filename=\"nid_back" + System.currentTimeMillis() + ".jpg\"", requestFilePartBack);
+
+        retailerDetailsRepository.verifyNid(map);
+
+    }
+
+    public a0_2 getNidVerifyLiveData() {
+        return retailerDetailsRepository.getNidVerifyLiveData();
+    }
+
+
+    public void getDetails() {
+        retailerDetailsRepository.getDetails();
+    }
+
+
+    /**
+     * Re-encodes whatever image the Uri points to as JPEG at quality 100 into a new cache file,
+     * then uploads that file.
+     */
+    public void uploadAvatar(Context context, Uri file) throws IOException {
+
+        // The millisecond suffix keeps file names apart between calls. Two calls in the same
+        // millisecond reuse and overwrite the same file.
+        File f = new File(context.getCacheDir(), "avatar_" + System.currentTimeMillis());
+        f.createNewFile();
+//Convert bitmap to byte array
+        Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), file);
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+        byte[] bitmapdata = bos.toByteArray();
+
+//write the bytes in file
+        FileOutputStream fos = new FileOutputStream(f);
+        fos.write(bitmapdata);
+        fos.flush();
+        fos.close();
+
+
+        e0_2 requestFile = g0_2.c(x_2.b("image/jpg"), f);
+        HashMap<String, g0_2> map = new HashMap<>();
+
+        map.put("avatar\"; filename=\"avatar" + System.currentTimeMillis() + ".jpg\"", requestFile);
+
+        retailerDetailsRepository.uploadAvatar(map);
+
+        // Logs the size of the re-encoded file, not the source image.
+        Log.e("file size", "" + f.length());
+
+
+    }
+
+    public a0_2 getUploadAvatarLiveData() {
+        return retailerDetailsRepository.getUploadAvatarLiveData();
+    }
+
+    public a0_2 getRetailerInfoLivedata() {
+        return retailerDetailsRepository.getRetailerInfoResponseDtoMutableLiveData();
+    }
+
+    public void getRetailerInfo() {
+        retailerDetailsRepository.getRetailerInfo();
+    }
+
+
+    public a0_2 getDivisionAddressResponseDtoMutableLiveData() {
+        return retailerDetailsRepository.getDivisionAddressResponseDtoMutableLiveData();
+    }
+
+    public void getDivisions() {
+        retailerDetailsRepository.getDivision();
+    }
+
+
+    public a0_2 getDistrictAddressResponseDtoMutableLiveData() {
+        return retailerDetailsRepository.getDistrictAddressResponseDtoMutableLiveData();
+    }
+
+    public void getDistricts(int divID) {
+        retailerDetailsRepository.getDistrict(divID);
+    }
+
+    public a0_2 getSubDistrictAddressResponseDtoMutableLiveData() {
+        return retailerDetailsRepository.getSubDistrictAddressResponseDtoMutableLiveData();
+    }
+
+    public void getSubDistricts(int divID) {
+        retailerDetailsRepository.getSubDistrict(divID);
+    }
+
+    public a0_2 getUnionAddressResponseDtoMutableLiveData() {
+        return retailerDetailsRepository.getUnionAddressResponseDtoMutableLiveData();
+    }
+
+    public void getUnions(int divID) {
+        retailerDetailsRepository.getUnions(divID);
+    }
+
+    public a0_2 getUpDatedRetailerLiveData() {
+        return retailerDetailsRepository.getUpDatedRetailerLiveData();
+    }
+
+    public void updateRetailerInfo(HashMap<String, g0_2> map) {
+        retailerDetailsRepository.updateRetailerInfo(map);
+    }
+
+    /**
+     * Changes the caller's map. A non-null Uri adds or replaces the license_image entry; with a
+     * null Uri the map goes on unchanged.
+     */
+    public void updateRetailerInfo(HashMap<String, g0_2> map, Context context, Uri file) throws FileNotFoundException {
+
+        if (file != null) {
+
+            File f = getConvertedFile(context, file, "license_");
+
+            e0_2 requestFile = g0_2.c(x_2.b("image/jpg"), f);
+
+            map.put("license_image", requestFile);
+
+        }
+
+        Log.e("TAG", "updateRetailerInfo: " + map.get("license_image"));
+        retailerDetailsRepository.updateRetailerInfo(map);
+
+    }
+
+
+    /**
+     * Does the same conversion as uploadAvatar: the name prefix plus the current milliseconds
+     * names a cache file that holds the image as JPEG at quality 100.
+     */
+    private File getConvertedFile(Context context, Uri file, String name) throws FileNotFoundException {
+        try {
+            File f = new File(context.getCacheDir(), name + System.currentTimeMillis());
+            f.createNewFile();
+            //Convert bitmap to byte array
+            Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), file);
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            byte[] bitmapdata = bos.toByteArray();
+
+            //write the bytes in file
+            FileOutputStream fos = new FileOutputStream(f);
+            fos.write(bitmapdata);
+            fos.flush();
+            fos.close();
+
+            return f;
+        } catch (IOException e) {
+            // Any IOException, not only FileNotFoundException, escapes unchecked. Callers of
+            // updateRetailerInfo can see one that the signature does not declare.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call site and the cast is erased, so the
+        // original exception is thrown unchanged. The return type only lets callers write throw.
+        throw (T) thrown;
+    }
+
+    public void getCoverageArea(int id) {
+        retailerDetailsRepository.getCoverageArea(id);
+    }
+
+    public c0_2 getCoverageAreaNameLiveData() {
+        return retailerDetailsRepository.getCoverageAreaLiveData();
+    }
+
+    public a0_2 getUpdateFcmToken() {
+        return retailerDetailsRepository.getUpdateFcmTokenResponseDtoMutable();
+    }
+
+    public void updateFcmToken(String retailer_id, String fcm) {
+        retailerDetailsRepository.getUpdateFcmToken(retailer_id, fcm);
+    }
+
+    public void getReactions() {
+        retailerDetailsRepository.getAvailableReacts();
+    }
+
+    public c0_2 getReactionsLiveData() {
+        return retailerDetailsRepository.getReactionsResponseDtoMutableLiveData();
+    }
+}

@@ -1,0 +1,44 @@
+package asia.ifarmer.retailer.viewModel.coverageAreas;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import asia.ifarmer.retailer.repositories.CoverageAreasRepository;
+
+public class CoverageAreasViewModel extends ViewModel {
+    CoverageAreasRepository repository;
+
+    /**
+     * Call once before any other method. Each call replaces repository, so LiveData fetched
+     * earlier stops receiving new results.
+     */
+    public void init() {
+        repository = new CoverageAreasRepository();
+    }
+
+    public void getCoverageAreas(int id) {
+        repository.getCoverageAreas(id);
+    }
+
+    public LiveData getCoverageAreasLiveData() {
+        return repository.getCoverageAreasMutableLiveData();
+    }
+
+    /**
+     * Takes the same id as getCoverageAreas plus a name filter, which is passed through unchanged.
+     */
+    public void searchCoverageAreas(int id, String name) {
+        repository.searchCoverageAreas(id, name);
+    }
+
+    public LiveData searchCoverageAreasLiveData() {
+        return repository.getSearchCoverageAreaMutableLiveData();
+    }
+
+    public void setCoverageArea(String coverageAreasDto) {
+        repository.setCoverageAreas(coverageAreasDto);
+    }
+    public LiveData setCoverageAreaLiveData(){
+        return repository.getSetCoverageAreaMutableLiveData();
+    }
+}

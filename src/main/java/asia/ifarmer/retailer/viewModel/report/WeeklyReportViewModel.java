@@ -1,0 +1,26 @@
+package asia.ifarmer.retailer.viewModel.report;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import asia.ifarmer.retailer.repositories.report.ReportRepository;
+
+/**
+ * Call init first. It creates the ReportRepository that getReports and getReportsLiveData both
+ * rely on.
+ */
+public class WeeklyReportViewModel extends ViewModel {
+    private ReportRepository reportRepository;
+
+    public void init (){
+        reportRepository = new ReportRepository();
+    }
+
+    public void getReports(String startDate, String endDate){
+        reportRepository.getReports(startDate, endDate);
+    }
+
+    public LiveData getReportsLiveData(){
+        return reportRepository.getReportLiveData();
+    }
+}

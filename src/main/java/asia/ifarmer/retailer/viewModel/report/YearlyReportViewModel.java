@@ -1,0 +1,28 @@
+package asia.ifarmer.retailer.viewModel.report;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import asia.ifarmer.retailer.repositories.report.ReportRepository;
+
+/**
+ * init must come before the other methods. Reports requested through getReports arrive only
+ * through getReportsLiveData.
+ */
+public class YearlyReportViewModel extends ViewModel {
+
+    private ReportRepository reportRepository;
+
+    public void init (){
+        reportRepository = new ReportRepository();
+    }
+
+    public void getReports(String startDate, String endDate){
+        reportRepository.getReports(startDate, endDate);
+    }
+
+    public LiveData getReportsLiveData(){
+        return reportRepository.getReportLiveData();
+    }
+
+}

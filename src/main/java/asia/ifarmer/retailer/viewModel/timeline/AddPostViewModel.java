@@ -1,0 +1,57 @@
+package asia.ifarmer.retailer.viewModel.timeline;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import asia.ifarmer.retailer.repositories.TimelineRepository;
+
+import java.util.HashMap;
+
+/**
+ * Forwards post and query create and update calls to TimelineRepository. Results arrive through
+ * the matching live data getters, not as return values. Call init before anything else.
+ */
+public class AddPostViewModel extends ViewModel {
+
+    TimelineRepository repository;
+
+    public void init() {
+        repository = new TimelineRepository();
+    }
+
+    public void addPost(HashMap<String, String> path) {
+        repository.addPost(path);
+    }
+
+    public MutableLiveData addPostLiveData() {
+        return repository.getAddPostMutableLiveData();
+    }
+
+    public void addQuery(HashMap<String, String> path) {
+        repository.addQuery(path);
+    }
+
+    public MutableLiveData addQueryLiveData(){
+        return repository.getAddQueryResponseDtoMutableLiveData();
+    }
+
+    /**
+     * id picks the post to update. The path map is handed to the repository as it is.
+     */
+    public void updatePost(String id, HashMap<String, String> path) {
+        repository.updatePost(id, path);
+    }
+
+    public MutableLiveData updatePostLiveData() {
+        return repository.getUpdatePostMutableLiveData();
+    }
+
+    public MutableLiveData updateQueryLiveData() {
+        return repository.getUpdateQueryResponseDtoMutableLiveData();
+    }
+
+    public void updateQuery(String id, HashMap<String, String> path) {
+        repository.updateQuery(id, path);
+    }
+
+}

@@ -1,0 +1,190 @@
+package asia.ifarmer.retailer.viewModel.timeline;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import asia.ifarmer.retailer.repositories.TimelineRepository;
+
+/**
+ * Each action method pairs with a live data getter. Call the action, then observe the getter,
+ * because nothing is returned directly. Call init first.
+ */
+public class TimelineViewModel extends ViewModel {
+
+    TimelineRepository repository;
+
+    public void init() {
+        repository = new TimelineRepository();
+    }
+
+
+    public void getTimelineList() {
+        repository.getTimelines();
+    }
+
+    public MutableLiveData getTimelinesLiveData() {
+        return repository.getTimelineViewListResponseDtoMutableLiveData();
+    }
+
+    /**
+     * offset and limit are passed as strings, unchanged. Results arrive in
+     * getCommunityQueriesLiveData.
+     */
+    public void getCommunityQueries(String offset, String limit) {
+        repository.getQueries(offset, limit);
+    }
+
+    public MutableLiveData getCommunityQueriesLiveData() {
+        return repository.getCommunityQueriesMutableLiveData();
+    }
+
+    public MutableLiveData getContentListLiveData() {
+        return repository.getTimelineContentListResponseDtoMutableLiveData();
+    }
+
+    /**
+     * contentId and sort are forwarded unchanged. Results arrive in getContentListLiveData.
+     */
+    public void getContentList(String contentId, String sort) {
+        repository.getContentList(contentId, sort);
+    }
+
+    public MutableLiveData getContentLiveData() {
+        return repository.getTimelineContentDetailsResponseDtoMutableLiveData();
+    }
+
+    public void getContentDetails(String id) {
+        repository.getContentDetails(id);
+    }
+
+    public MutableLiveData getTimelineDetailsLiveData() {
+        return repository.getTimelineDetailsResponseDtoMutableLiveData();
+    }
+
+    public void getTimelineDetails(String id) {
+        repository.getTimelineDetails(id);
+    }
+
+    public MutableLiveData getSearchQueriesLiveData() {
+        return repository.getSearchQueriesMutableLiveData();
+    }
+
+    public MutableLiveData getQueryDetailsLiveData() {
+        return repository.getQueryDetailsMutableLiveData();
+    }
+
+    public void getQueryDetails(String id) {
+        repository.getQueryDetails(id);
+    }
+
+    /**
+     * Results arrive in getSearchQueriesLiveData. Unlike getCommunityQueries, no limit is passed.
+     */
+    public void searchQueries(String search, String offset) {
+        repository.searchQueries(search, offset);
+    }
+
+    public MutableLiveData addQueryCommentLiveData() {
+        return repository.getAddQueryCommentMutableLiveData();
+    }
+
+    public void addQueryComment(String queryId, String comment) {
+        repository.addQueryComment(queryId, comment);
+    }
+
+    public MutableLiveData updateQueryCommentLiveData() {
+        return repository.getUpdateQueryCommentMutableLiveData();
+    }
+
+    public void updateQueryComment(String commentId, String comment) {
+        repository.updateQueryComment(commentId, comment);
+    }
+
+    public void deleteQueryComment(String commentId) {
+        repository.deleteQueryComment(commentId);
+    }
+
+    public MutableLiveData deleteQueryCommentLiveData() {
+        return repository.getDeleteQueryCommentMutableLiveData();
+    }
+
+    public void deleteQuery(String queryId) {
+        repository.deleteQuery(queryId);
+    }
+
+    public MutableLiveData deleteQueryLiveData() {
+        return repository.getDeleteQueryMutableLiveData();
+    }
+
+    public MutableLiveData addToQueryLiveData() {
+        return repository.getAddToQueryMutableLiveData();
+    }
+
+    public void addToQuery(String queryId) {
+        repository.addToQuery(queryId);
+    }
+
+    public MutableLiveData deletePostLiveData() {
+        return repository.getDeletePostMutableLiveData();
+    }
+
+    public void deletePost(String id) {
+        repository.deletePost(id);
+    }
+
+    public MutableLiveData addCommentLiveData() {
+        return repository.getAddCommentMutableLiveData();
+    }
+
+    public void addComment(String id, String s) {
+        repository.addComment(id, s);
+    }
+
+    public MutableLiveData updateCommentLiveData() {
+        return repository.getUpdateCommentMutableLiveData();
+    }
+
+    public void updateComment(String commentId, String s) {
+        repository.updateComment(commentId, s);
+    }
+
+    public MutableLiveData deleteCommentLiveData() {
+        return repository.getDeleteCommentMutableLiveData();
+    }
+
+    public void deleteComment(String commentId) {
+        repository.deleteComment(commentId);
+    }
+
+    public MutableLiveData getReactOnPost() {
+        return repository.getReactionMutableLiveData();
+    }
+
+    /**
+     * postId and action are forwarded as they are. Any meaning of the action values is decided by
+     * the repository.
+     */
+    public void reactOnPost(int postId, int action) {
+        repository.reactOnPost(postId, action);
+    }
+
+    public void getRetailerDetails() {
+        repository.getRetailerDetails();
+    }
+
+    /**
+     * This is filled by getRetailerDetails.
+     */
+    public MutableLiveData getRetailerLiveData() {
+        return repository.getLiveData();
+    }
+
+    /**
+     * This comes from TimelineRepository. It is not the StoryRepository data that StoryViewModel
+     * exposes under the same getter name.
+     */
+    public MutableLiveData getDayStoryLiveData() {
+        return repository.getCreateDayStoryLiveData();
+    }
+
+}

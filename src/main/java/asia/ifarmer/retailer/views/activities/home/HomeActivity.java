@@ -1,0 +1,872 @@
+package asia.ifarmer.retailer.views.activities.home;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.media.e_2;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import asia.ifarmer.retailer.App;
+import asia.ifarmer.retailer.R;
+import asia.ifarmer.retailer.broadcast.InternetUpdateReceiver;
+import asia.ifarmer.retailer.databinding.ActivityHomeBinding;
+import asia.ifarmer.retailer.databinding.DialogCustomLayoutBinding;
+import asia.ifarmer.retailer.databinding.DialogDatasyncWarningBinding;
+import asia.ifarmer.retailer.databinding.DialogNewTransactionBinding;
+import asia.ifarmer.retailer.db.DbClient;
+import asia.ifarmer.retailer.db.tables.User;
+import asia.ifarmer.retailer.model.db.UserStatistics;
+import asia.ifarmer.retailer.model.fcm.FcmTokenUpdateResponseDto;
+import asia.ifarmer.retailer.model.retailerDetails.NidVerificationResponseDto;
+import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
+import asia.ifarmer.retailer.services.dataSync.DataPullJobService;
+import asia.ifarmer.retailer.services.dataSync.DataSyncJobService;
+import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.viewModel.RetailerDetailsViewModel;
+import asia.ifarmer.retailer.views.activities.AddNidActivity;
+import asia.ifarmer.retailer.views.activities.BaseActivity;
+import asia.ifarmer.retailer.views.activities.camera.Camera2Activity;
+import asia.ifarmer.retailer.views.activities.customer.CustomerListActivity;
+import asia.ifarmer.retailer.views.activities.demandRequest.OrderListActivity;
+import asia.ifarmer.retailer.views.activities.demandRequest.ProductListActivity;
+import asia.ifarmer.retailer.views.activities.notification.NotificationListActivity;
+import asia.ifarmer.retailer.views.activities.profileV2.InfoCollectionSecondStepActivity;
+import asia.ifarmer.retailer.views.activities.report.ReportActivity;
+import asia.ifarmer.retailer.views.activities.timeline.TimelinesActivity;
+import asia.ifarmer.retailer.views.activities.transaction.AllTransactionListV2Activity;
+import asia.ifarmer.retailer.views.activities.transaction.TransactionCameraActivity;
+import asia.ifarmer.retailer.views.activities.transaction.TransactionTypeInfoActivity;
+import asia.ifarmer.retailer.views.events.CheckSyncDone;
+
+import bd.j_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.common.reflect.n_2;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.ramijemli.percentagechartview.PercentageChartView;
+
+import app.ui.o_2;
+import app.ui.p_2;
+
+import java.io.File;
+import java.util.HashMap;
+
+import l3.s;
+import l3.t_2;
+import l3.v_2;
+
+import l6.g_2;
+import l6.h_2;
+import l6.i_2;
+import l6.q_2;
+
+import okhttp3.e0_2;
+import okhttp3.g0_2;
+import okhttp3.x_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import t7.f_2;
+
+public class HomeActivity extends BaseActivity {
+    private ActivityHomeBinding activityHomeBinding; //Binding
+    /* Private attributes */
+    private RetailerDetailsViewModel retailerDetailsViewModel;
+    private RetailerDetailsResponseDto retailer;
+    private ProgressDialog pd;
+    private User user;
+    private a9.b_2 mDatabase;
+    private FirebaseAuth mAuth;
+    private String pin;
+    InternetUpdateReceiver receiver;
+    IntentFilter intentFilter;
+    /**
+     * Connectivity broadcast action passed to the receiver's filter in onStart.
+     */
+    static final String CONNECTIVITY_ACTION = "android.net.conn.CONNECTIVITY_CHANGE";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        /* Full screen */
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        /* inflate layout */
+        activityHomeBinding = ActivityHomeBinding.inflate(getLayoutInflater());
+        setContentView(activityHomeBinding.getRoot());
+
+        /* Progress dialog */
+        this.pd = new ProgressDialog(this);
+        this.pd.setMessage(getString(R.string.please_wait));
+
+        /* Address pulling static */
+        DataPullJobService.startAddressPulling(this);
+
+        /* Connectivity change receiver */
+        intentFilter= new IntentFilter();
+        intentFilter.addAction(CONNECTIVITY_ACTION);
+        receiver = new InternetUpdateReceiver();
+
+        /* Get pin from intent */
+        this.pin = getIntent().getStringExtra("pin");
+
+        /* Init view model */
+        retailerDetailsViewModel = (RetailerDetailsViewModel) new n_2(this).p(RetailerDetailsViewModel.class);
+        this.retailerDetailsViewModel.init();
+
+        /* Firebase */
+        this.mDatabase = a9.d_2.a().b();
+        this.mAuth = FirebaseAuth.getInstance();
+        mAuth.c().l(this, new l6.c_2() {
+            @Override
+            public void onComplete(g_2 task) {
+                // Stats are pushed only when a profile is cached, because updateUserStats reads
+                // its id and phone without null checks.
+                if (task.j() && Constants.getSharedPreferences().getProfile() != null) {
+                    updateUserStats();
+                }
+            }
+        });
+
+
+
+        /* Get user from db and update profile if an update is pending */
+        if(Constants.getSharedPreferences().getProfile() != null) {
+            // Null when no local row matches the cached phone.
+            this.user = DbClient.getInstance(this).getAppDatabase().getUserDao().getUserByPhone(Constants.getSharedPreferences().getProfile().getData().getAttributes().getPhone());
+            if (Constants.checkConnection(this)) {
+                // Update statuses 1 and 2 mark a profile edit saved locally but not yet sent. The
+                // upload is tried only when a connection is reported.
+                if (this.user != null && (this.user.getUpdateStatus() == 2 || this.user.getUpdateStatus() == 1)) {
+                    updateProfile();
+                }
+            }
+        }
+
+        /* Show unsynced data warning */
+        activityHomeBinding.llInfoDataSync.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                p_2 alertDialog = new o_2(HomeActivity.this).create();
+                DialogDatasyncWarningBinding binding = DialogDatasyncWarningBinding.inflate(getLayoutInflater());
+
+                binding.ibExit.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        alertDialog.dismiss();
+                    }
+                });
+                /* Set dialog content view */
+                FrameLayout root = binding.getRoot();
+                e.n_2 controller = alertDialog.H;
+                controller.h = root;
+                controller.i = 0;
+                controller.j = false;
+                alertDialog.show();
+            }
+        });
+
+        /* Observe getting home details response */
+        retailerDetailsViewModel.getLiveData().observe(HomeActivity.this, new Observer<RetailerDetailsResponseDto>() {
+            @Override
+            public void onChanged(RetailerDetailsResponseDto retailerDetailsResponseDto) {
+                // Assigned before any check, so a null or error response also replaces the last
+                // one. onResume reloads the avatar only when this holds a response with no
+                // message.
+                retailer = retailerDetailsResponseDto;
+                /* Error handling */
+                if (retailerDetailsResponseDto == null) {
+                    return;
+                } else if (retailerDetailsResponseDto.getResponseMsg() != null) {
+                    Toast.makeText(HomeActivity.this, retailerDetailsResponseDto.getResponseMsg(), Toast.LENGTH_SHORT).show();
+                } else {
+                    /// save profile info to db
+                    User saveUser = DbClient.getInstance(HomeActivity.this).getAppDatabase().getUserDao().getUserByPhone(retailerDetailsResponseDto.getData().getAttributes().getPhone());
+                    // Saved before the phone is read back on the next line, so that phone comes
+                    // from this response.
+                    Constants.getSharedPreferences().setProfile(retailerDetailsResponseDto);
+                    n8.c_2.a().b(
+                            Constants.getSharedPreferences().getProfile().getData().getAttributes().getPhone());
+                    // The pin from the intent is written only when the stored row has none. An
+                    // existing pin is never overwritten here.
+                    if (saveUser != null && saveUser.getPin() == null) {
+                        saveUser.setPin(pin);
+                        DbClient.getInstance(HomeActivity.this).getAppDatabase().getUserDao().update(saveUser);
+                    }
+
+                    /** Donut chart **/
+                    if (Integer.parseInt(retailerDetailsResponseDto.getData().getAttributes().getProfileCompleteness()) == 100) {
+                        activityHomeBinding.llCompleteProfile.setVisibility(View.GONE);
+                    } else {
+                        activityHomeBinding.llCompleteProfile.setVisibility(View.VISIBLE);
+                        PercentageChartView pcv = activityHomeBinding.viewId;
+                        float toProgress = (float) Integer.parseInt(retailerDetailsResponseDto.getData().getAttributes().getProfileCompleteness());
+
+                        // Only 0 to 100 reaches the chart. Anything else throws from inside this
+                        // observer.
+                        if (toProgress < 0 || toProgress > 100)
+                            throw new IllegalArgumentException("Progress value must be positive and less or equal to 100.");
+
+                        pcv.f.m(toProgress, true);
+                    }
+
+                    activityHomeBinding.btGiveInfo.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            if (Integer.parseInt(retailerDetailsResponseDto.getData().getAttributes().getProfileCompleteness()) <= 50) {
+                                // With completeness at 50 or below, AddNid opens unless the NID is
+                                // verified or no local NID image is stored. After that, any NID
+                                // image with the business info flag unset opens the second info
+                                // step, and no NID image opens AddNid.
+                                if (!(user.getNidFrontS3Url() != null && !user.getNidFrontS3Url().startsWith("http")) || Constants.getSharedPreferences().getProfile().getData().getAttributes().getNidVerified()) {
+                                    if (user.getNidFrontS3Url() != null) {
+                                        if (!Constants.getSharedPreferences().getProfile().getData().getAttributes().getBusinessInfoFlag()) {
+                                            startActivity(new Intent(HomeActivity.this, InfoCollectionSecondStepActivity.class));
+                                        }
+                                    } else {
+                                        startActivity(new Intent(HomeActivity.this, AddNidActivity.class));
+                                    }
+                                } else {
+                                    startActivity(new Intent(HomeActivity.this, AddNidActivity.class));
+                                }
+                            } else {
+                                // Above 50, a local NID image that is not verified opens AddNid,
+                                // and a verified one opens the second step when business info is
+                                // missing. A remote image also opens the second step only when
+                                // business info is missing, and no image opens AddNid.
+                                if (user.getNidFrontS3Url() != null && !user.getNidFrontS3Url().startsWith("http")) {
+                                    if (!Constants.getSharedPreferences().getProfile().getData().getAttributes().getNidVerified()) {
+                                        startActivity(new Intent(HomeActivity.this, AddNidActivity.class));
+                                    } else if (!Constants.getSharedPreferences().getProfile().getData().getAttributes().getBusinessInfoFlag()) {
+                                        startActivity(new Intent(HomeActivity.this, InfoCollectionSecondStepActivity.class));
+                                    }
+                                } else if (user.getNidFrontS3Url() != null) {
+                                    if (!Constants.getSharedPreferences().getProfile().getData().getAttributes().getBusinessInfoFlag()) {
+                                        startActivity(new Intent(HomeActivity.this, InfoCollectionSecondStepActivity.class));
+                                    }
+                                } else {
+                                    startActivity(new Intent(HomeActivity.this, AddNidActivity.class));
+                                }
+                            }
+                        }
+                    });
+
+                    /* Get images */
+                    Glide.h(HomeActivity.this)
+                            .load(retailerDetailsResponseDto.getData().getAttributes().getAvatarS3Url())
+                            .apply(new RequestOptions()
+                                    .p(R.drawable.ic_avatar)
+                                    .u()
+                                    .e(com.bumptech.glide.load.engine.o_2.a))
+                            .into(activityHomeBinding.ivProfile);
+                    Glide.h(HomeActivity.this)
+                            .load(retailerDetailsResponseDto.getData().getAttributes().getAvatarS3Url())
+                            .apply(new RequestOptions()
+                                    .p(R.drawable.ic_avatar)
+                                    .u()
+                                    .e(com.bumptech.glide.load.engine.o_2.a))
+                            .into(activityHomeBinding.ivLarge);
+
+                    /* Set data */
+                    activityHomeBinding.tvName.setText(retailerDetailsResponseDto.getData().getAttributes().getName());
+
+                    /* Save data to shared pref */
+                    Constants.getSharedPreferences().setProfile(retailerDetailsResponseDto);
+
+                    /* Save user */
+                    n8.c_2.a().b(
+                            Constants.getSharedPreferences().getProfile().getData().getAttributes().getPhone());
+                    // Re-read so the btGiveInfo handler sees the row as it stands after this
+                    // response.
+                    HomeActivity.this.user = DbClient.getInstance(HomeActivity.this).getAppDatabase().getUserDao().getUserByPhone(Constants.getSharedPreferences().getProfile().getData().getAttributes().getPhone());
+                }
+
+                pd.dismiss();
+            }
+        });
+
+        /* Observe profile update response */
+        retailerDetailsViewModel.getUpDatedRetailerLiveData().observe(HomeActivity.this, new Observer<RetailerDetailsResponseDto>() {
+            @Override
+            public void onChanged(RetailerDetailsResponseDto upDatedRetailerDto) {
+                pd.dismiss();
+
+                // Wait for 500ms and execute the runnable
+                final Handler handler = new Handler();
+                // Details are fetched again 500 ms after the update response. The details observer
+                // then redraws the screen and dismisses the loader once more.
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        retailerDetailsViewModel.getDetails();
+                    }
+                }, 500);
+            }
+        });
+
+        /* Observe nid verification */
+        retailerDetailsViewModel.getNidVerifyLiveData().observe(HomeActivity.this, new Observer<NidVerificationResponseDto>() {
+            @Override
+            public void onChanged(NidVerificationResponseDto nidVerificationResponseDto) {
+                // Only code 200 counts as verified and refreshes details. Every other code shows
+                // the error dialog, whose confirm opens AddNid.
+                if(nidVerificationResponseDto.getResponseCode() == 200) {
+                    retailerDetailsViewModel.getDetails();
+                } else {
+                    showNidVerificationErrorDialog(nidVerificationResponseDto);
+                }
+            }
+        });
+
+        /* Open large profile image  */
+        activityHomeBinding.ivProfile.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                HomeActivity.this.showEndView(view, activityHomeBinding.ivLarge);
+            }
+        });
+
+        activityHomeBinding.ivLarge.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The backdrop is hidden at once rather than waiting for the transition end, so
+                // the screen behind is not dimmed while the image shrinks.
+                HomeActivity.this.activityHomeBinding.viewBg.setVisibility(View.GONE);
+                HomeActivity.this.showEndView(view, activityHomeBinding.ivProfile);
+            }
+        });
+
+        activityHomeBinding.viewBg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                HomeActivity.this.activityHomeBinding.viewBg.setVisibility(View.GONE);
+                HomeActivity.this.showEndView(HomeActivity.this.activityHomeBinding.ivLarge, activityHomeBinding.ivProfile);
+            }
+        });
+
+        /* Observe update firebase token response */
+        retailerDetailsViewModel.getUpdateFcmToken().observe(this, new Observer<FcmTokenUpdateResponseDto>() {
+            @Override
+            public void onChanged(FcmTokenUpdateResponseDto fcmTokenUpdateResponseDto) {
+            }
+        });
+
+        /* Get token for notification */
+        FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
+        h_2 taskCompletionSource = new h_2();
+        com.google.firebase.messaging.h_2 tokenRunnable = new com.google.firebase.messaging.h_2(firebaseMessaging, taskCompletionSource, 0);
+        firebaseMessaging.f.execute(tokenRunnable);
+        l6.c_2 tokenListener = new l6.c_2() {
+            @Override
+            public void onComplete(g_2 task) {
+                if (!task.j()) {
+                    return;
+                }
+                // Get new FCM registration token
+                String token = (String) task.h();
+                // The platform string "android" goes with every token. The response observer above
+                // ignores the result.
+                retailerDetailsViewModel.updateFcmToken(token, "android");
+            }
+        };
+        /* Listen for the token on the main thread */
+        l6.s tokenTask = taskCompletionSource.a;
+        q_2 mainExecutor = i_2.a;
+        l6.n_2 completeListener = new l6.n_2(mainExecutor, tokenListener);
+        tokenTask.b.b(completeListener);
+        tokenTask.s();
+
+
+        /* responsible for start loader */
+        pd.show();
+
+        /* Start activity of notification */
+        activityHomeBinding.ivNotifications.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(HomeActivity.this, NotificationActivity.class));
+            }
+        });
+
+        /* Manual data sync */
+        activityHomeBinding.ivSync.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new o_2(HomeActivity.this)
+                        .setTitle(getString(R.string.data_sync))
+                        .c(getString(R.string.data_sync_details))
+                        .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                Constants.startPullService(HomeActivity.this);
+                                Constants.startSyncService(HomeActivity.this);
+                            }
+                        })
+                        .setNegativeButton(R.string.no, null)
+                        .b(R.mipmap.ic_launcher)
+                        .g();
+            }
+        });
+
+        /* Menus */
+        /* Settings */
+        activityHomeBinding.ivSettings.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(HomeActivity.this, MoreOptionsActivity.class));
+            }
+        });
+
+        /* Report */
+        activityHomeBinding.cvReport.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(HomeActivity.this, ReportActivity.class));
+            }
+        });
+
+        /* Timeline */
+        activityHomeBinding.cvTimeline.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(HomeActivity.this, TimelinesActivity.class));
+            }
+        });
+
+        /* Customer list */
+        activityHomeBinding.cvCustomerList.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(HomeActivity.this, CustomerListActivity.class));
+            }
+        });
+
+
+        /* Ledger book */
+        activityHomeBinding.cvLedgerBook.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(HomeActivity.this, AllTransactionListV2Activity.class));
+
+            }
+        });
+
+        /* new ledger */
+        activityHomeBinding.cvNewLedger.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showNewTransactionDialog();
+            }
+        });
+
+        /* OCR */
+        activityHomeBinding.cvOcr.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(HomeActivity.this, Camera2Activity.class));
+            }
+        });
+
+
+        /* Activity for  notification list */
+        activityHomeBinding.ivNotifications.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(HomeActivity.this, NotificationListActivity.class));
+            }
+        });
+
+        activityHomeBinding.cvOrderProduct.setOnClickListener(new HomeClickListener(HomeActivity.this, 0));
+        activityHomeBinding.cvOrderHistory.setOnClickListener(new HomeClickListener(HomeActivity.this, 1));
+
+    }
+
+
+
+    private void showEndView(View v1, View v2) {
+
+
+        f_2 transform = new f_2();
+        transform.e0 = Color.parseColor(getString(R.color.semi_black));
+        transform.E(new t7.c_2());
+        transform.x = new w0.b_2();
+        transform.v = 500;
+        transform.a(new t_2() {
+            @Override
+            public void onTransitionEnd(s transition) {
+                // When the transition ends, the backdrop copies ivLarge's visibility. The dim
+                // background therefore stays only while the large image is showing.
+                HomeActivity.this.activityHomeBinding.viewBg.setVisibility(activityHomeBinding.ivLarge.getVisibility());
+            }
+        });
+        transform.f0 = v1;
+        transform.g0 = v2;
+        transform.b(v2);
+
+        v_2.a(activityHomeBinding.root, transform);
+        // v1 is hidden and v2 shown, so the pair swaps on every call. Callers pass the currently
+        // visible image first.
+        v1.setVisibility(View.GONE);
+        v2.setVisibility(View.VISIBLE);
+    }
+
+
+    private void updateProfile() {
+        this.pd.setMessage(getString(R.string.profile_updating));
+        this.pd.show();
+        HashMap<String, e0_2> hashMap = new HashMap<>();
+        // Stored address names are turned into ids by looking them up by name in the address
+        // table. A null or empty name sends no id for that level.
+        if (this.user.getDivision() != null && !this.user.getDivision().equals(""))
+            e_2.x("text/plain", "" + DbClient.getInstance(this).getAppDatabase().getAddressDao().getDivisionByName(this.user.getDivision()).getId(), hashMap, "division_id");
+
+        if (this.user.getDistrict() != null && !this.user.getDistrict().equals(""))
+            e_2.x("text/plain", "" + DbClient.getInstance(this).getAppDatabase().getAddressDao().getDistrictByName(this.user.getDistrict()).getId(), hashMap, "district_id");
+
+        if (this.user.getUpazila() != null && !this.user.getUpazila().equals(""))
+            e_2.x("text/plain", "" + DbClient.getInstance(this).getAppDatabase().getAddressDao().getUpazilaByName(this.user.getUpazila()).getId(), hashMap, "upazila_id");
+
+        if (this.user.getUnion() != null && !this.user.getUnion().equals(""))
+            e_2.x("text/plain", "" + DbClient.getInstance(this).getAppDatabase().getAddressDao().getUnionByName(this.user.getUnion()).getId(), hashMap, "union_id");
+
+
+        if (this.user.getAdditionalContactNo() != null && !this.user.getAdditionalContactNo().equals(""))
+            e_2.x("text/plain", this.user.getAdditionalContactNo(), hashMap, "additional_contact_no");
+
+        if (this.user.getLicenseNo() != null && !this.user.getLicenseNo().equals(""))
+            e_2.x("text/plain", this.user.getLicenseNo(), hashMap, "license_no");
+
+
+        // Years of experience is always sent, including 0. The text fields around it are skipped
+        // when null or empty.
+        e_2.x("text/plain", "" + this.user.getYearsInExperience(), hashMap, "years_in_experience");
+
+        if (this.user.getAddress() != null && !this.user.getAddress().equals(""))
+            e_2.x("text/plain", this.user.getAddress(), hashMap, "address");
+
+        // A path that does not start with "http" is read as a local file still to be sent. An
+        // "http" value is already remote and is left out of the request.
+        if (this.user.getLicenseS3Url() != null && !this.user.getLicenseS3Url().startsWith("http")) {
+            File file = new File(this.user.getLicenseS3Url());
+            e0_2 requestBody = g0_2.c(x_2.b("image/jpg"), file);
+            // The key carries a closing quote and a filename attribute, so the part is sent as
+            // license_image with a file name of "license" plus the current milliseconds plus
+            // ".jpg". The timestamp gives each upload a distinct name.
+            hashMap.put("license_image\"; filename=\"license" + System.currentTimeMillis() + ".jpg\"", requestBody);
+        }
+
+        // The profile update is sent before the NID verification. Each result arrives through its
+        // own observer below, with no ordering between them.
+        retailerDetailsViewModel.updateRetailerInfo(hashMap);
+
+        // NID verification is requested only when both the front and back images are local paths.
+        // If just one side is local, nothing is sent for either side.
+        if (this.user.getNidFrontS3Url() != null && !this.user.getNidFrontS3Url().startsWith("http") && this.user.getNidBackS3Url() != null && !this.user.getNidBackS3Url().startsWith("http")) {
+            retailerDetailsViewModel.verifyNid(this.user.getNidFrontS3Url(), this.user.getNidBackS3Url());
+        }
+    }
+
+    /* On Back Pressed */
+    @Override
+    public void onBackPressed() {
+        if(this.activityHomeBinding.viewBg.getVisibility() == View.VISIBLE) {
+            this.activityHomeBinding.viewBg.setVisibility(View.GONE);
+            // Back closes the enlarged avatar first. The exit dialog appears only when it is not
+            // open.
+            showEndView(activityHomeBinding.ivLarge, activityHomeBinding.ivProfile);
+        } else {
+            showExitDialog();
+        }
+    }
+
+    /* on resume */
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Details are requested on every resume, so the screen refreshes after returning from the
+        // profile and NID screens.
+        retailerDetailsViewModel.getDetails();
+
+        // Online, customers and transactions are each pulled until their offline-pull flag is set;
+        // after that the resume syncs instead of pulling. Offline, the sync button is hidden and
+        // the unsynced-data banner is re-evaluated.
+        if (isInternetAvailable()) {
+            this.activityHomeBinding.ivSync.setVisibility(View.VISIBLE);
+            if (!Constants.getSharedPreferences().getOfflineDataPullIsDone()) {
+                DataPullJobService.startCustomerPulling(this);
+            } else {
+                DataSyncJobService.startSyncingCustomer(this);
+                DataSyncJobService.startSyncingTransaction(this);
+            }
+            if (!Constants.getSharedPreferences().getOfflineTransactionPullIsDone()) {
+                DataPullJobService.startTransactionPulling(this);
+                Log.e("data tra", "pull");
+            } else {
+                DataSyncJobService.startSyncingCustomer(this);
+                DataSyncJobService.startSyncingTransaction(this);
+                Log.e("data tra", "not pull");
+            }
+        } else {
+            this.activityHomeBinding.ivSync.setVisibility(View.GONE);
+            checkSyncDataAvailability();
+        }
+
+
+        // Reloads the avatar only after a successful response, so a changed image appears on
+        // return.
+        if (this.retailer != null && this.retailer.getResponseMsg() == null) {
+            Glide.c(this).c(this)
+                    .load(this.retailer.getData().getAttributes().getAvatarS3Url())
+                    .apply(new RequestOptions()
+                            .p(R.drawable.ic_avatar)
+                            .u()
+                            .e(com.bumptech.glide.load.engine.o_2.a))
+                    .into(this.activityHomeBinding.ivProfile);
+        }
+    }
+
+
+    /**
+     * checking sync data available
+     */
+    private void checkSyncDataAvailability() {
+        // Without a cached profile there is no user id, so the banner keeps whatever visibility it
+        // had.
+        if (Constants.getSharedPreferences().getProfile() != null) {
+            String ownUserId = Constants.getSharedPreferences().getProfile().getData().getAttributes().getId();
+            // The banner shows when at least one customer or one transaction of this user is
+            // unsynced.
+            if (DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getUnSyncedCustomers(ownUserId).size() > 0
+                            || DbClient.getInstance(App.context).getAppDatabase().getTransactionDao().getUnsyncedTransation(ownUserId).size() > 0) {
+                this.activityHomeBinding.llInfoDataSync.setVisibility(View.VISIBLE);
+            } else {
+                this.activityHomeBinding.llInfoDataSync.setVisibility(View.GONE);
+            }
+        }
+    }
+
+
+
+    /**
+     * Open product list
+     * @param view
+     */
+    public static void openProductList(HomeActivity homeActivity, View view) {
+        homeActivity.startProductList(view);
+    }
+
+    private void startProductList(View view) {
+        startActivity(new Intent(this, ProductListActivity.class));
+    }
+
+    /**
+     * Open order list
+     * @param view
+     */
+    public static void openOrderList(HomeActivity homeActivity, View view) {
+        homeActivity.startOrderList(view);
+    }
+
+    private void startOrderList(View view) {
+        startActivity(new Intent(this, OrderListActivity.class));
+    }
+
+
+    /**
+     * Show exit dialog
+     */
+    private void showExitDialog() {
+        a7.b_2 dialog = new a7.b_2(this)
+                .setTitle(getString(R.string.exit_text));
+        dialog.h(getString(R.string.no), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+
+            }
+        });
+        dialog.i(getString(R.string.yes), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                // Closes every activity below this one in the task, not just the home screen.
+                finishAffinity();
+            }
+        });
+        dialog.g();
+    }
+
+    public static void openTransactionCamera(HomeActivity homeActivity, Dialog dialog, View view) {
+        homeActivity.dismissAndStartTransactionCamera(dialog, view);
+    }
+
+    private void dismissAndStartTransactionCamera(Dialog dialog, View view) {
+        // Dismissed before starting so the chooser is gone when the user comes back.
+        dialog.dismiss();
+        startActivity(new Intent(this, TransactionCameraActivity.class));
+    }
+
+
+    public static void openTransactionTypeInfo(HomeActivity homeActivity, Dialog dialog, View view) {
+        homeActivity.dismissAndStartTransactionTypeInfo(dialog, view);
+    }
+
+    private void dismissAndStartTransactionTypeInfo(Dialog dialog, View view) {
+        dialog.dismiss();
+        startActivity(new Intent(this, TransactionTypeInfoActivity.class));
+    }
+
+    /**
+     * Show dialog for new transaction
+     */
+    private void showNewTransactionDialog() {
+        Dialog dialog = new Dialog(this);
+        DialogNewTransactionBinding dialogNewTransactionBinding = DialogNewTransactionBinding.inflate(getLayoutInflater());
+        dialog.setContentView(dialogNewTransactionBinding.getRoot());
+        dialogNewTransactionBinding.cvPicture.setOnClickListener(new HomeDialogClickListener(this, dialog, 0));
+        dialogNewTransactionBinding.cvType.setOnClickListener(new HomeDialogClickListener(this, dialog, 1));
+        dialog.show();
+
+        // Width is set after show() so it applies to the window that is actually on screen.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    /**
+     * Show dialog when nid verify failed
+     */
+    private void showNidVerificationErrorDialog(NidVerificationResponseDto nidVerificationResponseDto) {
+        Dialog dialog = new Dialog(this);
+        // Not cancelable, so the only way out is the confirm button, which leads to AddNid.
+        dialog.setCancelable(false);
+        DialogCustomLayoutBinding dialogCustomLayoutBinding = DialogCustomLayoutBinding.inflate(getLayoutInflater());
+
+        dialog.setContentView(dialogCustomLayoutBinding.getRoot());
+        dialogCustomLayoutBinding.cancelButton.setVisibility(View.GONE);
+        dialogCustomLayoutBinding.customDialogImg.setVisibility(View.GONE);
+        dialogCustomLayoutBinding.customDialogSubTitle.setVisibility(View.VISIBLE);
+        dialogCustomLayoutBinding.customDialogTitle.setVisibility(View.GONE);
+        dialogCustomLayoutBinding.confirmButton.setVisibility(View.VISIBLE);
+        dialogCustomLayoutBinding.customDialogSubTitle.setText(nidVerificationResponseDto.getResponseMsg());
+
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+            }
+        });
+
+        dialogCustomLayoutBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+                startActivity(new Intent(HomeActivity.this, AddNidActivity.class));
+            }
+        });
+
+        dialog.show();
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    /**
+     * Show dialog for profile updated
+     */
+    private void showProfileUpdateDialog(User user) {
+        Dialog dialog = new Dialog(this);
+        dialog.setCancelable(false);
+        DialogCustomLayoutBinding dialogCustomLayoutBinding = DialogCustomLayoutBinding.inflate(getLayoutInflater());
+
+        dialog.setContentView(dialogCustomLayoutBinding.getRoot());
+        dialogCustomLayoutBinding.cancelButton.setVisibility(View.GONE);
+        dialogCustomLayoutBinding.customDialogSubTitle.setVisibility(View.VISIBLE);
+        dialogCustomLayoutBinding.customDialogTitle.setVisibility(View.GONE);
+        dialogCustomLayoutBinding.confirmButton.setVisibility(View.VISIBLE);
+        dialogCustomLayoutBinding.customDialogSubTitle.setText(getString(R.string.profile_updated_help));
+
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+            }
+        });
+
+        dialogCustomLayoutBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+                // Status 2 resumes at the second info step and status 1 at AddNid. Any other
+                // status only closes the dialog.
+                if (user.getUpdateStatus() == 2) {
+                    startActivity(new Intent(HomeActivity.this, InfoCollectionSecondStepActivity.class));
+                } else if (user.getUpdateStatus() == 1) {
+                    startActivity(new Intent(HomeActivity.this, AddNidActivity.class));
+                }
+            }
+        });
+
+        dialog.show();
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+    }
+
+
+    private void updateUserStats() {
+
+        UserStatistics userStats = new UserStatistics();
+        // parseInt throws when the profile id is not numeric. The record is stored under the same
+        // id in string form.
+        userStats.setId(Integer.parseInt((Constants.getSharedPreferences().getProfile().getData().getAttributes().getId())));
+        userStats.setPhoneNumber(Constants.getSharedPreferences().getProfile().getData().getAttributes().getPhone());
+        userStats.setTotalCustomer(e_2.d(App.context).getTotalCustomer(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
+        userStats.setTotalTransaction(DbClient.getInstance(App.context).getAppDatabase().getTransactionDao().getTotalTransaction(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
+        mDatabase.a(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()).c(userStats);
+    }
+
+    /**
+     * Same connection check that onCreate and onSyncUpdate use, so the sync button and banner
+     * agree.
+     */
+    public boolean isInternetAvailable() {
+       return Constants.checkConnection(HomeActivity.this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Registered here and unregistered in onStop, so the receiver is live only while the
+        // activity is visible. Unregistering a receiver that is not registered throws.
+        registerReceiver(receiver, intentFilter);
+        bd.d_2.b().j(this);
+    }
+
+    @Override
+    public void onStop() {
+        // Undoes both registrations made in onStart, in the same pairs, before the superclass
+        // call.
+        unregisterReceiver(receiver);
+        bd.d_2.b().m(this);
+        super.onStop();
+    }
+
+    /**
+     * Sticky, so a sync result posted while the activity was stopped still reaches it on the next
+     * onStart. It runs on the main thread because it changes views.
+     */
+    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onSyncUpdate(CheckSyncDone event) {
+        bd.d_2.b().k(event);
+        // The sync button follows the connection state at the moment the event is handled, not
+        // when it was posted.
+        this.activityHomeBinding.ivSync.setVisibility(Constants.checkConnection(HomeActivity.this) ? View.VISIBLE : View.GONE);
+        checkSyncDataAvailability();
+    }
+}

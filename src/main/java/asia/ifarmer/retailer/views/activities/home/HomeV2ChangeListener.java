@@ -1,0 +1,35 @@
+package asia.ifarmer.retailer.views.activities.home;
+
+import androidx.lifecycle.Observer;
+
+import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
+
+import okhttp3.l0_2;
+
+// Routes live data changes to the HomeV2Activity handler selected by kind
+public final class HomeV2ChangeListener implements Observer
+{
+    public final int kind;
+    public final HomeV2Activity activity;
+
+    public HomeV2ChangeListener(HomeV2Activity homev2activity, int k)
+    {
+        kind = k;
+        activity = homev2activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj)
+    {
+        // The cast follows kind: an observer with kind 0 must only receive l0_2 values, any other
+        // kind RetailerDetailsResponseDto, or onChanged throws ClassCastException.
+        switch (kind) {
+            case 0:
+                HomeV2Activity.onCoverageAreaLoaded(activity, (l0_2) obj);
+                return;
+            default:
+                HomeV2Activity.onRetailerDetailsLoaded(activity, (RetailerDetailsResponseDto) obj);
+                return;
+        }
+    }
+}

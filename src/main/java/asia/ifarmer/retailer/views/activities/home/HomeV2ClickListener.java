@@ -1,0 +1,37 @@
+package asia.ifarmer.retailer.views.activities.home;
+
+import android.view.View;
+
+// Routes a click to the HomeV2Activity handler selected by kind
+public final class HomeV2ClickListener implements View.OnClickListener
+{
+    public final int kind;
+    public final HomeV2Activity activity;
+
+    public HomeV2ClickListener(HomeV2Activity homev2activity, int k)
+    {
+        kind = k;
+        activity = homev2activity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // Kinds 0 to 2 map to logout, home and notification; any other value reaches the bottom
+        // sheet handler, so a new kind needs its own case above default.
+        switch (kind) {
+            case 0:
+                HomeV2Activity.onLogoutClick(activity, view);
+                return;
+            case 1:
+                HomeV2Activity.onHomeClick(activity, view);
+                return;
+            case 2:
+                HomeV2Activity.onNotificationClick(activity, view);
+                return;
+            default:
+                HomeV2Activity.onBottomSheetClick(activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package asia.ifarmer.retailer.views.activities.profileV2;
+
+import androidx.lifecycle.Observer;
+
+import asia.ifarmer.retailer.model.retailerDetails.DistrictAddressResponseDto;
+import asia.ifarmer.retailer.model.retailerDetails.DivisionAddressResponseDto;
+import asia.ifarmer.retailer.model.retailerDetails.SubDistrictAddressResponseDto;
+import asia.ifarmer.retailer.model.retailerDetails.UnionAddressResponseDto;
+
+/**
+ * Dispatches one observed address response by kind: 0 is division, 1 district, 2 sub-district, and
+ * any other value union. The value must be of the DTO type matching kind, or the cast throws
+ * ClassCastException.
+ */
+public final class InfoStepObserver implements Observer {
+    public final int kind;
+    public final InfoCollectionSecondStepActivity activity;
+
+    public InfoStepObserver(InfoCollectionSecondStepActivity infoCollectionSecondStepActivity, int i) {
+        this.kind = i;
+        this.activity = infoCollectionSecondStepActivity;
+    }
+
+    // kind selects which address level the observed response belongs to
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        InfoCollectionSecondStepActivity infoCollectionSecondStepActivity = this.activity;
+        switch (i) {
+            case 0:
+                InfoCollectionSecondStepActivity.onDivisionResponse(infoCollectionSecondStepActivity, (DivisionAddressResponseDto) obj);
+                return;
+            case 1:
+                InfoCollectionSecondStepActivity.onDistrictResponse(infoCollectionSecondStepActivity, (DistrictAddressResponseDto) obj);
+                return;
+            case 2:
+                InfoCollectionSecondStepActivity.onSubDistrictResponse(infoCollectionSecondStepActivity, (SubDistrictAddressResponseDto) obj);
+                return;
+            default:
+                InfoCollectionSecondStepActivity.onUnionResponse(infoCollectionSecondStepActivity, (UnionAddressResponseDto) obj);
+                return;
+        }
+    }
+}

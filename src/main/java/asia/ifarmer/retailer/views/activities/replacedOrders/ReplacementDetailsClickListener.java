@@ -1,0 +1,28 @@
+package asia.ifarmer.retailer.views.activities.replacedOrders;
+
+import android.view.View;
+
+// Routes a click to one of the details screen's handlers, chosen by the action index.
+public final class ReplacementDetailsClickListener implements View.OnClickListener {
+    public final int action;
+    public final ReplacementDetailsActivity activity;
+
+    public ReplacementDetailsClickListener(ReplacementDetailsActivity replacementDetailsActivity, int i) {
+        this.action = i;
+        this.activity = replacementDetailsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Every action other than 0 goes to the action handler, so only 0 reaches the view
+        // handler.
+        switch (action) {
+            case 0:
+                ReplacementDetailsActivity.onDetailsViewClicked(activity, view);
+                return;
+            default:
+                ReplacementDetailsActivity.onDetailsActionClicked(activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,318 @@
+package asia.ifarmer.retailer.views.activities.timeline;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextWatcher;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import asia.ifarmer.retailer.R;
+import asia.ifarmer.retailer.databinding.ActivityAddQueryBinding;
+import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
+import asia.ifarmer.retailer.model.timelineView.AddCommunityQueryResponseDto;
+import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.viewModel.timeline.AddPostViewModel;
+import asia.ifarmer.retailer.views.activities.ImageActivity;
+import asia.ifarmer.retailer.views.adapters.community.QueryImageAdapter;
+import asia.ifarmer.retailer.views.events.ImageGetListener;
+import asia.ifarmer.retailer.views.fragments.home.community.CommunityQueriesFragment;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.o_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.common.reflect.n_2;
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
+/**
+ * Screen for writing a new community query, or editing one when a "content" extra is present.
+ * Attached images are held twice: as local file paths in images and as base64 strings in
+ * imagesBase64.
+ */
+public class AddQueryActivity extends ImageActivity {
+
+    private ActivityAddQueryBinding binding;
+    private QueryImageAdapter imageAdapter;
+    private AddPostViewModel viewModel;
+    private ProgressDialog pd;
+    private AddCommunityQueryResponseDto addCommunityQueryResponseDto;
+    private RetailerDetailsResponseDto retailer;
+    private String status = "";
+    /**
+     * Request body for add and update. It holds "body" and, only when at least one image is
+     * encoded, "images" as a JSON array string.
+     */
+    private HashMap<String, String> hashMap = new HashMap<>();
+    private ArrayList<String> images = new ArrayList<>();
+    private ArrayList<String> imagesBase64 = new ArrayList<>();
+    private ArrayList<ImageView> dots = new ArrayList<>();
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = ActivityAddQueryBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        imageAdapter = new QueryImageAdapter(this, images, true);
+
+        binding.rvImage.setAdapter(imageAdapter);
+        binding.rvImage.setLayoutManager(new LinearLayoutManager());
+
+        viewModel = (AddPostViewModel) new n_2(this).p(AddPostViewModel.class);
+        viewModel.init();
+
+        pd = Constants.getProgressDialog(this);
+
+        binding.toolbar.setNavigationOnClickListener(this::onCloseClicked);
+
+        binding.tvTakePicture.setOnClickListener(this::onAttachClicked);
+
+        binding.etPost.requestFocus();
+        InputMethodManager imgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        imgr.showSoftInput(binding.etPost, InputMethodManager.SHOW_IMPLICIT);
+
+        // The "content" extra selects edit mode. submitPost repeats this check to choose
+        // updateQuery over addQuery.
+        if(getIntent().getStringExtra("content") != null) {
+
+            addCommunityQueryResponseDto = (AddCommunityQueryResponseDto) new Gson().b(AddCommunityQueryResponseDto.class, getIntent().getStringExtra("content"));
+            // The text field takes focus only when the existing query reports itself editable.
+            binding.etPost.setFocusable(addCommunityQueryResponseDto.getEditable());
+            binding.etPost.setText(Html.fromHtml(addCommunityQueryResponseDto.getBody()));
+            binding.tvName.setText(addCommunityQueryResponseDto.getPostedBy().getName());
+            Glide.with(this).load(addCommunityQueryResponseDto.getPostedBy().getAvatarS3Url()).apply(new RequestOptions().diskCacheStrategy(o_2.a).u()).into(binding.ivAvatar);
+
+            // Existing images are fetched, saved to files and encoded, so a later submit sends
+            // them again with any new ones.
+            if(addCommunityQueryResponseDto.getImages().size() > 0) {
+
+                try {
+                    // images are downloaded synchronously on the main thread
+                    StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+                    // Without permitAll, opening a connection on the main thread throws
+                    // NetworkOnMainThreadException. The relaxed policy stays on this thread after
+                    // onCreate returns.
+                    StrictMode.setThreadPolicy(policy);
+
+
+                    // Each URL adds one path to images and one string to imagesBase64, in download
+                    // order.
+                    for (int i=0;i<addCommunityQueryResponseDto.getImages().size();i++) {
+                        Bitmap img = BitmapFactory.decodeStream(new URL(addCommunityQueryResponseDto.getImages().get(i)).openConnection().getInputStream());
+
+                        images.add(Constants.persistImage(this, img));
+                        imagesBase64.add(Constants.getBase64FromPath(img));
+                    }
+
+                    // Only the paths are reordered, in descending string order. imagesBase64 keeps
+                    // download order.
+                    Collections.sort(images, Collections.reverseOrder());
+
+                } catch(IOException e) {
+                    System.out.println(e);
+                }
+            }
+        }
+
+        // This runs after the content block, so when both extras are present the retailer's name
+        // and avatar are shown.
+        if(getIntent().getStringExtra("retailer") != null) {
+            retailer = (RetailerDetailsResponseDto) new Gson().b(RetailerDetailsResponseDto.class, getIntent().getStringExtra("retailer"));
+            binding.tvName.setText(retailer.getData().getAttributes().getName());
+            Glide.with(this).load(retailer.getData().getAttributes().getAvatarS3Url()).apply(new RequestOptions().diskCacheStrategy(o_2.a).u()).into(binding.ivAvatar);
+        }
+
+        viewModel.addQueryLiveData().observe(this, this::onAddResult);
+        viewModel.updateQueryLiveData().observe(this, this::onUpdateResult);
+
+        binding.etPost.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+                // Posting is allowed when the trimmed text is non-empty or at least one image is
+                // attached.
+                if( s.toString().trim().isEmpty() && images.size() == 0) {
+                    binding.btAddPost.setEnabled(false);
+                } else {
+                    binding.btAddPost.setEnabled(true);
+                }
+
+            }
+        });
+
+        binding.btAddPost.setOnClickListener(this::submitPost);
+    }
+
+    private void onCloseClicked(View view) {
+        CommunityQueriesFragment.isQueryPosted = true;
+        finish();
+    }
+
+    private void onAttachClicked(View view) {
+        showImagePickerOptions(view, binding.rvImage);
+    }
+
+    /**
+     * The dialog is dismissed for every result. The screen closes only on a non-null result
+     * without a response message. A null result or a message leaves the screen open.
+     */
+    private void onAddResult(AddCommunityQueryResponseDto result) {
+        pd.dismiss();
+        if (result == null) return;
+
+        if (result.getResponseMsg() == null) {
+            finish();
+        }
+    }
+
+    private void onUpdateResult(AddCommunityQueryResponseDto result) {
+        pd.dismiss();
+        if (result == null) return;
+
+        if (result.getResponseMsg() == null) {
+            finish();
+        }
+    }
+
+    private void submitPost(View view) {
+        pd.show();
+
+        // The field holds plain text, so markup from an edited query's HTML body is not sent back.
+        hashMap.put("body", binding.etPost.getText().toString());
+
+        if(imagesBase64.size() > 0) {
+            hashMap.put("images", new Gson().toJson(imagesBase64));
+        }
+
+        if(getIntent().getStringExtra("content") != null) {
+            // The id is turned into a string by concatenation.
+            viewModel.updateQuery("" + addCommunityQueryResponseDto.getId(), hashMap);
+        } else {
+            viewModel.addQuery(hashMap);
+        }
+    }
+
+    /**
+     * Only imagesBase64 is trimmed at index, so the entry must already be gone from images. An
+     * index outside imagesBase64 throws IndexOutOfBoundsException.
+     */
+    public void changeView(int index) {
+
+        if(images.size() == 0) {
+            images.clear();
+            imagesBase64.clear();
+            binding.rvImage.setVisibility(View.GONE);
+        } else {
+            imagesBase64.remove(index);
+        }
+
+        if( binding.etPost.getText().toString().trim().isEmpty() && images.size() == 0) {
+            binding.btAddPost.setEnabled(false);
+        } else {
+            binding.btAddPost.setEnabled(true);
+        }
+
+    }
+
+    public void showImagePickerOptions(View anchor, View rvImage) {
+        PopupMenu popup = new PopupMenu(this, anchor);
+        popup.getMenuInflater().
+                inflate(R.menu.popupcam, popup.getMenu());
+        popup.setOnMenuItemClickListener(this::onPickerOptionSelected);
+        popup.show();
+    }
+
+    private boolean onPickerOptionSelected(MenuItem item) {
+        if (item.getItemId() == R.id.fromCamera) {
+            // The current time in milliseconds is used as the camera image name.
+            getImageFromCamera("" + System.currentTimeMillis(), new ImageGetListener() {
+                @Override
+                public void successfullyGetImage(File imageFile, Bitmap bitmap) {
+                    if (imageFile != null) {
+                        images.add(imageFile.getPath());
+                        imagesBase64.add(Constants.getBase64FromPath(bitmap));
+                        binding.rvImage.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.rvImage.setVisibility(View.GONE);
+                    }
+
+                    // The new path can land anywhere after sorting, so the whole list is refreshed
+                    // rather than a single insert.
+                    Collections.sort(images, Collections.reverseOrder());
+                    imageAdapter.notifyDataSetChanged();
+
+                    if( binding.etPost.getText().toString().trim().isEmpty() && images.size() == 0) {
+                        binding.btAddPost.setEnabled(false);
+                    } else {
+                        binding.btAddPost.setEnabled(true);
+                    }
+                }
+
+                // Failures change nothing on screen.
+                @Override
+                public void failToGetImage(String msg) {
+                }
+            });
+        } else {
+
+            getImageFromGallery(new ImageGetListener() {
+                @Override
+                public void successfullyGetImage(File imageFile, Bitmap bitmap) {
+
+                    if (imageFile != null) {
+                        images.add(imageFile.getPath());
+                        imagesBase64.add(Constants.getBase64FromPath(bitmap));
+                        binding.rvImage.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.rvImage.setVisibility(View.GONE);
+                    }
+
+                    Collections.sort(images, Collections.reverseOrder());
+                    imageAdapter.notifyDataSetChanged();
+
+                    if( binding.etPost.getText().toString().trim().isEmpty() && images.size() == 0) {
+                        binding.btAddPost.setEnabled(false);
+                    } else {
+                        binding.btAddPost.setEnabled(true);
+                    }
+                }
+                @Override
+                public void failToGetImage(String msg) {
+
+                }
+            });
+        }
+        // Returning true marks the menu click as handled.
+        return true;
+
+    }
+}

@@ -1,0 +1,503 @@
+package asia.ifarmer.retailer.views.activities.timeline;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.media3.common.PlaybackException;
+
+import asia.ifarmer.retailer.databinding.ActivityStoryViewBinding;
+import asia.ifarmer.retailer.db.tables.stories.RetailerAndHisStories;
+import asia.ifarmer.retailer.viewModel.timeline.StoryViewModel;
+import asia.ifarmer.retailer.views.activities.BaseActivity;
+import asia.ifarmer.retailer.views.events.dayStory.StorySkip;
+import asia.ifarmer.retailer.views.events.dayStory.UpdateIndexer;
+import asia.ifarmer.retailer.views.events.dayStory.UpdateProgress;
+import asia.ifarmer.retailer.views.fragments.home.community.story.StoryFragment;
+
+import b1.a1_2;
+import b1.b1_2;
+import b1.c1_2;
+import b1.d1_2;
+import b1.l1_2;
+import b1.o0_2;
+import b1.q1_2;
+import b1.r0_2;
+import b1.s;
+import b1.s1_2;
+import b1.t1_2;
+import b1.u0_2;
+import b1.x0_2;
+import b1.z0_2;
+
+import bd.d_2;
+import bd.j_2;
+
+import com.google.common.reflect.n_2;
+
+import i1.b0_2;
+import i1.o_2;
+import i1.p_2;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Full-screen pager of retailers' stories. Elapsed time for the shown story is counted on a
+ * background thread and sent out as UpdateProgress and StorySkip events.
+ */
+public class StoryViewActivity extends BaseActivity {
+
+    private ActivityStoryViewBinding binding;
+    private int position;
+    private List<RetailerAndHisStories> list = new ArrayList<>();
+    private StoryViewModel storyViewModel;
+    private ViewPagerAdapter adapter;
+    private List<Fragment> pagerFragments;
+    public static int pictureDuration = 2000;
+    private static int fragmentIndexer;
+    private static StoryViewActivity storyViewActivity;
+    public static p_2 player;
+    public static boolean isVideo;
+    public static boolean paused;
+    private int currentDuration = 0;
+    private static Thread timer;
+    private int currentFragmentIndex;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        // Content is laid out behind the status bar, and the status bar is made transparent so the
+        // story fills the screen.
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        this.getWindow().setStatusBarColor(Color.TRANSPARENT);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        super.onCreate(savedInstanceState);
+
+        binding = ActivityStoryViewBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        // Static reference to the latest instance; each onCreate overwrites it.
+        storyViewActivity = this;
+
+        storyViewModel = new n_2(this).p(StoryViewModel.class);
+        storyViewModel.init(this);
+
+
+        o_2 builder = new o_2(this);
+        // the builder may only be used once
+        com.bumptech.glide.c_2.i(!builder.s);
+        builder.s = true;
+        // The player is kept in a static field, so it is shared by every instance of this class.
+        b0_2 exoplayer = new b0_2(builder);
+        player = exoplayer;
+        exoplayer.l.a(new b1_2() {
+            public void onAudioSessionIdChanged(int audioSessionId) {
+
+            }
+
+            @Override
+            public void onRenderedFirstFrame() {
+
+            }
+
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                // paused unless the player is ready (3) or has ended (4)
+                paused = (state != 3 && state != 4);
+            }
+
+            public void onVolumeChanged(float volume) {
+
+            }
+
+            public void onAudioAttributesChanged(b1.g_2 audioAttributes) {
+
+            }
+
+            @Override
+            public void onCues(d1.c_2 cues) {
+
+            }
+
+            @Override
+            public void onCues(List cues) {
+
+            }
+
+            @Override
+            public void onEvents(d1_2 player, a1_2 events) {
+
+            }
+
+            @Override
+            public void onDeviceInfoChanged(s deviceInfo) {
+
+            }
+
+            @Override
+            public void onAvailableCommandsChanged(z0_2 availableCommands) {
+
+            }
+
+            @Override
+            public void onTrackSelectionParametersChanged(q1_2 parameters) {
+
+            }
+
+            @Override
+            public void onLoadingChanged(boolean isLoading) {
+
+            }
+
+            @Override
+            public void onPlaybackParametersChanged(x0_2 playbackParameters) {
+
+            }
+
+            @Override
+            public void onPlayerError(PlaybackException error) {
+
+            }
+
+            @Override
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int playbackState) {
+
+            }
+
+            @Override
+            public void onPositionDiscontinuity(int reason) {
+
+            }
+
+            @Override
+            public void onPositionDiscontinuity(c1_2 oldPosition, c1_2 newPosition, int reason) {
+
+            }
+
+            @Override
+            public void onMediaMetadataChanged(r0_2 mediaMetadata) {
+
+            }
+
+            @Override
+            public void onMediaItemTransition(o0_2 mediaItem, int reason) {
+
+            }
+
+            @Override
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+
+            }
+
+            @Override
+            public void onRepeatModeChanged(int repeatMode) {
+
+            }
+
+            @Override
+            public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+
+            }
+
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+
+            }
+
+            @Override
+            public void onIsLoadingChanged(boolean isLoading) {
+
+            }
+
+            @Override
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+
+            }
+
+            @Override
+            public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
+
+            }
+
+            public void onSeekBackIncrementChanged(long seekBackIncrementMs) {
+
+            }
+
+            public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
+
+            }
+
+            public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
+
+            }
+
+            @Override
+            public void onVideoSizeChanged(t1_2 videoSize) {
+
+            }
+
+            @Override
+            public void onSurfaceSizeChanged(int width, int height) {
+
+            }
+
+            @Override
+            public void onMetadata(u0_2 metadata) {
+
+            }
+
+            @Override
+            public void onTracksChanged(s1_2 tracks) {
+
+            }
+
+            @Override
+            public void onTimelineChanged(l1_2 timeline, int reason) {
+
+            }
+
+            @Override
+            public void onPlayerErrorChanged(PlaybackException error) {
+
+            }
+
+            public void onDeviceVolumeChanged(int volume, boolean muted) {
+
+            }
+
+            public void onPlaylistMetadataChanged(r0_2 mediaMetadata) {
+
+            }
+
+        });
+
+        // A missing extra yields 0, and -1 leaves position at its default of 0, so both open the
+        // first retailer.
+        if (getIntent().getIntExtra("position", 0) != -1)
+            position = getIntent().getIntExtra("position", 0);
+
+        list = storyViewModel.getLocalStories();
+
+        // The duration comes from the first story of the selected retailer. The list must hold
+        // that retailer, and it must have at least one story, or this throws. The timer steps by
+        // pictureDuration / 1000: 5000 gives 5 per tick, so about 1000 ticks fill one story.
+        pictureDuration = (int) list.get(position).getStories().get(0).getDuration();
+
+        pagerFragments = createPagerFragments();
+
+        adapter = new ViewPagerAdapter(getSupportFragmentManager(), pagerFragments);
+
+        // ViewPager raises limits below 1 to 1, so neighbouring pages are still created.
+        binding.vpStories.setOffscreenPageLimit(0);
+        binding.vpStories.setAdapter(adapter);
+        binding.vpStories.setCurrentItem(position);
+
+        // The arrows are shown only when there is more than one retailer to move between.
+        if (list.size() > 1) {
+            binding.ivRight.setVisibility(View.VISIBLE);
+            binding.ivLeft.setVisibility(View.VISIBLE);
+        } else {
+            binding.ivRight.setVisibility(View.GONE);
+            binding.ivLeft.setVisibility(View.GONE);
+        }
+
+        binding.ivRight.setOnClickListener(view -> goNext());
+        binding.ivLeft.setOnClickListener(view -> goPrevious());
+
+        // The runnable and timer are static. They are reused only if a previous instance left them
+        // non-null. onStop clears both, so the next start builds a fresh thread.
+        if (runnable == null) {
+            runnable = new Runnable() {
+                public void run() {
+                    // The loop ends once timer is set to null or the thread is interrupted.
+                    while (timer != null && !timer.isInterrupted()) {
+                        if (!paused) {
+                            int threadSleep = pictureDuration / 1000;
+                            try {
+                                if (currentDuration < pictureDuration) {
+                                    currentDuration += threadSleep;
+                                    d_2.b().e(new UpdateProgress(currentDuration));
+                                } else {
+                                    // The elapsed time is not reset here. Until setFragment
+                                    // receives an UpdateIndexer, StorySkip is sent again about
+                                    // once a second.
+                                    d_2.b().e(new StorySkip());
+                                    threadSleep = 1000;
+                                }
+                                Thread.sleep(threadSleep);
+                            } catch (NullPointerException nullPointerException) {
+                            } catch (java.lang.InterruptedException e) {
+                                // Clearing the statics stops the loop and lets the next onCreate
+                                // start a new thread.
+                                timer.interrupt();
+                                timer = null;
+                                runnable = null;
+                            }
+                        }
+                    }
+                }
+            };
+        }
+        if (timer == null) {
+            timer = new Thread(runnable);
+            timer.start();
+        }
+
+
+        binding.vpStories.addOnPageChangeListener(new androidx.viewpager.widget.g_2() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                // The first page hides the left arrow and the last page hides the right arrow.
+                // Every other page shows both.
+                if (binding.vpStories.getCurrentItem() == pagerFragments.size() - 1) {
+                    binding.ivRight.setVisibility(View.GONE);
+                } else if (binding.vpStories.getCurrentItem() == 0) {
+                    binding.ivRight.setVisibility(View.VISIBLE);
+                    binding.ivLeft.setVisibility(View.GONE);
+                    return;
+                } else {
+                    binding.ivRight.setVisibility(View.VISIBLE);
+                }
+
+                binding.ivLeft.setVisibility(View.VISIBLE);
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+
+    }
+
+    private List<Fragment> createPagerFragments() {
+        List<Fragment> fragments = new LinkedList<>();
+
+        for (int i = 0; i < list.size(); i++) {
+            // Each retailer is handed to its fragment as a JSON string.
+            fragments.add(StoryFragment.newInstance(new com.google.gson.b_2().g(list.get(i))));
+        }
+
+        return fragments;
+    }
+
+    /**
+     * Returns the value before incrementing. After onStop resets it, calls return 0, 1, 2 and so
+     * on.
+     */
+    public static int getFragmentIndex() {
+        return fragmentIndexer++;
+    }
+
+    public void goNext() {
+        // The check also passes on the last page, where ViewPager clamps the target to the last
+        // item.
+        if (binding.vpStories.getCurrentItem() < pagerFragments.size()) {
+            binding.vpStories.setCurrentItem(binding.vpStories.getCurrentItem() + 1, true);
+            if (binding.vpStories.getCurrentItem() == pagerFragments.size() - 1) {
+                binding.ivRight.setVisibility(View.GONE);
+            } else {
+                binding.ivRight.setVisibility(View.VISIBLE);
+            }
+
+            binding.ivLeft.setVisibility(View.VISIBLE);
+
+        }
+    }
+
+    public void goPrevious() {
+        if (binding.vpStories.getCurrentItem() > 0) {
+            // Moving back from page 1 lands on page 0, which hides the left arrow and returns
+            // early.
+            binding.vpStories.setCurrentItem(binding.vpStories.getCurrentItem() - 1, true);
+            if (binding.vpStories.getCurrentItem() == 0) {
+                binding.ivRight.setVisibility(View.VISIBLE);
+                binding.ivLeft.setVisibility(View.GONE);
+                return;
+            } else {
+                binding.ivRight.setVisibility(View.VISIBLE);
+            }
+            binding.ivLeft.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The adapter holds the pre-built fragment instances. getItem returns them as they are and
+     * does not create new ones.
+     */
+    public static class ViewPagerAdapter extends androidx.fragment.app.c1_2 {
+
+        private List<Fragment> fragments;
+
+        public ViewPagerAdapter(androidx.fragment.app.u0_2 fragmentManager, List<Fragment> fragments) {
+            super(fragmentManager, 1); // 1: only the current fragment is resumed
+            this.fragments = fragments;
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+    }
+
+    /**
+     * Leaving the screen always ends this activity, so it is never resumed.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        finish();
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        d_2.b().j(this);
+    }
+
+    /**
+     * The bus registration, the static index and the timer are all cleared. The timer thread sees
+     * timer == null and leaves its loop.
+     */
+    @Override
+    public void onStop() {
+        d_2.b().m(this);
+        fragmentIndexer = 0;
+        timer = null;
+        runnable = null;
+        currentDuration = 0;
+        super.onStop();
+    }
+
+    /**
+     * Handled on the main thread. A new index restarts the elapsed time, so progress begins again
+     * at 0.
+     */
+    @j_2(threadMode = ThreadMode.MAIN)
+    public void setFragment(UpdateIndexer updateIndexer) {
+        currentFragmentIndex = updateIndexer.getIndex();
+        currentDuration = 0;
+    }
+
+    private static Runnable runnable;
+
+}

@@ -1,0 +1,61 @@
+package asia.ifarmer.retailer.views.adapters.orderHistory;
+
+import android.view.View;
+
+import asia.ifarmer.retailer.utils.eventbus.product.SelectedProduct;
+
+/**
+ * Carries the row's holder, its list entry and its selection copy, so one tap updates the field,
+ * the entry and the copy together.
+ */
+public final class ReplaceQuantityClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ReplaceOrderAdapter adapter;
+    public final int position;
+    public final ReplaceOrderAdapter.Holder holder;
+    public final SelectedProduct product;
+    public final SelectedProduct replacedProduct;
+
+    /**
+     * The (position, holder, ...) argument order builds a decrement listener, mode 1.
+     */
+    public ReplaceQuantityClickListener(ReplaceOrderAdapter replaceOrderAdapter, int position, ReplaceOrderAdapter.Holder holder, SelectedProduct selectedProduct, SelectedProduct replacedProduct) {
+        this.mode = 1;
+        this.adapter = replaceOrderAdapter;
+        this.position = position;
+        this.holder = holder;
+        this.product = selectedProduct;
+        this.replacedProduct = replacedProduct;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Mode is fixed by the constructor used, never by an argument.
+        switch (this.mode) {
+            case 0:
+                ReplaceOrderAdapter replaceOrderAdapter = this.adapter;
+                ReplaceOrderAdapter.Holder holder = this.holder;
+                SelectedProduct selectedProduct = this.product;
+                replaceOrderAdapter.incrementQuantity(holder, selectedProduct, this.position, this.replacedProduct, view);
+                return;
+            default:
+                ReplaceOrderAdapter replaceOrderAdapter2 = this.adapter;
+                int position = this.position;
+                ReplaceOrderAdapter.Holder holder2 = this.holder;
+                replaceOrderAdapter2.decrementQuantity(position, holder2, this.product, this.replacedProduct, view);
+                return;
+        }
+    }
+
+    /**
+     * The (holder, product, position, ...) argument order builds an increment listener, mode 0.
+     */
+    public ReplaceQuantityClickListener(ReplaceOrderAdapter replaceOrderAdapter, ReplaceOrderAdapter.Holder holder, SelectedProduct selectedProduct, int position, SelectedProduct replacedProduct) {
+        this.mode = 0;
+        this.adapter = replaceOrderAdapter;
+        this.holder = holder;
+        this.product = selectedProduct;
+        this.position = position;
+        this.replacedProduct = replacedProduct;
+    }
+}

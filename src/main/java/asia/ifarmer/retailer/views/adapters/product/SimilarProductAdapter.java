@@ -1,0 +1,151 @@
+package asia.ifarmer.retailer.views.adapters.product;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import asia.ifarmer.retailer.R;
+import asia.ifarmer.retailer.databinding.RowProductHorizontalListItemBinding;
+import asia.ifarmer.retailer.model.product.ProductListResponseDto;
+import asia.ifarmer.retailer.model.product.SimilarProductResponseDto;
+import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.utils.eventbus.product.ProductClickedToDeselect;
+import asia.ifarmer.retailer.utils.eventbus.product.ProductClickedToSelect;
+import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
+
+import bd.EventTracker;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Horizontal row of similar products. Select and deselect taps are sent out as events through
+ * EventTracker rather than handled here.
+ */
+public class SimilarProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    SimilarProductResponseDto.SimilarProducts productResponseDtos;
+    Context context;
+
+
+    public SimilarProductAdapter(Context context, SimilarProductResponseDto.SimilarProducts productResponseDtos) {
+        this.productResponseDtos = productResponseDtos;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null group gives an empty row instead of a crash. Once a group is set, its data list
+        // must be non-null.
+        return productResponseDtos != null ? productResponseDtos.getData().size() : 0;
+    }
+
+    /**
+     * The selected look comes from whether HomeFragment.selectedProduct holds the item's id, not
+     * from the item's own selected flag. Every view touched is set in both branches because
+     * holders are recycled, so nothing carries over from a previous item.
+     */
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder rawHolder, final int position) {
+        Holder holder = (Holder) rawHolder;
+
+        ((Holder) holder).rowProductListBinding.tvProductName.setText(productResponseDtos.getData().get(position).getAttributes().getTitleBn());
+        // A missing company name becomes empty text, so a reused row never keeps the previous
+        // item's company.
+        if (productResponseDtos.getData().get(position).getAttributes().getCompanyName() != null) {
+            ((Holder) holder).rowProductListBinding.tvCompanyName.setText(productResponseDtos.getData().get(position).getAttributes().getCompanyName());
+        } else {
+            ((Holder) holder).rowProductListBinding.tvCompanyName.setText("");
+        }
+
+        ((Holder) holder).rowProductListBinding.tvWeight.setText(context.getString(R.string.per) + " " + Constants.convertUnit(productResponseDtos.getData().get(position).getAttributes().getUnit(), context));
+        ((Holder) holder).rowProductListBinding.tvPrice.setText(productResponseDtos.getData().get(position).getAttributes().getPrice() + "\u09F3");
+
+
+        //Loading image using glide library
+        if (productResponseDtos.getData().get(position).getAttributes().getImageUrls() != null &&
+                productResponseDtos.getData().get(position).getAttributes().getImageUrls().size() > 0)
+            Glide.with(context).load(productResponseDtos.getData().get(position).getAttributes().getImageUrls().get(0)).into(((Holder) holder).rowProductListBinding.ivProduct);
+
+
+        // Priced items show the unit line and the price at size 15. Unpriced items hide the unit
+        // line and show the not-fixed label at size 12.
+        if (productResponseDtos.getData().get(position).getAttributes().getPrice() != null) {
+            ((Holder) holder).rowProductListBinding.tvWeight.setVisibility(View.VISIBLE);
+            ((Holder) holder).rowProductListBinding.tvPrice.setTextSize(15);
+            ((Holder) holder).rowProductListBinding.tvPrice.setText(Constants.getConvertedLocaleString("" + productResponseDtos.getData().get(position).getAttributes().getPrice(), context) + "\u09F3");
+        } else {
+            ((Holder) holder).rowProductListBinding.tvWeight.setVisibility(View.GONE);
+            ((Holder) holder).rowProductListBinding.tvPrice.setText(context.getString(R.string.price_not_fixed));
+            ((Holder) holder).rowProductListBinding.tvPrice.setTextSize(12);
+        }
+
+        //Handling add and cancel buttons
+        if (HomeFragment.selectedProduct.containsKey(this.productResponseDtos.getData().get(position).getId())) {
+            ((Holder) holder).rowProductListBinding.llSelectedProduct.setVisibility(View.VISIBLE);
+            ((Holder) holder).rowProductListBinding.tvCancel.setVisibility(View.VISIBLE);
+            ((Holder) holder).rowProductListBinding.ivAdd.setVisibility(View.GONE);
+        } else {
+            ((Holder) holder).rowProductListBinding.llSelectedProduct.setVisibility(View.GONE);
+            ((Holder) holder).rowProductListBinding.tvCancel.setVisibility(View.GONE);
+            ((Holder) holder).rowProductListBinding.ivAdd.setVisibility(View.VISIBLE);
+        }
+
+        ((Holder) holder).rowProductListBinding.ivAdd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The add button, the row itself and the edit icon all post the same select event
+                // for the item at the bound position.
+                EventTracker.getInstance().post(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
+            }
+        });
+
+        ((Holder) holder).rowProductListBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EventTracker.getInstance().post(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
+            }
+        });
+
+        ((Holder) holder).rowProductListBinding.ivEditProduct.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EventTracker.getInstance().post(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
+            }
+        });
+
+        ((Holder) holder).rowProductListBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Only the item's flag is cleared before the deselect event goes out. The row
+                // switches to the unselected look on its next bind, since that look follows
+                // HomeFragment.selectedProduct.
+                productResponseDtos.getData().get(position).setSelected(false);
+                EventTracker.getInstance().publish(new ProductClickedToDeselect(productResponseDtos.getData().get(position)));
+            }
+        });
+
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        // attachToRoot is false because RecyclerView attaches the row itself. Parent is still
+        // passed so the row's layout params are resolved against it.
+        return new Holder(RowProductHorizontalListItemBinding.inflate(LayoutInflater.from(context), parent, false));
+    }
+
+
+    public class Holder extends RecyclerView.ViewHolder {
+        RowProductHorizontalListItemBinding rowProductListBinding;
+
+        public Holder(RowProductHorizontalListItemBinding itemView) {
+            super(itemView.getRoot());
+            this.rowProductListBinding = itemView;
+        }
+    }
+}

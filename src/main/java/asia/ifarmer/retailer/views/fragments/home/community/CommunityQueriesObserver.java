@@ -1,0 +1,40 @@
+package asia.ifarmer.retailer.views.fragments.home.community;
+
+import androidx.lifecycle.Observer;
+
+import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
+import asia.ifarmer.retailer.model.timelineView.CommunityQueriesResponseDto;
+
+import okhttp3.l0_2;
+
+/**
+ * Shared observer for three LiveData streams. The index picks the handler and the payload's cast
+ * type, so it must match the stream being observed.
+ */
+public final class CommunityQueriesObserver implements Observer<Object> {
+    public final int switching_field;
+    public final CommunityQueriesFragment fragment;
+
+    public CommunityQueriesObserver(CommunityQueriesFragment communityQueriesFragment, int i) {
+        this.switching_field = i;
+        this.fragment = communityQueriesFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int switchingField = this.switching_field;
+        CommunityQueriesFragment communityQueriesFragment = this.fragment;
+        // Here index 0 means retailer details. Any index other than 0 or 1 shows the query list.
+        switch (switchingField) {
+            case 0:
+                CommunityQueriesFragment.showRetailerDetails(communityQueriesFragment, (RetailerDetailsResponseDto) obj);
+                return;
+            case 1:
+                CommunityQueriesFragment.showQueryError(communityQueriesFragment, (l0_2) obj);
+                return;
+            default:
+                CommunityQueriesFragment.showCommunityQueries(communityQueriesFragment, (CommunityQueriesResponseDto) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package asia.ifarmer.retailer.views.fragments.home.community.story;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import asia.ifarmer.retailer.databinding.FragmentStoryVideoBinding;
+import asia.ifarmer.retailer.views.activities.timeline.StoryViewActivity;
+import asia.ifarmer.retailer.views.events.dayStory.UpdateIndexer;
+
+import b1.i_2;
+import b1.o0_2;
+
+import bd.EventBus;
+import bd.Subscribe;
+
+import com.bumptech.glide.Glide;
+
+import i1.b0_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import x0.c_2;
+
+/**
+ * Story page playing one video through the player held statically on StoryViewActivity. Index, URL
+ * and duration come from the arguments.
+ */
+public class FragmentStoryVideo extends Fragment {
+    private FragmentStoryVideoBinding binding;
+    private Context context;
+
+    public int getIndex() {
+        return getArguments().getInt("index");
+    }
+
+    public int getVideoDuration() {
+        // Reads the shared player rather than the arguments, so it reflects whichever item is
+        // loaded there, cast to int.
+        return (int) ((b0_2) StoryViewActivity.player).D();
+    }
+
+    public String getVideoUrl() {
+        return getArguments().getString("videoUrl");
+    }
+
+    public static FragmentStoryVideo newInstance(int index, String videoUrl, long duration) {
+        Bundle bundle = new Bundle();
+        FragmentStoryVideo fragmentStoryVideo = new FragmentStoryVideo();
+        bundle.putInt("index", index);
+        bundle.putLong("duration", duration);
+        bundle.putString("videoUrl", videoUrl);
+        fragmentStoryVideo.setArguments(bundle);
+        return fragmentStoryVideo;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public c_2 getDefaultViewModelCreationExtras() {
+        return x0.a_2.b;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void goNext(Boolean bool) {
+        // 8 is View.GONE: any Boolean event hides the thumbnail.
+        this.binding.ivVideo.setVisibility(8);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        FragmentStoryVideoBinding newBinding = FragmentStoryVideoBinding.inflate(layoutInflater, viewGroup, false);
+        this.binding = newBinding;
+        return newBinding.getRoot();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onPause() {
+        super.onPause();
+        Log.e("TAG", "pause: ");
+        i_2 basePlayer = (i_2) StoryViewActivity.player;
+        b0_2 exoPlayer = (b0_2) basePlayer;
+        exoPlayer.X();
+        // The player is static and shared by every story page, so what is done to it here affects
+        // the page that resumes next.
+        exoPlayer.U(exoPlayer.z.e(exoPlayer.F(), false), 1, false);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().post(new UpdateIndexer(getIndex(), false));
+        EventBus.getDefault().unregister(this);
+    }
+
+    public void playVideo(String url) {
+        o0_2 defaultItem = o0_2.J;
+        b1.b0_2 builder = new b1.b0_2();
+        // A null URL leaves the URI null instead of passing null to Uri.parse.
+        builder.b = url == null ? null : Uri.parse(url);
+        o0_2 mediaItem = builder.a();
+        ((i_2) StoryViewActivity.player).o(mediaItem);
+        ((b0_2) StoryViewActivity.player).M();
+        // The same player moves between pages, so the view is pointed at it on every play.
+        this.binding.playerView.setPlayer(StoryViewActivity.player);
+        ((i_2) StoryViewActivity.player).h();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onResume() {
+        super.onResume();
+        EventBus.getDefault().register(this);
+        // The thumbnail from the same URL shows until goNext hides it.
+        Glide.with(getActivity()).load(getVideoUrl()).into(this.binding.ivVideo);
+        // Static and shared; the last resumed page sets it, and the long is narrowed to int.
+        StoryViewActivity.pictureDuration = (int) getArguments().getLong("duration");
+        playVideo(getVideoUrl());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+}

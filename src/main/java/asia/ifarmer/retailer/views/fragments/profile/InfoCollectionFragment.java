@@ -1,0 +1,71 @@
+package asia.ifarmer.retailer.views.fragments.profile;
+
+import android.os.Bundle;
+import android.support.v4.media.e_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import asia.ifarmer.retailer.R;
+import asia.ifarmer.retailer.databinding.FragmentInfoCollectionBinding;
+import asia.ifarmer.retailer.utils.SPreferences;
+import asia.ifarmer.retailer.viewModel.RetailerDetailsViewModel;
+
+import com.google.common.reflect.n_2;
+
+/**
+ * Shows the NID from the retailer details and, on confirm, places InfoCollectionFirstStepFragment
+ * into fragmentHolder.
+ */
+public class InfoCollectionFragment extends Fragment {
+
+
+    private FragmentInfoCollectionBinding fragmentInfoCollectionBinding;
+    private RetailerDetailsViewModel retailerDetailsViewModel;
+
+    public InfoCollectionFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        fragmentInfoCollectionBinding = FragmentInfoCollectionBinding.inflate(getLayoutInflater());
+        // Navigation closes the whole activity, not just this fragment.
+        fragmentInfoCollectionBinding.toolbar.setNavigationOnClickListener(view -> {
+            getActivity().finish();
+        });
+
+        retailerDetailsViewModel = (RetailerDetailsViewModel) new n_2(this).p(RetailerDetailsViewModel.class);
+        retailerDetailsViewModel.init();
+        retailerDetailsViewModel.getDetails();
+        retailerDetailsViewModel.getLiveData().d(this,
+                responseDto -> {
+                    fragmentInfoCollectionBinding.tvNid.setText(responseDto.getData().getAttributes().getNid());
+                    // Every response is also saved as the profile, so the stored copy always
+                    // matches the latest details shown.
+                    new SPreferences().setProfile(responseDto);
+                }
+        );
+
+        fragmentInfoCollectionBinding.btConfirm.setOnClickListener(view -> {
+            FragmentManager fragmentManager = getFragmentManager();
+            a_2 transaction = e_2.c(fragmentManager, fragmentManager);
+            transaction.f(R.id.fragmentHolder, new InfoCollectionFirstStepFragment(), InfoCollectionFirstStepFragment.class.getName());
+            transaction.c(PictureFragment.class.getName());
+            transaction.i();
+        });
+
+        return fragmentInfoCollectionBinding.getRoot_2();
+    }
+}
