@@ -11,9 +11,9 @@ import asia.ifarmer.retailer.db.dao.TransactionImagesDao;
 import asia.ifarmer.retailer.db.dao.UserDao;
 import asia.ifarmer.retailer.db.dao.stories.StoriesDao;
 
-import migration.AutoMigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 
-import sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Room database. Each abstract getter is one DAO whose implementation is supplied by the generated

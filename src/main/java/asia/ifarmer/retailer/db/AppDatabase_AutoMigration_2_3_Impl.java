@@ -2,10 +2,10 @@ package asia.ifarmer.retailer.db;
 
 import androidx.annotation.NonNull;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 class AppDatabase_AutoMigration_2_3_Impl extends Migration {
   /**

@@ -2,9 +2,9 @@ package asia.ifarmer.retailer.db;
 
 import androidx.annotation.NonNull;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 class AppDatabase_AutoMigration_5_6_Impl extends Migration {
   public AppDatabase_AutoMigration_5_6_Impl() {

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_common.z5_2;
 
 import registry.MigrationRegistry;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 import java.util.HashSet;
 

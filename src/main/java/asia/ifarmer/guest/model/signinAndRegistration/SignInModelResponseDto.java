@@ -2,7 +2,7 @@ package asia.ifarmer.guest.model.signinAndRegistration;
 
 import asia.ifarmer.retailer.model.BaseResponse;
 
-import na.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends the BaseResponse from the retailer model package, not the guest one that the timeline

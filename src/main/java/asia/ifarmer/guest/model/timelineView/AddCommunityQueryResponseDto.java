@@ -4,7 +4,7 @@ import asia.ifarmer.guest.model.BaseResponse;
 
 import java.util.List;
 
-import na.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are boxed or reference types, so a key missing from the response reads back as null.

@@ -4,7 +4,7 @@ import asia.ifarmer.guest.model.BaseResponse;
 
 import java.util.List;
 
-import na.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * next and totalContents are boxed, so a response missing them yields null rather than false or 0.

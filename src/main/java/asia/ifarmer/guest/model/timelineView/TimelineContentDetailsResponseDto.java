@@ -4,7 +4,7 @@ import asia.ifarmer.guest.model.BaseResponse;
 
 import java.util.List;
 
-import na.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shares nested types with TimelineContentListResponseDto for reacts and commenters, so changing

@@ -25,7 +25,7 @@ import asia.ifarmer.retailer.databinding.ChipBinding;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 
 import eventbus.EventTracker;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.common.reflect.n_2;
 

@@ -37,7 +37,7 @@ import compat.CompatActivity;
 import dialog.MessageDialogBuilder;
 
 import eventbus.EventTracker;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 

@@ -30,7 +30,7 @@ import asia.ifarmer.retailer.views.activities.DeliveryAddressActivity;
 import asia.ifarmer.retailer.views.adapters.shopAddress.CoverageAreasAdapter;
 
 import bd.EventTracker;
-import bd.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;

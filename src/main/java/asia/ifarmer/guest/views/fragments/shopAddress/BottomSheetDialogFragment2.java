@@ -28,7 +28,7 @@ import com.google.common.reflect.n_2;
 import com.karumi.dexter.R;
 
 import events.EventTracker;
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import extras.EmptyViewModelExtras;
 import extras.ViewModelExtras;
@@ -42,8 +42,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sheet.BottomSheetDialog;
-import sheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet listing coverage areas, loaded page by page and filtered by the search box.

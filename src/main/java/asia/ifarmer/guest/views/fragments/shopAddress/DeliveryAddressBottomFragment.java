@@ -26,7 +26,7 @@ import asia.ifarmer.retailer.views.activities.demandRequest.OrderedProductV2Acti
 import asia.ifarmer.retailer.views.adapters.shopAddress.CoverageAreasAdapter;
 
 import events.EventTracker;
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;

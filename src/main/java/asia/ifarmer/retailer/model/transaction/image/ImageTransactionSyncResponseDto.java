@@ -3,7 +3,7 @@ package asia.ifarmer.retailer.model.transaction.image;
 import java.util.ArrayList;
 import java.util.List;
 
-import na.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to an image transaction sync: a message plus the records the server accepted. Any field

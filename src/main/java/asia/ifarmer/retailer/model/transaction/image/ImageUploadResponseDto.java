@@ -1,6 +1,6 @@
 package asia.ifarmer.retailer.model.transaction.image;
 
-import na.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of an image upload. The key here is "message", not the "msg" used by the sync response,

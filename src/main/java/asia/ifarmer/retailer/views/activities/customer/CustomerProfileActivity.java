@@ -46,7 +46,7 @@ import java.io.IOException;
 
 import transition.Transition;
 import transition.TransitionListener;
-import transition.TransitionManager;
+import androidx.transition.TransitionManager;
 
 import okhttp3.ResponseBody;
 

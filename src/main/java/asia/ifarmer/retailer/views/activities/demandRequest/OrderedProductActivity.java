@@ -35,7 +35,7 @@ import asia.ifarmer.retailer.views.adapters.orderHistory.OrderedProductAdapter;
 import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
 
 import bd.EventTracker;
-import bd.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.common.reflect.n_2;
 import com.google.gson.Gson;

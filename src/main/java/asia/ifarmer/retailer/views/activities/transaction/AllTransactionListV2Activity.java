@@ -25,7 +25,7 @@ import asia.ifarmer.retailer.views.fragments.transaction.listAll.AllDueTransacti
 import asia.ifarmer.retailer.views.fragments.transaction.listAll.AllTransactionFragment;
 import asia.ifarmer.retailer.views.fragments.transaction.listAll.TransactionImageFragment;
 
-import bd.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.datepicker.CalendarConstraints;

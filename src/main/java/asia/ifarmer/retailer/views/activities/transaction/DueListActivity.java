@@ -20,8 +20,8 @@ import asia.ifarmer.retailer.views.activities.BaseActivity;
 import asia.ifarmer.retailer.views.activities.search.SearchTransactionActivity;
 import asia.ifarmer.retailer.views.adapters.TransactionTypeAdapterV2;
 
-import bd.EventBus;
-import bd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.common.reflect.n_2;
 

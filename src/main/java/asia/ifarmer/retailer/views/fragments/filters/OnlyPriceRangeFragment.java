@@ -29,7 +29,7 @@ import com.google.common.reflect.n_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import viewmodel.EmptyCreationExtras;
 import viewmodel.ViewModelCreationExtras;

@@ -30,7 +30,7 @@ import asia.ifarmer.retailer.views.events.CheckCartItem;
 import com.google.gson.Gson;
 
 import eventbus.EventTracker;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Iterator;

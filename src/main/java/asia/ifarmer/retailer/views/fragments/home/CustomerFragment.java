@@ -27,8 +27,8 @@ import asia.ifarmer.retailer.views.activities.customer.AddCustomerActivity;
 import asia.ifarmer.retailer.views.activities.customer.CustomerListActivity;
 import asia.ifarmer.retailer.views.adapters.CustomerListAdapter;
 
-import bd.EventBus;
-import bd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.common.reflect.n_2;
 
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import za.MixpanelAPI;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 public class CustomerFragment extends Fragment {
 

@@ -31,7 +31,7 @@ import asia.ifarmer.retailer.views.adapters.product.ProductImageAdapter;
 import asia.ifarmer.retailer.views.events.ProductDetails;
 
 import eventbus.EventTracker;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.common.reflect.n_2;
 

@@ -20,8 +20,8 @@ import asia.ifarmer.retailer.model.db.CustomerWithDue;
 import asia.ifarmer.retailer.model.product.ProductModel;
 import asia.ifarmer.retailer.utils.Constants;
 
-import bd.EventBus;
-import bd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.github.zieiony.calc.NotANumberException;
 import com.github.zieiony.calc.a_2;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import x0.Empty;
 
 /**

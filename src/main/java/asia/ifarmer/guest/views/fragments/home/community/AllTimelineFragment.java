@@ -26,8 +26,8 @@ import asia.ifarmer.retailer.databinding.DialogCustomLayoutBinding;
 import asia.ifarmer.retailer.databinding.FragmentAllTimelineBinding;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 
-import bd.EventBus;
-import bd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.common.reflect.n_2;
 
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import za.MixpanelAPI;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Paged feed of all community posts for a guest. Pages come from TimelineViewModel and are

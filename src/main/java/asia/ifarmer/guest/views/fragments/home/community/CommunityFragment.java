@@ -16,8 +16,8 @@ import asia.ifarmer.guest.utils.eventbus.community.UpdateTimelineUI;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.FragmentCommunityBinding;
 
-import bd.EventBus;
-import bd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -26,9 +26,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.OnTabSelectedListener;
-import p7.Tab;
-import p7.TabLayoutOnPageChangeListener;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener;
 
 /**
  * Holds four community tabs in a pager, and each tab shows an icon instead of a title.

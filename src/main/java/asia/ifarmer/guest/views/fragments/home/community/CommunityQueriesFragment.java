@@ -25,8 +25,8 @@ import asia.ifarmer.retailer.databinding.DialogCustomLayoutBinding;
 import asia.ifarmer.retailer.databinding.FragmentQueriesBinding;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 
-import bd.EventBus;
-import bd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.common.reflect.n_2;
 
@@ -35,7 +35,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import za.MixpanelAPI;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Paged list of community queries for a guest, loaded through TimelineViewModel with the "all"

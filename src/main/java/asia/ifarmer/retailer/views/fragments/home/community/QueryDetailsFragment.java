@@ -46,7 +46,7 @@ import com.google.common.reflect.n_2;
 import com.google.gson.Gson;
 
 import eventbus.EventTracker;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -63,13 +63,13 @@ import com.google.common.reflect.n_2;
 import com.google.gson.Gson;
 
 import eventbus.EventTracker;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import imageloader.ImageLoader;
 import listener.VideoPlayerListener;
 import options.PlayerOptions;
 import options.PlayerOptionsBuilder;
 import player.VideoPlayer;
-import target.SimpleTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import transition.Transition;
 import ui.PlayerUiController;
 

@@ -26,7 +26,7 @@ import asia.ifarmer.retailer.views.adapters.TransactionTypeAdapterV2;
 import asia.ifarmer.retailer.views.events.DateRange;
 
 import bd.EventTracker;
-import bd.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.common.reflect.n_2;
 

@@ -27,8 +27,8 @@ import asia.ifarmer.retailer.views.activities.search.SearchTransactionActivity;
 import asia.ifarmer.retailer.views.activities.transaction.TransactionDetailsActivity;
 import asia.ifarmer.retailer.views.adapters.TransactionTypeAdapterV2;
 
-import bd.EventBus;
-import bd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.common.reflect.n_2;
 

@@ -29,7 +29,7 @@ import asia.ifarmer.retailer.views.activities.transaction.TransactionDetailsActi
 import asia.ifarmer.retailer.views.adapters.TransactionTypeAdapterV2;
 
 import eventbus.EventTracker;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.common.reflect.n_2;
 
@@ -39,7 +39,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import viewmodel.EmptyCreationExtras;
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lists one customer's transactions page by page, filtered by period ("all", "daily", "weekly",

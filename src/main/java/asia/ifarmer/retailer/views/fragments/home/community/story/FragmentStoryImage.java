@@ -13,8 +13,8 @@ import asia.ifarmer.retailer.databinding.FragmentStoryImageBinding;
 import asia.ifarmer.retailer.views.activities.timeline.StoryViewActivity;
 import asia.ifarmer.retailer.views.events.dayStory.UpdateIndexer;
 
-import bd.EventBus;
-import bd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.bumptech.glide.Glide;
 

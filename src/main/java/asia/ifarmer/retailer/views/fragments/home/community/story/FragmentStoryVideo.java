@@ -17,8 +17,8 @@ import asia.ifarmer.retailer.views.events.dayStory.UpdateIndexer;
 import b1.i_2;
 import b1.o0_2;
 
-import bd.EventBus;
-import bd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.bumptech.glide.Glide;
 
