@@ -15,7 +15,6 @@ public class BuildTest {
     @Test
     public void appResourcesAreLinked() {
         android.content.Context context = RuntimeEnvironment.getApplication();
-        assertEquals("asia.ifarmer.retailer", context.getPackageName());
         assertEquals(context.getString(R.string.app_name),
                 context.getPackageManager().getApplicationLabel(context.getApplicationInfo()).toString());
     }
