@@ -2,9 +2,8 @@ package cam16;
 
 import android.graphics.Color;
 
-import com.google.android.gms.internal.mlkit_vision_common.s;
-
-import colorspace.XyzColor;
+import androidx.core.content.res.CamUtils;
+import androidx.core.content.res.ViewingConditions;
 
 /**
  * A color in the CAM16 color appearance model, together with its CAM16-UCS coordinates.
@@ -50,16 +49,16 @@ public final class Cam16Color {
     // parameter.
     ViewingConditions viewingConditions = ViewingConditions.DEFAULT;
     // 1. Convert the linearized sRGB components to XYZ.
-    float redL = s.a(Color.red(argb));
-    float greenL = s.a(Color.green(argb));
-    float blueL = s.a(Color.blue(argb));
-    float[][] srgbToXyz = s.d;
+    float redL = CamUtils.linearized(Color.red(argb));
+    float greenL = CamUtils.linearized(Color.green(argb));
+    float blueL = CamUtils.linearized(Color.blue(argb));
+    float[][] srgbToXyz = CamUtils.SRGB_TO_XYZ;
     float x = srgbToXyz[0][0] * redL + srgbToXyz[0][1] * greenL + srgbToXyz[0][2] * blueL;
     float y = srgbToXyz[1][0] * redL + srgbToXyz[1][1] * greenL + srgbToXyz[1][2] * blueL;
     float z = srgbToXyz[2][0] * redL + srgbToXyz[2][1] * greenL + srgbToXyz[2][2] * blueL;
 
     // 2. Apply CAT16 to get RGB_c.
-    float[][] xyzToCam16Rgb = s.a;
+    float[][] xyzToCam16Rgb = CamUtils.XYZ_TO_CAM16RGB;
     float rC = xyzToCam16Rgb[0][0] * x + xyzToCam16Rgb[0][1] * y + xyzToCam16Rgb[0][2] * z;
     float gC = xyzToCam16Rgb[1][0] * x + xyzToCam16Rgb[1][1] * y + xyzToCam16Rgb[1][2] * z;
     float bC = xyzToCam16Rgb[2][0] * x + xyzToCam16Rgb[2][1] * y + xyzToCam16Rgb[2][2] * z;
@@ -189,11 +188,11 @@ public final class Cam16Color {
     float gF = gC / viewingConditions.rgbD[1];
     float bF = bC / viewingConditions.rgbD[2];
 
-    float[][] cam16RgbToXyz = s.b;
+    float[][] cam16RgbToXyz = CamUtils.CAM16RGB_TO_XYZ;
     float x = cam16RgbToXyz[0][0] * rF + cam16RgbToXyz[0][1] * gF + cam16RgbToXyz[0][2] * bF;
     float y = cam16RgbToXyz[1][0] * rF + cam16RgbToXyz[1][1] * gF + cam16RgbToXyz[1][2] * bF;
     float z = cam16RgbToXyz[2][0] * rF + cam16RgbToXyz[2][1] * gF + cam16RgbToXyz[2][2] * bF;
 
-    return XyzColor.of(x, y, z);
+    return CamUtils.intFromXyzComponents(x, y, z);
   }
 }

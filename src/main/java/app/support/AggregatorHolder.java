@@ -6,6 +6,6 @@ public class AggregatorHolder {
     /**
      * Frame-metrics listeners need API 24, so older releases get the plain base object.
      */
-    public final com.google.common.reflect.j_2 aggregator = Build.VERSION.SDK_INT >= 24 ? new FrameMetricsAggregator()
-            : new com.google.common.reflect.j_2(1);
+    public final androidx.core.app.FrameMetricsAggregator aggregator = Build.VERSION.SDK_INT >= 24 ? new FrameMetricsAggregator()
+            : new androidx.core.app.FrameMetricsAggregator(1);
 }

@@ -8,8 +8,23 @@ import android.view.Display;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.lifecycle.Observer;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.video.VideoFrameReleaseHelper;
+import androidx.media3.extractor.FlacStreamMetadata;
 
 import asia.ifarmer.common.views.activities.SearchActivity;
 import asia.ifarmer.guest.model.product.ProductCategoryResponseDto;
@@ -33,44 +48,17 @@ import asia.ifarmer.retailer.views.activities.demandRequest.ProductListActivity;
 import asia.ifarmer.retailer.views.activities.notification.NotificationListActivity;
 import asia.ifarmer.retailer.views.activities.products.ProductDetailsActivity;
 
-import events.ErrorListener;
-
-import extractor.SeekTimestampConverter;
-import extractor.StreamMetadata;
-
-import input.InputContentImpl;
-
-import media.DeviceInfo;
-import media.MediaMetadata;
-import media.Metadata;
-import media.PlayerListener;
-import media.TrackSelectionParameters;
-import media.VideoSize;
-
-import player.PlayerComponent;
-
-import text.CueGroup;
-
-import ui.ContentPayload;
-import ui.ImageContentInfoCompat;
-
-import util.Consumer;
-import util.ListenerEvent;
-import util.PlayerLog;
-import util.Util;
-
-import video.FrameReleaseHelper;
-
+import java.lang.reflect.Field;
 import java.util.List;
 
-import okhttp3.l0_2;
+import okhttp3.ResponseBody;
 
 /**
  * One class serves several callback interfaces. `kind` picks the branch in invoke and onChanged,
  * and `target` must have the type that branch casts it to, or a ClassCastException is thrown.
  */
 public final class DelegatingCallback
-implements ListenerEvent, Consumer, SeekTimestampConverter, Observer
+implements ListenerSet.Event, Consumer, Observer
 {
     public final int kind;
     public final Object target;
@@ -85,7 +73,7 @@ implements ListenerEvent, Consumer, SeekTimestampConverter, Observer
      * Wraps IME content in a ClipData and passes it to the view's receive-content chain. Returns
      * true only when performReceiveContent returns null, meaning nothing was left over.
      */
-    public final boolean commitContent(ContentPayload content, int i, Bundle bundle)
+    public final boolean commitContent(InputContentInfoCompat content, int i, Bundle bundle)
     {
         View view = (View)target;
         // flag 1: read permission on the content has to be requested first
@@ -93,7 +81,7 @@ implements ListenerEvent, Consumer, SeekTimestampConverter, Observer
         {
             try
             {
-                ((InputContentImpl)content.impl).requestPermission();
+                content.requestPermission();
             }
             catch (Exception e)
             {
@@ -102,7 +90,7 @@ implements ListenerEvent, Consumer, SeekTimestampConverter, Observer
                 // commit failed.
                 return false;
             }
-            InputContentInfo info = (InputContentInfo)((InputContentImpl)content.impl).getInputContentInfo();
+            InputContentInfo info = (InputContentInfo)content.unwrap();
             // A copy is made so the extra is never written into the caller's bundle. A null bundle
             // gets a fresh one.
             if (bundle == null)
@@ -114,47 +102,64 @@ implements ListenerEvent, Consumer, SeekTimestampConverter, Observer
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
-        InputContentImpl impl = (InputContentImpl)content.impl;
+        InputContentInfoCompat impl = content;
         // The clip holds a single item built from the content URI. The link URI and extras go on
         // the builder separately.
-        ImageContentInfoCompat builder = new ImageContentInfoCompat(new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri())), 2);
-        ((androidx.core.view.f_2)builder.builderImpl).c(impl.getLinkUri());
-        ((androidx.core.view.f_2)builder.builderImpl).b(bundle);
-        return ViewCompat.performReceiveContent(view, ((androidx.core.view.f_2)builder.builderImpl).a()) == null;
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri())), 2);
+        builder.setLinkUri(impl.getLinkUri());
+        builder.setExtras(bundle);
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     @Override
     public final void accept(Object obj)
     {
-        // The argument must be an ErrorListener and target must be an Exception.
-        obj = (ErrorListener)obj;
-        ((ErrorListener) (obj)).onError(((Exception)target));
+        // The argument must be an EventDispatcher and target must be an Exception.
+        obj = (DrmSessionEventListener.EventDispatcher)obj;
+        ((DrmSessionEventListener.EventDispatcher) (obj)).drmSessionManagerError(((Exception)target));
     }
 
     public final void updateRefreshRate(Display display)
     {
-        FrameReleaseHelper helper = (FrameReleaseHelper)target;
+        VideoFrameReleaseHelper helper = (VideoFrameReleaseHelper)target;
         if (display != null)
         {
             // At 60 Hz this gives 1e9 / 60 = 16,666,666 ns, and the offset is 80% of that,
             // 13,333,332 ns.
-            helper.vsyncDurationNs = (long)(1000000000D / (double)display.getRefreshRate());
-            helper.vsyncOffsetNs = (helper.vsyncDurationNs * 80L) / 100L;
+            long vsyncDurationNs = (long)(1000000000D / (double)display.getRefreshRate());
+            setVsync(helper, vsyncDurationNs, (vsyncDurationNs * 80L) / 100L);
             return;
         } else
         {
-            PlayerLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            androidx.media3.common.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // Both fields are always set together to Long.MIN_VALUE + 1. Keep them in step.
-            helper.vsyncDurationNs = 0x8000000000000001L;
-            helper.vsyncOffsetNs = 0x8000000000000001L;
+            setVsync(helper, 0x8000000000000001L, 0x8000000000000001L);
             return;
         }
     }
 
-    @Override
+    // VideoFrameReleaseHelper keeps both fields private and offers no setter for them.
+    private static void setVsync(VideoFrameReleaseHelper helper, long vsyncDurationNs, long vsyncOffsetNs)
+    {
+        try
+        {
+            Field duration = VideoFrameReleaseHelper.class.getDeclaredField("vsyncDurationNs");
+            Field offset = VideoFrameReleaseHelper.class.getDeclaredField("vsyncOffsetNs");
+            duration.setAccessible(true);
+            offset.setAccessible(true);
+            duration.setLong(helper, vsyncDurationNs);
+            offset.setLong(helper, vsyncOffsetNs);
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // BinarySearchSeeker.SeekTimestampConverter is protected, so this cannot implement it.
     public final long timeUsToTargetTime(long l)
     {
-        StreamMetadata metadata = (StreamMetadata)target;
+        FlacStreamMetadata metadata = (FlacStreamMetadata)target;
         // Example: 2,000,000 us at a sample rate of 44,100 gives 88,200. The result is clamped to
         // the range 0 to totalSamples - 1.
         return Util.constrainValue((l * metadata.sampleRate) / 1000000L, 0L, metadata.totalSamples - 1L);
@@ -169,37 +174,37 @@ implements ListenerEvent, Consumer, SeekTimestampConverter, Observer
         {
 
         case 2:
-            ((PlayerListener)obj).onMediaMetadataChanged((MediaMetadata)target);
+            ((Player.Listener)obj).onMediaMetadataChanged((MediaMetadata)target);
             return;
 
         case 3:
-            ((PlayerListener)obj).onTrackSelectionParametersChanged((TrackSelectionParameters)target);
+            ((Player.Listener)obj).onTrackSelectionParametersChanged((TrackSelectionParameters)target);
             return;
 
         case 4:
-            ((PlayerListener)obj).onCues((List)target);
+            ((Player.Listener)obj).onCues((List)target);
             return;
 
         // Unlike kind 2, this reads the player's mediaMetadata when the event is delivered, not
         // when the callback was created.
         case 5:
-            ((PlayerListener)obj).onMediaMetadataChanged(((PlayerComponent)target).player.mediaMetadata);
+            ((Player.Listener)obj).onMediaMetadataChanged(((Player)target).getMediaMetadata());
             return;
 
         case 6:
-            ((PlayerListener)obj).onMetadata((Metadata)target);
+            ((Player.Listener)obj).onMetadata((Metadata)target);
             return;
 
         case 7:
-            ((PlayerListener)obj).onCues((CueGroup)target);
+            ((Player.Listener)obj).onCues((CueGroup)target);
             return;
 
         case 8:
-            ((PlayerListener)obj).onDeviceInfoChanged((DeviceInfo)target);
+            ((Player.Listener)obj).onDeviceInfoChanged((DeviceInfo)target);
             return;
 
         default:
-            ((PlayerListener)obj).onVideoSizeChanged((VideoSize)target);
+            ((Player.Listener)obj).onVideoSizeChanged((VideoSize)target);
             return;
         }
     }
@@ -240,11 +245,11 @@ implements ListenerEvent, Consumer, SeekTimestampConverter, Observer
                 return;
 
             case 22:
-                CustomerListActivity.dispatchCustomerList((CustomerListActivity)target, (List)obj);
+                CustomerListActivity.applySearchResults((CustomerListActivity)target, (List)obj);
                 return;
 
             case 23:
-                CustomerProfileActivity.handleSmsResponse((CustomerProfileActivity)target, (l0_2)obj);
+                CustomerProfileActivity.onSmsResponse((CustomerProfileActivity)target, (ResponseBody)obj);
                 return;
 
             case 24:
@@ -259,7 +264,7 @@ implements ListenerEvent, Consumer, SeekTimestampConverter, Observer
                 return;
 
             case 26:
-                NotificationListActivity.handleSingleNotification((NotificationListActivity)target, (SingleNotificationResponseDto)obj);
+                NotificationListActivity.onNotificationUpdated((NotificationListActivity)target, (SingleNotificationResponseDto)obj);
                 return;
 
             case 27:

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Only flag 1 is set, so only slot 0 is allocated and counted.
  */
-public final class FrameMetricsAggregator extends com.google.common.reflect.j_2 {
+public final class FrameMetricsAggregator extends androidx.core.app.FrameMetricsAggregator {
     public static Handler sHandler;
     public static HandlerThread sHandlerThread;
     public final ArrayList mActivities;
@@ -39,7 +39,7 @@ public final class FrameMetricsAggregator extends com.google.common.reflect.j_2 
     }
 
     @Override
-    public final void m(Activity object) {
+    public final void add(Activity object) {
         // A single handler thread is created on first use and shared by all instances. Frame
         // callbacks run on it.
         if (sHandlerThread == null) {
@@ -58,9 +58,9 @@ public final class FrameMetricsAggregator extends com.google.common.reflect.j_2 
     }
 
     @Override
-    public final SparseIntArray[] x() {
+    public final SparseIntArray[] reset() {
         SparseIntArray[] referent = this.mMetrics;
-        // After a reset all slots are null, so frames are not counted until m runs again.
+        // After a reset all slots are null, so frames are not counted until add runs again.
         this.mMetrics = new SparseIntArray[9];
         return referent;
     }

@@ -17,16 +17,15 @@ public final class NotificationAction {
     public final CharSequence title;
 
     public NotificationAction(String name, PendingIntent pendingIntent) {
-        IconCompat icon = IconCompat.b(R.drawable.common_full_open_on_phone);
+        IconCompat icon = IconCompat.createWithResource(null, "", R.drawable.common_full_open_on_phone);
         Bundle bundle = new Bundle();
         showsUserInterface = true;
         this.icon = icon;
-        // iconResId is set only when e() returns 2. Otherwise it stays 0.
-        if (icon.e() == 2) {
-            this.iconResId = icon.d();
+        // iconResId is set only when getType() returns 2. Otherwise it stays 0.
+        if (icon.getType() == 2) {
+            this.iconResId = icon.getResId();
         }
-        // The title is always passed through limitCharSequenceLength.
-        this.title = NotificationBuilder.limitCharSequenceLength(name);
+        this.title = name;
         this.actionIntent = pendingIntent;
         this.extras = bundle;
         // Every action uses the same fixed drawable and always allows generated replies.

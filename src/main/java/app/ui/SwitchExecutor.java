@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -15,12 +18,12 @@ public final class SwitchExecutor implements Executor {
 
     @Override
     public void execute(Runnable task) {
-        // Kind 1 posts to the handler from k4.m_2.e(), and kind 0 starts a new thread for each
+        // Kind 1 posts to a main-thread handler, and kind 0 starts a new thread for each
         // task. Any other kind runs the task on the caller's thread, so its exceptions reach the
         // caller.
         switch (this.kind) {
             case 1:
-                k4.m_2.e().post(task);
+                new Handler(Looper.getMainLooper()).post(task);
                 break;
             case 0:
                 new Thread(task).start();
