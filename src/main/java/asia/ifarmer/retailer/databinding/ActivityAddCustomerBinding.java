@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -86,26 +86,26 @@ public final class ActivityAddCustomerBinding implements ViewBinding {
       id = R.id.appBar;
       // The app bar is wrapped in its own binding as soon as it is found, before the later views
       // are checked.
-      View appBar = e_2.c(id, rootView);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
       AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
       id = R.id.btDone;
-      MaterialButton btDone = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btDone = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btDone == null) {
         break missingId;
       }
 
       id = R.id.cvProfile;
-      MaterialCardView cvProfile = (MaterialCardView) e_2.c(id, rootView);
+      MaterialCardView cvProfile = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvProfile == null) {
         break missingId;
       }
 
       id = R.id.etAddress;
-      TextInputLayout etAddress = (TextInputLayout) e_2.c(id, rootView);
+      TextInputLayout etAddress = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
@@ -113,31 +113,31 @@ public final class ActivityAddCustomerBinding implements ViewBinding {
       id = R.id.etContact;
       // Unlike the other fields, etContact is cast to TextInputEditText, so the layout must use
       // that type for this id.
-      TextInputEditText etContact = (TextInputEditText) e_2.c(id, rootView);
+      TextInputEditText etContact = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etContact == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      TextInputLayout etName = (TextInputLayout) e_2.c(id, rootView);
+      TextInputLayout etName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.etNote;
-      TextInputLayout etNote = (TextInputLayout) e_2.c(id, rootView);
+      TextInputLayout etNote = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNote == null) {
         break missingId;
       }
 
       id = R.id.etPhoneNumber;
-      TextInputLayout etPhoneNumber = (TextInputLayout) e_2.c(id, rootView);
+      TextInputLayout etPhoneNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.ivPicture;
-      ImageView ivPicture = (ImageView) e_2.c(id, rootView);
+      ImageView ivPicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }

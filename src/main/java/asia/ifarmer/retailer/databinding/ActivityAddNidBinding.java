@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_add_nid. Its only required child is fragmentHolder.
@@ -51,7 +51,7 @@ public final class ActivityAddNidBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragmentHolder;
-      FrameLayout fragmentHolder = (FrameLayout) e_2.c(id, rootView);
+      FrameLayout fragmentHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentHolder == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -92,19 +92,19 @@ public final class ActivityAddPostBinding implements ViewBinding {
       // Views are checked in this order and the first missing one stops the checks. The exception
       // names only that view, even if later ones are also absent.
       id = R.id.btAddPost;
-      MaterialButton btAddPost = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btAddPost = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btAddPost == null) {
         break missingId;
       }
 
       id = R.id.cvYoutubeThumbHolder;
-      MaterialCardView cvYoutubeThumbHolder = (MaterialCardView) e_2.c(id, rootView);
+      MaterialCardView cvYoutubeThumbHolder = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvYoutubeThumbHolder == null) {
         break missingId;
       }
 
       id = R.id.etPost;
-      EditText etPost = (EditText) e_2.c(id, rootView);
+      EditText etPost = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPost == null) {
         break missingId;
       }
@@ -112,44 +112,44 @@ public final class ActivityAddPostBinding implements ViewBinding {
       id = R.id.ivAvatar;
       // ivAvatar must be a CircleImageView in the layout; a plain ImageView there would fail the
       // cast.
-      CircleImageView ivAvatar = (CircleImageView) e_2.c(id, rootView);
+      CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivYoutubeThumb;
-      ImageView ivYoutubeThumb = (ImageView) e_2.c(id, rootView);
+      ImageView ivYoutubeThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivYoutubeThumb == null) {
         break missingId;
       }
 
       id = R.id.llDots;
-      LinearLayout llDots = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llDots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDots == null) {
         break missingId;
       }
 
       id = R.id.llTakePicture;
-      LinearLayout llTakePicture = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llTakePicture = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTakePicture == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) e_2.c(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) e_2.c(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.vpImage;
       // vpImage must be the androidx ViewPager, not ViewPager2, to pass this cast.
-      ViewPager vpImage = (ViewPager) e_2.c(id, rootView);
+      ViewPager vpImage = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpImage == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -79,19 +79,19 @@ public final class ActivityAddQueryBinding implements ViewBinding {
       // Checks run in this order and stop at the first absent view, so only that id appears in the
       // exception.
       id = R.id.btAddPost;
-      MaterialButton btAddPost = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btAddPost = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btAddPost == null) {
         break missingId;
       }
 
       id = R.id.etPost;
-      EditText etPost = (EditText) e_2.c(id, rootView);
+      EditText etPost = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPost == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      CircleImageView ivAvatar = (CircleImageView) e_2.c(id, rootView);
+      CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class ActivityAddQueryBinding implements ViewBinding {
       id = R.id.rvImage;
       // rvImage must be an androidx RecyclerView, and tvTakePicture below must be a TextView, or
       // the casts throw ClassCastException.
-      RecyclerView rvImage = (RecyclerView) e_2.c(id, rootView);
+      RecyclerView rvImage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) e_2.c(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) e_2.c(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTakePicture;
-      TextView tvTakePicture = (TextView) e_2.c(id, rootView);
+      TextView tvTakePicture = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTakePicture == null) {
         break missingId;
       }

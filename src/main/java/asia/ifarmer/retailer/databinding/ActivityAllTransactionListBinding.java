@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
@@ -63,19 +63,19 @@ public final class ActivityAllTransactionListBinding implements ViewBinding {
       // Checked in the order pager, tabLayoutTransaction, toolbar. The exception names the first
       // one that is absent.
       id = R.id.pager;
-      ViewPager pager = (ViewPager) e_2.c(id, rootView);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.tabLayoutTransaction;
-      TabLayout tabLayoutTransaction = (TabLayout) e_2.c(id, rootView);
+      TabLayout tabLayoutTransaction = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutTransaction == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) e_2.c(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -131,109 +131,109 @@ public final class ActivityAllTransactionListV2Binding {
 		// is reported, even when several are absent. Each cast throws ClassCastException if the
 		// view with that id has another type.
 		int id = R.id.btAll;
-		MaterialButton btAll = (MaterialButton) e_2.c(id, root);
+		MaterialButton btAll = (MaterialButton) ViewBindings.findChildViewById(root, id);
 		if (btAll == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.btCash;
-		MaterialButton btCash = (MaterialButton) e_2.c(id, root);
+		MaterialButton btCash = (MaterialButton) ViewBindings.findChildViewById(root, id);
 		if (btCash == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.btDue;
-		MaterialButton btDue = (MaterialButton) e_2.c(id, root);
+		MaterialButton btDue = (MaterialButton) ViewBindings.findChildViewById(root, id);
 		if (btDue == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.btPicture;
-		MaterialButton btPicture = (MaterialButton) e_2.c(id, root);
+		MaterialButton btPicture = (MaterialButton) ViewBindings.findChildViewById(root, id);
 		if (btPicture == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.cvAll;
-		MaterialCardView cvAll = (MaterialCardView) e_2.c(id, root);
+		MaterialCardView cvAll = (MaterialCardView) ViewBindings.findChildViewById(root, id);
 		if (cvAll == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.cvCash;
-		MaterialCardView cvCash = (MaterialCardView) e_2.c(id, root);
+		MaterialCardView cvCash = (MaterialCardView) ViewBindings.findChildViewById(root, id);
 		if (cvCash == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.cvDue;
-		MaterialCardView cvDue = (MaterialCardView) e_2.c(id, root);
+		MaterialCardView cvDue = (MaterialCardView) ViewBindings.findChildViewById(root, id);
 		if (cvDue == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.cvPicture;
-		MaterialCardView cvPicture = (MaterialCardView) e_2.c(id, root);
+		MaterialCardView cvPicture = (MaterialCardView) ViewBindings.findChildViewById(root, id);
 		if (cvPicture == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.etSearch;
-		EditText etSearch = (EditText) e_2.c(id, root);
+		EditText etSearch = (EditText) ViewBindings.findChildViewById(root, id);
 		if (etSearch == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.fabAdd;
-		FloatingActionButton fabAdd = (FloatingActionButton) e_2.c(id, root);
+		FloatingActionButton fabAdd = (FloatingActionButton) ViewBindings.findChildViewById(root, id);
 		if (fabAdd == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.pager;
-		ViewPager pager = (ViewPager) e_2.c(id, root);
+		ViewPager pager = (ViewPager) ViewBindings.findChildViewById(root, id);
 		if (pager == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.rvTransactionType;
-		RecyclerView rvTransactionType = (RecyclerView) e_2.c(id, root);
+		RecyclerView rvTransactionType = (RecyclerView) ViewBindings.findChildViewById(root, id);
 		if (rvTransactionType == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.toolbar;
-		MaterialToolbar toolbar = (MaterialToolbar) e_2.c(id, root);
+		MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
 		if (toolbar == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.tvAll;
-		TextView tvAll = (TextView) e_2.c(id, root);
+		TextView tvAll = (TextView) ViewBindings.findChildViewById(root, id);
 		if (tvAll == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.tvCash;
-		TextView tvCash = (TextView) e_2.c(id, root);
+		TextView tvCash = (TextView) ViewBindings.findChildViewById(root, id);
 		if (tvCash == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.tvDue;
-		TextView tvDue = (TextView) e_2.c(id, root);
+		TextView tvDue = (TextView) ViewBindings.findChildViewById(root, id);
 		if (tvDue == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.tvPeriod;
-		TextView tvPeriod = (TextView) e_2.c(id, root);
+		TextView tvPeriod = (TextView) ViewBindings.findChildViewById(root, id);
 		if (tvPeriod == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.tvPicture;
-		TextView tvPicture = (TextView) e_2.c(id, root);
+		TextView tvPicture = (TextView) ViewBindings.findChildViewById(root, id);
 		if (tvPicture == null) {
 			throw missingRequired(root, id);
 		}

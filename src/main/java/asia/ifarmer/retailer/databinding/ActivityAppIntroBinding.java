@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Thin binding wrapper for R.layout.activity_app_intro
@@ -57,7 +57,7 @@ public final class ActivityAppIntroBinding {
 		// container is the only required child. If it is absent, bind throws NullPointerException
 		// with the resource name of the id.
 		int id = R.id.container;
-		FrameLayout container = (FrameLayout) e_2.c(id, root);
+		FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, id);
 		if (container == null) {
 			throw missingRequired(root, id);
 		}

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -71,25 +71,25 @@ public final class ActivityBkashPaymentGatewayBinding {
 		// Lookups run in field order, and the first missing view throws, so the views after it are
 		// not checked.
 		int id = R.id.appBar;
-		AppBarLayout appBar = (AppBarLayout) e_2.c(id, root);
+		AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(root, id);
 		if (appBar == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.bkashWebView;
-		WebView bkashWebView = (WebView) e_2.c(id, root);
+		WebView bkashWebView = (WebView) ViewBindings.findChildViewById(root, id);
 		if (bkashWebView == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.pbProgress;
-		LinearProgressIndicator pbProgress = (LinearProgressIndicator) e_2.c(id, root);
+		LinearProgressIndicator pbProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(root, id);
 		if (pbProgress == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.toolbar;
-		MaterialToolbar toolbar = (MaterialToolbar) e_2.c(id, root);
+		MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
 		if (toolbar == null) {
 			throw missingRequired(root, id);
 		}

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -115,49 +115,49 @@ public final class ActivityCamera2Binding {
 		// Lookups go in field order. The first null throws, so later missing ids stay unreported
 		// until this one is fixed.
 		int id = R.id.flImage;
-		FrameLayout flImage = (FrameLayout) e_2.c(id, root);
+		FrameLayout flImage = (FrameLayout) ViewBindings.findChildViewById(root, id);
 		if (flImage == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.ivCameraButton;
-		FloatingActionButton ivCameraButton = (FloatingActionButton) e_2.c(id, root);
+		FloatingActionButton ivCameraButton = (FloatingActionButton) ViewBindings.findChildViewById(root, id);
 		if (ivCameraButton == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.ivImage;
-		ImageView ivImage = (ImageView) e_2.c(id, root);
+		ImageView ivImage = (ImageView) ViewBindings.findChildViewById(root, id);
 		if (ivImage == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.llImage;
-		LinearLayout llImage = (LinearLayout) e_2.c(id, root);
+		LinearLayout llImage = (LinearLayout) ViewBindings.findChildViewById(root, id);
 		if (llImage == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.llScreen;
-		LinearLayout llScreen = (LinearLayout) e_2.c(id, root);
+		LinearLayout llScreen = (LinearLayout) ViewBindings.findChildViewById(root, id);
 		if (llScreen == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.sideView;
-		View sideView = e_2.c(id, root);
+		View sideView = ViewBindings.findChildViewById(root, id);
 		if (sideView == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.textureCameraPreview;
-		TextureView textureCameraPreview = (TextureView) e_2.c(id, root);
+		TextureView textureCameraPreview = (TextureView) ViewBindings.findChildViewById(root, id);
 		if (textureCameraPreview == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.tvDob;
-		TextView tvDob = (TextView) e_2.c(id, root);
+		TextView tvDob = (TextView) ViewBindings.findChildViewById(root, id);
 		if (tvDob == null) {
 			throw missingRequired(root, id);
 		}
@@ -165,55 +165,55 @@ public final class ActivityCamera2Binding {
 		// The layout id is tv_imageSide, while the field is tvImageSide. Renaming either one means
 		// updating this lookup by hand.
 		id = R.id.tv_imageSide;
-		TextView tvImageSide = (TextView) e_2.c(id, root);
+		TextView tvImageSide = (TextView) ViewBindings.findChildViewById(root, id);
 		if (tvImageSide == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.tvNid;
-		TextView tvNid = (TextView) e_2.c(id, root);
+		TextView tvNid = (TextView) ViewBindings.findChildViewById(root, id);
 		if (tvNid == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.tvTakePicture;
-		TextView tvTakePicture = (TextView) e_2.c(id, root);
+		TextView tvTakePicture = (TextView) ViewBindings.findChildViewById(root, id);
 		if (tvTakePicture == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.viewBottom;
-		View viewBottom = e_2.c(id, root);
+		View viewBottom = ViewBindings.findChildViewById(root, id);
 		if (viewBottom == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.viewLeft;
-		View viewLeft = e_2.c(id, root);
+		View viewLeft = ViewBindings.findChildViewById(root, id);
 		if (viewLeft == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.viewRight;
-		View viewRight = e_2.c(id, root);
+		View viewRight = ViewBindings.findChildViewById(root, id);
 		if (viewRight == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.viewTop;
-		View viewTop = e_2.c(id, root);
+		View viewTop = ViewBindings.findChildViewById(root, id);
 		if (viewTop == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.viewX;
-		View viewX = e_2.c(id, root);
+		View viewX = ViewBindings.findChildViewById(root, id);
 		if (viewX == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.viewY;
-		View viewY = e_2.c(id, root);
+		View viewY = ViewBindings.findChildViewById(root, id);
 		if (viewY == null) {
 			throw missingRequired(root, id);
 		}

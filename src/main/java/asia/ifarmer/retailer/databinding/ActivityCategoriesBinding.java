@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -63,13 +63,13 @@ public final class ActivityCategoriesBinding {
 
 	public static ActivityCategoriesBinding bind(View root) {
 		int id = R.id.rvCategory;
-		RecyclerView rvCategory = (RecyclerView) e_2.c(id, root);
+		RecyclerView rvCategory = (RecyclerView) ViewBindings.findChildViewById(root, id);
 		if (rvCategory == null) {
 			throw missingRequired(root, id);
 		}
 
 		id = R.id.smCategory;
-		ShimmerFrameLayout smCategory = (ShimmerFrameLayout) e_2.c(id, root);
+		ShimmerFrameLayout smCategory = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, id);
 		if (smCategory == null) {
 			throw missingRequired(root, id);
 		}
@@ -77,7 +77,7 @@ public final class ActivityCategoriesBinding {
 		// The include element carries the id R.id.toolbar. The view found here is handed to
 		// AppBarBinding.bind, so it must be the included layout's root.
 		id = R.id.toolbar;
-		View toolbarView = e_2.c(id, root);
+		View toolbarView = ViewBindings.findChildViewById(root, id);
 		if (toolbarView == null) {
 			throw missingRequired(root, id);
 		}

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -202,169 +202,169 @@ public final class ActivityConfirmedProductListBinding implements ViewBinding {
       id = R.id.btBack;
       // Each cast assumes the layout declares this id on a view of that type. A view of another
       // type with the same id throws ClassCastException, not the missing-view error below.
-      MaterialButton btBack = (MaterialButton) ViewBindings.findChildViewById(id, rootView);
+      MaterialButton btBack = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btBack == null) {
         break missingId;
       }
 
       id = R.id.btBkashPayment;
-      MaterialButton btBkashPayment = (MaterialButton) ViewBindings.findChildViewById(id, rootView);
+      MaterialButton btBkashPayment = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btBkashPayment == null) {
         break missingId;
       }
 
       id = R.id.btCancelOrder;
-      MaterialButton btCancelOrder = (MaterialButton) ViewBindings.findChildViewById(id, rootView);
+      MaterialButton btCancelOrder = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btCancelOrder == null) {
         break missingId;
       }
 
       id = R.id.btReorder;
-      MaterialButton btReorder = (MaterialButton) ViewBindings.findChildViewById(id, rootView);
+      MaterialButton btReorder = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btReorder == null) {
         break missingId;
       }
 
       id = R.id.btRequest;
-      MaterialButton btRequest = (MaterialButton) ViewBindings.findChildViewById(id, rootView);
+      MaterialButton btRequest = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btRequest == null) {
         break missingId;
       }
 
       id = R.id.cvPreviousOrder;
-      CardView cvPreviousOrder = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView cvPreviousOrder = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPreviousOrder == null) {
         break missingId;
       }
 
       id = R.id.cvTotal;
-      CardView cvTotal = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView cvTotal = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvTotal == null) {
         break missingId;
       }
 
       id = R.id.llCoupon;
-      LinearLayout llCoupon = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llCoupon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCoupon == null) {
         break missingId;
       }
 
       id = R.id.llDeliveryFee;
-      LinearLayout llDeliveryFee = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llDeliveryFee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.llDiscount;
-      LinearLayout llDiscount = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llDiscount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDiscount == null) {
         break missingId;
       }
 
       id = R.id.llReturnReplacement;
-      LinearLayout llReturnReplacement = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llReturnReplacement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReturnReplacement == null) {
         break missingId;
       }
 
       id = R.id.llSubTotalPrice;
-      LinearLayout llSubTotalPrice = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llSubTotalPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSubTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.llTotalPrice;
-      LinearLayout llTotalPrice = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTotalPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.rvOrderStatus;
-      RecyclerView rvOrderStatus = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvOrderStatus = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOrderStatus == null) {
         break missingId;
       }
 
       id = R.id.rvProductList;
-      RecyclerView rvProductList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvProductList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvProductList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvCoupon;
-      TextView tvCoupon = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCoupon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoupon == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryAddress;
-      TextView tvDeliveryAddress = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDeliveryAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryAddress == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryContact;
-      TextView tvDeliveryContact = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDeliveryContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryContact == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryFee;
-      TextView tvDeliveryFee = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDeliveryFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvOrderId;
-      TextView tvOrderId = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderId == null) {
         break missingId;
       }
 
       id = R.id.tvOrderStatus;
-      TextView tvOrderStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvOrderStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentMethod;
-      TextView tvPaymentMethod = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPaymentMethod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.tvReturnReplacement;
-      TextView tvReturnReplacement = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvReturnReplacement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReturnReplacement == null) {
         break missingId;
       }
 
       id = R.id.tvSubTotalPrice;
-      TextView tvSubTotalPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSubTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPayable;
-      TextView tvTotalPayable = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTotalPayable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPayable == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -100,7 +100,7 @@ public final class ActivityCustomerListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBar;
-      View appBar = ViewBindings.findChildViewById(id, rootView);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class ActivityCustomerListBinding implements ViewBinding {
       AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
       id = R.id.btAddCustomer;
-      MaterialButton btAddCustomer = (MaterialButton) ViewBindings.findChildViewById(id, rootView);
+      MaterialButton btAddCustomer = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btAddCustomer == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      TextInputLayout etSearch = (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+      TextInputLayout etSearch = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
@@ -124,31 +124,31 @@ public final class ActivityCustomerListBinding implements ViewBinding {
       id = R.id.fabAddCustomer;
       // Lookups run in field order, and the first missing id is the one reported.
       FloatingActionButton fabAddCustomer =
-          (FloatingActionButton) ViewBindings.findChildViewById(id, rootView);
+          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabAddCustomer == null) {
         break missingId;
       }
 
       id = R.id.llCustomerList;
-      LinearLayout llCustomerList = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llCustomerList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCustomerList == null) {
         break missingId;
       }
 
       id = R.id.llNoCustomer;
-      LinearLayout llNoCustomer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llNoCustomer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoCustomer == null) {
         break missingId;
       }
 
       id = R.id.rvCustomerList;
-      RecyclerView rvCustomerList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvCustomerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCustomerList == null) {
         break missingId;
       }
 
       id = R.id.tvCustomerCount;
-      TextView tvCustomerCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCustomerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerCount == null) {
         break missingId;
       }

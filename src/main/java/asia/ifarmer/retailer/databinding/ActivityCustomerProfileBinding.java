@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -131,7 +131,7 @@ public final class ActivityCustomerProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBar;
-      View appBar = ViewBindings.findChildViewById(id, rootView);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -141,25 +141,25 @@ public final class ActivityCustomerProfileBinding implements ViewBinding {
       AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
       id = R.id.btRequest;
-      MaterialButton btRequest = (MaterialButton) ViewBindings.findChildViewById(id, rootView);
+      MaterialButton btRequest = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btRequest == null) {
         break missingId;
       }
 
       id = R.id.ivLarge;
-      ImageView ivLarge = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLarge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLarge == null) {
         break missingId;
       }
 
       id = R.id.ivMail;
-      ImageView ivMail = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMail == null) {
         break missingId;
       }
 
       id = R.id.ivPhone;
-      ImageView ivPhone = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPhone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhone == null) {
         break missingId;
       }
@@ -167,7 +167,7 @@ public final class ActivityCustomerProfileBinding implements ViewBinding {
       // The resource id is profile_image while the field is profileImage. Renaming either one
       // means updating this lookup to match.
       id = R.id.profile_image;
-      CircleImageView profileImage = (CircleImageView) ViewBindings.findChildViewById(id, rootView);
+      CircleImageView profileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
@@ -178,62 +178,62 @@ public final class ActivityCustomerProfileBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvBoughtTillNow;
-      TextView tvBoughtTillNow = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBoughtTillNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoughtTillNow == null) {
         break missingId;
       }
 
       id = R.id.tvDelay;
-      TextView tvDelay = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDelay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelay == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      TextView tvDuration = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNote;
-      TextView tvNote = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.tvPhnNum;
-      TextView tvPhnNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPhnNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhnNum == null) {
         break missingId;
       }
 
       id = R.id.tvTotalCash;
-      TextView tvTotalCash = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTotalCash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCash == null) {
         break missingId;
       }
 
       id = R.id.tvTotalDue;
-      TextView tvTotalDue = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTotalDue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDue == null) {
         break missingId;
       }
 
       id = R.id.viewBg;
       // Typed as plain View, so a view of any type with this id is accepted and no cast can fail.
-      View viewBg = ViewBindings.findChildViewById(id, rootView);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
@@ -76,25 +76,25 @@ public final class ActivityDeliveryAddressBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id is reported when several views are missing.
       id = R.id.cvAddNewProduct;
-      CardView cvAddNewProduct = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView cvAddNewProduct = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvAddNewProduct == null) {
         break missingId;
       }
 
       id = R.id.rvShops;
-      RecyclerView rvShops = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvShops = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvShops == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvNewShop;
-      TextView tvNewShop = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNewShop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewShop == null) {
         break missingId;
       }

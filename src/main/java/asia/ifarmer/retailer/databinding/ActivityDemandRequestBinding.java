@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
@@ -73,19 +73,19 @@ public final class ActivityDemandRequestBinding implements ViewBinding {
       // id is set before each lookup so a break reports the view that was absent. If several are
       // absent, the first in this order is named.
       id = R.id.cvOrderHistory;
-      CardView cvOrderHistory = (CardView) e_2.c(R.id.cvOrderHistory, rootView);
+      CardView cvOrderHistory = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvOrderHistory);
       if (cvOrderHistory == null) {
         break missingId;
       }
 
       id = R.id.cvOrderProduct;
-      CardView cvOrderProduct = (CardView) e_2.c(R.id.cvOrderProduct, rootView);
+      CardView cvOrderProduct = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvOrderProduct);
       if (cvOrderProduct == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) e_2.c(R.id.toolbar, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

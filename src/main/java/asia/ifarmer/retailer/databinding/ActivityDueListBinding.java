@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
@@ -79,25 +79,25 @@ public final class ActivityDueListBinding implements ViewBinding {
       // Each id is assigned before its lookup, so a null result reports the right view. Checks run
       // in this order and stop at the first absence.
       id = R.id.etSearch;
-      EditText etSearch = (EditText) e_2.c(R.id.etSearch, rootView);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, R.id.etSearch);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.rvTransactionType;
-      RecyclerView rvTransactionType = (RecyclerView) e_2.c(R.id.rvTransactionType, rootView);
+      RecyclerView rvTransactionType = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvTransactionType);
       if (rvTransactionType == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) e_2.c(R.id.toolbar, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvPeriod;
-      TextView tvPeriod = (TextView) e_2.c(R.id.tvPeriod, rootView);
+      TextView tvPeriod = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPeriod);
       if (tvPeriod == null) {
         break missingId;
       }

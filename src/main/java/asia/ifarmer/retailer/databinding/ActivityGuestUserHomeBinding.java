@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.navigation.NavigationView;
@@ -133,13 +133,13 @@ public final class ActivityGuestUserHomeBinding implements ViewBinding {
       // Fourteen lookups follow in field order. id always names the current lookup, so the
       // exception reports the first view not found.
       id = R.id.btmAppBar;
-      MaterialCardView btmAppBar = (MaterialCardView) e_2.c(R.id.btmAppBar, rootView);
+      MaterialCardView btmAppBar = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.btmAppBar);
       if (btmAppBar == null) {
         break missingId;
       }
 
       id = R.id.cvFab;
-      LinearLayout cvFab = (LinearLayout) e_2.c(R.id.cvFab, rootView);
+      LinearLayout cvFab = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.cvFab);
       if (cvFab == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class ActivityGuestUserHomeBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.flRoot;
-      FrameLayout flRoot = (FrameLayout) e_2.c(R.id.flRoot, rootView);
+      FrameLayout flRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flRoot);
       if (flRoot == null) {
         break missingId;
       }
@@ -157,67 +157,67 @@ public final class ActivityGuestUserHomeBinding implements ViewBinding {
       // The layout id is home_pager while the field is homePager. A rename on either side must
       // keep this lookup in step.
       id = R.id.home_pager;
-      ViewPager2 homePager = (ViewPager2) e_2.c(R.id.home_pager, rootView);
+      ViewPager2 homePager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.home_pager);
       if (homePager == null) {
         break missingId;
       }
 
       id = R.id.ibMenu;
-      ImageView ibMenu = (ImageView) e_2.c(R.id.ibMenu, rootView);
+      ImageView ibMenu = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ibMenu);
       if (ibMenu == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView ivLogo = (ImageView) e_2.c(R.id.ivLogo, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLogo);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.llAppBar;
-      LinearLayout llAppBar = (LinearLayout) e_2.c(R.id.llAppBar, rootView);
+      LinearLayout llAppBar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llAppBar);
       if (llAppBar == null) {
         break missingId;
       }
 
       id = R.id.llLocation;
-      LinearLayout llLocation = (LinearLayout) e_2.c(R.id.llLocation, rootView);
+      LinearLayout llLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llLocation);
       if (llLocation == null) {
         break missingId;
       }
 
       id = R.id.navigation;
-      BottomNavigationView navigation = (BottomNavigationView) e_2.c(R.id.navigation, rootView);
+      BottomNavigationView navigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, R.id.navigation);
       if (navigation == null) {
         break missingId;
       }
 
       id = R.id.nvView;
-      NavigationView nvView = (NavigationView) e_2.c(R.id.nvView, rootView);
+      NavigationView nvView = (NavigationView) ViewBindings.findChildViewById(rootView, R.id.nvView);
       if (nvView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) e_2.c(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDistrict;
-      TextView tvDistrict = (TextView) e_2.c(R.id.tvDistrict, rootView);
+      TextView tvDistrict = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDistrict);
       if (tvDistrict == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) e_2.c(R.id.tvLocation, rootView);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLocation);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) e_2.c(R.id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

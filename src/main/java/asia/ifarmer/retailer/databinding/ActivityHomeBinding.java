@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.ramijemli.percentagechartview.PercentageChartView;
 
@@ -174,121 +174,121 @@ public final class ActivityHomeBinding implements ViewBinding {
       // one, the exception names that view. For example, if both tvName and viewBg were absent,
       // only tvName would be reported.
       id = R.id.btGiveInfo;
-      Button btGiveInfo = (Button) e_2.c(R.id.btGiveInfo, rootView);
+      Button btGiveInfo = (Button) ViewBindings.findChildViewById(rootView, R.id.btGiveInfo);
       if (btGiveInfo == null) {
         break missingId;
       }
 
       id = R.id.btInfo;
-      MaterialButton btInfo = (MaterialButton) e_2.c(R.id.btInfo, rootView);
+      MaterialButton btInfo = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btInfo);
       if (btInfo == null) {
         break missingId;
       }
 
       id = R.id.cvCustomerList;
-      CardView cvCustomerList = (CardView) e_2.c(R.id.cvCustomerList, rootView);
+      CardView cvCustomerList = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvCustomerList);
       if (cvCustomerList == null) {
         break missingId;
       }
 
       id = R.id.cvLedgerBook;
-      CardView cvLedgerBook = (CardView) e_2.c(R.id.cvLedgerBook, rootView);
+      CardView cvLedgerBook = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvLedgerBook);
       if (cvLedgerBook == null) {
         break missingId;
       }
 
       id = R.id.cvNewLedger;
-      CardView cvNewLedger = (CardView) e_2.c(R.id.cvNewLedger, rootView);
+      CardView cvNewLedger = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvNewLedger);
       if (cvNewLedger == null) {
         break missingId;
       }
 
       id = R.id.cvOcr;
-      CardView cvOcr = (CardView) e_2.c(R.id.cvOcr, rootView);
+      CardView cvOcr = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvOcr);
       if (cvOcr == null) {
         break missingId;
       }
 
       id = R.id.cvOrderHistory;
-      CardView cvOrderHistory = (CardView) e_2.c(R.id.cvOrderHistory, rootView);
+      CardView cvOrderHistory = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvOrderHistory);
       if (cvOrderHistory == null) {
         break missingId;
       }
 
       id = R.id.cvOrderProduct;
-      CardView cvOrderProduct = (CardView) e_2.c(R.id.cvOrderProduct, rootView);
+      CardView cvOrderProduct = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvOrderProduct);
       if (cvOrderProduct == null) {
         break missingId;
       }
 
       id = R.id.cvReport;
-      CardView cvReport = (CardView) e_2.c(R.id.cvReport, rootView);
+      CardView cvReport = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvReport);
       if (cvReport == null) {
         break missingId;
       }
 
       id = R.id.cvTimeline;
-      CardView cvTimeline = (CardView) e_2.c(R.id.cvTimeline, rootView);
+      CardView cvTimeline = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvTimeline);
       if (cvTimeline == null) {
         break missingId;
       }
 
       id = R.id.fragmentHolder;
-      FrameLayout fragmentHolder = (FrameLayout) e_2.c(R.id.fragmentHolder, rootView);
+      FrameLayout fragmentHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragmentHolder);
       if (fragmentHolder == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      ImageView ivCover = (ImageView) e_2.c(R.id.ivCover, rootView);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCover);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ivLarge;
-      ImageView ivLarge = (ImageView) e_2.c(R.id.ivLarge, rootView);
+      ImageView ivLarge = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLarge);
       if (ivLarge == null) {
         break missingId;
       }
 
       id = R.id.ivNotifications;
-      ImageButton ivNotifications = (ImageButton) e_2.c(R.id.ivNotifications, rootView);
+      ImageButton ivNotifications = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.ivNotifications);
       if (ivNotifications == null) {
         break missingId;
       }
 
       id = R.id.ivProfile;
-      CircleImageView ivProfile = (CircleImageView) e_2.c(R.id.ivProfile, rootView);
+      CircleImageView ivProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.ivProfile);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.ivSettings;
-      ImageButton ivSettings = (ImageButton) e_2.c(R.id.ivSettings, rootView);
+      ImageButton ivSettings = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.ivSettings);
       if (ivSettings == null) {
         break missingId;
       }
 
       id = R.id.ivSync;
-      ImageButton ivSync = (ImageButton) e_2.c(R.id.ivSync, rootView);
+      ImageButton ivSync = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.ivSync);
       if (ivSync == null) {
         break missingId;
       }
 
       id = R.id.llCompleteProfile;
-      LinearLayout llCompleteProfile = (LinearLayout) e_2.c(R.id.llCompleteProfile, rootView);
+      LinearLayout llCompleteProfile = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llCompleteProfile);
       if (llCompleteProfile == null) {
         break missingId;
       }
 
       id = R.id.llInfoDataSync;
-      LinearLayout llInfoDataSync = (LinearLayout) e_2.c(R.id.llInfoDataSync, rootView);
+      LinearLayout llInfoDataSync = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llInfoDataSync);
       if (llInfoDataSync == null) {
         break missingId;
       }
 
       id = R.id.llInfoStatus;
-      LinearLayout llInfoStatus = (LinearLayout) e_2.c(R.id.llInfoStatus, rootView);
+      LinearLayout llInfoStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llInfoStatus);
       if (llInfoStatus == null) {
         break missingId;
       }
@@ -298,14 +298,14 @@ public final class ActivityHomeBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.tvName;
-      TextView tvName = (TextView) e_2.c(R.id.tvName, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.viewBg;
       // No cast here, so viewBg may be any View type in the layout without breaking bind.
-      View viewBg = e_2.c(R.id.viewBg, rootView);
+      View viewBg = ViewBindings.findChildViewById(rootView, R.id.viewBg);
       if (viewBg == null) {
         break missingId;
       }
@@ -313,7 +313,7 @@ public final class ActivityHomeBinding implements ViewBinding {
       // The layout id is view_id while the field is viewId. Renaming either must keep this lookup
       // matched.
       id = R.id.view_id;
-      PercentageChartView viewId = (PercentageChartView) e_2.c(R.id.view_id, rootView);
+      PercentageChartView viewId = (PercentageChartView) ViewBindings.findChildViewById(rootView, R.id.view_id);
       if (viewId == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.navigation.NavigationView;
@@ -154,13 +154,13 @@ public final class ActivityHomeV2Binding implements ViewBinding {
       id = R.id.btmAppBar;
       // Each cast assumes the layout declares this ID with a compatible widget type. A mismatch
       // throws ClassCastException rather than the missing-view error.
-      MaterialCardView btmAppBar = (MaterialCardView) e_2.c(id, rootView);
+      MaterialCardView btmAppBar = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btmAppBar == null) {
         break missingId;
       }
 
       id = R.id.cvFab;
-      LinearLayout cvFab = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout cvFab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvFab == null) {
         break missingId;
       }
@@ -170,91 +170,91 @@ public final class ActivityHomeV2Binding implements ViewBinding {
       androidx.drawerlayout.widget.DrawerLayout drawerLayout = (androidx.drawerlayout.widget.DrawerLayout) rootView;
 
       id = R.id.flRoot;
-      FrameLayout flRoot = (FrameLayout) e_2.c(id, rootView);
+      FrameLayout flRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRoot == null) {
         break missingId;
       }
 
       id = R.id.home_pager;
-      ViewPager2 homePager = (ViewPager2) e_2.c(id, rootView);
+      ViewPager2 homePager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (homePager == null) {
         break missingId;
       }
 
       id = R.id.ibMenu;
-      ImageView ibMenu = (ImageView) e_2.c(id, rootView);
+      ImageView ibMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ibMenu == null) {
         break missingId;
       }
 
       id = R.id.ibNotifications;
-      ImageButton ibNotifications = (ImageButton) e_2.c(id, rootView);
+      ImageButton ibNotifications = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibNotifications == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView ivLogo = (ImageView) e_2.c(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ivSync;
-      ImageButton ivSync = (ImageButton) e_2.c(id, rootView);
+      ImageButton ivSync = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivSync == null) {
         break missingId;
       }
 
       id = R.id.llAppBar;
-      LinearLayout llAppBar = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llAppBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAppBar == null) {
         break missingId;
       }
 
       id = R.id.llLocation;
-      LinearLayout llLocation = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLocation == null) {
         break missingId;
       }
 
       id = R.id.navigation;
-      BottomNavigationView navigation = (BottomNavigationView) e_2.c(id, rootView);
+      BottomNavigationView navigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigation == null) {
         break missingId;
       }
 
       id = R.id.nvView;
-      NavigationView nvView = (NavigationView) e_2.c(id, rootView);
+      NavigationView nvView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (nvView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) e_2.c(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) e_2.c(id, rootView);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvDistrict;
-      TextView tvDistrict = (TextView) e_2.c(id, rootView);
+      TextView tvDistrict = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistrict == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) e_2.c(id, rootView);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) e_2.c(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

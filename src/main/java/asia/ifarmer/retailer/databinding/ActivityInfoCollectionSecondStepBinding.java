@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -115,43 +115,43 @@ public final class ActivityInfoCollectionSecondStepBinding implements ViewBindin
     // the one reported, and the later ones are never checked.
     missingId: {
       id = R.id.btNext;
-      MaterialButton btNext = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btNext == null) {
         break missingId;
       }
 
       id = R.id.etBusinessExperience;
-      TextInputEditText etBusinessExperience = (TextInputEditText) e_2.c(id, rootView);
+      TextInputEditText etBusinessExperience = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etBusinessExperience == null) {
         break missingId;
       }
 
       id = R.id.etBusinessLicense;
-      TextInputEditText etBusinessLicense = (TextInputEditText) e_2.c(id, rootView);
+      TextInputEditText etBusinessLicense = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etBusinessLicense == null) {
         break missingId;
       }
 
       id = R.id.etExtraContact;
-      TextInputEditText etExtraContact = (TextInputEditText) e_2.c(id, rootView);
+      TextInputEditText etExtraContact = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etExtraContact == null) {
         break missingId;
       }
 
       id = R.id.etVillage;
-      TextInputEditText etVillage = (TextInputEditText) e_2.c(id, rootView);
+      TextInputEditText etVillage = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etVillage == null) {
         break missingId;
       }
 
       id = R.id.ivLicense;
-      ImageView ivLicense = (ImageView) e_2.c(id, rootView);
+      ImageView ivLicense = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLicense == null) {
         break missingId;
       }
 
       id = R.id.llLicense;
-      LinearLayout llLicense = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llLicense = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLicense == null) {
         break missingId;
       }
@@ -159,31 +159,31 @@ public final class ActivityInfoCollectionSecondStepBinding implements ViewBindin
       id = R.id.toolbar;
       // The view under this ID must be a MaterialToolbar. A plain Toolbar with the same ID would
       // fail this cast.
-      MaterialToolbar toolbar = (MaterialToolbar) e_2.c(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDistrict;
-      AutoCompleteTextView tvDistrict = (AutoCompleteTextView) e_2.c(id, rootView);
+      AutoCompleteTextView tvDistrict = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistrict == null) {
         break missingId;
       }
 
       id = R.id.tvDivision;
-      AutoCompleteTextView tvDivision = (AutoCompleteTextView) e_2.c(id, rootView);
+      AutoCompleteTextView tvDivision = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDivision == null) {
         break missingId;
       }
 
       id = R.id.tvSubDistrict;
-      AutoCompleteTextView tvSubDistrict = (AutoCompleteTextView) e_2.c(id, rootView);
+      AutoCompleteTextView tvSubDistrict = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubDistrict == null) {
         break missingId;
       }
 
       id = R.id.tvUnion;
-      AutoCompleteTextView tvUnion = (AutoCompleteTextView) e_2.c(id, rootView);
+      AutoCompleteTextView tvUnion = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnion == null) {
         break missingId;
       }

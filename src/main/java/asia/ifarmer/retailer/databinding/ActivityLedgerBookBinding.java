@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_ledger_book. Here appBar is a nested binding over an included view,
@@ -82,38 +82,38 @@ public final class ActivityLedgerBookBinding implements ViewBinding {
       id = R.id.appBar;
       // This is looked up as a plain View because AppBarBinding.bind takes it as its own root. It
       // is wrapped only after the null check passes.
-      View appBar = e_2.c(id, rootView);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
       AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
       id = R.id.cvNewLedger;
-      CardView cvNewLedger = (CardView) e_2.c(id, rootView);
+      CardView cvNewLedger = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvNewLedger == null) {
         break missingId;
       }
 
       id = R.id.cvRestPayment;
-      CardView cvRestPayment = (CardView) e_2.c(id, rootView);
+      CardView cvRestPayment = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvRestPayment == null) {
         break missingId;
       }
 
       id = R.id.cvTransactionDetails;
-      CardView cvTransactionDetails = (CardView) e_2.c(id, rootView);
+      CardView cvTransactionDetails = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvTransactionDetails == null) {
         break missingId;
       }
 
       id = R.id.fragmentHolder;
-      FrameLayout fragmentHolder = (FrameLayout) e_2.c(id, rootView);
+      FrameLayout fragmentHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentHolder == null) {
         break missingId;
       }
 
       id = R.id.llTransactionContents;
-      LinearLayout llTransactionContents = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llTransactionContents = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTransactionContents == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_more_options: a LinearLayout root, a nested AppBarBinding and
@@ -63,7 +63,7 @@ public final class ActivityMoreOptionsBinding implements ViewBinding {
       // This include is looked up as appBar_, while the other bindings use appBar. The ID here
       // must match the one declared in this layout.
       id = R.id.appBar_;
-      View appBar = e_2.c(id, rootView);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ActivityMoreOptionsBinding implements ViewBinding {
       AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
       id = R.id.fragmentHolder;
-      FrameLayout fragmentHolder = (FrameLayout) e_2.c(id, rootView);
+      FrameLayout fragmentHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentHolder == null) {
         break missingId;
       }

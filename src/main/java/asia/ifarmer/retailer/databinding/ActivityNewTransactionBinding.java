@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_new_transaction: a ConstraintLayout root with one required child,
@@ -59,7 +59,7 @@ public final class ActivityNewTransactionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragmentHolder;
-      FrameLayout fragmentHolder = (FrameLayout) e_2.c(id, rootView);
+      FrameLayout fragmentHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentHolder == null) {
         break missingId;
       }

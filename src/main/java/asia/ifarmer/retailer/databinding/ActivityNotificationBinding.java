@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_notification: a LinearLayout root, a nested AppBarBinding and the
@@ -63,14 +63,14 @@ public final class ActivityNotificationBinding implements ViewBinding {
       id = R.id.appBar;
       // This is looked up as a plain View so that AppBarBinding.bind can treat it as its own root.
       // It is wrapped only once found.
-      View appBar = e_2.c(id, rootView);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
       AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
       id = R.id.rvNotification;
-      RecyclerView rvNotification = (RecyclerView) e_2.c(id, rootView);
+      RecyclerView rvNotification = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNotification == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -77,24 +77,24 @@ public final class ActivityNotificationListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBar;
-      View appBar = ViewFinder.findChildViewById(R.id.appBar, rootView);
+      View appBar = ViewBindings.findChildViewById(rootView, R.id.appBar);
       if (appBar != null) {
         // appBar is bound as a nested binding before any later lookup runs.
         AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
         id = R.id.llNoNotification;
-        LinearLayout llNoNotification = ViewFinder.findChildViewById(R.id.llNoNotification, rootView);
+        LinearLayout llNoNotification = ViewBindings.findChildViewById(rootView, R.id.llNoNotification);
         if (llNoNotification == null) {
           break missingId;
         }
 
         id = R.id.rvList;
-        RecyclerView rvList = ViewFinder.findChildViewById(R.id.rvList, rootView);
+        RecyclerView rvList = ViewBindings.findChildViewById(rootView, R.id.rvList);
         if (rvList == null) {
           break missingId;
         }
 
         id = R.id.smNotification;
-        ShimmerFrameLayout smNotification = ViewFinder.findChildViewById(R.id.smNotification, rootView);
+        ShimmerFrameLayout smNotification = ViewBindings.findChildViewById(rootView, R.id.smNotification);
         if (smNotification == null) {
           break missingId;
         }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -72,19 +72,19 @@ public final class ActivityOrderListBinding implements ViewBinding {
     // Views are checked in this order, so when several are absent only the first one is named.
     missingId: {
       id = R.id.btBack;
-      MaterialButton btBack = ViewFinder.findChildViewById(R.id.btBack, rootView);
+      MaterialButton btBack = ViewBindings.findChildViewById(rootView, R.id.btBack);
       if (btBack == null) {
         break missingId;
       }
 
       id = R.id.rvOrderList;
-      RecyclerView rvOrderList = ViewFinder.findChildViewById(R.id.rvOrderList, rootView);
+      RecyclerView rvOrderList = ViewBindings.findChildViewById(rootView, R.id.rvOrderList);
       if (rvOrderList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(R.id.toolbar, rootView);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

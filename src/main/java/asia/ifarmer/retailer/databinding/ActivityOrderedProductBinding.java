@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -219,193 +219,193 @@ public final class ActivityOrderedProductBinding implements ViewBinding {
       id = R.id.btRequestOrder;
       // The variable's declared type acts as a cast. A view with the right id but another class
       // throws ClassCastException instead of reaching the message below.
-      MaterialButton btRequestOrder = ViewFinder.findChildViewById(R.id.btRequestOrder, rootView);
+      MaterialButton btRequestOrder = ViewBindings.findChildViewById(rootView, R.id.btRequestOrder);
       if (btRequestOrder == null) {
         break missingId;
       }
 
       id = R.id.cvAddress;
-      CardView cvAddress = ViewFinder.findChildViewById(R.id.cvAddress, rootView);
+      CardView cvAddress = ViewBindings.findChildViewById(rootView, R.id.cvAddress);
       if (cvAddress == null) {
         break missingId;
       }
 
       id = R.id.cvBaki;
-      CardView cvBaki = ViewFinder.findChildViewById(R.id.cvBaki, rootView);
+      CardView cvBaki = ViewBindings.findChildViewById(rootView, R.id.cvBaki);
       if (cvBaki == null) {
         break missingId;
       }
 
       id = R.id.cvBkash;
-      CardView cvBkash = ViewFinder.findChildViewById(R.id.cvBkash, rootView);
+      CardView cvBkash = ViewBindings.findChildViewById(rootView, R.id.cvBkash);
       if (cvBkash == null) {
         break missingId;
       }
 
       id = R.id.cvCOD;
-      CardView cvCOD = ViewFinder.findChildViewById(R.id.cvCOD, rootView);
+      CardView cvCOD = ViewBindings.findChildViewById(rootView, R.id.cvCOD);
       if (cvCOD == null) {
         break missingId;
       }
 
       id = R.id.cvTotal;
-      CardView cvTotal = ViewFinder.findChildViewById(R.id.cvTotal, rootView);
+      CardView cvTotal = ViewBindings.findChildViewById(rootView, R.id.cvTotal);
       if (cvTotal == null) {
         break missingId;
       }
 
       id = R.id.etCoupon;
-      EditText etCoupon = ViewFinder.findChildViewById(R.id.etCoupon, rootView);
+      EditText etCoupon = ViewBindings.findChildViewById(rootView, R.id.etCoupon);
       if (etCoupon == null) {
         break missingId;
       }
 
       id = R.id.ibPlaceCoupon;
-      ImageButton ibPlaceCoupon = ViewFinder.findChildViewById(R.id.ibPlaceCoupon, rootView);
+      ImageButton ibPlaceCoupon = ViewBindings.findChildViewById(rootView, R.id.ibPlaceCoupon);
       if (ibPlaceCoupon == null) {
         break missingId;
       }
 
       id = R.id.ibRemoveCoupon;
-      ImageButton ibRemoveCoupon = ViewFinder.findChildViewById(R.id.ibRemoveCoupon, rootView);
+      ImageButton ibRemoveCoupon = ViewBindings.findChildViewById(rootView, R.id.ibRemoveCoupon);
       if (ibRemoveCoupon == null) {
         break missingId;
       }
 
       id = R.id.ivEdit;
-      ImageButton ivEdit = ViewFinder.findChildViewById(R.id.ivEdit, rootView);
+      ImageButton ivEdit = ViewBindings.findChildViewById(rootView, R.id.ivEdit);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.llBaki;
-      LinearLayout llBaki = ViewFinder.findChildViewById(R.id.llBaki, rootView);
+      LinearLayout llBaki = ViewBindings.findChildViewById(rootView, R.id.llBaki);
       if (llBaki == null) {
         break missingId;
       }
 
       id = R.id.llBkash;
-      LinearLayout llBkash = ViewFinder.findChildViewById(R.id.llBkash, rootView);
+      LinearLayout llBkash = ViewBindings.findChildViewById(rootView, R.id.llBkash);
       if (llBkash == null) {
         break missingId;
       }
 
       id = R.id.llCOD;
-      LinearLayout llCOD = ViewFinder.findChildViewById(R.id.llCOD, rootView);
+      LinearLayout llCOD = ViewBindings.findChildViewById(rootView, R.id.llCOD);
       if (llCOD == null) {
         break missingId;
       }
 
       id = R.id.llCoupon;
-      LinearLayout llCoupon = ViewFinder.findChildViewById(R.id.llCoupon, rootView);
+      LinearLayout llCoupon = ViewBindings.findChildViewById(rootView, R.id.llCoupon);
       if (llCoupon == null) {
         break missingId;
       }
 
       id = R.id.llDeliveryFee;
-      LinearLayout llDeliveryFee = ViewFinder.findChildViewById(R.id.llDeliveryFee, rootView);
+      LinearLayout llDeliveryFee = ViewBindings.findChildViewById(rootView, R.id.llDeliveryFee);
       if (llDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.llDiscount;
-      LinearLayout llDiscount = ViewFinder.findChildViewById(R.id.llDiscount, rootView);
+      LinearLayout llDiscount = ViewBindings.findChildViewById(rootView, R.id.llDiscount);
       if (llDiscount == null) {
         break missingId;
       }
 
       id = R.id.llPlaceCoupon;
-      LinearLayout llPlaceCoupon = ViewFinder.findChildViewById(R.id.llPlaceCoupon, rootView);
+      LinearLayout llPlaceCoupon = ViewBindings.findChildViewById(rootView, R.id.llPlaceCoupon);
       if (llPlaceCoupon == null) {
         break missingId;
       }
 
       id = R.id.llSubTotalPrice;
-      LinearLayout llSubTotalPrice = ViewFinder.findChildViewById(R.id.llSubTotalPrice, rootView);
+      LinearLayout llSubTotalPrice = ViewBindings.findChildViewById(rootView, R.id.llSubTotalPrice);
       if (llSubTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.llTotalPrice;
-      LinearLayout llTotalPrice = ViewFinder.findChildViewById(R.id.llTotalPrice, rootView);
+      LinearLayout llTotalPrice = ViewBindings.findChildViewById(rootView, R.id.llTotalPrice);
       if (llTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(R.id.toolbar, rootView);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = ViewFinder.findChildViewById(R.id.tvAddress, rootView);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, R.id.tvAddress);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvBaki;
-      TextView tvBaki = ViewFinder.findChildViewById(R.id.tvBaki, rootView);
+      TextView tvBaki = ViewBindings.findChildViewById(rootView, R.id.tvBaki);
       if (tvBaki == null) {
         break missingId;
       }
 
       id = R.id.tvBkash;
-      TextView tvBkash = ViewFinder.findChildViewById(R.id.tvBkash, rootView);
+      TextView tvBkash = ViewBindings.findChildViewById(rootView, R.id.tvBkash);
       if (tvBkash == null) {
         break missingId;
       }
 
       id = R.id.tvCOD;
-      TextView tvCOD = ViewFinder.findChildViewById(R.id.tvCOD, rootView);
+      TextView tvCOD = ViewBindings.findChildViewById(rootView, R.id.tvCOD);
       if (tvCOD == null) {
         break missingId;
       }
 
       id = R.id.tvCoupon;
-      TextView tvCoupon = ViewFinder.findChildViewById(R.id.tvCoupon, rootView);
+      TextView tvCoupon = ViewBindings.findChildViewById(rootView, R.id.tvCoupon);
       if (tvCoupon == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryFee;
-      TextView tvDeliveryFee = ViewFinder.findChildViewById(R.id.tvDeliveryFee, rootView);
+      TextView tvDeliveryFee = ViewBindings.findChildViewById(rootView, R.id.tvDeliveryFee);
       if (tvDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      TextView tvDiscount = ViewFinder.findChildViewById(R.id.tvDiscount, rootView);
+      TextView tvDiscount = ViewBindings.findChildViewById(rootView, R.id.tvDiscount);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvErrorCoupon;
-      TextView tvErrorCoupon = ViewFinder.findChildViewById(R.id.tvErrorCoupon, rootView);
+      TextView tvErrorCoupon = ViewBindings.findChildViewById(rootView, R.id.tvErrorCoupon);
       if (tvErrorCoupon == null) {
         break missingId;
       }
 
       id = R.id.tvPlaceCoupon;
-      TextView tvPlaceCoupon = ViewFinder.findChildViewById(R.id.tvPlaceCoupon, rootView);
+      TextView tvPlaceCoupon = ViewBindings.findChildViewById(rootView, R.id.tvPlaceCoupon);
       if (tvPlaceCoupon == null) {
         break missingId;
       }
 
       id = R.id.tvPlacedCoupon;
-      TextView tvPlacedCoupon = ViewFinder.findChildViewById(R.id.tvPlacedCoupon, rootView);
+      TextView tvPlacedCoupon = ViewBindings.findChildViewById(rootView, R.id.tvPlacedCoupon);
       if (tvPlacedCoupon == null) {
         break missingId;
       }
 
       id = R.id.tvSubTotalPrice;
-      TextView tvSubTotalPrice = ViewFinder.findChildViewById(R.id.tvSubTotalPrice, rootView);
+      TextView tvSubTotalPrice = ViewBindings.findChildViewById(rootView, R.id.tvSubTotalPrice);
       if (tvSubTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPayable;
-      TextView tvTotalPayable = ViewFinder.findChildViewById(R.id.tvTotalPayable, rootView);
+      TextView tvTotalPayable = ViewBindings.findChildViewById(rootView, R.id.tvTotalPayable);
       if (tvTotalPayable == null) {
         break missingId;
       }

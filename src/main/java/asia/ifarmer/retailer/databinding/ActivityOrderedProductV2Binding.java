@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -200,211 +200,211 @@ public final class ActivityOrderedProductV2Binding {
       // Each cast assumes the layout declares this id with a matching widget type. A different
       // type throws ClassCastException rather than the missing-view error below.
       id = R.id.btRequestOrder;
-      MaterialButton btRequestOrder = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btRequestOrder = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btRequestOrder == null) {
         break missingId;
       }
 
       id = R.id.cvBaki;
-      CardView cvBaki = (CardView) e_2.c(id, rootView);
+      CardView cvBaki = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvBaki == null) {
         break missingId;
       }
 
       id = R.id.cvBkash;
-      CardView cvBkash = (CardView) e_2.c(id, rootView);
+      CardView cvBkash = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvBkash == null) {
         break missingId;
       }
 
       id = R.id.cvCOD;
-      CardView cvCOD = (CardView) e_2.c(id, rootView);
+      CardView cvCOD = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvCOD == null) {
         break missingId;
       }
 
       id = R.id.cvTotal;
-      CardView cvTotal = (CardView) e_2.c(id, rootView);
+      CardView cvTotal = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvTotal == null) {
         break missingId;
       }
 
       id = R.id.etCoupon;
-      EditText etCoupon = (EditText) e_2.c(id, rootView);
+      EditText etCoupon = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCoupon == null) {
         break missingId;
       }
 
       id = R.id.ibPlaceCoupon;
-      ImageButton ibPlaceCoupon = (ImageButton) e_2.c(id, rootView);
+      ImageButton ibPlaceCoupon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibPlaceCoupon == null) {
         break missingId;
       }
 
       id = R.id.ibRemoveCoupon;
-      ImageButton ibRemoveCoupon = (ImageButton) e_2.c(id, rootView);
+      ImageButton ibRemoveCoupon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibRemoveCoupon == null) {
         break missingId;
       }
 
       id = R.id.ivEdit;
-      ImageButton ivEdit = (ImageButton) e_2.c(id, rootView);
+      ImageButton ivEdit = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.llBaki;
-      LinearLayout llBaki = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llBaki = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBaki == null) {
         break missingId;
       }
 
       id = R.id.llBkash;
-      LinearLayout llBkash = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llBkash = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBkash == null) {
         break missingId;
       }
 
       id = R.id.llCOD;
-      LinearLayout llCOD = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llCOD = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCOD == null) {
         break missingId;
       }
 
       id = R.id.llCoupon;
-      LinearLayout llCoupon = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llCoupon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCoupon == null) {
         break missingId;
       }
 
       id = R.id.llDefaultAddress;
-      LinearLayout llDefaultAddress = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llDefaultAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDefaultAddress == null) {
         break missingId;
       }
 
       id = R.id.llDeliveryFee;
-      LinearLayout llDeliveryFee = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llDeliveryFee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.llDiscount;
-      LinearLayout llDiscount = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llDiscount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDiscount == null) {
         break missingId;
       }
 
       id = R.id.llPlaceCoupon;
-      LinearLayout llPlaceCoupon = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llPlaceCoupon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlaceCoupon == null) {
         break missingId;
       }
 
       id = R.id.llSubTotalPrice;
-      LinearLayout llSubTotalPrice = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llSubTotalPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSubTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.llTotalPrice;
-      LinearLayout llTotalPrice = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llTotalPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) e_2.c(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvBaki;
-      TextView tvBaki = (TextView) e_2.c(id, rootView);
+      TextView tvBaki = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBaki == null) {
         break missingId;
       }
 
       id = R.id.tvBkash;
-      TextView tvBkash = (TextView) e_2.c(id, rootView);
+      TextView tvBkash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBkash == null) {
         break missingId;
       }
 
       id = R.id.tvCOD;
-      TextView tvCOD = (TextView) e_2.c(id, rootView);
+      TextView tvCOD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCOD == null) {
         break missingId;
       }
 
       id = R.id.tvCoupon;
-      TextView tvCoupon = (TextView) e_2.c(id, rootView);
+      TextView tvCoupon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoupon == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryFee;
-      TextView tvDeliveryFee = (TextView) e_2.c(id, rootView);
+      TextView tvDeliveryFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      TextView tvDiscount = (TextView) e_2.c(id, rootView);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvErrorCoupon;
-      TextView tvErrorCoupon = (TextView) e_2.c(id, rootView);
+      TextView tvErrorCoupon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorCoupon == null) {
         break missingId;
       }
 
       id = R.id.tvGoToHome;
-      TextView tvGoToHome = (TextView) e_2.c(id, rootView);
+      TextView tvGoToHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoToHome == null) {
         break missingId;
       }
 
       id = R.id.tvNewShop;
-      TextView tvNewShop = (TextView) e_2.c(id, rootView);
+      TextView tvNewShop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewShop == null) {
         break missingId;
       }
 
       id = R.id.tvPlaceCoupon;
-      TextView tvPlaceCoupon = (TextView) e_2.c(id, rootView);
+      TextView tvPlaceCoupon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceCoupon == null) {
         break missingId;
       }
 
       id = R.id.tvPlacedCoupon;
-      TextView tvPlacedCoupon = (TextView) e_2.c(id, rootView);
+      TextView tvPlacedCoupon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlacedCoupon == null) {
         break missingId;
       }
 
       id = R.id.tvShopAddress;
-      TextView tvShopAddress = (TextView) e_2.c(id, rootView);
+      TextView tvShopAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShopAddress == null) {
         break missingId;
       }
 
       id = R.id.tvShopName;
-      TextView tvShopName = (TextView) e_2.c(id, rootView);
+      TextView tvShopName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;
       }
 
       id = R.id.tvSubTotalPrice;
-      TextView tvSubTotalPrice = (TextView) e_2.c(id, rootView);
+      TextView tvSubTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPayable;
-      TextView tvTotalPayable = (TextView) e_2.c(id, rootView);
+      TextView tvTotalPayable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPayable == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -78,7 +78,7 @@ public final class ActivityPayDueBinding {
       id = R.id.appBar;
       // The include's root is fetched as a plain View with no cast, since its type comes from the
       // included layout.
-      View appBar = e_2.c(id, rootView);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -87,37 +87,37 @@ public final class ActivityPayDueBinding {
       AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
       id = R.id.btConfirm;
-      MaterialButton btConfirm = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btConfirm == null) {
         break missingId;
       }
 
       id = R.id.etCurrentPay;
-      TextInputLayout etCurrentPay = (TextInputLayout) e_2.c(id, rootView);
+      TextInputLayout etCurrentPay = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etCurrentPay == null) {
         break missingId;
       }
 
       id = R.id.etNextPaymentDate;
-      TextInputLayout etNextPaymentDate = (TextInputLayout) e_2.c(id, rootView);
+      TextInputLayout etNextPaymentDate = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNextPaymentDate == null) {
         break missingId;
       }
 
       id = R.id.etPaymentDate;
-      TextInputLayout etPaymentDate = (TextInputLayout) e_2.c(id, rootView);
+      TextInputLayout etPaymentDate = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPaymentDate == null) {
         break missingId;
       }
 
       id = R.id.etRestAmount;
-      TextInputLayout etRestAmount = (TextInputLayout) e_2.c(id, rootView);
+      TextInputLayout etRestAmount = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etRestAmount == null) {
         break missingId;
       }
 
       id = R.id.tvDue;
-      TextView tvDue = (TextView) e_2.c(id, rootView);
+      TextView tvDue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDue == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -88,7 +88,7 @@ public final class ActivityPayDueV2Binding {
       // Lookups run in field order. If several views are absent, only the first id in this order
       // is named in the exception.
       id = R.id.btConfirm;
-      MaterialButton btConfirm = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btConfirm == null) {
         break missingId;
       }
@@ -96,49 +96,49 @@ public final class ActivityPayDueV2Binding {
       id = R.id.etCurrentPay;
       // The et* fields are TextInputLayout containers, not the EditText inside them, so the text
       // field must be reached through the layout.
-      TextInputLayout etCurrentPay = (TextInputLayout) e_2.c(id, rootView);
+      TextInputLayout etCurrentPay = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etCurrentPay == null) {
         break missingId;
       }
 
       id = R.id.etCustomerName;
-      TextInputLayout etCustomerName = (TextInputLayout) e_2.c(id, rootView);
+      TextInputLayout etCustomerName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etCustomerName == null) {
         break missingId;
       }
 
       id = R.id.etDate;
-      TextInputLayout etDate = (TextInputLayout) e_2.c(id, rootView);
+      TextInputLayout etDate = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etDate == null) {
         break missingId;
       }
 
       id = R.id.etDue;
-      TextInputLayout etDue = (TextInputLayout) e_2.c(id, rootView);
+      TextInputLayout etDue = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etDue == null) {
         break missingId;
       }
 
       id = R.id.etSellingType;
-      TextInputLayout etSellingType = (TextInputLayout) e_2.c(id, rootView);
+      TextInputLayout etSellingType = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etSellingType == null) {
         break missingId;
       }
 
       id = R.id.etTotalPrice;
-      TextInputLayout etTotalPrice = (TextInputLayout) e_2.c(id, rootView);
+      TextInputLayout etTotalPrice = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) e_2.c(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvRestDue;
-      TextView tvRestDue = (TextView) e_2.c(id, rootView);
+      TextView tvRestDue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRestDue == null) {
         break missingId;
       }

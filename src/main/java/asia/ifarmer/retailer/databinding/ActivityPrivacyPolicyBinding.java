@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -65,19 +65,19 @@ public final class ActivityPrivacyPolicyBinding {
     int id;
     missingId: {
       id = R.id.btBack;
-      MaterialButton btBack = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btBack = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btBack == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) e_2.c(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.wvPrivacyPolicy;
-      WebView wvPrivacyPolicy = (WebView) e_2.c(id, rootView);
+      WebView wvPrivacyPolicy = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvPrivacyPolicy == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -129,85 +129,85 @@ public final class ActivityProductBinding {
             // failed. The order of these checks decides which id is reported when several views
             // are absent.
             id = R.id.btAddToOrderList;
-            MaterialButton btAddToOrderList = (MaterialButton) e_2.c(id, rootView);
+            MaterialButton btAddToOrderList = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btAddToOrderList == null) {
                 break missingId;
             }
 
             id = R.id.etCount;
-            EditText etCount = (EditText) e_2.c(id, rootView);
+            EditText etCount = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etCount == null) {
                 break missingId;
             }
 
             id = R.id.ivAdd;
-            ImageView ivAdd = (ImageView) e_2.c(id, rootView);
+            ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
             id = R.id.ivProduct;
-            ImageView ivProduct = (ImageView) e_2.c(id, rootView);
+            ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProduct == null) {
                 break missingId;
             }
 
             id = R.id.ivSubtract;
-            ImageView ivSubtract = (ImageView) e_2.c(id, rootView);
+            ImageView ivSubtract = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSubtract == null) {
                 break missingId;
             }
 
             id = R.id.rvProducts;
-            RecyclerView rvProducts = (RecyclerView) e_2.c(id, rootView);
+            RecyclerView rvProducts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvProducts == null) {
                 break missingId;
             }
 
             id = R.id.svProduct;
-            ScrollView svProduct = (ScrollView) e_2.c(id, rootView);
+            ScrollView svProduct = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (svProduct == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) e_2.c(id, rootView);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvCompanyName;
-            TextView tvCompanyName = (TextView) e_2.c(id, rootView);
+            TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyName == null) {
                 break missingId;
             }
 
             id = R.id.tvProductName;
-            TextView tvProductName = (TextView) e_2.c(id, rootView);
+            TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProductName == null) {
                 break missingId;
             }
 
             id = R.id.tvProductType;
-            TextView tvProductType = (TextView) e_2.c(id, rootView);
+            TextView tvProductType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProductType == null) {
                 break missingId;
             }
 
             id = R.id.tvTotalPrice;
-            TextView tvTotalPrice = (TextView) e_2.c(id, rootView);
+            TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvUnitPrice;
-            TextView tvUnitPrice = (TextView) e_2.c(id, rootView);
+            TextView tvUnitPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnitPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvWeight;
-            TextView tvWeight = (TextView) e_2.c(id, rootView);
+            TextView tvWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeight == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -150,109 +150,109 @@ public final class ActivityProductDetailsBinding {
             // id always holds the id being looked up, so a break leaves it naming the first
             // missing view in this order.
             id = R.id.btAddToOrderList;
-            MaterialButton btAddToOrderList = (MaterialButton) e_2.c(id, rootView);
+            MaterialButton btAddToOrderList = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btAddToOrderList == null) {
                 break missingId;
             }
 
             id = R.id.etCount;
-            EditText etCount = (EditText) e_2.c(id, rootView);
+            EditText etCount = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etCount == null) {
                 break missingId;
             }
 
             id = R.id.ibAdd;
-            ImageView ibAdd = (ImageView) e_2.c(id, rootView);
+            ImageView ibAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ibAdd == null) {
                 break missingId;
             }
 
             id = R.id.ibSubtract;
-            ImageView ibSubtract = (ImageView) e_2.c(id, rootView);
+            ImageView ibSubtract = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ibSubtract == null) {
                 break missingId;
             }
 
             id = R.id.llDots;
-            LinearLayout llDots = (LinearLayout) e_2.c(id, rootView);
+            LinearLayout llDots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDots == null) {
                 break missingId;
             }
 
             id = R.id.svProduct;
-            ScrollView svProduct = (ScrollView) e_2.c(id, rootView);
+            ScrollView svProduct = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (svProduct == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) e_2.c(id, rootView);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvAdded;
-            TextView tvAdded = (TextView) e_2.c(id, rootView);
+            TextView tvAdded = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAdded == null) {
                 break missingId;
             }
 
             id = R.id.tvCompanyName;
-            TextView tvCompanyName = (TextView) e_2.c(id, rootView);
+            TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyName == null) {
                 break missingId;
             }
 
             id = R.id.tvDeliveryDetails;
-            TextView tvDeliveryDetails = (TextView) e_2.c(id, rootView);
+            TextView tvDeliveryDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeliveryDetails == null) {
                 break missingId;
             }
 
             id = R.id.tvPriceStrike;
-            TextView tvPriceStrike = (TextView) e_2.c(id, rootView);
+            TextView tvPriceStrike = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPriceStrike == null) {
                 break missingId;
             }
 
             id = R.id.tvProductDetails;
-            TextView tvProductDetails = (TextView) e_2.c(id, rootView);
+            TextView tvProductDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProductDetails == null) {
                 break missingId;
             }
 
             id = R.id.tvProductName;
-            TextView tvProductName = (TextView) e_2.c(id, rootView);
+            TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProductName == null) {
                 break missingId;
             }
 
             id = R.id.tvProductType;
-            TextView tvProductType = (TextView) e_2.c(id, rootView);
+            TextView tvProductType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProductType == null) {
                 break missingId;
             }
 
             id = R.id.tvQuantityIndicatorAndTotalPrice;
-            TextView tvQuantityIndicatorAndTotalPrice = (TextView) e_2.c(id, rootView);
+            TextView tvQuantityIndicatorAndTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvQuantityIndicatorAndTotalPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvUnitPrice;
-            TextView tvUnitPrice = (TextView) e_2.c(id, rootView);
+            TextView tvUnitPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnitPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvWeight;
-            TextView tvWeight = (TextView) e_2.c(id, rootView);
+            TextView tvWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeight == null) {
                 break missingId;
             }
 
             id = R.id.vpImage;
-            ViewPager vpImage = (ViewPager) e_2.c(id, rootView);
+            ViewPager vpImage = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (vpImage == null) {
                 break missingId;
             }

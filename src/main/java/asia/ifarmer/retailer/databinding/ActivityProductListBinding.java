@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -97,49 +97,49 @@ public final class ActivityProductListBinding {
             // id is updated before each lookup, so a break reports the first absent view in this
             // order.
             id = R.id.btOrderList;
-            MaterialButton btOrderList = (MaterialButton) e_2.c(id, rootView);
+            MaterialButton btOrderList = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btOrderList == null) {
                 break missingId;
             }
 
             id = R.id.etSearch;
-            AutoCompleteTextView etSearch = (AutoCompleteTextView) e_2.c(id, rootView);
+            AutoCompleteTextView etSearch = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.id.ibCart;
-            ImageButton ibCart = (ImageButton) e_2.c(id, rootView);
+            ImageButton ibCart = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ibCart == null) {
                 break missingId;
             }
 
             id = R.id.rvItems;
-            RecyclerView rvItems = (RecyclerView) e_2.c(id, rootView);
+            RecyclerView rvItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvItems == null) {
                 break missingId;
             }
 
             id = R.id.rvProducts;
-            RecyclerView rvProducts = (RecyclerView) e_2.c(id, rootView);
+            RecyclerView rvProducts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvProducts == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) e_2.c(id, rootView);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvCartItem;
-            TextView tvCartItem = (TextView) e_2.c(id, rootView);
+            TextView tvCartItem = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCartItem == null) {
                 break missingId;
             }
 
             id = R.id.tvSort;
-            TextView tvSort = (TextView) e_2.c(id, rootView);
+            TextView tvSort = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSort == null) {
                 break missingId;
             }

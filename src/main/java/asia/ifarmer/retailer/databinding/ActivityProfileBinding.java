@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_profile. The root must be a LinearLayout that contains a
@@ -65,7 +65,7 @@ public final class ActivityProfileBinding {
         int id;
         missingId: {
             id = R.id.fragmentHolder;
-            FrameLayout fragmentHolder = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout fragmentHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentHolder == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.ramijemli.percentagechartview.PercentageChartView;
 
@@ -146,85 +146,85 @@ public final class ActivityProfileV2Binding {
             id = R.id.ciBusinessInfo;
             // A view with this ID but of another class fails with ClassCastException instead of
             // the named-ID error.
-            CircleImageView ciBusinessInfo = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+            CircleImageView ciBusinessInfo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ciBusinessInfo == null) {
                 break missingId;
             }
 
             id = R.id.ciDeliveryAddress;
-            CircleImageView ciDeliveryAddress = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+            CircleImageView ciDeliveryAddress = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ciDeliveryAddress == null) {
                 break missingId;
             }
 
             id = R.id.ciPersonalInfo;
-            CircleImageView ciPersonalInfo = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+            CircleImageView ciPersonalInfo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ciPersonalInfo == null) {
                 break missingId;
             }
 
             id = R.id.ciRegInfo;
-            CircleImageView ciRegInfo = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+            CircleImageView ciRegInfo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ciRegInfo == null) {
                 break missingId;
             }
 
             id = R.id.cvBusinessInfo;
-            CardView cvBusinessInfo = (CardView) ViewFinder.findChildViewById(id, rootView);
+            CardView cvBusinessInfo = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvBusinessInfo == null) {
                 break missingId;
             }
 
             id = R.id.cvDeliveryAddress;
-            CardView cvDeliveryAddress = (CardView) ViewFinder.findChildViewById(id, rootView);
+            CardView cvDeliveryAddress = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvDeliveryAddress == null) {
                 break missingId;
             }
 
             id = R.id.cvPersonalInfo;
-            CardView cvPersonalInfo = (CardView) ViewFinder.findChildViewById(id, rootView);
+            CardView cvPersonalInfo = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvPersonalInfo == null) {
                 break missingId;
             }
 
             id = R.id.cvProgressIndicator;
-            CardView cvProgressIndicator = (CardView) ViewFinder.findChildViewById(id, rootView);
+            CardView cvProgressIndicator = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvProgressIndicator == null) {
                 break missingId;
             }
 
             id = R.id.cvRegInfo;
-            CardView cvRegInfo = (CardView) ViewFinder.findChildViewById(id, rootView);
+            CardView cvRegInfo = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvRegInfo == null) {
                 break missingId;
             }
 
             id = R.id.ivEdit;
-            CircleImageView ivEdit = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+            CircleImageView ivEdit = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
 
             id = R.id.ivImage;
-            CircleImageView ivImage = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+            CircleImageView ivImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.llCompleteProfile;
-            LinearLayout llCompleteProfile = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llCompleteProfile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCompleteProfile == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(id, rootView);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
@@ -232,7 +232,7 @@ public final class ActivityProfileV2Binding {
             // The resource ID is view_id while the field is viewId; renaming the ID in the layout
             // means changing this line.
             id = R.id.view_id;
-            PercentageChartView viewId = (PercentageChartView) ViewFinder.findChildViewById(id, rootView);
+            PercentageChartView viewId = (PercentageChartView) ViewBindings.findChildViewById(rootView, id);
             if (viewId == null) {
                 break missingId;
             }

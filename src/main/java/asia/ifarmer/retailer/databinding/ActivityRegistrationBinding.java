@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.views.custom.CustomViewPager;
 
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -95,38 +95,38 @@ public final class ActivityRegistrationBinding {
             id = R.id.btPrevious;
             // btPrevious is an AppCompatButton while btSubmit is a MaterialButton. The layout must
             // declare each with a matching class, or the cast throws ClassCastException.
-            AppCompatButton btPrevious = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+            AppCompatButton btPrevious = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btPrevious == null) {
                 break missingId;
             }
 
             id = R.id.btSubmit;
-            MaterialButton btSubmit = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+            MaterialButton btSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btSubmit == null) {
                 break missingId;
             }
 
             id = R.id.pager;
             // The layout must use CustomViewPager for this ID; a plain ViewPager fails this cast.
-            CustomViewPager pager = (CustomViewPager) ViewFinder.findChildViewById(id, rootView);
+            CustomViewPager pager = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(id, rootView);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvCounter;
-            TextView tvCounter = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCounter == null) {
                 break missingId;
             }
 
             id = R.id.tvNext;
-            TextView tvNext = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -137,79 +137,79 @@ public final class ActivityReplacedOrdersBinding {
             id = R.id.btBack;
             // Type mismatches are not reported by name: a view of the wrong class throws
             // ClassCastException from the cast.
-            MaterialButton btBack = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+            MaterialButton btBack = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btBack == null) {
                 break missingId;
             }
 
             id = R.id.btCancelOrder;
-            MaterialButton btCancelOrder = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+            MaterialButton btCancelOrder = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btCancelOrder == null) {
                 break missingId;
             }
 
             id = R.id.btRequest;
-            MaterialButton btRequest = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+            MaterialButton btRequest = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btRequest == null) {
                 break missingId;
             }
 
             id = R.id.cvPreviousOrder;
-            CardView cvPreviousOrder = (CardView) ViewFinder.findChildViewById(id, rootView);
+            CardView cvPreviousOrder = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvPreviousOrder == null) {
                 break missingId;
             }
 
             id = R.id.rvOrderStatus;
-            RecyclerView rvOrderStatus = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvOrderStatus = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvOrderStatus == null) {
                 break missingId;
             }
 
             id = R.id.rvProductList;
-            RecyclerView rvProductList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvProductList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvProductList == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(id, rootView);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvDate;
-            TextView tvDate = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tvDeliveryAddress;
-            TextView tvDeliveryAddress = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvDeliveryAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeliveryAddress == null) {
                 break missingId;
             }
 
             id = R.id.tvDeliveryContact;
-            TextView tvDeliveryContact = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvDeliveryContact = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeliveryContact == null) {
                 break missingId;
             }
 
             id = R.id.tvOrderId;
-            TextView tvOrderId = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderId == null) {
                 break missingId;
             }
 
             id = R.id.tvOrderStatus;
-            TextView tvOrderStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvOrderStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderStatus == null) {
                 break missingId;
             }
 
             id = R.id.tvReplacementReason;
-            TextView tvReplacementReason = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvReplacementReason = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReplacementReason == null) {
                 break missingId;
             }

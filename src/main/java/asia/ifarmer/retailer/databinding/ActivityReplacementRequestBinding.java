@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -113,7 +113,7 @@ public final class ActivityReplacementRequestBinding {
         // the steps changes which absence is reported first.
         missingId: {
             id = R.id.btConfirm;
-            MaterialButton btConfirm = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+            MaterialButton btConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btConfirm == null) {
                 break missingId;
             }
@@ -121,7 +121,7 @@ public final class ActivityReplacementRequestBinding {
             id = R.id.etOthers;
             // The cast requires an EditText or subclass at this ID; a plain TextView fails with
             // ClassCastException.
-            EditText etOthers = (EditText) ViewFinder.findChildViewById(id, rootView);
+            EditText etOthers = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etOthers == null) {
                 break missingId;
             }
@@ -129,43 +129,43 @@ public final class ActivityReplacementRequestBinding {
             id = R.id.llDots;
             // llDots and llTakePicture must both be LinearLayouts in the layout, matching these
             // casts.
-            LinearLayout llDots = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llDots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDots == null) {
                 break missingId;
             }
 
             id = R.id.llTakePicture;
-            LinearLayout llTakePicture = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llTakePicture = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTakePicture == null) {
                 break missingId;
             }
 
             id = R.id.rvReasons;
-            RecyclerView rvReasons = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvReasons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvReasons == null) {
                 break missingId;
             }
 
             id = R.id.rvReplacement;
-            RecyclerView rvReplacement = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvReplacement = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvReplacement == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(id, rootView);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvOrderId;
-            TextView tvOrderId = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderId == null) {
                 break missingId;
             }
 
             id = R.id.vpImage;
-            ViewPager vpImage = (ViewPager) ViewFinder.findChildViewById(id, rootView);
+            ViewPager vpImage = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (vpImage == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -70,19 +70,19 @@ public final class DialogConfirmationLayoutBinding {
     // Any null lookup breaks out with id still holding the view that was absent.
     missingId: {
       id = R.id.confirm_button_material;
-      MaterialButton confirmButtonMaterial = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton confirmButtonMaterial = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButtonMaterial == null) {
         break missingId;
       }
 
       id = R.id.custom_dialog_img;
-      ImageView customDialogImg = (ImageView) e_2.c(id, rootView);
+      ImageView customDialogImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customDialogImg == null) {
         break missingId;
       }
 
       id = R.id.custom_dialog_title;
-      TextView customDialogTitle = (TextView) e_2.c(id, rootView);
+      TextView customDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customDialogTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -90,43 +90,43 @@ public final class DialogCustomLayoutBinding {
       // Checks run in this fixed order, so when several views are absent only the earliest one is
       // named.
       id = R.id.cancel_button;
-      Button cancelButton = (Button) e_2.c(id, rootView);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      Button confirmButton = (Button) e_2.c(id, rootView);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_button_material;
-      MaterialButton confirmButtonMaterial = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton confirmButtonMaterial = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButtonMaterial == null) {
         break missingId;
       }
 
       id = R.id.custom_dialog_img;
-      ImageView customDialogImg = (ImageView) e_2.c(id, rootView);
+      ImageView customDialogImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customDialogImg == null) {
         break missingId;
       }
 
       id = R.id.custom_dialog_subTitle;
-      TextView customDialogSubTitle = (TextView) e_2.c(id, rootView);
+      TextView customDialogSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customDialogSubTitle == null) {
         break missingId;
       }
 
       id = R.id.custom_dialog_title;
-      TextView customDialogTitle = (TextView) e_2.c(id, rootView);
+      TextView customDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.ivRemove;
-      ImageView ivRemove = (ImageView) e_2.c(id, rootView);
+      ImageView ivRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -76,25 +76,25 @@ public final class DialogDatasyncWarningBinding {
     // reached.
     missingId: {
       id = R.id.btLogin;
-      MaterialButton btLogin = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btLogin == null) {
         break missingId;
       }
 
       id = R.id.ibExit;
-      ImageButton ibExit = (ImageButton) e_2.c(id, rootView);
+      ImageButton ibExit = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibExit == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView ivLogo = (ImageView) e_2.c(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) e_2.c(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -72,25 +72,25 @@ public final class DialogDateSelectionBinding {
     // Any null lookup breaks here with id still on the absent view, skipping construction.
     missingId: {
       id = R.id.btSee;
-      MaterialButton btSee = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btSee = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btSee == null) {
         break missingId;
       }
 
       id = R.id.ivRemove;
-      ImageView ivRemove = (ImageView) e_2.c(id, rootView);
+      ImageView ivRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
       id = R.id.tvEndDate;
-      TextView tvEndDate = (TextView) e_2.c(id, rootView);
+      TextView tvEndDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
       id = R.id.tvStartDate;
-      TextView tvStartDate = (TextView) e_2.c(id, rootView);
+      TextView tvStartDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }

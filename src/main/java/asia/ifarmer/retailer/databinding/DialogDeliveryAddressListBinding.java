@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required children of dialog_delivery_address_list. Both are non-null after bind.
@@ -63,13 +63,13 @@ public final class DialogDeliveryAddressListBinding {
     // A null lookup breaks out with id left on the absent view.
     missingId: {
       id = R.id.rvShops;
-      RecyclerView rvShops = (RecyclerView) e_2.c(id, rootView);
+      RecyclerView rvShops = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvShops == null) {
         break missingId;
       }
 
       id = R.id.tvNewShop;
-      TextView tvNewShop = (TextView) e_2.c(id, rootView);
+      TextView tvNewShop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewShop == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -75,25 +75,25 @@ public final class DialogLayoutReasonBinding {
     // skipped.
     missingId: {
       id = R.id.cancelButton;
-      MaterialButton cancelButton = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_button_material;
-      MaterialButton confirmButtonMaterial = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton confirmButtonMaterial = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButtonMaterial == null) {
         break missingId;
       }
 
       id = R.id.etComment;
-      EditText etComment = (EditText) e_2.c(id, rootView);
+      EditText etComment = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
       id = R.id.tvReason;
-      TextView tvReason = (TextView) e_2.c(id, rootView);
+      TextView tvReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root and both children of dialog_new_transaction are CardViews. All fields are non-null
@@ -62,13 +62,13 @@ public final class DialogNewTransactionBinding {
     // A null lookup breaks here with id left on the absent view.
     missingId: {
       id = R.id.cvPicture;
-      CardView cvPicture = (CardView) e_2.c(id, rootView);
+      CardView cvPicture = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPicture == null) {
         break missingId;
       }
 
       id = R.id.cvType;
-      CardView cvType = (CardView) e_2.c(id, rootView);
+      CardView cvType = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvType == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -74,25 +74,25 @@ public final class DialogSendSmsBinding {
     // Any null lookup breaks out with id still on the absent view, skipping the constructor.
     missingId: {
       id = R.id.confirm_button_material;
-      MaterialButton confirmButtonMaterial = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton confirmButtonMaterial = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButtonMaterial == null) {
         break missingId;
       }
 
       id = R.id.etText;
-      EditText etText = (EditText) e_2.c(id, rootView);
+      EditText etText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etText == null) {
         break missingId;
       }
 
       id = R.id.ivRemove;
-      ImageView ivRemove = (ImageView) e_2.c(id, rootView);
+      ImageView ivRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
       id = R.id.tvShareSms;
-      TextView tvShareSms = (TextView) e_2.c(id, rootView);
+      TextView tvShareSms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareSms == null) {
         break missingId;
       }

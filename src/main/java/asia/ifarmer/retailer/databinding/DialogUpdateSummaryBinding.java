@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.rd.PageIndicatorView;
@@ -87,37 +87,37 @@ public final class DialogUpdateSummaryBinding {
     missingId: {
       // Checks run in this order, so when several views are absent only the earliest is reported.
       id = R.id.btNext;
-      MaterialButton btNext = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btNext == null) {
         break missingId;
       }
 
       id = R.id.btPrevious;
-      MaterialButton btPrevious = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btPrevious = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btPrevious == null) {
         break missingId;
       }
 
       id = R.id.fabClose;
-      FloatingActionButton fabClose = (FloatingActionButton) e_2.c(id, rootView);
+      FloatingActionButton fabClose = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabClose == null) {
         break missingId;
       }
 
       id = R.id.llHolder;
-      LinearLayout llHolder = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHolder == null) {
         break missingId;
       }
 
       id = R.id.pageIndicatorView;
-      PageIndicatorView pageIndicatorView = (PageIndicatorView) e_2.c(id, rootView);
+      PageIndicatorView pageIndicatorView = (PageIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicatorView == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager vp = (ViewPager) e_2.c(id, rootView);
+      ViewPager vp = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.views.custom.CustomViewPager;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -86,37 +86,37 @@ public final class FragmentAppIntroBinding implements ViewBinding {
     // failed, in the order checked below.
     missingId: {
       id = R.id.ivFinish;
-      ImageView ivFinish = (ImageView) e_2.c(id, rootView);
+      ImageView ivFinish = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFinish == null) {
         break missingId;
       }
 
       id = R.id.llDots;
-      LinearLayout llDots = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llDots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDots == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) e_2.c(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      TextView tvNext = (TextView) e_2.c(id, rootView);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tvPrevious;
-      TextView tvPrevious = (TextView) e_2.c(id, rootView);
+      TextView tvPrevious = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrevious == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      CustomViewPager viewPager = (CustomViewPager) e_2.c(id, rootView);
+      CustomViewPager viewPager = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -126,7 +126,7 @@ public final class FragmentBalancePaymentBinding implements ViewBinding {
     // view. Views earlier in this order are always checked first.
     missingId: {
       id = R.id.appBar;
-      View appBar = e_2.c(id, rootView);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -135,79 +135,79 @@ public final class FragmentBalancePaymentBinding implements ViewBinding {
       AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
       id = R.id.btConfirm;
-      MaterialButton btConfirm = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btConfirm == null) {
         break missingId;
       }
 
       id = R.id.etCash;
-      TextInputLayout etCash = (TextInputLayout) e_2.c(id, rootView);
+      TextInputLayout etCash = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etCash == null) {
         break missingId;
       }
 
       id = R.id.etDate;
-      TextInputLayout etDate = (TextInputLayout) e_2.c(id, rootView);
+      TextInputLayout etDate = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etDate == null) {
         break missingId;
       }
 
       id = R.id.etDiscount;
-      TextInputLayout etDiscount = (TextInputLayout) e_2.c(id, rootView);
+      TextInputLayout etDiscount = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etDiscount == null) {
         break missingId;
       }
 
       id = R.id.etDue;
-      TextInputLayout etDue = (TextInputLayout) e_2.c(id, rootView);
+      TextInputLayout etDue = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etDue == null) {
         break missingId;
       }
 
       id = R.id.etPhoneNumber;
-      TextInputLayout etPhoneNumber = (TextInputLayout) e_2.c(id, rootView);
+      TextInputLayout etPhoneNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.ivEdit;
-      ImageView ivEdit = (ImageView) e_2.c(id, rootView);
+      ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.ivPicture;
-      CircleImageView ivPicture = (CircleImageView) e_2.c(id, rootView);
+      CircleImageView ivPicture = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
 
       id = R.id.llCustomerHolder;
-      LinearLayout llCustomerHolder = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llCustomerHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCustomerHolder == null) {
         break missingId;
       }
 
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) e_2.c(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) e_2.c(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPhone;
-      TextView tvPhone = (TextView) e_2.c(id, rootView);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tvTotal;
-      TextView tvTotal = (TextView) e_2.c(id, rootView);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }

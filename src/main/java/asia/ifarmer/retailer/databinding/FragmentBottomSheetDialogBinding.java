@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_bottom_sheet_dialog. llRoot and getRoot() return the same
@@ -87,19 +87,19 @@ public final class FragmentBottomSheetDialogBinding implements ViewBinding {
     // id names the view of the latest lookup, so a null result reports that view's resource name.
     missingId: {
       id = R.id.btConfirm;
-      Button btConfirm = (Button) e_2.c(id, rootView);
+      Button btConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btConfirm == null) {
         break missingId;
       }
 
       id = R.id.cvSearch;
-      CardView cvSearch = (CardView) e_2.c(id, rootView);
+      CardView cvSearch = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvSearch == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = (EditText) e_2.c(id, rootView);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class FragmentBottomSheetDialogBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.rvCoverageAreas;
-      RecyclerView rvCoverageAreas = (RecyclerView) e_2.c(id, rootView);
+      RecyclerView rvCoverageAreas = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCoverageAreas == null) {
         break missingId;
       }
 
       id = R.id.tvHeader;
-      TextView tvHeader = (TextView) e_2.c(id, rootView);
+      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }

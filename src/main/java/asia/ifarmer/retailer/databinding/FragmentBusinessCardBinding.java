@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_business_card, with a nested app bar binding. All fields are set
@@ -107,7 +107,7 @@ public final class FragmentBusinessCardBinding implements ViewBinding {
     // this order.
     missingId: {
       id = R.id.appBar;
-      View appBar = e_2.c(id, rootView);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -116,61 +116,61 @@ public final class FragmentBusinessCardBinding implements ViewBinding {
       AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
       id = R.id.btDownload;
-      Button btDownload = (Button) e_2.c(id, rootView);
+      Button btDownload = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btDownload == null) {
         break missingId;
       }
 
       id = R.id.cvBusinessCard;
-      CardView cvBusinessCard = (CardView) e_2.c(id, rootView);
+      CardView cvBusinessCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvBusinessCard == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) e_2.c(id, rootView);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvBcAddress;
-      TextView tvBcAddress = (TextView) e_2.c(id, rootView);
+      TextView tvBcAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBcAddress == null) {
         break missingId;
       }
 
       id = R.id.tvBcContactNo;
-      TextView tvBcContactNo = (TextView) e_2.c(id, rootView);
+      TextView tvBcContactNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBcContactNo == null) {
         break missingId;
       }
 
       id = R.id.tvBusinessName;
-      TextView tvBusinessName = (TextView) e_2.c(id, rootView);
+      TextView tvBusinessName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessName == null) {
         break missingId;
       }
 
       id = R.id.tvContactNo;
-      TextView tvContactNo = (TextView) e_2.c(id, rootView);
+      TextView tvContactNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactNo == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) e_2.c(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvOwnerName;
-      TextView tvOwnerName = (TextView) e_2.c(id, rootView);
+      TextView tvOwnerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOwnerName == null) {
         break missingId;
       }
 
       id = R.id.tvStoreName;
-      TextView tvStoreName = (TextView) e_2.c(id, rootView);
+      TextView tvStoreName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
         break missingId;
       }

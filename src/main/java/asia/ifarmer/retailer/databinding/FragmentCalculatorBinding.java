@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -192,157 +192,157 @@ public final class FragmentCalculatorBinding {
     int id;
     missingId: {
       id = R.id.btDivide;
-      MaterialButton btDivide = ViewBindings.c(R.id.btDivide, rootView);
+      MaterialButton btDivide = ViewBindings.findChildViewById(rootView, R.id.btDivide);
       if (btDivide == null) {
         break missingId;
       }
 
       id = R.id.btDot;
-      MaterialButton btDot = ViewBindings.c(R.id.btDot, rootView);
+      MaterialButton btDot = ViewBindings.findChildViewById(rootView, R.id.btDot);
       if (btDot == null) {
         break missingId;
       }
 
       id = R.id.btEight;
-      MaterialButton btEight = ViewBindings.c(R.id.btEight, rootView);
+      MaterialButton btEight = ViewBindings.findChildViewById(rootView, R.id.btEight);
       if (btEight == null) {
         break missingId;
       }
 
       id = R.id.btFive;
-      MaterialButton btFive = ViewBindings.c(R.id.btFive, rootView);
+      MaterialButton btFive = ViewBindings.findChildViewById(rootView, R.id.btFive);
       if (btFive == null) {
         break missingId;
       }
 
       id = R.id.btFour;
-      MaterialButton btFour = ViewBindings.c(R.id.btFour, rootView);
+      MaterialButton btFour = ViewBindings.findChildViewById(rootView, R.id.btFour);
       if (btFour == null) {
         break missingId;
       }
 
       id = R.id.btMinus;
-      MaterialButton btMinus = ViewBindings.c(R.id.btMinus, rootView);
+      MaterialButton btMinus = ViewBindings.findChildViewById(rootView, R.id.btMinus);
       if (btMinus == null) {
         break missingId;
       }
 
       id = R.id.btMultiple;
-      MaterialButton btMultiple = ViewBindings.c(R.id.btMultiple, rootView);
+      MaterialButton btMultiple = ViewBindings.findChildViewById(rootView, R.id.btMultiple);
       if (btMultiple == null) {
         break missingId;
       }
 
       id = R.id.btNine;
-      MaterialButton btNine = ViewBindings.c(R.id.btNine, rootView);
+      MaterialButton btNine = ViewBindings.findChildViewById(rootView, R.id.btNine);
       if (btNine == null) {
         break missingId;
       }
 
       id = R.id.btOne;
-      MaterialButton btOne = ViewBindings.c(R.id.btOne, rootView);
+      MaterialButton btOne = ViewBindings.findChildViewById(rootView, R.id.btOne);
       if (btOne == null) {
         break missingId;
       }
 
       id = R.id.btPlus;
-      Button btPlus = ViewBindings.c(R.id.btPlus, rootView);
+      Button btPlus = ViewBindings.findChildViewById(rootView, R.id.btPlus);
       if (btPlus == null) {
         break missingId;
       }
 
       id = R.id.btRefresh;
-      ImageView btRefresh = ViewBindings.c(R.id.btRefresh, rootView);
+      ImageView btRefresh = ViewBindings.findChildViewById(rootView, R.id.btRefresh);
       if (btRefresh == null) {
         break missingId;
       }
 
       id = R.id.btSeven;
-      MaterialButton btSeven = ViewBindings.c(R.id.btSeven, rootView);
+      MaterialButton btSeven = ViewBindings.findChildViewById(rootView, R.id.btSeven);
       if (btSeven == null) {
         break missingId;
       }
 
       id = R.id.btSix;
-      MaterialButton btSix = ViewBindings.c(R.id.btSix, rootView);
+      MaterialButton btSix = ViewBindings.findChildViewById(rootView, R.id.btSix);
       if (btSix == null) {
         break missingId;
       }
 
       id = R.id.btThree;
-      MaterialButton btThree = ViewBindings.c(R.id.btThree, rootView);
+      MaterialButton btThree = ViewBindings.findChildViewById(rootView, R.id.btThree);
       if (btThree == null) {
         break missingId;
       }
 
       id = R.id.btTwo;
-      MaterialButton btTwo = ViewBindings.c(R.id.btTwo, rootView);
+      MaterialButton btTwo = ViewBindings.findChildViewById(rootView, R.id.btTwo);
       if (btTwo == null) {
         break missingId;
       }
 
       id = R.id.btZero;
-      MaterialButton btZero = ViewBindings.c(R.id.btZero, rootView);
+      MaterialButton btZero = ViewBindings.findChildViewById(rootView, R.id.btZero);
       if (btZero == null) {
         break missingId;
       }
 
       id = R.id.etProductName;
-      TextInputLayout etProductName = ViewBindings.c(R.id.etProductName, rootView);
+      TextInputLayout etProductName = ViewBindings.findChildViewById(rootView, R.id.etProductName);
       if (etProductName == null) {
         break missingId;
       }
 
       id = R.id.hv;
-      HorizontalScrollView hv = ViewBindings.c(R.id.hv, rootView);
+      HorizontalScrollView hv = ViewBindings.findChildViewById(rootView, R.id.hv);
       if (hv == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      ImageView ivDelete = ViewBindings.c(R.id.ivDelete, rootView);
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, R.id.ivDelete);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.rbCash;
-      RadioButton rbCash = ViewBindings.c(R.id.rbCash, rootView);
+      RadioButton rbCash = ViewBindings.findChildViewById(rootView, R.id.rbCash);
       if (rbCash == null) {
         break missingId;
       }
 
       id = R.id.rbDue;
-      RadioButton rbDue = ViewBindings.c(R.id.rbDue, rootView);
+      RadioButton rbDue = ViewBindings.findChildViewById(rootView, R.id.rbDue);
       if (rbDue == null) {
         break missingId;
       }
 
       id = R.id.rgStatus;
-      RadioGroup rgStatus = ViewBindings.c(R.id.rgStatus, rootView);
+      RadioGroup rgStatus = ViewBindings.findChildViewById(rootView, R.id.rgStatus);
       if (rgStatus == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentProductPrice;
-      TextView tvCurrentProductPrice = ViewBindings.c(R.id.tvCurrentProductPrice, rootView);
+      TextView tvCurrentProductPrice = ViewBindings.findChildViewById(rootView, R.id.tvCurrentProductPrice);
       if (tvCurrentProductPrice == null) {
         break missingId;
       }
 
       id = R.id.tvProductPrice;
-      TextView tvProductPrice = ViewBindings.c(R.id.tvProductPrice, rootView);
+      TextView tvProductPrice = ViewBindings.findChildViewById(rootView, R.id.tvProductPrice);
       if (tvProductPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTotal;
-      TextView tvTotal = ViewBindings.c(R.id.tvTotal, rootView);
+      TextView tvTotal = ViewBindings.findChildViewById(rootView, R.id.tvTotal);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPrice;
-      TextView tvTotalPrice = ViewBindings.c(R.id.tvTotalPrice, rootView);
+      TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, R.id.tvTotalPrice);
       if (tvTotalPrice == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -101,61 +101,61 @@ public final class FragmentCartBinding {
     int id;
     missingId: {
       id = R.id.btRequestOrder;
-      MaterialButton btRequestOrder = ViewBindings.c(R.id.btRequestOrder, rootView);
+      MaterialButton btRequestOrder = ViewBindings.findChildViewById(rootView, R.id.btRequestOrder);
       if (btRequestOrder == null) {
         break missingId;
       }
 
       id = R.id.llNoProduct;
-      LinearLayout llNoProduct = ViewBindings.c(R.id.llNoProduct, rootView);
+      LinearLayout llNoProduct = ViewBindings.findChildViewById(rootView, R.id.llNoProduct);
       if (llNoProduct == null) {
         break missingId;
       }
 
       id = R.id.llNotAvailable;
-      LinearLayout llNotAvailable = ViewBindings.c(R.id.llNotAvailable, rootView);
+      LinearLayout llNotAvailable = ViewBindings.findChildViewById(rootView, R.id.llNotAvailable);
       if (llNotAvailable == null) {
         break missingId;
       }
 
       id = R.id.rvOrderedProduct;
-      RecyclerView rvOrderedProduct = ViewBindings.c(R.id.rvOrderedProduct, rootView);
+      RecyclerView rvOrderedProduct = ViewBindings.findChildViewById(rootView, R.id.rvOrderedProduct);
       if (rvOrderedProduct == null) {
         break missingId;
       }
 
       id = R.id.rvUnAvailableProduct;
-      RecyclerView rvUnAvailableProduct = ViewBindings.c(R.id.rvUnAvailableProduct, rootView);
+      RecyclerView rvUnAvailableProduct = ViewBindings.findChildViewById(rootView, R.id.rvUnAvailableProduct);
       if (rvUnAvailableProduct == null) {
         break missingId;
       }
 
       id = R.id.svCartItem;
-      ScrollView svCartItem = ViewBindings.c(R.id.svCartItem, rootView);
+      ScrollView svCartItem = ViewBindings.findChildViewById(rootView, R.id.svCartItem);
       if (svCartItem == null) {
         break missingId;
       }
 
       id = R.id.tvAddMoreProduct;
-      TextView tvAddMoreProduct = ViewBindings.c(R.id.tvAddMoreProduct, rootView);
+      TextView tvAddMoreProduct = ViewBindings.findChildViewById(rootView, R.id.tvAddMoreProduct);
       if (tvAddMoreProduct == null) {
         break missingId;
       }
 
       id = R.id.tvAddProduct;
-      TextView tvAddProduct = ViewBindings.c(R.id.tvAddProduct, rootView);
+      TextView tvAddProduct = ViewBindings.findChildViewById(rootView, R.id.tvAddProduct);
       if (tvAddProduct == null) {
         break missingId;
       }
 
       id = R.id.tvTotalItem;
-      TextView tvTotalItem = ViewBindings.c(R.id.tvTotalItem, rootView);
+      TextView tvTotalItem = ViewBindings.findChildViewById(rootView, R.id.tvTotalItem);
       if (tvTotalItem == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPrice;
-      TextView tvTotalPrice = ViewBindings.c(R.id.tvTotalPrice, rootView);
+      TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, R.id.tvTotalPrice);
       if (tvTotalPrice == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -66,19 +66,19 @@ public final class FragmentCommunityBinding {
     int id;
     missingId: {
       id = R.id.pager;
-      ViewPager pager = ViewBindings.c(R.id.pager, rootView);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, R.id.pager);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.rvTimeline;
-      RecyclerView rvTimeline = ViewBindings.c(R.id.rvTimeline, rootView);
+      RecyclerView rvTimeline = ViewBindings.findChildViewById(rootView, R.id.rvTimeline);
       if (rvTimeline == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = ViewBindings.c(R.id.tabs, rootView);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, R.id.tabs);
       if (tabs == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -86,37 +86,37 @@ public final class FragmentConfirmNidBinding {
     int id;
     missingId: {
       id = R.id.btSubmitPicture;
-      MaterialButton btSubmitPicture = ViewBindings.c(R.id.btSubmitPicture, rootView);
+      MaterialButton btSubmitPicture = ViewBindings.findChildViewById(rootView, R.id.btSubmitPicture);
       if (btSubmitPicture == null) {
         break missingId;
       }
 
       id = R.id.btTakePictureAgain;
-      MaterialButton btTakePictureAgain = ViewBindings.c(R.id.btTakePictureAgain, rootView);
+      MaterialButton btTakePictureAgain = ViewBindings.findChildViewById(rootView, R.id.btTakePictureAgain);
       if (btTakePictureAgain == null) {
         break missingId;
       }
 
       id = R.id.ivNid;
-      ImageView ivNid = ViewBindings.c(R.id.ivNid, rootView);
+      ImageView ivNid = ViewBindings.findChildViewById(rootView, R.id.ivNid);
       if (ivNid == null) {
         break missingId;
       }
 
       id = R.id.llConfirmPicture;
-      LinearLayout llConfirmPicture = ViewBindings.c(R.id.llConfirmPicture, rootView);
+      LinearLayout llConfirmPicture = ViewBindings.findChildViewById(rootView, R.id.llConfirmPicture);
       if (llConfirmPicture == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewBindings.c(R.id.toolbar, rootView);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvImageSide;
-      TextView tvImageSide = ViewBindings.c(R.id.tvImageSide, rootView);
+      TextView tvImageSide = ViewBindings.findChildViewById(rootView, R.id.tvImageSide);
       if (tvImageSide == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -99,49 +99,49 @@ public final class FragmentCustomerBinding {
     int id;
     missingId: {
       id = R.id.btAddCustomer;
-      MaterialButton btAddCustomer = ViewBindings.c(R.id.btAddCustomer, rootView);
+      MaterialButton btAddCustomer = ViewBindings.findChildViewById(rootView, R.id.btAddCustomer);
       if (btAddCustomer == null) {
         break missingId;
       }
 
       id = R.id.cvSearch;
-      CardView cvSearch = ViewBindings.c(R.id.cvSearch, rootView);
+      CardView cvSearch = ViewBindings.findChildViewById(rootView, R.id.cvSearch);
       if (cvSearch == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = ViewBindings.c(R.id.etSearch, rootView);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, R.id.etSearch);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.fabAddCustomer;
-      FloatingActionButton fabAddCustomer = ViewBindings.c(R.id.fabAddCustomer, rootView);
+      FloatingActionButton fabAddCustomer = ViewBindings.findChildViewById(rootView, R.id.fabAddCustomer);
       if (fabAddCustomer == null) {
         break missingId;
       }
 
       id = R.id.llCustomerList;
-      LinearLayout llCustomerList = ViewBindings.c(R.id.llCustomerList, rootView);
+      LinearLayout llCustomerList = ViewBindings.findChildViewById(rootView, R.id.llCustomerList);
       if (llCustomerList == null) {
         break missingId;
       }
 
       id = R.id.llNoCustomer;
-      LinearLayout llNoCustomer = ViewBindings.c(R.id.llNoCustomer, rootView);
+      LinearLayout llNoCustomer = ViewBindings.findChildViewById(rootView, R.id.llNoCustomer);
       if (llNoCustomer == null) {
         break missingId;
       }
 
       id = R.id.rvCustomerList;
-      RecyclerView rvCustomerList = ViewBindings.c(R.id.rvCustomerList, rootView);
+      RecyclerView rvCustomerList = ViewBindings.findChildViewById(rootView, R.id.rvCustomerList);
       if (rvCustomerList == null) {
         break missingId;
       }
 
       id = R.id.tvCustomerCount;
-      TextView tvCustomerCount = ViewBindings.c(R.id.tvCustomerCount, rootView);
+      TextView tvCustomerCount = ViewBindings.findChildViewById(rootView, R.id.tvCustomerCount);
       if (tvCustomerCount == null) {
         break missingId;
       }

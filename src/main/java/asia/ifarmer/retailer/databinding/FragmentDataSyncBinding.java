@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -65,14 +65,14 @@ public final class FragmentDataSyncBinding {
     // exception below therefore names exactly that view.
     missingId: {
       id = R.id.appBar;
-      View appBar = ViewBindings.c(id, rootView);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
       AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
       id = R.id.btBack;
-      MaterialButton btBack = ViewBindings.c(id, rootView);
+      MaterialButton btBack = ViewBindings.findChildViewById(rootView, id);
       if (btBack == null) {
         break missingId;
       }

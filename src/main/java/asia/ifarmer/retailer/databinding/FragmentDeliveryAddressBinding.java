@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -135,55 +135,55 @@ public final class FragmentDeliveryAddressBinding {
     // it.
     missingId: {
       id = R.id.autoCompleteTextView;
-      AutoCompleteTextView autoCompleteTextView = ViewBindings.c(id, rootView);
+      AutoCompleteTextView autoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteTextView == null) {
         break missingId;
       }
 
       id = R.id.btConfirm;
-      Button btConfirm = ViewBindings.c(id, rootView);
+      Button btConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btConfirm == null) {
         break missingId;
       }
 
       id = R.id.cvSearch;
-      CardView cvSearch = ViewBindings.c(id, rootView);
+      CardView cvSearch = ViewBindings.findChildViewById(rootView, id);
       if (cvSearch == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = ViewBindings.c(id, rootView);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.etShopAddress;
-      EditText etShopAddress = ViewBindings.c(id, rootView);
+      EditText etShopAddress = ViewBindings.findChildViewById(rootView, id);
       if (etShopAddress == null) {
         break missingId;
       }
 
       id = R.id.etShopName;
-      EditText etShopName = ViewBindings.c(id, rootView);
+      EditText etShopName = ViewBindings.findChildViewById(rootView, id);
       if (etShopName == null) {
         break missingId;
       }
 
       id = R.id.llAddressHolder;
-      LinearLayout llAddressHolder = ViewBindings.c(id, rootView);
+      LinearLayout llAddressHolder = ViewBindings.findChildViewById(rootView, id);
       if (llAddressHolder == null) {
         break missingId;
       }
 
       id = R.id.llCo;
-      LinearLayout llCo = ViewBindings.c(id, rootView);
+      LinearLayout llCo = ViewBindings.findChildViewById(rootView, id);
       if (llCo == null) {
         break missingId;
       }
 
       id = R.id.llRecyclerHolder;
-      LinearLayout llRecyclerHolder = ViewBindings.c(id, rootView);
+      LinearLayout llRecyclerHolder = ViewBindings.findChildViewById(rootView, id);
       if (llRecyclerHolder == null) {
         break missingId;
       }
@@ -193,37 +193,37 @@ public final class FragmentDeliveryAddressBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.mcvArea;
-      MaterialCardView mcvArea = ViewBindings.c(id, rootView);
+      MaterialCardView mcvArea = ViewBindings.findChildViewById(rootView, id);
       if (mcvArea == null) {
         break missingId;
       }
 
       id = R.id.mcvShopAddress;
-      MaterialCardView mcvShopAddress = ViewBindings.c(id, rootView);
+      MaterialCardView mcvShopAddress = ViewBindings.findChildViewById(rootView, id);
       if (mcvShopAddress == null) {
         break missingId;
       }
 
       id = R.id.mcvShopName;
-      MaterialCardView mcvShopName = ViewBindings.c(id, rootView);
+      MaterialCardView mcvShopName = ViewBindings.findChildViewById(rootView, id);
       if (mcvShopName == null) {
         break missingId;
       }
 
       id = R.id.rvCoverageAreas;
-      RecyclerView rvCoverageAreas = ViewBindings.c(id, rootView);
+      RecyclerView rvCoverageAreas = ViewBindings.findChildViewById(rootView, id);
       if (rvCoverageAreas == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      ScrollView sv = ViewBindings.c(id, rootView);
+      ScrollView sv = ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = ViewBindings.c(id, rootView);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -93,50 +93,50 @@ public final class FragmentFaqBinding {
       id = R.id.appBar;
       // The app bar is fetched as a plain View and only then wrapped by AppBarBinding.bind. The
       // null check here covers only the app bar itself, not its children.
-      View appBar = ViewBindings.c(id, rootView);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
       AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
       id = R.id.btBack;
-      MaterialButton btBack = ViewBindings.c(id, rootView);
+      MaterialButton btBack = ViewBindings.findChildViewById(rootView, id);
       if (btBack == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle1;
-      TextView tvSubTitle1 = ViewBindings.c(id, rootView);
+      TextView tvSubTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle2;
-      TextView tvSubTitle2 = ViewBindings.c(id, rootView);
+      TextView tvSubTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle3;
-      TextView tvSubTitle3 = ViewBindings.c(id, rootView);
+      TextView tvSubTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle3 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle1;
-      TextView tvTitle1 = ViewBindings.c(id, rootView);
+      TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle2;
-      TextView tvTitle2 = ViewBindings.c(id, rootView);
+      TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle3;
-      TextView tvTitle3 = ViewBindings.c(id, rootView);
+      TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -127,13 +127,13 @@ public final class FragmentHomeBinding {
     // each one, so the exception names the view that failed.
     missingId: {
       id = R.id.abl;
-      AppBarLayout abl = ViewBindings.c(id, rootView);
+      AppBarLayout abl = ViewBindings.findChildViewById(rootView, id);
       if (abl == null) {
         break missingId;
       }
 
       id = R.id.categoryLoader;
-      CircularProgressIndicator categoryLoader = ViewBindings.c(id, rootView);
+      CircularProgressIndicator categoryLoader = ViewBindings.findChildViewById(rootView, id);
       if (categoryLoader == null) {
         break missingId;
       }
@@ -141,73 +141,73 @@ public final class FragmentHomeBinding {
       // The layout spells this id collapsing_toolbar, while the field is collapsingToolbar. The
       // lookup must follow the layout's spelling.
       id = R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = ViewBindings.c(id, rootView);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.cvSearch;
-      CardView cvSearch = ViewBindings.c(id, rootView);
+      CardView cvSearch = ViewBindings.findChildViewById(rootView, id);
       if (cvSearch == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = ViewBindings.c(id, rootView);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.ibFilter;
-      CardView ibFilter = ViewBindings.c(id, rootView);
+      CardView ibFilter = ViewBindings.findChildViewById(rootView, id);
       if (ibFilter == null) {
         break missingId;
       }
 
       id = R.id.llNoProduct;
-      LinearLayout llNoProduct = ViewBindings.c(id, rootView);
+      LinearLayout llNoProduct = ViewBindings.findChildViewById(rootView, id);
       if (llNoProduct == null) {
         break missingId;
       }
 
       id = R.id.llTopHolder;
-      LinearLayout llTopHolder = ViewBindings.c(id, rootView);
+      LinearLayout llTopHolder = ViewBindings.findChildViewById(rootView, id);
       if (llTopHolder == null) {
         break missingId;
       }
 
       id = R.id.productsLoader;
-      CircularProgressIndicator productsLoader = ViewBindings.c(id, rootView);
+      CircularProgressIndicator productsLoader = ViewBindings.findChildViewById(rootView, id);
       if (productsLoader == null) {
         break missingId;
       }
 
       id = R.id.rvCategory;
-      RecyclerView rvCategory = ViewBindings.c(id, rootView);
+      RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
       id = R.id.rvProducts;
-      RecyclerView rvProducts = ViewBindings.c(id, rootView);
+      RecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvProducts == null) {
         break missingId;
       }
 
       id = R.id.smHome;
-      ShimmerFrameLayout smHome = ViewBindings.c(id, rootView);
+      ShimmerFrameLayout smHome = ViewBindings.findChildViewById(rootView, id);
       if (smHome == null) {
         break missingId;
       }
 
       id = R.id.smProduct;
-      ShimmerFrameLayout smProduct = ViewBindings.c(id, rootView);
+      ShimmerFrameLayout smProduct = ViewBindings.findChildViewById(rootView, id);
       if (smProduct == null) {
         break missingId;
       }
 
       id = R.id.vpImage;
-      ViewPager vpImage = ViewBindings.c(id, rootView);
+      ViewPager vpImage = ViewBindings.findChildViewById(rootView, id);
       if (vpImage == null) {
         break missingId;
       }

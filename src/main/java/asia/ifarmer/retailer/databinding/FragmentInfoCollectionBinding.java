@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -70,19 +70,19 @@ public final class FragmentInfoCollectionBinding {
     // message below converts to a name.
     missingId: {
       id = R.id.btConfirm;
-      MaterialButton btConfirm = ViewBindings.c(id, rootView);
+      MaterialButton btConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btConfirm == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewBindings.c(id, rootView);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvNid;
-      TextView tvNid = ViewBindings.c(id, rootView);
+      TextView tvNid = ViewBindings.findChildViewById(rootView, id);
       if (tvNid == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -84,37 +84,37 @@ public final class FragmentInfoCollectionFirstStepBinding {
     // before each one, so the exception reports exactly the view that failed.
     missingId: {
       id = R.id.btNext;
-      MaterialButton btNext = ViewBindings.c(id, rootView);
+      MaterialButton btNext = ViewBindings.findChildViewById(rootView, id);
       if (btNext == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewBindings.c(id, rootView);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDob;
-      TextView tvDob = ViewBindings.c(id, rootView);
+      TextView tvDob = ViewBindings.findChildViewById(rootView, id);
       if (tvDob == null) {
         break missingId;
       }
 
       id = R.id.tvFatherName;
-      TextView tvFatherName = ViewBindings.c(id, rootView);
+      TextView tvFatherName = ViewBindings.findChildViewById(rootView, id);
       if (tvFatherName == null) {
         break missingId;
       }
 
       id = R.id.tvMotherName;
-      TextView tvMotherName = ViewBindings.c(id, rootView);
+      TextView tvMotherName = ViewBindings.findChildViewById(rootView, id);
       if (tvMotherName == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewBindings.c(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

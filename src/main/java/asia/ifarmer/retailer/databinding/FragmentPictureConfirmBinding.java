@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -77,19 +77,19 @@ public final class FragmentPictureConfirmBinding implements ViewBinding {
       id = R.id.btSubmitPicture;
       // A view found under this ID but of another type fails with ClassCastException, not with the
       // missing-view error.
-      MaterialButton btSubmitPicture = (MaterialButton) ViewBindings.findChildViewById(id, rootView);
+      MaterialButton btSubmitPicture = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btSubmitPicture == null) {
         break missingId;
       }
 
       id = R.id.btTakePicture;
-      MaterialButton btTakePicture = (MaterialButton) ViewBindings.findChildViewById(id, rootView);
+      MaterialButton btTakePicture = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btTakePicture == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

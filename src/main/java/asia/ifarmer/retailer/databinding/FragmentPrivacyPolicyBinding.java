@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -69,7 +69,7 @@ public final class FragmentPrivacyPolicyBinding implements ViewBinding {
       id = R.id.appBar;
       // Kept as a plain View because it is the root of the included layout, and it is handed to
       // AppBarBinding instead of being cast.
-      View appBar = ViewBindings.findChildViewById(id, rootView);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class FragmentPrivacyPolicyBinding implements ViewBinding {
       AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
       id = R.id.btBack;
-      MaterialButton btBack = (MaterialButton) ViewBindings.findChildViewById(id, rootView);
+      MaterialButton btBack = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btBack == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -154,25 +154,25 @@ public final class FragmentProductBinding implements ViewBinding {
       id = R.id.btAddToOrderList;
       // Each cast assumes the layout declares that exact widget type under this ID. A mismatch
       // throws ClassCastException instead of the missing-view error.
-      MaterialButton btAddToOrderList = (MaterialButton) ViewBindings.findChildViewById(id, rootView);
+      MaterialButton btAddToOrderList = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btAddToOrderList == null) {
         break missingId;
       }
 
       id = R.id.etCount;
-      EditText etCount = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etCount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCount == null) {
         break missingId;
       }
 
       id = R.id.ibAdd;
-      ImageView ibAdd = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ibAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ibAdd == null) {
         break missingId;
       }
 
       id = R.id.ibSubtract;
-      ImageView ibSubtract = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ibSubtract = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ibSubtract == null) {
         break missingId;
       }
@@ -180,85 +180,85 @@ public final class FragmentProductBinding implements ViewBinding {
       id = R.id.llDots;
       // llDots is a LinearLayout nested inside the root. It is looked up by its own ID and is
       // never the root itself.
-      LinearLayout llDots = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llDots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDots == null) {
         break missingId;
       }
 
       id = R.id.svProduct;
-      ScrollView svProduct = (ScrollView) ViewBindings.findChildViewById(id, rootView);
+      ScrollView svProduct = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svProduct == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvAdded;
-      TextView tvAdded = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAdded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdded == null) {
         break missingId;
       }
 
       id = R.id.tvCompanyName;
-      TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryDetails;
-      TextView tvDeliveryDetails = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDeliveryDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryDetails == null) {
         break missingId;
       }
 
       id = R.id.tvPriceStrike;
-      TextView tvPriceStrike = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPriceStrike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceStrike == null) {
         break missingId;
       }
 
       id = R.id.tvProductDetails;
-      TextView tvProductDetails = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvProductDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductDetails == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      TextView tvProductName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tvProductType;
-      TextView tvProductType = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvProductType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductType == null) {
         break missingId;
       }
 
       id = R.id.tvQuantityIndicatorAndTotalPrice;
-      TextView tvQuantityIndicatorAndTotalPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvQuantityIndicatorAndTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuantityIndicatorAndTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.tvUnitPrice;
-      TextView tvUnitPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvUnitPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPrice == null) {
         break missingId;
       }
 
       id = R.id.tvWeight;
-      TextView tvWeight = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
       id = R.id.vpImage;
-      ViewPager vpImage = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+      ViewPager vpImage = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpImage == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -123,19 +123,19 @@ public final class FragmentQueriesBinding implements ViewBinding {
     // that could not be found.
     missingId: {
       id = R.id.abl;
-      AppBarLayout abl = (AppBarLayout) ViewBindings.findChildViewById(id, rootView);
+      AppBarLayout abl = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (abl == null) {
         break missingId;
       }
 
       id = R.id.btQueryFilter;
-      Button btQueryFilter = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btQueryFilter = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btQueryFilter == null) {
         break missingId;
       }
 
       id = R.id.btQuerySearch;
-      Button btQuerySearch = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btQuerySearch = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btQuerySearch == null) {
         break missingId;
       }
@@ -143,13 +143,13 @@ public final class FragmentQueriesBinding implements ViewBinding {
       // The layout ID is collapsing_toolbar, while the field is camel-cased to collapsingToolbar.
       // Renaming the ID changes both this constant and the field name.
       id = R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(id, rootView);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.cvAddPost;
-      CardView cvAddPost = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView cvAddPost = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvAddPost == null) {
         break missingId;
       }
@@ -157,19 +157,19 @@ public final class FragmentQueriesBinding implements ViewBinding {
       id = R.id.ivAvatar;
       // The cast requires the layout to declare this exact CircleImageView type. A plain ImageView
       // under this ID fails with ClassCastException.
-      CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(id, rootView);
+      CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.llNoOrder;
-      LinearLayout llNoOrder = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llNoOrder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoOrder == null) {
         break missingId;
       }
 
       id = R.id.rvTimeline;
-      RecyclerView rvTimeline = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTimeline = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTimeline == null) {
         break missingId;
       }
@@ -177,19 +177,19 @@ public final class FragmentQueriesBinding implements ViewBinding {
       id = R.id.smCommunity;
       // smCommunity and smHeader are two distinct ShimmerFrameLayouts, each required under its own
       // ID.
-      ShimmerFrameLayout smCommunity = (ShimmerFrameLayout) ViewBindings.findChildViewById(id, rootView);
+      ShimmerFrameLayout smCommunity = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (smCommunity == null) {
         break missingId;
       }
 
       id = R.id.smHeader;
-      ShimmerFrameLayout smHeader = (ShimmerFrameLayout) ViewBindings.findChildViewById(id, rootView);
+      ShimmerFrameLayout smHeader = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (smHeader == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

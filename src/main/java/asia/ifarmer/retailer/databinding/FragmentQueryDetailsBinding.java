@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -169,115 +169,115 @@ public final class FragmentQueryDetailsBinding implements ViewBinding {
     // first missing view in this order is reported, even if later ones are missing too.
     missingId: {
       id = R.id.btComment;
-      MaterialButton btComment = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btComment = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btComment == null) {
         break missingId;
       }
 
       id = R.id.crTimelineDetails;
-      LinearLayout crTimelineDetails = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout crTimelineDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (crTimelineDetails == null) {
         break missingId;
       }
 
       id = R.id.etComment;
-      EditText etComment = (EditText) e_2.c(id, rootView);
+      EditText etComment = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
       id = R.id.etDescription;
-      EditText etDescription = (EditText) e_2.c(id, rootView);
+      EditText etDescription = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDescription == null) {
         break missingId;
       }
 
       id = R.id.flImage;
-      FrameLayout flImage = (FrameLayout) e_2.c(id, rootView);
+      FrameLayout flImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flImage == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      CircleImageView ivAvatar = (CircleImageView) e_2.c(id, rootView);
+      CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) e_2.c(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ivImage1;
-      ImageView ivImage1 = (ImageView) e_2.c(id, rootView);
+      ImageView ivImage1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage1 == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) e_2.c(id, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.llImage;
-      LinearLayout llImage = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImage == null) {
         break missingId;
       }
 
       id = R.id.rvComment;
-      RecyclerView rvComment = (RecyclerView) e_2.c(id, rootView);
+      RecyclerView rvComment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvComment == null) {
         break missingId;
       }
 
       id = R.id.rvImage;
-      RecyclerView rvImage = (RecyclerView) e_2.c(id, rootView);
+      RecyclerView rvImage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerCount;
-      TextView tvAnswerCount = (TextView) e_2.c(id, rootView);
+      TextView tvAnswerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerCount == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerSeekerCount;
-      TextView tvAnswerSeekerCount = (TextView) e_2.c(id, rootView);
+      TextView tvAnswerSeekerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerSeekerCount == null) {
         break missingId;
       }
 
       id = R.id.tvAsk;
-      TextView tvAsk = (TextView) e_2.c(id, rootView);
+      TextView tvAsk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAsk == null) {
         break missingId;
       }
 
       id = R.id.tvImageCount;
-      TextView tvImageCount = (TextView) e_2.c(id, rootView);
+      TextView tvImageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImageCount == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) e_2.c(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNoPostFound;
-      TextView tvNoPostFound = (TextView) e_2.c(id, rootView);
+      TextView tvNoPostFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoPostFound == null) {
         break missingId;
       }
 
       id = R.id.wbText;
-      WebView wbText = (WebView) e_2.c(id, rootView);
+      WebView wbText = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wbText == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -181,127 +181,127 @@ public final class FragmentRapidCalculationBinding implements ViewBinding {
     // run in this fixed order, and only the first missing one is reported.
     missingId: {
       id = R.id.btDot;
-      MaterialButton btDot = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btDot = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btDot == null) {
         break missingId;
       }
 
       id = R.id.btEight;
-      MaterialButton btEight = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btEight = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btEight == null) {
         break missingId;
       }
 
       id = R.id.btFive;
-      MaterialButton btFive = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btFive = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btFive == null) {
         break missingId;
       }
 
       id = R.id.btFour;
-      MaterialButton btFour = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btFour = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btFour == null) {
         break missingId;
       }
 
       id = R.id.btNine;
-      MaterialButton btNine = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btNine = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btNine == null) {
         break missingId;
       }
 
       id = R.id.btOne;
-      MaterialButton btOne = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btOne = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btOne == null) {
         break missingId;
       }
 
       id = R.id.btPlus;
-      Button btPlus = (Button) e_2.c(id, rootView);
+      Button btPlus = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btPlus == null) {
         break missingId;
       }
 
       id = R.id.btSeven;
-      MaterialButton btSeven = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btSeven = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btSeven == null) {
         break missingId;
       }
 
       id = R.id.btSix;
-      MaterialButton btSix = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btSix = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btSix == null) {
         break missingId;
       }
 
       id = R.id.btThree;
-      MaterialButton btThree = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btThree = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btThree == null) {
         break missingId;
       }
 
       id = R.id.btTwo;
-      MaterialButton btTwo = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btTwo = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btTwo == null) {
         break missingId;
       }
 
       id = R.id.btZero;
-      MaterialButton btZero = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btZero = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btZero == null) {
         break missingId;
       }
 
       id = R.id.etProductName;
-      TextInputLayout etProductName = (TextInputLayout) e_2.c(id, rootView);
+      TextInputLayout etProductName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etProductName == null) {
         break missingId;
       }
 
       id = R.id.hv;
-      HorizontalScrollView hv = (HorizontalScrollView) e_2.c(id, rootView);
+      HorizontalScrollView hv = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hv == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      ImageView ivDelete = (ImageView) e_2.c(id, rootView);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.rbCash;
-      RadioButton rbCash = (RadioButton) e_2.c(id, rootView);
+      RadioButton rbCash = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbCash == null) {
         break missingId;
       }
 
       id = R.id.rbDue;
-      RadioButton rbDue = (RadioButton) e_2.c(id, rootView);
+      RadioButton rbDue = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDue == null) {
         break missingId;
       }
 
       id = R.id.rgStatus;
-      RadioGroup rgStatus = (RadioGroup) e_2.c(id, rootView);
+      RadioGroup rgStatus = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgStatus == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentProductPrice;
-      TextView tvCurrentProductPrice = (TextView) e_2.c(id, rootView);
+      TextView tvCurrentProductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentProductPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTotal;
-      TextView tvTotal = (TextView) e_2.c(id, rootView);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPrice;
-      TextView tvTotalPrice = (TextView) e_2.c(id, rootView);
+      TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of fragment_reactors. Both are non-null once bind returns.
@@ -64,13 +64,13 @@ public final class FragmentReactorsBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first absent view.
     missingId: {
       id = R.id.rvReactors;
-      RecyclerView rvReactors = (RecyclerView) e_2.c(id, rootView);
+      RecyclerView rvReactors = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReactors == null) {
         break missingId;
       }
 
       id = R.id.tvTotal;
-      TextView tvTotal = (TextView) e_2.c(id, rootView);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_report_interval. Every field is
@@ -105,104 +105,104 @@ public final class FragmentReportIntervalBinding {
         // view, not all of them.
         missingId: {
             id = R.id.ivNextDate;
-            ImageButton ivNextDate = (ImageButton) e_2.c(id, rootView);
+            ImageButton ivNextDate = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ivNextDate == null) {
                 break missingId;
             }
 
             id = R.id.ivPreviousDate;
-            ImageButton ivPreviousDate = (ImageButton) e_2.c(id, rootView);
+            ImageButton ivPreviousDate = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ivPreviousDate == null) {
                 break missingId;
             }
 
             id = R.id.llProductReport;
-            LinearLayout llProductReport = (LinearLayout) e_2.c(id, rootView);
+            LinearLayout llProductReport = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llProductReport == null) {
                 break missingId;
             }
 
             id = R.id.llProfitLossReport;
-            LinearLayout llProfitLossReport = (LinearLayout) e_2.c(id, rootView);
+            LinearLayout llProfitLossReport = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llProfitLossReport == null) {
                 break missingId;
             }
 
             id = R.id.llTotalSell;
-            LinearLayout llTotalSell = (LinearLayout) e_2.c(id, rootView);
+            LinearLayout llTotalSell = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTotalSell == null) {
                 break missingId;
             }
 
             id = R.id.rvProduct;
-            RecyclerView rvProduct = (RecyclerView) e_2.c(id, rootView);
+            RecyclerView rvProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvProduct == null) {
                 break missingId;
             }
 
             id = R.id.rvTotalCost;
-            RecyclerView rvTotalCost = (RecyclerView) e_2.c(id, rootView);
+            RecyclerView rvTotalCost = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTotalCost == null) {
                 break missingId;
             }
 
             id = R.id.totalDue;
-            TextView totalDue = (TextView) e_2.c(id, rootView);
+            TextView totalDue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalDue == null) {
                 break missingId;
             }
 
             id = R.id.tvDate;
-            TextView tvDate = (TextView) e_2.c(id, rootView);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tvReportTitle;
-            TextView tvReportTitle = (TextView) e_2.c(id, rootView);
+            TextView tvReportTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReportTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTotal;
-            TextView tvTotal = (TextView) e_2.c(id, rootView);
+            TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotal == null) {
                 break missingId;
             }
 
             id = R.id.tvTotalLate;
-            TextView tvTotalLate = (TextView) e_2.c(id, rootView);
+            TextView tvTotalLate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalLate == null) {
                 break missingId;
             }
 
             id = R.id.tvTotalPaid;
-            TextView tvTotalPaid = (TextView) e_2.c(id, rootView);
+            TextView tvTotalPaid = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalPaid == null) {
                 break missingId;
             }
 
             id = R.id.tvTotalProfitAmount;
-            TextView tvTotalProfitAmount = (TextView) e_2.c(id, rootView);
+            TextView tvTotalProfitAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalProfitAmount == null) {
                 break missingId;
             }
 
             id = R.id.tvTotalSell;
-            TextView tvTotalSell = (TextView) e_2.c(id, rootView);
+            TextView tvTotalSell = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalSell == null) {
                 break missingId;
             }
 
             id = R.id.tvTotalSellAmount;
-            TextView tvTotalSellAmount = (TextView) e_2.c(id, rootView);
+            TextView tvTotalSellAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalSellAmount == null) {
                 break missingId;
             }
 
             id = R.id.viewSellEnd;
             // Kept as a plain View, so no cast can fail for this id.
-            View viewSellEnd = e_2.c(id, rootView);
+            View viewSellEnd = ViewBindings.findChildViewById(rootView, id);
             if (viewSellEnd == null) {
                 break missingId;
             }

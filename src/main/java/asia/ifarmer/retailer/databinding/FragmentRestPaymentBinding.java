@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -52,7 +52,7 @@ public final class FragmentRestPaymentBinding {
         int id;
         missingId: {
             id = R.id.appBar;
-            View appBar = e_2.c(id, rootView);
+            View appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -61,13 +61,13 @@ public final class FragmentRestPaymentBinding {
             AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
             id = R.id.btAddToSellList;
-            MaterialButton btAddToSellList = (MaterialButton) e_2.c(id, rootView);
+            MaterialButton btAddToSellList = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btAddToSellList == null) {
                 break missingId;
             }
 
             id = R.id.etPhoneNumber;
-            TextInputLayout etPhoneNumber = (TextInputLayout) e_2.c(id, rootView);
+            TextInputLayout etPhoneNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (etPhoneNumber == null) {
                 break missingId;
             }

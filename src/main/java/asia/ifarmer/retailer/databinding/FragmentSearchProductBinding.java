@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -67,37 +67,37 @@ public final class FragmentSearchProductBinding {
         int id;
         missingId: {
             id = R.id.abl;
-            AppBarLayout abl = (AppBarLayout) e_2.c(id, rootView);
+            AppBarLayout abl = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (abl == null) {
                 break missingId;
             }
 
             id = R.id.autoCompleteTextView;
-            AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) e_2.c(id, rootView);
+            AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (autoCompleteTextView == null) {
                 break missingId;
             }
 
             id = R.id.cvSearch;
-            CardView cvSearch = (CardView) e_2.c(id, rootView);
+            CardView cvSearch = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvSearch == null) {
                 break missingId;
             }
 
             id = R.id.llTopHolder;
-            LinearLayout llTopHolder = (LinearLayout) e_2.c(id, rootView);
+            LinearLayout llTopHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTopHolder == null) {
                 break missingId;
             }
 
             id = R.id.rvCategory;
-            RecyclerView rvCategory = (RecyclerView) e_2.c(id, rootView);
+            RecyclerView rvCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvCategory == null) {
                 break missingId;
             }
 
             id = R.id.rvProductList;
-            RecyclerView rvProductList = (RecyclerView) e_2.c(id, rootView);
+            RecyclerView rvProductList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvProductList == null) {
                 break missingId;
             }

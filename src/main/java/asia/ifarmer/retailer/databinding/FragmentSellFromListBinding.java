@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -55,13 +55,13 @@ public final class FragmentSellFromListBinding {
         int id;
         missingId: {
             id = R.id.etPhoneNumber;
-            TextInputLayout etPhoneNumber = (TextInputLayout) e_2.c(id, rootView);
+            TextInputLayout etPhoneNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (etPhoneNumber == null) {
                 break missingId;
             }
 
             id = R.id.rvProductList;
-            RecyclerView rvProductList = (RecyclerView) e_2.c(id, rootView);
+            RecyclerView rvProductList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvProductList == null) {
                 break missingId;
             }

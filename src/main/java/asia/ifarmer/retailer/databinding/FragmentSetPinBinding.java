@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -58,19 +58,19 @@ public final class FragmentSetPinBinding {
         int id;
         missingId: {
             id = R.id.btDone;
-            MaterialButton btDone = (MaterialButton) e_2.c(id, rootView);
+            MaterialButton btDone = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btDone == null) {
                 break missingId;
             }
 
             id = R.id.etConfirmPin;
-            TextInputLayout etConfirmPin = (TextInputLayout) e_2.c(id, rootView);
+            TextInputLayout etConfirmPin = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (etConfirmPin == null) {
                 break missingId;
             }
 
             id = R.id.etPin;
-            TextInputLayout etPin = (TextInputLayout) e_2.c(id, rootView);
+            TextInputLayout etPin = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (etPin == null) {
                 break missingId;
             }
@@ -78,7 +78,7 @@ public final class FragmentSetPinBinding {
             id = R.id.toolbar;
             // The cast requires a MaterialToolbar. A view with this id of a different Toolbar
             // class throws ClassCastException, not the missing-view error.
-            MaterialToolbar toolbar = (MaterialToolbar) e_2.c(id, rootView);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -53,7 +53,7 @@ public final class FragmentSettingsBinding {
         int id;
         missingId: {
             id = R.id.appBar;
-            View appBar = e_2.c(id, rootView);
+            View appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -62,13 +62,13 @@ public final class FragmentSettingsBinding {
             AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
             id = R.id.btBack;
-            MaterialButton btBack = (MaterialButton) e_2.c(id, rootView);
+            MaterialButton btBack = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btBack == null) {
                 break missingId;
             }
 
             id = R.id.cvLang;
-            CardView cvLang = (CardView) e_2.c(id, rootView);
+            CardView cvLang = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvLang == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -63,25 +63,25 @@ public final class FragmentSortAndFilterBinding {
         int id;
         missingId: {
             id = R.id.btApply;
-            MaterialButton btApply = (MaterialButton) e_2.c(id, rootView);
+            MaterialButton btApply = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btApply == null) {
                 break missingId;
             }
 
             id = R.id.btReset;
-            MaterialButton btReset = (MaterialButton) e_2.c(id, rootView);
+            MaterialButton btReset = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btReset == null) {
                 break missingId;
             }
 
             id = R.id.rgPriceRange;
-            RadioGroup rgPriceRange = (RadioGroup) e_2.c(id, rootView);
+            RadioGroup rgPriceRange = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (rgPriceRange == null) {
                 break missingId;
             }
 
             id = R.id.rvCheckbox;
-            RecyclerView rvCheckbox = (RecyclerView) e_2.c(id, rootView);
+            RecyclerView rvCheckbox = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvCheckbox == null) {
                 break missingId;
             }
@@ -89,7 +89,7 @@ public final class FragmentSortAndFilterBinding {
             id = R.id.toolbar;
             // The cast targets the androidx.appcompat Toolbar. Any subclass passes, and any other
             // view class with this id throws ClassCastException.
-            Toolbar toolbar = (Toolbar) e_2.c(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

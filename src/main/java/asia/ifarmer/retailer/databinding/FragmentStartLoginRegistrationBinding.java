@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -53,13 +53,13 @@ public final class FragmentStartLoginRegistrationBinding {
         int id;
         missingId: {
             id = R.id.btLogin;
-            MaterialButton btLogin = (MaterialButton) e_2.c(id, rootView);
+            MaterialButton btLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btLogin == null) {
                 break missingId;
             }
 
             id = R.id.btRegister;
-            MaterialButton btRegister = (MaterialButton) e_2.c(id, rootView);
+            MaterialButton btRegister = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btRegister == null) {
                 break missingId;
             }

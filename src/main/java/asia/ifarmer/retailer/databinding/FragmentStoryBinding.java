@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.views.custom.CustomViewPager;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -103,55 +103,55 @@ public final class FragmentStoryBinding implements ViewBinding {
     // when several are absent.
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) e_2.c(R.id.ivClose, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivOptions;
-      ImageView ivOptions = (ImageView) e_2.c(R.id.ivOptions, rootView);
+      ImageView ivOptions = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivOptions);
       if (ivOptions == null) {
         break missingId;
       }
 
       id = R.id.ivProPic;
-      CircleImageView ivProPic = (CircleImageView) e_2.c(R.id.ivProPic, rootView);
+      CircleImageView ivProPic = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.ivProPic);
       if (ivProPic == null) {
         break missingId;
       }
 
       id = R.id.llProgress;
-      LinearLayout llProgress = (LinearLayout) e_2.c(R.id.llProgress, rootView);
+      LinearLayout llProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llProgress);
       if (llProgress == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) e_2.c(R.id.tvDate, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDate);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) e_2.c(R.id.tvName, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.v1;
-      View v1 = e_2.c(R.id.v1, rootView);
+      View v1 = ViewBindings.findChildViewById(rootView, R.id.v1);
       if (v1 == null) {
         break missingId;
       }
 
       id = R.id.v2;
-      View v2 = e_2.c(R.id.v2, rootView);
+      View v2 = ViewBindings.findChildViewById(rootView, R.id.v2);
       if (v2 == null) {
         break missingId;
       }
 
       id = R.id.vpStories;
-      CustomViewPager vpStories = (CustomViewPager) e_2.c(R.id.vpStories, rootView);
+      CustomViewPager vpStories = (CustomViewPager) ViewBindings.findChildViewById(rootView, R.id.vpStories);
       if (vpStories == null) {
         break missingId;
       }

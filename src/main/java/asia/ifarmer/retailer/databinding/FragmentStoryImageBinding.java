@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_story_image. Its one view, ivStory, is required: bind either returns a
@@ -59,7 +59,7 @@ public final class FragmentStoryImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivStory;
-      ImageView ivStory = (ImageView) e_2.c(R.id.ivStory, rootView);
+      ImageView ivStory = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivStory);
       if (ivStory == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_story_video, holding an image view and a media3 PlayerView. Both are
@@ -67,13 +67,13 @@ public final class FragmentStoryVideoBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.ivVideo;
-      ImageView ivVideo = (ImageView) e_2.c(R.id.ivVideo, rootView);
+      ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivVideo);
       if (ivVideo == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) e_2.c(R.id.playerView, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.playerView);
       if (playerView == null) {
         break missingId;
       }

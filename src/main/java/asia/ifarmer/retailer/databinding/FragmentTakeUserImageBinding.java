@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_take_user_image. Unlike the story layouts, its root is a LinearLayout, so
@@ -59,7 +59,7 @@ public final class FragmentTakeUserImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivFarmer;
-      ImageView ivFarmer = (ImageView) e_2.c(R.id.ivFarmer, rootView);
+      ImageView ivFarmer = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFarmer);
       if (ivFarmer == null) {
         break missingId;
       }

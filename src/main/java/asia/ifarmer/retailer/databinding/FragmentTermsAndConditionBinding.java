@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -67,13 +67,13 @@ public final class FragmentTermsAndConditionBinding implements ViewBinding {
     // exception message.
     missingId: {
       id = R.id.btIAgree;
-      MaterialButton btIAgree = (MaterialButton) e_2.c(R.id.btIAgree, rootView);
+      MaterialButton btIAgree = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btIAgree);
       if (btIAgree == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) e_2.c(R.id.toolbar, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

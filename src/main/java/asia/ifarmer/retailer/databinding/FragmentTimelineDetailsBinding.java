@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
@@ -202,169 +202,169 @@ public final class FragmentTimelineDetailsBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.btComment;
-      MaterialButton btComment = (MaterialButton) e_2.c(R.id.btComment, rootView);
+      MaterialButton btComment = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btComment);
       if (btComment == null) {
         break missingId;
       }
 
       id = R.id.crTimelineDetails;
-      LinearLayout crTimelineDetails = (LinearLayout) e_2.c(R.id.crTimelineDetails, rootView);
+      LinearLayout crTimelineDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.crTimelineDetails);
       if (crTimelineDetails == null) {
         break missingId;
       }
 
       id = R.id.etComment;
-      EditText etComment = (EditText) e_2.c(R.id.etComment, rootView);
+      EditText etComment = (EditText) ViewBindings.findChildViewById(rootView, R.id.etComment);
       if (etComment == null) {
         break missingId;
       }
 
       id = R.id.etDescription;
-      EditText etDescription = (EditText) e_2.c(R.id.etDescription, rootView);
+      EditText etDescription = (EditText) ViewBindings.findChildViewById(rootView, R.id.etDescription);
       if (etDescription == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      CircleImageView ivAvatar = (CircleImageView) e_2.c(R.id.ivAvatar, rootView);
+      CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.ivAvatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) e_2.c(R.id.ivMore, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivMore);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivReaction;
-      ImageView ivReaction = (ImageView) e_2.c(R.id.ivReaction, rootView);
+      ImageView ivReaction = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivReaction);
       if (ivReaction == null) {
         break missingId;
       }
 
       id = R.id.llCardBtmHolder;
-      LinearLayout llCardBtmHolder = (LinearLayout) e_2.c(R.id.llCardBtmHolder, rootView);
+      LinearLayout llCardBtmHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llCardBtmHolder);
       if (llCardBtmHolder == null) {
         break missingId;
       }
 
       id = R.id.llComment;
-      LinearLayout llComment = (LinearLayout) e_2.c(R.id.llComment, rootView);
+      LinearLayout llComment = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llComment);
       if (llComment == null) {
         break missingId;
       }
 
       id = R.id.llCommentCount;
-      LinearLayout llCommentCount = (LinearLayout) e_2.c(R.id.llCommentCount, rootView);
+      LinearLayout llCommentCount = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llCommentCount);
       if (llCommentCount == null) {
         break missingId;
       }
 
       id = R.id.llDots;
-      LinearLayout llDots = (LinearLayout) e_2.c(R.id.llDots, rootView);
+      LinearLayout llDots = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llDots);
       if (llDots == null) {
         break missingId;
       }
 
       id = R.id.llReact;
-      LinearLayout llReact = (LinearLayout) e_2.c(R.id.llReact, rootView);
+      LinearLayout llReact = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llReact);
       if (llReact == null) {
         break missingId;
       }
 
       id = R.id.llReactHolder;
-      LinearLayout llReactHolder = (LinearLayout) e_2.c(R.id.llReactHolder, rootView);
+      LinearLayout llReactHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llReactHolder);
       if (llReactHolder == null) {
         break missingId;
       }
 
       id = R.id.llReactPopup;
-      LinearLayout llReactPopup = (LinearLayout) e_2.c(R.id.llReactPopup, rootView);
+      LinearLayout llReactPopup = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llReactPopup);
       if (llReactPopup == null) {
         break missingId;
       }
 
       id = R.id.llShare;
-      LinearLayout llShare = (LinearLayout) e_2.c(R.id.llShare, rootView);
+      LinearLayout llShare = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llShare);
       if (llShare == null) {
         break missingId;
       }
 
       id = R.id.nsvTimeline;
-      NestedScrollView nsvTimeline = (NestedScrollView) e_2.c(R.id.nsvTimeline, rootView);
+      NestedScrollView nsvTimeline = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nsvTimeline);
       if (nsvTimeline == null) {
         break missingId;
       }
 
       id = R.id.rvComment;
-      RecyclerView rvComment = (RecyclerView) e_2.c(R.id.rvComment, rootView);
+      RecyclerView rvComment = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvComment);
       if (rvComment == null) {
         break missingId;
       }
 
       id = R.id.rvReactionHolder;
-      RecyclerView rvReactionHolder = (RecyclerView) e_2.c(R.id.rvReactionHolder, rootView);
+      RecyclerView rvReactionHolder = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvReactionHolder);
       if (rvReactionHolder == null) {
         break missingId;
       }
 
       id = R.id.rvReactions;
-      RecyclerView rvReactions = (RecyclerView) e_2.c(R.id.rvReactions, rootView);
+      RecyclerView rvReactions = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvReactions);
       if (rvReactions == null) {
         break missingId;
       }
 
       id = R.id.tvCommentCount;
-      TextView tvCommentCount = (TextView) e_2.c(R.id.tvCommentCount, rootView);
+      TextView tvCommentCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCommentCount);
       if (tvCommentCount == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) e_2.c(R.id.tvName, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNoPostFound;
-      TextView tvNoPostFound = (TextView) e_2.c(R.id.tvNoPostFound, rootView);
+      TextView tvNoPostFound = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNoPostFound);
       if (tvNoPostFound == null) {
         break missingId;
       }
 
       id = R.id.tvReact;
-      TextView tvReact = (TextView) e_2.c(R.id.tvReact, rootView);
+      TextView tvReact = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvReact);
       if (tvReact == null) {
         break missingId;
       }
 
       id = R.id.tvReactionCount;
-      TextView tvReactionCount = (TextView) e_2.c(R.id.tvReactionCount, rootView);
+      TextView tvReactionCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvReactionCount);
       if (tvReactionCount == null) {
         break missingId;
       }
 
       id = R.id.tvShareCount;
-      TextView tvShareCount = (TextView) e_2.c(R.id.tvShareCount, rootView);
+      TextView tvShareCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvShareCount);
       if (tvShareCount == null) {
         break missingId;
       }
 
       id = R.id.vpImage;
-      ViewPager vpImage = (ViewPager) e_2.c(R.id.vpImage, rootView);
+      ViewPager vpImage = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.vpImage);
       if (vpImage == null) {
         break missingId;
       }
 
       id = R.id.wbText;
-      WebView wbText = (WebView) e_2.c(R.id.wbText, rootView);
+      WebView wbText = (WebView) ViewBindings.findChildViewById(rootView, R.id.wbText);
       if (wbText == null) {
         break missingId;
       }
 
       id = R.id.youtubePlayerView;
-      YouTubePlayerView youtubePlayerView = (YouTubePlayerView) e_2.c(R.id.youtubePlayerView, rootView);
+      YouTubePlayerView youtubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, R.id.youtubePlayerView);
       if (youtubePlayerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_no_internet; each field is set once in the constructor and never
@@ -66,13 +66,13 @@ public final class LayoutNoInternetBinding implements ViewBinding {
     // root that is not a LinearLayout throws ClassCastException.
     missingId: {
       id = R.id.ivRemove;
-      ImageView ivRemove = (ImageView) e_2.c(id, rootView);
+      ImageView ivRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) e_2.c(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

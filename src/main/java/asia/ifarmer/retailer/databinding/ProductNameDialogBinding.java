@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -59,7 +59,7 @@ public final class ProductNameDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btAddToSellList;
-      MaterialButton btAddToSellList = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btAddToSellList = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btAddToSellList == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -82,31 +82,31 @@ public final class RowBannerBinding implements ViewBinding {
     // only one missing view is reported per failure.
     missingId: {
       id = R.id.ivBnrImage;
-      ImageView ivBnrImage = (ImageView) e_2.c(id, rootView);
+      ImageView ivBnrImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBnrImage == null) {
         break missingId;
       }
 
       id = R.id.ivProfile;
-      CircleImageView ivProfile = (CircleImageView) e_2.c(id, rootView);
+      CircleImageView ivProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.llProfileHolder;
-      LinearLayout llProfileHolder = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llProfileHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProfileHolder == null) {
         break missingId;
       }
 
       id = R.id.tvInstitute;
-      TextView tvInstitute = (TextView) e_2.c(id, rootView);
+      TextView tvInstitute = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstitute == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) e_2.c(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_buyer_product_list; the root must be a LinearLayout holding ivRemove,
@@ -70,19 +70,19 @@ public final class RowBuyerProductListBinding implements ViewBinding {
     // came back null, e.g. tvProductPrice when the first two were found.
     missingId: {
       id = R.id.ivRemove;
-      ImageView ivRemove = (ImageView) e_2.c(id, rootView);
+      ImageView ivRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      TextView tvProductName = (TextView) e_2.c(id, rootView);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tvProductPrice;
-      TextView tvProductPrice = (TextView) e_2.c(id, rootView);
+      TextView tvProductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_category; cvCategory and getRoot() return the same CardView object.
@@ -72,13 +72,13 @@ public final class RowCategoryBinding implements ViewBinding {
     // Only tvCount and tvName are looked up; cvCategory needs no lookup.
     missingId: {
       id = R.id.tvCount;
-      TextView tvCount = (TextView) e_2.c(id, rootView);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) e_2.c(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

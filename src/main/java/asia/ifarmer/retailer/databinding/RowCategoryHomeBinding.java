@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_category_home: a CardView root with one required TextView.
@@ -59,7 +59,7 @@ public final class RowCategoryHomeBinding implements ViewBinding {
     // With a single lookup, a failure always names tvProductCategoryName.
     missingId: {
       id = R.id.tvProductCategoryName;
-      TextView tvProductCategoryName = (TextView) e_2.c(id, rootView);
+      TextView tvProductCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductCategoryName == null) {
         break missingId;
       }

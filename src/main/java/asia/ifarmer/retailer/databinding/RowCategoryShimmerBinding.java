@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same view set as RowCategoryBinding but inflated from row_category_shimmer; cvCategory is the
@@ -72,13 +72,13 @@ public final class RowCategoryShimmerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvCount;
-      TextView tvCount = (TextView) e_2.c(id, rootView);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) e_2.c(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

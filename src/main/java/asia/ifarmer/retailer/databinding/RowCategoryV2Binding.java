@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_category_v2: a CardView root holding ivCat and tvCatName, both required.
@@ -64,13 +64,13 @@ public final class RowCategoryV2Binding implements ViewBinding {
     // ivCat is looked up first, so if both are missing the message names ivCat.
     missingId: {
       id = R.id.ivCat;
-      ImageView ivCat = (ImageView) e_2.c(id, rootView);
+      ImageView ivCat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCat == null) {
         break missingId;
       }
 
       id = R.id.tvCatName;
-      TextView tvCatName = (TextView) e_2.c(id, rootView);
+      TextView tvCatName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCatName == null) {
         break missingId;
       }

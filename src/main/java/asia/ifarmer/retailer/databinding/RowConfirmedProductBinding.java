@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four text views of one row_confirmed_product row. bind builds an instance only when
@@ -76,25 +76,25 @@ public final class RowConfirmedProductBinding implements ViewBinding {
     // back null. If several views are missing, only the first in this order is reported.
     missingId: {
       id = R.id.tvProductName;
-      TextView tvProductName = (TextView) e_2.c(R.id.tvProductName, rootView);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvProductName);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tvQuantity;
-      TextView tvQuantity = (TextView) e_2.c(R.id.tvQuantity, rootView);
+      TextView tvQuantity = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvQuantity);
       if (tvQuantity == null) {
         break missingId;
       }
 
       id = R.id.tvTotalUnitPrice;
-      TextView tvTotalUnitPrice = (TextView) e_2.c(R.id.tvTotalUnitPrice, rootView);
+      TextView tvTotalUnitPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTotalUnitPrice);
       if (tvTotalUnitPrice == null) {
         break missingId;
       }
 
       id = R.id.tvUnitPrice;
-      TextView tvUnitPrice = (TextView) e_2.c(R.id.tvUnitPrice, rootView);
+      TextView tvUnitPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUnitPrice);
       if (tvUnitPrice == null) {
         break missingId;
       }

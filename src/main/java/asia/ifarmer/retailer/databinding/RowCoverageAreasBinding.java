@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_coverage_areas: a LinearLayout root with one ImageView and one TextView.
@@ -65,13 +65,13 @@ public final class RowCoverageAreasBinding implements ViewBinding {
     missingId: {
       // ivStatus is checked first, so if both views are missing the exception names ivStatus.
       id = R.id.ivStatus;
-      ImageView ivStatus = (ImageView) e_2.c(R.id.ivStatus, rootView);
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivStatus);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) e_2.c(R.id.tvLocation, rootView);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLocation);
       if (tvLocation == null) {
         break missingId;
       }

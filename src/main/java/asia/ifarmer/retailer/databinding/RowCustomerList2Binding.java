@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -70,19 +70,19 @@ public final class RowCustomerList2Binding implements ViewBinding {
       // The field is profileImage but the layout ID is profile_image. The error message below
       // prints the resource name, not the field name.
       id = R.id.profile_image;
-      CircleImageView profileImage = (CircleImageView) e_2.c(R.id.profile_image, rootView);
+      CircleImageView profileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.profile_image);
       if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) e_2.c(R.id.tvName, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPhnNum;
-      TextView tvPhnNum = (TextView) e_2.c(R.id.tvPhnNum, rootView);
+      TextView tvPhnNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPhnNum);
       if (tvPhnNum == null) {
         break missingId;
       }

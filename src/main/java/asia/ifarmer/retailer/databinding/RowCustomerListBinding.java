@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -100,25 +100,25 @@ public final class RowCustomerListBinding implements ViewBinding {
     // layouts missing, the message names llTransactionDelay.
     missingId: {
       id = R.id.btCustomerDetails;
-      MaterialButton btCustomerDetails = (MaterialButton) e_2.c(R.id.btCustomerDetails, rootView);
+      MaterialButton btCustomerDetails = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btCustomerDetails);
       if (btCustomerDetails == null) {
         break missingId;
       }
 
       id = R.id.btTransaction;
-      MaterialButton btTransaction = (MaterialButton) e_2.c(R.id.btTransaction, rootView);
+      MaterialButton btTransaction = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btTransaction);
       if (btTransaction == null) {
         break missingId;
       }
 
       id = R.id.llTransactionDelay;
-      LinearLayout llTransactionDelay = (LinearLayout) e_2.c(R.id.llTransactionDelay, rootView);
+      LinearLayout llTransactionDelay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llTransactionDelay);
       if (llTransactionDelay == null) {
         break missingId;
       }
 
       id = R.id.llTransactionLate;
-      LinearLayout llTransactionLate = (LinearLayout) e_2.c(R.id.llTransactionLate, rootView);
+      LinearLayout llTransactionLate = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llTransactionLate);
       if (llTransactionLate == null) {
         break missingId;
       }
@@ -126,31 +126,31 @@ public final class RowCustomerListBinding implements ViewBinding {
       // The layout ID is profile_image while the field is profileImage, so the error text shows
       // the underscore name.
       id = R.id.profile_image;
-      CircleImageView profileImage = (CircleImageView) e_2.c(R.id.profile_image, rootView);
+      CircleImageView profileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.profile_image);
       if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.tvAmountDelay;
-      TextView tvAmountDelay = (TextView) e_2.c(R.id.tvAmountDelay, rootView);
+      TextView tvAmountDelay = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAmountDelay);
       if (tvAmountDelay == null) {
         break missingId;
       }
 
       id = R.id.tvAmountLate;
-      TextView tvAmountLate = (TextView) e_2.c(R.id.tvAmountLate, rootView);
+      TextView tvAmountLate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAmountLate);
       if (tvAmountLate == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) e_2.c(R.id.tvName, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPhnNum;
-      TextView tvPhnNum = (TextView) e_2.c(R.id.tvPhnNum, rootView);
+      TextView tvPhnNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPhnNum);
       if (tvPhnNum == null) {
         break missingId;
       }

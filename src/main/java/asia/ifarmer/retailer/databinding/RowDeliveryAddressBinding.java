@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_delivery_address: two ImageViews and three TextViews under a LinearLayout root,
@@ -80,31 +80,31 @@ public final class RowDeliveryAddressBinding implements ViewBinding {
       // The two ImageViews are checked before the text views. A row missing both ivEdit and
       // tvShopName reports ivEdit.
       id = R.id.ivEdit;
-      ImageView ivEdit = (ImageView) e_2.c(R.id.ivEdit, rootView);
+      ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivEdit);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.ivStatus;
-      ImageView ivStatus = (ImageView) e_2.c(R.id.ivStatus, rootView);
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivStatus);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.tvShopAddress;
-      TextView tvShopAddress = (TextView) e_2.c(R.id.tvShopAddress, rootView);
+      TextView tvShopAddress = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvShopAddress);
       if (tvShopAddress == null) {
         break missingId;
       }
 
       id = R.id.tvShopName;
-      TextView tvShopName = (TextView) e_2.c(R.id.tvShopName, rootView);
+      TextView tvShopName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvShopName);
       if (tvShopName == null) {
         break missingId;
       }
 
       id = R.id.tvShopNumber;
-      TextView tvShopNumber = (TextView) e_2.c(R.id.tvShopNumber, rootView);
+      TextView tvShopNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvShopNumber);
       if (tvShopNumber == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -57,7 +57,7 @@ public final class RowItemsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btItems;
-      MaterialButton btItems = (MaterialButton) e_2.c(R.id.btItems, rootView);
+      MaterialButton btItems = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btItems);
       if (btItems == null) {
         break missingId;
       }

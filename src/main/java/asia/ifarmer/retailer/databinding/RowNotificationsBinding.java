@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_notifications: image, date, details and title of one row, all required.
@@ -74,7 +74,7 @@ public final class RowNotificationsBinding implements ViewBinding {
       // Checks run in the order image, date, details, title. When several views are missing, the
       // first in this order is named.
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) e_2.c(R.id.ivImage, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivImage);
       if (ivImage == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class RowNotificationsBinding implements ViewBinding {
       // This layout ID is tv_date, unlike the camel-case IDs around it, so it does not match the
       // field name tvDate.
       id = R.id.tv_date;
-      TextView tvDate = (TextView) e_2.c(R.id.tv_date, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDetails;
-      TextView tvDetails = (TextView) e_2.c(R.id.tvDetails, rootView);
+      TextView tvDetails = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDetails);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) e_2.c(R.id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_option_filter: a LinearLayout root with one checkbox, exposed as cb.
@@ -56,7 +56,7 @@ public final class RowOptionFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cb;
-      AppCompatCheckBox cb = (AppCompatCheckBox) e_2.c(R.id.cb, rootView);
+      AppCompatCheckBox cb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, R.id.cb);
       if (cb == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -80,31 +80,31 @@ public final class RowOrderBinding implements ViewBinding {
       // The button is checked first, then the four TextViews in field order. Since those share a
       // type, the error message is the only sign of which one is absent.
       id = R.id.btPaymentMethod;
-      MaterialButton btPaymentMethod = (MaterialButton) e_2.c(R.id.btPaymentMethod, rootView);
+      MaterialButton btPaymentMethod = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btPaymentMethod);
       if (btPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.tvOrderDate;
-      TextView tvOrderDate = (TextView) e_2.c(R.id.tvOrderDate, rootView);
+      TextView tvOrderDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOrderDate);
       if (tvOrderDate == null) {
         break missingId;
       }
 
       id = R.id.tvOrderId;
-      TextView tvOrderId = (TextView) e_2.c(R.id.tvOrderId, rootView);
+      TextView tvOrderId = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOrderId);
       if (tvOrderId == null) {
         break missingId;
       }
 
       id = R.id.tvOrderStatus;
-      TextView tvOrderStatus = (TextView) e_2.c(R.id.tvOrderStatus, rootView);
+      TextView tvOrderStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOrderStatus);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPrice;
-      TextView tvTotalPrice = (TextView) e_2.c(R.id.tvTotalPrice, rootView);
+      TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTotalPrice);
       if (tvTotalPrice == null) {
         break missingId;
       }

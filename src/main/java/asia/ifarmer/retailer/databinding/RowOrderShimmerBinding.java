@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_order_shimmer. It uses the tvOrderDate, tvOrderId and tvTotalPrice IDs also read
@@ -70,19 +70,19 @@ public final class RowOrderShimmerBinding implements ViewBinding {
       // The three lookups share one type, so the resource name in the exception is what tells a
       // missing date, ID or price view apart.
       id = R.id.tvOrderDate;
-      TextView tvOrderDate = (TextView) e_2.c(R.id.tvOrderDate, rootView);
+      TextView tvOrderDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOrderDate);
       if (tvOrderDate == null) {
         break missingId;
       }
 
       id = R.id.tvOrderId;
-      TextView tvOrderId = (TextView) e_2.c(R.id.tvOrderId, rootView);
+      TextView tvOrderId = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOrderId);
       if (tvOrderId == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPrice;
-      TextView tvTotalPrice = (TextView) e_2.c(R.id.tvTotalPrice, rootView);
+      TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTotalPrice);
       if (tvTotalPrice == null) {
         break missingId;
       }

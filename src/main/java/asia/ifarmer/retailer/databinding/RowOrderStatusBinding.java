@@ -78,31 +78,31 @@ public final class RowOrderStatusBinding {
     // Checks run in field order and stop at the first null, so only the first missing id is named.
     missingId: {
       id = R.id.ivDash1;
-      android.view.View ivDash1 = com.bumptech.glide.e_2.c(R.id.ivDash1, rootView);
+      android.view.View ivDash1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivDash1);
       if (ivDash1 == null) {
         break missingId;
       }
 
       id = R.id.ivDash2;
-      android.view.View ivDash2 = com.bumptech.glide.e_2.c(R.id.ivDash2, rootView);
+      android.view.View ivDash2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivDash2);
       if (ivDash2 == null) {
         break missingId;
       }
 
       id = R.id.ivStatus;
-      android.widget.ImageView ivStatus = (android.widget.ImageView) com.bumptech.glide.e_2.c(R.id.ivStatus, rootView);
+      android.widget.ImageView ivStatus = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivStatus);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTimeline;
-      android.widget.TextView tvTimeline = (android.widget.TextView) com.bumptech.glide.e_2.c(R.id.tvTimeline, rootView);
+      android.widget.TextView tvTimeline = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvTimeline);
       if (tvTimeline == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      android.widget.TextView tvTitle = (android.widget.TextView) com.bumptech.glide.e_2.c(R.id.tvTitle, rootView);
+      android.widget.TextView tvTitle = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -91,49 +91,49 @@ public final class RowOrderedProductBinding {
       id = R.id.ibAdd;
       // A view found under this id but of another type throws ClassCastException here, not the
       // missing-view error.
-      android.widget.ImageButton ibAdd = (android.widget.ImageButton) com.bumptech.glide.e_2.c(R.id.ibAdd, rootView);
+      android.widget.ImageButton ibAdd = (android.widget.ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ibAdd);
       if (ibAdd == null) {
         break missingId;
       }
 
       id = R.id.ibSubtract;
-      android.widget.ImageButton ibSubtract = (android.widget.ImageButton) com.bumptech.glide.e_2.c(R.id.ibSubtract, rootView);
+      android.widget.ImageButton ibSubtract = (android.widget.ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ibSubtract);
       if (ibSubtract == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      android.widget.ImageView ivDelete = (android.widget.ImageView) com.bumptech.glide.e_2.c(R.id.ivDelete, rootView);
+      android.widget.ImageView ivDelete = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivDelete);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivProduct;
-      android.widget.ImageView ivProduct = (android.widget.ImageView) com.bumptech.glide.e_2.c(R.id.ivProduct, rootView);
+      android.widget.ImageView ivProduct = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivProduct);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      android.widget.TextView tvPrice = (android.widget.TextView) com.bumptech.glide.e_2.c(R.id.tvPrice, rootView);
+      android.widget.TextView tvPrice = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvPrice);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      android.widget.TextView tvProductName = (android.widget.TextView) com.bumptech.glide.e_2.c(R.id.tvProductName, rootView);
+      android.widget.TextView tvProductName = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvProductName);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tvQuantity;
-      android.widget.TextView tvQuantity = (android.widget.TextView) com.bumptech.glide.e_2.c(R.id.tvQuantity, rootView);
+      android.widget.TextView tvQuantity = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvQuantity);
       if (tvQuantity == null) {
         break missingId;
       }
 
       id = R.id.tvUnitPrice;
-      android.widget.TextView tvUnitPrice = (android.widget.TextView) com.bumptech.glide.e_2.c(R.id.tvUnitPrice, rootView);
+      android.widget.TextView tvUnitPrice = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvUnitPrice);
       if (tvUnitPrice == null) {
         break missingId;
       }

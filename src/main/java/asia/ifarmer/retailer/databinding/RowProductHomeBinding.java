@@ -88,13 +88,13 @@ public final class RowProductHomeBinding {
     // Checks run in field order and stop at the first null, so only the first missing id is named.
     missingId: {
       id = R.id.btBuy;
-      com.google.android.material.button.MaterialButton btBuy = (com.google.android.material.button.MaterialButton) com.bumptech.glide.e_2.c(R.id.btBuy, rootView);
+      com.google.android.material.button.MaterialButton btBuy = (com.google.android.material.button.MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btBuy);
       if (btBuy == null) {
         break missingId;
       }
 
       id = R.id.cvDiscount;
-      androidx.cardview.widget.CardView cvDiscount = (androidx.cardview.widget.CardView) com.bumptech.glide.e_2.c(R.id.cvDiscount, rootView);
+      androidx.cardview.widget.CardView cvDiscount = (androidx.cardview.widget.CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cvDiscount);
       if (cvDiscount == null) {
         break missingId;
       }
@@ -105,31 +105,31 @@ public final class RowProductHomeBinding {
       androidx.cardview.widget.CardView cvProduct = (androidx.cardview.widget.CardView) rootView;
 
       id = R.id.ivProduct;
-      android.widget.ImageView ivProduct = (android.widget.ImageView) com.bumptech.glide.e_2.c(R.id.ivProduct, rootView);
+      android.widget.ImageView ivProduct = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivProduct);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      android.widget.TextView tvDiscount = (android.widget.TextView) com.bumptech.glide.e_2.c(R.id.tvDiscount, rootView);
+      android.widget.TextView tvDiscount = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvDiscount);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      android.widget.TextView tvPrice = (android.widget.TextView) com.bumptech.glide.e_2.c(R.id.tvPrice, rootView);
+      android.widget.TextView tvPrice = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvPrice);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      android.widget.TextView tvProductName = (android.widget.TextView) com.bumptech.glide.e_2.c(R.id.tvProductName, rootView);
+      android.widget.TextView tvProductName = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvProductName);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tvWeight;
-      android.widget.TextView tvWeight = (android.widget.TextView) com.bumptech.glide.e_2.c(R.id.tvWeight, rootView);
+      android.widget.TextView tvWeight = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvWeight);
       if (tvWeight == null) {
         break missingId;
       }

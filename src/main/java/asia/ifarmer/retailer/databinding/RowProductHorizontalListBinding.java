@@ -91,37 +91,37 @@ public final class RowProductHorizontalListBinding {
       // From here, checks run in field order and stop at the first null, so only the first missing
       // id is named.
       id = R.id.ibCompanyNext;
-      android.widget.ImageButton ibCompanyNext = (android.widget.ImageButton) com.bumptech.glide.e_2.c(R.id.ibCompanyNext, rootView);
+      android.widget.ImageButton ibCompanyNext = (android.widget.ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ibCompanyNext);
       if (ibCompanyNext == null) {
         break missingId;
       }
 
       id = R.id.ibSimilarNext;
-      android.widget.ImageButton ibSimilarNext = (android.widget.ImageButton) com.bumptech.glide.e_2.c(R.id.ibSimilarNext, rootView);
+      android.widget.ImageButton ibSimilarNext = (android.widget.ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ibSimilarNext);
       if (ibSimilarNext == null) {
         break missingId;
       }
 
       id = R.id.list1;
-      androidx.recyclerview.widget.RecyclerView list1 = (androidx.recyclerview.widget.RecyclerView) com.bumptech.glide.e_2.c(R.id.list1, rootView);
+      androidx.recyclerview.widget.RecyclerView list1 = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.list1);
       if (list1 == null) {
         break missingId;
       }
 
       id = R.id.list2;
-      androidx.recyclerview.widget.RecyclerView list2 = (androidx.recyclerview.widget.RecyclerView) com.bumptech.glide.e_2.c(R.id.list2, rootView);
+      androidx.recyclerview.widget.RecyclerView list2 = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.list2);
       if (list2 == null) {
         break missingId;
       }
 
       id = R.id.llList2Holder;
-      android.widget.LinearLayout llList2Holder = (android.widget.LinearLayout) com.bumptech.glide.e_2.c(R.id.llList2Holder, rootView);
+      android.widget.LinearLayout llList2Holder = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.llList2Holder);
       if (llList2Holder == null) {
         break missingId;
       }
 
       id = R.id.tvCompanyName;
-      android.widget.TextView tvCompanyName = (android.widget.TextView) com.bumptech.glide.e_2.c(R.id.tvCompanyName, rootView);
+      android.widget.TextView tvCompanyName = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvCompanyName);
       if (tvCompanyName == null) {
         break missingId;
       }

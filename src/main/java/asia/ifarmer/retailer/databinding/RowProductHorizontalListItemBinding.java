@@ -108,19 +108,19 @@ public final class RowProductHorizontalListItemBinding {
       // Checks run in field order, ivAdd first and tvWeight last, and stop at the first null, so
       // only that id is named.
       id = R.id.ivAdd;
-      android.widget.ImageView ivAdd = (android.widget.ImageView) com.bumptech.glide.e_2.c(R.id.ivAdd, rootView);
+      android.widget.ImageView ivAdd = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivAdd);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.ivEditProduct;
-      android.widget.ImageView ivEditProduct = (android.widget.ImageView) com.bumptech.glide.e_2.c(R.id.ivEditProduct, rootView);
+      android.widget.ImageView ivEditProduct = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivEditProduct);
       if (ivEditProduct == null) {
         break missingId;
       }
 
       id = R.id.ivProduct;
-      android.widget.ImageView ivProduct = (android.widget.ImageView) com.bumptech.glide.e_2.c(R.id.ivProduct, rootView);
+      android.widget.ImageView ivProduct = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivProduct);
       if (ivProduct == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class RowProductHorizontalListItemBinding {
       id = R.id.llProductRemove;
       // The view under llProductRemove must be a LinearLayout, or this cast throws
       // ClassCastException, not the missing-view error.
-      android.widget.LinearLayout llProductRemove = (android.widget.LinearLayout) com.bumptech.glide.e_2.c(R.id.llProductRemove, rootView);
+      android.widget.LinearLayout llProductRemove = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.llProductRemove);
       if (llProductRemove == null) {
         break missingId;
       }
@@ -136,37 +136,37 @@ public final class RowProductHorizontalListItemBinding {
       id = R.id.llSelectedProduct;
       // The view under llSelectedProduct must be a FrameLayout. Another type throws
       // ClassCastException here.
-      android.widget.FrameLayout llSelectedProduct = (android.widget.FrameLayout) com.bumptech.glide.e_2.c(R.id.llSelectedProduct, rootView);
+      android.widget.FrameLayout llSelectedProduct = (android.widget.FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.llSelectedProduct);
       if (llSelectedProduct == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      android.widget.TextView tvCancel = (android.widget.TextView) com.bumptech.glide.e_2.c(R.id.tvCancel, rootView);
+      android.widget.TextView tvCancel = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvCancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvCompanyName;
-      android.widget.TextView tvCompanyName = (android.widget.TextView) com.bumptech.glide.e_2.c(R.id.tvCompanyName, rootView);
+      android.widget.TextView tvCompanyName = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvCompanyName);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      android.widget.TextView tvPrice = (android.widget.TextView) com.bumptech.glide.e_2.c(R.id.tvPrice, rootView);
+      android.widget.TextView tvPrice = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvPrice);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      android.widget.TextView tvProductName = (android.widget.TextView) com.bumptech.glide.e_2.c(R.id.tvProductName, rootView);
+      android.widget.TextView tvProductName = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvProductName);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tvWeight;
-      android.widget.TextView tvWeight = (android.widget.TextView) com.bumptech.glide.e_2.c(R.id.tvWeight, rootView);
+      android.widget.TextView tvWeight = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvWeight);
       if (tvWeight == null) {
         break missingId;
       }

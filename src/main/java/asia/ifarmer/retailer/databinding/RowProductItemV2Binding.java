@@ -72,26 +72,26 @@ public final class RowProductItemV2Binding {
     // Checks run in field order and stop at the first null, so only the first missing id is named.
     missingId: {
       id = R.id.llHeaderHolder;
-      android.widget.LinearLayout llHeaderHolder = (android.widget.LinearLayout) com.bumptech.glide.e_2.c(R.id.llHeaderHolder, rootView);
+      android.widget.LinearLayout llHeaderHolder = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.llHeaderHolder);
       if (llHeaderHolder == null) {
         break missingId;
       }
 
       id = R.id.rvProductItem;
       // A view under this id that is not a RecyclerView throws ClassCastException here.
-      androidx.recyclerview.widget.RecyclerView rvProductItem = (androidx.recyclerview.widget.RecyclerView) com.bumptech.glide.e_2.c(R.id.rvProductItem, rootView);
+      androidx.recyclerview.widget.RecyclerView rvProductItem = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rvProductItem);
       if (rvProductItem == null) {
         break missingId;
       }
 
       id = R.id.tvAllProduct;
-      android.widget.TextView tvAllProduct = (android.widget.TextView) com.bumptech.glide.e_2.c(R.id.tvAllProduct, rootView);
+      android.widget.TextView tvAllProduct = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvAllProduct);
       if (tvAllProduct == null) {
         break missingId;
       }
 
       id = R.id.tvProductCategoryName;
-      android.widget.TextView tvProductCategoryName = (android.widget.TextView) com.bumptech.glide.e_2.c(R.id.tvProductCategoryName, rootView);
+      android.widget.TextView tvProductCategoryName = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvProductCategoryName);
       if (tvProductCategoryName == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of row_product_list. Every field is set once in the
@@ -130,7 +130,7 @@ public final class RowProductListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvAdd;
-      CardView cvAdd = (CardView) e_2.c(id, rootView);
+      CardView cvAdd = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvAdd == null) {
         break missingId;
       }
@@ -141,79 +141,79 @@ public final class RowProductListBinding implements ViewBinding {
       CardView cvProduct = (CardView) rootView;
 
       id = R.id.ivAdd;
-      ImageView ivAdd = (ImageView) e_2.c(id, rootView);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.ivEditProduct;
-      ImageView ivEditProduct = (ImageView) e_2.c(id, rootView);
+      ImageView ivEditProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEditProduct == null) {
         break missingId;
       }
 
       id = R.id.ivProduct;
-      ImageView ivProduct = (ImageView) e_2.c(id, rootView);
+      ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.llProductRemove;
-      LinearLayout llProductRemove = (LinearLayout) e_2.c(id, rootView);
+      LinearLayout llProductRemove = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProductRemove == null) {
         break missingId;
       }
 
       id = R.id.llSelectedProduct;
-      FrameLayout llSelectedProduct = (FrameLayout) e_2.c(id, rootView);
+      FrameLayout llSelectedProduct = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelectedProduct == null) {
         break missingId;
       }
 
       id = R.id.tvAdd;
-      TextView tvAdd = (TextView) e_2.c(id, rootView);
+      TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) e_2.c(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvCompanyName;
-      TextView tvCompanyName = (TextView) e_2.c(id, rootView);
+      TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) e_2.c(id, rootView);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) e_2.c(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      TextView tvProductName = (TextView) e_2.c(id, rootView);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tvSubtract;
-      TextView tvSubtract = (TextView) e_2.c(id, rootView);
+      TextView tvSubtract = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtract == null) {
         break missingId;
       }
 
       id = R.id.tvWeight;
-      TextView tvWeight = (TextView) e_2.c(id, rootView);
+      TextView tvWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -97,13 +97,13 @@ public final class RowProductV2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btBuy;
-      MaterialButton btBuy = (MaterialButton) e_2.c(id, rootView);
+      MaterialButton btBuy = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btBuy == null) {
         break missingId;
       }
 
       id = R.id.cvDiscount;
-      CardView cvDiscount = (CardView) e_2.c(id, rootView);
+      CardView cvDiscount = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvDiscount == null) {
         break missingId;
       }
@@ -113,31 +113,31 @@ public final class RowProductV2Binding implements ViewBinding {
       CardView cvProduct = (CardView) rootView;
 
       id = R.id.ivProduct;
-      ImageView ivProduct = (ImageView) e_2.c(id, rootView);
+      ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      TextView tvDiscount = (TextView) e_2.c(id, rootView);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) e_2.c(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      TextView tvProductName = (TextView) e_2.c(id, rootView);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tvWeight;
-      TextView tvWeight = (TextView) e_2.c(id, rootView);
+      TextView tvWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_query_image, a FrameLayout root with two required image views.
@@ -67,13 +67,13 @@ public final class RowQueryImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivRemove;
-      ImageView ivRemove = (ImageView) e_2.c(id, rootView);
+      ImageView ivRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
       id = R.id.ivTrImage;
-      ImageView ivTrImage = (ImageView) e_2.c(id, rootView);
+      ImageView ivTrImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTrImage == null) {
         break missingId;
       }

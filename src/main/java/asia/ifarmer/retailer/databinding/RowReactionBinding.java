@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_reaction, a LinearLayout root with one required ImageView, ivReaction.
@@ -62,7 +62,7 @@ public final class RowReactionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivReaction;
-      ImageView ivReaction = (ImageView) e_2.c(id, rootView);
+      ImageView ivReaction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReaction == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -76,7 +76,7 @@ public final class RowReactorsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivReaction;
-      ImageView ivReaction = (ImageView) e_2.c(id, rootView);
+      ImageView ivReaction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReaction == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class RowReactorsBinding implements ViewBinding {
       id = R.id.ivReactor;
       // The cast requires the view under this id to be a CircleImageView. A plain ImageView there
       // fails with ClassCastException, not the missing-id error.
-      CircleImageView ivReactor = (CircleImageView) e_2.c(id, rootView);
+      CircleImageView ivReactor = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReactor == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) e_2.c(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_replacement_order, a CardView root with four required TextViews for the order
@@ -79,25 +79,25 @@ public final class RowReplacementOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvErpStatus;
-      TextView tvErpStatus = (TextView) e_2.c(id, rootView);
+      TextView tvErpStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErpStatus == null) {
         break missingId;
       }
 
       id = R.id.tvOrderDate;
-      TextView tvOrderDate = (TextView) e_2.c(id, rootView);
+      TextView tvOrderDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDate == null) {
         break missingId;
       }
 
       id = R.id.tvOrderId;
-      TextView tvOrderId = (TextView) e_2.c(id, rootView);
+      TextView tvOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderId == null) {
         break missingId;
       }
 
       id = R.id.tvOrderStatus;
-      TextView tvOrderStatus = (TextView) e_2.c(id, rootView);
+      TextView tvOrderStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }

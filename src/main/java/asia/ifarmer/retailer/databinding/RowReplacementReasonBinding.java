@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_replacement_reason, with a CheckBox and its TextView under a LinearLayout root.
@@ -68,13 +68,13 @@ public final class RowReplacementReasonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cbReason;
-      CheckBox cbReason = (CheckBox) e_2.c(id, rootView);
+      CheckBox cbReason = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbReason == null) {
         break missingId;
       }
 
       id = R.id.tvReplacementReason;
-      TextView tvReplacementReason = (TextView) e_2.c(id, rootView);
+      TextView tvReplacementReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReplacementReason == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_replacement_request. It holds nine required child views (checkbox, quantity
@@ -104,7 +104,7 @@ public final class RowReplacementRequestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cbProduct;
-      CheckBox cbProduct = (CheckBox) e_2.c(id, rootView);
+      CheckBox cbProduct = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbProduct == null) {
         break missingId;
       }
@@ -112,49 +112,49 @@ public final class RowReplacementRequestBinding implements ViewBinding {
       id = R.id.etQuantity;
       // The view under etQuantity must be an EditText. Another type throws ClassCastException
       // here, not the missing-id error.
-      EditText etQuantity = (EditText) e_2.c(id, rootView);
+      EditText etQuantity = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etQuantity == null) {
         break missingId;
       }
 
       id = R.id.ibAdd;
-      ImageButton ibAdd = (ImageButton) e_2.c(id, rootView);
+      ImageButton ibAdd = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibAdd == null) {
         break missingId;
       }
 
       id = R.id.ibSubtract;
-      ImageButton ibSubtract = (ImageButton) e_2.c(id, rootView);
+      ImageButton ibSubtract = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibSubtract == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      ImageView ivDelete = (ImageView) e_2.c(id, rootView);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivProduct;
-      ImageView ivProduct = (ImageView) e_2.c(id, rootView);
+      ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) e_2.c(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      TextView tvProductName = (TextView) e_2.c(id, rootView);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tvUnitPrice;
-      TextView tvUnitPrice = (TextView) e_2.c(id, rootView);
+      TextView tvUnitPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPrice == null) {
         break missingId;
       }

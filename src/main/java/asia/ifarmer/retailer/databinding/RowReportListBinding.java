@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.row_report_list. bind sets every field once, and none is null after
@@ -68,13 +68,13 @@ public final class RowReportListBinding {
     missingId: {
       // id is updated before each lookup, so the error names the first view that was not found.
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) e_2.c(R.id.tvPrice, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPrice);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      TextView tvProductName = (TextView) e_2.c(R.id.tvProductName, rootView);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvProductName);
       if (tvProductName == null) {
         break missingId;
       }

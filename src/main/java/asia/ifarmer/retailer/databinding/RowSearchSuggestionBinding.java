@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.row_search_suggestion. All three children are required, and bind
@@ -74,19 +74,19 @@ public final class RowSearchSuggestionBinding {
       // id tracks the lookup in progress, so the thrown message names the first missing child and
       // not a later one.
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) e_2.c(R.id.ivImage, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivImage);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      TextView tvProductName = (TextView) e_2.c(R.id.tvProductName, rootView);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvProductName);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tvWeight;
-      TextView tvWeight = (TextView) e_2.c(R.id.tvWeight, rootView);
+      TextView tvWeight = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWeight);
       if (tvWeight == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.row_serch_shimmer. It uses the same three IDs and view types as the
@@ -72,19 +72,19 @@ public final class RowSerchShimmerBinding {
     missingId: {
       // id is set before each lookup so the exception reports the first absent child.
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) e_2.c(R.id.ivImage, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivImage);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      TextView tvProductName = (TextView) e_2.c(R.id.tvProductName, rootView);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvProductName);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tvWeight;
-      TextView tvWeight = (TextView) e_2.c(R.id.tvWeight, rootView);
+      TextView tvWeight = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWeight);
       if (tvWeight == null) {
         break missingId;
       }

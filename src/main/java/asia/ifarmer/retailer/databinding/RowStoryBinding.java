@@ -12,7 +12,7 @@ import androidx.media3.ui.PlayerView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.row_story, whose root is a FrameLayout with an image and a media3
@@ -68,7 +68,7 @@ public final class RowStoryBinding {
       // The order of the id assignments decides which missing view the error names: ivStory is
       // checked before playerView.
       id = R.id.ivStory;
-      ImageView ivStory = (ImageView) e_2.c(R.id.ivStory, rootView);
+      ImageView ivStory = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivStory);
       if (ivStory == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class RowStoryBinding {
       id = R.id.playerView;
       // A view under this ID that is not a PlayerView throws ClassCastException rather than the
       // missing-view error.
-      PlayerView playerView = (PlayerView) e_2.c(R.id.playerView, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.playerView);
       if (playerView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -76,7 +76,7 @@ public final class RowStoryViewBinding {
       // id is set before each lookup, so the error names the first of ivImage, ivProPic and
       // tvStory that is absent.
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) e_2.c(R.id.ivImage, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivImage);
       if (ivImage == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class RowStoryViewBinding {
       id = R.id.ivProPic;
       // A plain ImageView under this ID throws ClassCastException, since the cast needs a
       // CircleImageView.
-      CircleImageView ivProPic = (CircleImageView) e_2.c(R.id.ivProPic, rootView);
+      CircleImageView ivProPic = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.ivProPic);
       if (ivProPic == null) {
         break missingId;
       }
 
       id = R.id.tvStory;
-      TextView tvStory = (TextView) e_2.c(R.id.tvStory, rootView);
+      TextView tvStory = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStory);
       if (tvStory == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single image of R.layout.row_time_line_image, under a LinearLayout root.
@@ -60,7 +60,7 @@ public final class RowTimeLineImageBinding {
     int id;
     missingId: {
       id = R.id.ivTimeline;
-      ImageView ivTimeline = (ImageView) e_2.c(R.id.ivTimeline, rootView);
+      ImageView ivTimeline = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivTimeline);
       if (ivTimeline == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -105,55 +105,55 @@ public final class RowTimelineView2Binding {
       id = R.id.ivAvatar;
       // The avatar must be a CircleImageView. Any other view type under this ID throws
       // ClassCastException, not the missing-view error.
-      CircleImageView ivAvatar = (CircleImageView) e_2.c(R.id.ivAvatar, rootView);
+      CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.ivAvatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivChat;
-      ImageView ivChat = (ImageView) e_2.c(R.id.ivChat, rootView);
+      ImageView ivChat = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivChat);
       if (ivChat == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) e_2.c(R.id.ivImage, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivImage);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) e_2.c(R.id.ivMore, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivMore);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivShare;
-      ImageView ivShare = (ImageView) e_2.c(R.id.ivShare, rootView);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivShare);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.tvCommentCount;
-      TextView tvCommentCount = (TextView) e_2.c(R.id.tvCommentCount, rootView);
+      TextView tvCommentCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCommentCount);
       if (tvCommentCount == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) e_2.c(R.id.tvDescription, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDescription);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) e_2.c(R.id.tvName, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) e_2.c(R.id.tvTime, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTime);
       if (tvTime == null) {
         break missingId;
       }

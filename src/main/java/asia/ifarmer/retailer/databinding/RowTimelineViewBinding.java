@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.row_timeline_view, including a WebView, under a CardView root.
@@ -83,25 +83,25 @@ public final class RowTimelineViewBinding {
       // id is set before each lookup, so the exception names the first absent view of ivImage,
       // tvDescription, tvShareTimeline, tvTitle and wbText, checked in that order.
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) e_2.c(R.id.ivImage, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivImage);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) e_2.c(R.id.tvDescription, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDescription);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvShareTimeline;
-      TextView tvShareTimeline = (TextView) e_2.c(R.id.tvShareTimeline, rootView);
+      TextView tvShareTimeline = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvShareTimeline);
       if (tvShareTimeline == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) e_2.c(R.id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class RowTimelineViewBinding {
       id = R.id.wbText;
       // A view under this ID that is not a WebView throws ClassCastException, not the missing-view
       // error.
-      WebView wbText = (WebView) e_2.c(R.id.wbText, rootView);
+      WebView wbText = (WebView) ViewBindings.findChildViewById(rootView, R.id.wbText);
       if (wbText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four text views of R.layout.row_tr_history under a LinearLayout root. All are
@@ -76,25 +76,25 @@ public final class RowTrHistoryBinding {
       // id tracks the lookup in progress, so the thrown message names the first missing view of
       // tvDate, tvDue, tvPaid and tvTime.
       id = R.id.tvDate;
-      TextView tvDate = (TextView) e_2.c(R.id.tvDate, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDate);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDue;
-      TextView tvDue = (TextView) e_2.c(R.id.tvDue, rootView);
+      TextView tvDue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDue);
       if (tvDue == null) {
         break missingId;
       }
 
       id = R.id.tvPaid;
-      TextView tvPaid = (TextView) e_2.c(R.id.tvPaid, rootView);
+      TextView tvPaid = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPaid);
       if (tvPaid == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) e_2.c(R.id.tvTime, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTime);
       if (tvTime == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two images of R.layout.row_tr_image_add under a FrameLayout root.
@@ -67,13 +67,13 @@ public final class RowTrImageAddBinding {
     missingId: {
       // ivRemove is checked before ivTrImage, so the error names ivRemove when both are absent.
       id = R.id.ivRemove;
-      ImageView ivRemove = (ImageView) e_2.c(R.id.ivRemove, rootView);
+      ImageView ivRemove = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivRemove);
       if (ivRemove == null) {
         break missingId;
       }
 
       id = R.id.ivTrImage;
-      ImageView ivTrImage = (ImageView) e_2.c(R.id.ivTrImage, rootView);
+      ImageView ivTrImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivTrImage);
       if (ivTrImage == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the image, date and time views of R.layout.row_tr_image_view under a CardView root.
@@ -72,19 +72,19 @@ public final class RowTrImageViewBinding {
       // id is updated before each lookup, so the exception names the first missing view of ivTr,
       // tvDate and tvTime.
       id = R.id.ivTr;
-      ImageView ivTr = (ImageView) e_2.c(R.id.ivTr, rootView);
+      ImageView ivTr = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivTr);
       if (ivTr == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) e_2.c(R.id.tvDate, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDate);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) e_2.c(R.id.tvTime, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTime);
       if (tvTime == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -48,61 +48,61 @@ public final class RowTransactionListBinding {
 		// first view found missing, in the order checked.
 		missingId: {
 			id = R.id.btPayRest;
-			MaterialButton btPayRest = (MaterialButton) e_2.c(id, rootView);
+			MaterialButton btPayRest = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
 			if (btPayRest == null) {
 				break missingId;
 			}
 
 			id = R.id.ivImage;
-			CircleImageView ivImage = (CircleImageView) e_2.c(id, rootView);
+			CircleImageView ivImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivImage == null) {
 				break missingId;
 			}
 
 			id = R.id.tvCash;
-			TextView tvCash = (TextView) e_2.c(id, rootView);
+			TextView tvCash = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvCash == null) {
 				break missingId;
 			}
 
 			id = R.id.tvDue;
-			TextView tvDue = (TextView) e_2.c(id, rootView);
+			TextView tvDue = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvDue == null) {
 				break missingId;
 			}
 
 			id = R.id.tvName;
-			TextView tvName = (TextView) e_2.c(id, rootView);
+			TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvName == null) {
 				break missingId;
 			}
 
 			id = R.id.tvPaymentDate;
-			TextView tvPaymentDate = (TextView) e_2.c(id, rootView);
+			TextView tvPaymentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvPaymentDate == null) {
 				break missingId;
 			}
 
 			id = R.id.tvPrice;
-			TextView tvPrice = (TextView) e_2.c(id, rootView);
+			TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvPrice == null) {
 				break missingId;
 			}
 
 			id = R.id.tvProductName;
-			TextView tvProductName = (TextView) e_2.c(id, rootView);
+			TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvProductName == null) {
 				break missingId;
 			}
 
 			id = R.id.tvSellDate;
-			TextView tvSellDate = (TextView) e_2.c(id, rootView);
+			TextView tvSellDate = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvSellDate == null) {
 				break missingId;
 			}
 
 			id = R.id.tvTotal;
-			TextView tvTotal = (TextView) e_2.c(id, rootView);
+			TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvTotal == null) {
 				break missingId;
 			}

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for row_transaction_list_v2. It requires only tvDate, tvName and tvTotal, and its
@@ -42,19 +42,19 @@ public final class RowTransactionListV2Binding {
 		// id always holds the last id tried, so the exception below names the first absent view.
 		missingId: {
 			id = R.id.tvDate;
-			TextView tvDate = (TextView) e_2.c(id, rootView);
+			TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvDate == null) {
 				break missingId;
 			}
 
 			id = R.id.tvName;
-			TextView tvName = (TextView) e_2.c(id, rootView);
+			TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvName == null) {
 				break missingId;
 			}
 
 			id = R.id.tvTotal;
-			TextView tvTotal = (TextView) e_2.c(id, rootView);
+			TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvTotal == null) {
 				break missingId;
 			}

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for row_unavailable_product. The root is a FrameLayout, and all seven child views
@@ -45,43 +45,43 @@ public final class RowUnavailableProductBinding {
 		// that view, and no partial binding is ever returned.
 		missingId: {
 			id = R.id.ibAdd;
-			ImageButton ibAdd = (ImageButton) e_2.c(id, rootView);
+			ImageButton ibAdd = (ImageButton) ViewBindings.findChildViewById(rootView, id);
 			if (ibAdd == null) {
 				break missingId;
 			}
 
 			id = R.id.ibSubtract;
-			ImageButton ibSubtract = (ImageButton) e_2.c(id, rootView);
+			ImageButton ibSubtract = (ImageButton) ViewBindings.findChildViewById(rootView, id);
 			if (ibSubtract == null) {
 				break missingId;
 			}
 
 			id = R.id.ivProduct;
-			ImageView ivProduct = (ImageView) e_2.c(id, rootView);
+			ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivProduct == null) {
 				break missingId;
 			}
 
 			id = R.id.tvPrice;
-			TextView tvPrice = (TextView) e_2.c(id, rootView);
+			TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvPrice == null) {
 				break missingId;
 			}
 
 			id = R.id.tvProductName;
-			TextView tvProductName = (TextView) e_2.c(id, rootView);
+			TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvProductName == null) {
 				break missingId;
 			}
 
 			id = R.id.tvQuantity;
-			TextView tvQuantity = (TextView) e_2.c(id, rootView);
+			TextView tvQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvQuantity == null) {
 				break missingId;
 			}
 
 			id = R.id.tvUnitPrice;
-			TextView tvUnitPrice = (TextView) e_2.c(id, rootView);
+			TextView tvUnitPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvUnitPrice == null) {
 				break missingId;
 			}

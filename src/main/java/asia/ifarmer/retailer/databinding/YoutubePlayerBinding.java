@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import asia.ifarmer.retailer.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for youtube_player. Only play_pause_button is required, and the root must be a
@@ -43,7 +43,7 @@ public final class YoutubePlayerBinding {
 		// id.
 		missingId: {
 			id = R.id.play_pause_button;
-			Button playPauseButton = (Button) e_2.c(id, rootView);
+			Button playPauseButton = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (playPauseButton == null) {
 				break missingId;
 			}
