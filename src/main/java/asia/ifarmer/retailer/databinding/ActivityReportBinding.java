@@ -30,7 +30,9 @@ public final class ActivityReportBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private ActivityReportBinding(@NonNull LinearLayout rootView, @NonNull CardView cvBuyingProductReport, @NonNull CardView cvProductReport, @NonNull CardView cvProfitLossReport, @NonNull MaterialToolbar toolbar) {
+  private ActivityReportBinding(@NonNull LinearLayout rootView,
+      @NonNull CardView cvBuyingProductReport, @NonNull CardView cvProductReport,
+      @NonNull CardView cvProfitLossReport, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.cvBuyingProductReport = cvBuyingProductReport;
     this.cvProductReport = cvProductReport;
@@ -87,7 +89,8 @@ public final class ActivityReportBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityReportBinding((LinearLayout) rootView, cvBuyingProductReport, cvProductReport, cvProfitLossReport, toolbar);
+      return new ActivityReportBinding((LinearLayout) rootView, cvBuyingProductReport,
+          cvProductReport, cvProfitLossReport, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

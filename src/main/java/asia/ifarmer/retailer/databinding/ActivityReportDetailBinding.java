@@ -28,7 +28,9 @@ public final class ActivityReportDetailBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPagerProfitLoss;
 
-  private ActivityReportDetailBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayoutProfitLoss, @NonNull MaterialToolbar toolbar, @NonNull ViewPager viewPagerProfitLoss) {
+  private ActivityReportDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull TabLayout tabLayoutProfitLoss, @NonNull MaterialToolbar toolbar,
+      @NonNull ViewPager viewPagerProfitLoss) {
     this.rootView = rootView;
     this.tabLayoutProfitLoss = tabLayoutProfitLoss;
     this.toolbar = toolbar;
@@ -78,7 +80,8 @@ public final class ActivityReportDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityReportDetailBinding((LinearLayout) rootView, tabLayoutProfitLoss, toolbar, viewPagerProfitLoss);
+      return new ActivityReportDetailBinding((LinearLayout) rootView, tabLayoutProfitLoss, toolbar,
+          viewPagerProfitLoss);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

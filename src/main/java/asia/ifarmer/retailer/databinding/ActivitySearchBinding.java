@@ -46,7 +46,10 @@ public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   public final TextView tvNoProduct;
 
-  private ActivitySearchBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch, @NonNull ImageView ivClear, @NonNull ImageView ivNoProduct, @NonNull LinearLayout llNoProduct, @NonNull RecyclerView rvProductList, @NonNull ShimmerFrameLayout smSearch, @NonNull MaterialToolbar toolbar, @NonNull TextView tvNoProduct) {
+  private ActivitySearchBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch,
+      @NonNull ImageView ivClear, @NonNull ImageView ivNoProduct, @NonNull LinearLayout llNoProduct,
+      @NonNull RecyclerView rvProductList, @NonNull ShimmerFrameLayout smSearch,
+      @NonNull MaterialToolbar toolbar, @NonNull TextView tvNoProduct) {
     this.rootView = rootView;
     this.etSearch = etSearch;
     this.ivClear = ivClear;
@@ -131,7 +134,8 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySearchBinding((LinearLayout) rootView, etSearch, ivClear, ivNoProduct, llNoProduct, rvProductList, smSearch, toolbar, tvNoProduct);
+      return new ActivitySearchBinding((LinearLayout) rootView, etSearch, ivClear, ivNoProduct,
+          llNoProduct, rvProductList, smSearch, toolbar, tvNoProduct);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,7 +28,9 @@ public final class ActivitySearchProductBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvProducts;
 
-  private ActivitySearchProductBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btOrderList, @NonNull EditText etSearch, @NonNull RecyclerView rvProducts) {
+  private ActivitySearchProductBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialButton btOrderList, @NonNull EditText etSearch,
+      @NonNull RecyclerView rvProducts) {
     this.rootView = rootView;
     this.btOrderList = btOrderList;
     this.etSearch = etSearch;
@@ -78,7 +80,8 @@ public final class ActivitySearchProductBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySearchProductBinding((LinearLayout) rootView, btOrderList, etSearch, rvProducts);
+      return new ActivitySearchProductBinding((LinearLayout) rootView, btOrderList, etSearch,
+          rvProducts);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

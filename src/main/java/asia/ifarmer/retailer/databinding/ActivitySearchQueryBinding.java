@@ -37,7 +37,10 @@ public final class ActivitySearchQueryBinding implements ViewBinding {
   @NonNull
   public final AppBarBinding toolbar;
 
-  private ActivitySearchQueryBinding(@NonNull LinearLayout rootView, @NonNull AutoCompleteTextView autoCompleteTextView, @NonNull FrameLayout flRoot, @NonNull LinearLayout llHolder, @NonNull LinearLayout llNoPost, @NonNull RecyclerView rvQueries, @NonNull AppBarBinding toolbar) {
+  private ActivitySearchQueryBinding(@NonNull LinearLayout rootView,
+      @NonNull AutoCompleteTextView autoCompleteTextView, @NonNull FrameLayout flRoot,
+      @NonNull LinearLayout llHolder, @NonNull LinearLayout llNoPost,
+      @NonNull RecyclerView rvQueries, @NonNull AppBarBinding toolbar) {
     this.rootView = rootView;
     this.autoCompleteTextView = autoCompleteTextView;
     this.flRoot = flRoot;
@@ -109,7 +112,8 @@ public final class ActivitySearchQueryBinding implements ViewBinding {
       }
       AppBarBinding binding_toolbar = AppBarBinding.bind(toolbar);
 
-      return new ActivitySearchQueryBinding((LinearLayout) rootView, autoCompleteTextView, flRoot, llHolder, llNoPost, rvQueries, binding_toolbar);
+      return new ActivitySearchQueryBinding((LinearLayout) rootView, autoCompleteTextView, flRoot,
+          llHolder, llNoPost, rvQueries, binding_toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,7 +28,9 @@ public final class ActivitySearchTransactionBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private ActivitySearchTransactionBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch, @NonNull RecyclerView rvProducts, @NonNull MaterialToolbar toolbar) {
+  private ActivitySearchTransactionBinding(@NonNull LinearLayout rootView,
+      @NonNull EditText etSearch, @NonNull RecyclerView rvProducts,
+      @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.etSearch = etSearch;
     this.rvProducts = rvProducts;
@@ -78,7 +80,8 @@ public final class ActivitySearchTransactionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySearchTransactionBinding((LinearLayout) rootView, etSearch, rvProducts, toolbar);
+      return new ActivitySearchTransactionBinding((LinearLayout) rootView, etSearch, rvProducts,
+          toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

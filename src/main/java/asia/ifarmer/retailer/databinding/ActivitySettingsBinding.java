@@ -24,7 +24,8 @@ public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
   public final CardView cvLang;
 
-  private ActivitySettingsBinding(@NonNull LinearLayout rootView, @NonNull ImageButton btBack, @NonNull CardView cvLang) {
+  private ActivitySettingsBinding(@NonNull LinearLayout rootView, @NonNull ImageButton btBack,
+      @NonNull CardView cvLang) {
     this.rootView = rootView;
     this.btBack = btBack;
     this.cvLang = cvLang;

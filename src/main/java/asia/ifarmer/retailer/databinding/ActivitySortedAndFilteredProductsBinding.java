@@ -32,7 +32,9 @@ public final class ActivitySortedAndFilteredProductsBinding implements ViewBindi
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private ActivitySortedAndFilteredProductsBinding(@NonNull LinearLayout rootView, @NonNull ChipGroup cg, @NonNull RecyclerView rvList, @NonNull ShimmerFrameLayout smProduct, @NonNull MaterialToolbar toolbar) {
+  private ActivitySortedAndFilteredProductsBinding(@NonNull LinearLayout rootView,
+      @NonNull ChipGroup cg, @NonNull RecyclerView rvList, @NonNull ShimmerFrameLayout smProduct,
+      @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.cg = cg;
     this.rvList = rvList;
@@ -89,7 +91,8 @@ public final class ActivitySortedAndFilteredProductsBinding implements ViewBindi
         break missingId;
       }
 
-      return new ActivitySortedAndFilteredProductsBinding((LinearLayout) rootView, cg, rvList, smProduct, toolbar);
+      return new ActivitySortedAndFilteredProductsBinding((LinearLayout) rootView, cg, rvList,
+          smProduct, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

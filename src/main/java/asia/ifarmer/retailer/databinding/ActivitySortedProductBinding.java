@@ -42,7 +42,11 @@ public final class ActivitySortedProductBinding implements ViewBinding {
   @NonNull
   public final AppBarBinding toolbar;
 
-  private ActivitySortedProductBinding(@NonNull LinearLayout rootView, @NonNull AutoCompleteTextView autoCompleteTextView, @NonNull Chip chipPriceRange, @NonNull ImageButton ibFilter, @NonNull LinearLayout llNoProduct, @NonNull RecyclerView rvProducts, @NonNull ShimmerFrameLayout smProduct, @NonNull AppBarBinding toolbar) {
+  private ActivitySortedProductBinding(@NonNull LinearLayout rootView,
+      @NonNull AutoCompleteTextView autoCompleteTextView, @NonNull Chip chipPriceRange,
+      @NonNull ImageButton ibFilter, @NonNull LinearLayout llNoProduct,
+      @NonNull RecyclerView rvProducts, @NonNull ShimmerFrameLayout smProduct,
+      @NonNull AppBarBinding toolbar) {
     this.rootView = rootView;
     this.autoCompleteTextView = autoCompleteTextView;
     this.chipPriceRange = chipPriceRange;
@@ -121,7 +125,8 @@ public final class ActivitySortedProductBinding implements ViewBinding {
       }
       AppBarBinding binding_toolbar = AppBarBinding.bind(toolbar);
 
-      return new ActivitySortedProductBinding((LinearLayout) rootView, autoCompleteTextView, chipPriceRange, ibFilter, llNoProduct, rvProducts, smProduct, binding_toolbar);
+      return new ActivitySortedProductBinding((LinearLayout) rootView, autoCompleteTextView,
+          chipPriceRange, ibFilter, llNoProduct, rvProducts, smProduct, binding_toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,10 @@ public final class ActivityStoryPreViewBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private ActivityStoryPreViewBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btCaptureAgain, @NonNull MaterialButton btPostPlease, @NonNull ImageView ivStory, @NonNull PlayerView playerView, @NonNull MaterialToolbar toolbar) {
+  private ActivityStoryPreViewBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialButton btCaptureAgain, @NonNull MaterialButton btPostPlease,
+      @NonNull ImageView ivStory, @NonNull PlayerView playerView,
+      @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.btCaptureAgain = btCaptureAgain;
     this.btPostPlease = btPostPlease;
@@ -99,7 +102,8 @@ public final class ActivityStoryPreViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityStoryPreViewBinding((LinearLayout) rootView, btCaptureAgain, btPostPlease, ivStory, playerView, toolbar);
+      return new ActivityStoryPreViewBinding((LinearLayout) rootView, btCaptureAgain, btPostPlease,
+          ivStory, playerView, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

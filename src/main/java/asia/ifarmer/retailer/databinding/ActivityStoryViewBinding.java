@@ -27,7 +27,8 @@ public final class ActivityStoryViewBinding implements ViewBinding {
   @NonNull
   public final ViewPager vpStories;
 
-  private ActivityStoryViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivLeft, @NonNull ImageView ivRight, @NonNull ViewPager vpStories) {
+  private ActivityStoryViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivLeft,
+      @NonNull ImageView ivRight, @NonNull ViewPager vpStories) {
     this.rootView = rootView;
     this.ivLeft = ivLeft;
     this.ivRight = ivRight;

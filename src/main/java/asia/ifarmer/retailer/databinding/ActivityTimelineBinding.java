@@ -38,7 +38,9 @@ public final class ActivityTimelineBinding implements ViewBinding {
   @NonNull
   public final WebView wbText;
 
-  private ActivityTimelineBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llDots, @NonNull MaterialToolbar toolbar, @NonNull TextView tvShareTimeline, @NonNull TextView tvTitle, @NonNull ViewPager vpImage, @NonNull WebView wbText) {
+  private ActivityTimelineBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llDots,
+      @NonNull MaterialToolbar toolbar, @NonNull TextView tvShareTimeline,
+      @NonNull TextView tvTitle, @NonNull ViewPager vpImage, @NonNull WebView wbText) {
     this.rootView = rootView;
     this.llDots = llDots;
     this.toolbar = toolbar;
@@ -109,7 +111,8 @@ public final class ActivityTimelineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityTimelineBinding((LinearLayout) rootView, llDots, toolbar, tvShareTimeline, tvTitle, vpImage, wbText);
+      return new ActivityTimelineBinding((LinearLayout) rootView, llDots, toolbar, tvShareTimeline,
+          tvTitle, vpImage, wbText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,8 @@ public final class ActivityTimelinesBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private ActivityTimelinesBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvTimeline, @NonNull MaterialToolbar toolbar) {
+  private ActivityTimelinesBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvTimeline,
+      @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.rvTimeline = rvTimeline;
     this.toolbar = toolbar;

@@ -27,7 +27,9 @@ public final class FgragmentOrderReplacementBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout smReplaceOrder;
 
-  private FgragmentOrderReplacementBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llNoOrder, @NonNull RecyclerView rvOrderList, @NonNull ShimmerFrameLayout smReplaceOrder) {
+  private FgragmentOrderReplacementBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llNoOrder, @NonNull RecyclerView rvOrderList,
+      @NonNull ShimmerFrameLayout smReplaceOrder) {
     this.rootView = rootView;
     this.llNoOrder = llNoOrder;
     this.rvOrderList = rvOrderList;
@@ -77,7 +79,8 @@ public final class FgragmentOrderReplacementBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FgragmentOrderReplacementBinding((LinearLayout) rootView, llNoOrder, rvOrderList, smReplaceOrder);
+      return new FgragmentOrderReplacementBinding((LinearLayout) rootView, llNoOrder, rvOrderList,
+          smReplaceOrder);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

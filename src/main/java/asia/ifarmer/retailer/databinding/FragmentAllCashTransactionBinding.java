@@ -35,7 +35,10 @@ public final class FragmentAllCashTransactionBinding implements ViewBinding {
   @NonNull
   public final TextView tvPeriod;
 
-  private FragmentAllCashTransactionBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch, @NonNull FloatingActionButton fabAdd, @NonNull LinearLayout llNoTransaction, @NonNull RecyclerView rvTransactionType, @NonNull TextView tvPeriod) {
+  private FragmentAllCashTransactionBinding(@NonNull LinearLayout rootView,
+      @NonNull EditText etSearch, @NonNull FloatingActionButton fabAdd,
+      @NonNull LinearLayout llNoTransaction, @NonNull RecyclerView rvTransactionType,
+      @NonNull TextView tvPeriod) {
     this.rootView = rootView;
     this.etSearch = etSearch;
     this.fabAdd = fabAdd;
@@ -99,7 +102,8 @@ public final class FragmentAllCashTransactionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAllCashTransactionBinding((LinearLayout) rootView, etSearch, fabAdd, llNoTransaction, rvTransactionType, tvPeriod);
+      return new FragmentAllCashTransactionBinding((LinearLayout) rootView, etSearch, fabAdd,
+          llNoTransaction, rvTransactionType, tvPeriod);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,7 +48,11 @@ public final class FragmentAllTimelineBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private FragmentAllTimelineBinding(@NonNull LinearLayout rootView, @NonNull CardView cvAddPost, @NonNull CircleImageView ivAvatar, @NonNull LinearLayout llAskQuery, @NonNull LinearLayout llNoOrder, @NonNull RecyclerView rvStoryView, @NonNull RecyclerView rvTimeline, @NonNull ShimmerFrameLayout smCommunity, @NonNull ShimmerFrameLayout smHeader, @NonNull TextView tvTitle) {
+  private FragmentAllTimelineBinding(@NonNull LinearLayout rootView, @NonNull CardView cvAddPost,
+      @NonNull CircleImageView ivAvatar, @NonNull LinearLayout llAskQuery,
+      @NonNull LinearLayout llNoOrder, @NonNull RecyclerView rvStoryView,
+      @NonNull RecyclerView rvTimeline, @NonNull ShimmerFrameLayout smCommunity,
+      @NonNull ShimmerFrameLayout smHeader, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.cvAddPost = cvAddPost;
     this.ivAvatar = ivAvatar;
@@ -140,7 +144,8 @@ public final class FragmentAllTimelineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAllTimelineBinding((LinearLayout) rootView, cvAddPost, ivAvatar, llAskQuery, llNoOrder, rvStoryView, rvTimeline, smCommunity, smHeader, tvTitle);
+      return new FragmentAllTimelineBinding((LinearLayout) rootView, cvAddPost, ivAvatar,
+          llAskQuery, llNoOrder, rvStoryView, rvTimeline, smCommunity, smHeader, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

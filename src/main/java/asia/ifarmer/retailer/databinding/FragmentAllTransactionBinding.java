@@ -35,7 +35,9 @@ public final class FragmentAllTransactionBinding implements ViewBinding {
   @NonNull
   public final TextView tvPeriod;
 
-  private FragmentAllTransactionBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch, @NonNull FloatingActionButton fabAdd, @NonNull LinearLayout llNoTransaction, @NonNull RecyclerView rvTransactionType, @NonNull TextView tvPeriod) {
+  private FragmentAllTransactionBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch,
+      @NonNull FloatingActionButton fabAdd, @NonNull LinearLayout llNoTransaction,
+      @NonNull RecyclerView rvTransactionType, @NonNull TextView tvPeriod) {
     this.rootView = rootView;
     this.etSearch = etSearch;
     this.fabAdd = fabAdd;
@@ -99,7 +101,8 @@ public final class FragmentAllTransactionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAllTransactionBinding((LinearLayout) rootView, etSearch, fabAdd, llNoTransaction, rvTransactionType, tvPeriod);
+      return new FragmentAllTransactionBinding((LinearLayout) rootView, etSearch, fabAdd,
+          llNoTransaction, rvTransactionType, tvPeriod);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,8 @@ public final class FragmentTransactionBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPagerTransaction;
 
-  private FragmentTransactionBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayoutTransaction, @NonNull ViewPager viewPagerTransaction) {
+  private FragmentTransactionBinding(@NonNull LinearLayout rootView,
+      @NonNull TabLayout tabLayoutTransaction, @NonNull ViewPager viewPagerTransaction) {
     this.rootView = rootView;
     this.tabLayoutTransaction = tabLayoutTransaction;
     this.viewPagerTransaction = viewPagerTransaction;
@@ -67,7 +68,8 @@ public final class FragmentTransactionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTransactionBinding((LinearLayout) rootView, tabLayoutTransaction, viewPagerTransaction);
+      return new FragmentTransactionBinding((LinearLayout) rootView, tabLayoutTransaction,
+          viewPagerTransaction);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

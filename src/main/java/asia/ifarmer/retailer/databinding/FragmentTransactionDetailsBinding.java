@@ -28,7 +28,9 @@ public final class FragmentTransactionDetailsBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPagerTransaction;
 
-  private FragmentTransactionDetailsBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayoutTransaction, @NonNull MaterialToolbar toolbar, @NonNull ViewPager viewPagerTransaction) {
+  private FragmentTransactionDetailsBinding(@NonNull LinearLayout rootView,
+      @NonNull TabLayout tabLayoutTransaction, @NonNull MaterialToolbar toolbar,
+      @NonNull ViewPager viewPagerTransaction) {
     this.rootView = rootView;
     this.tabLayoutTransaction = tabLayoutTransaction;
     this.toolbar = toolbar;
@@ -78,7 +80,8 @@ public final class FragmentTransactionDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTransactionDetailsBinding((LinearLayout) rootView, tabLayoutTransaction, toolbar, viewPagerTransaction);
+      return new FragmentTransactionDetailsBinding((LinearLayout) rootView, tabLayoutTransaction,
+          toolbar, viewPagerTransaction);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,8 @@ public final class FragmentTransactionImageBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvTransactionImage;
 
-  private FragmentTransactionImageBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llNoTransaction, @NonNull RecyclerView rvTransactionImage) {
+  private FragmentTransactionImageBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llNoTransaction, @NonNull RecyclerView rvTransactionImage) {
     this.rootView = rootView;
     this.llNoTransaction = llNoTransaction;
     this.rvTransactionImage = rvTransactionImage;
@@ -66,7 +67,8 @@ public final class FragmentTransactionImageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTransactionImageBinding((LinearLayout) rootView, llNoTransaction, rvTransactionImage);
+      return new FragmentTransactionImageBinding((LinearLayout) rootView, llNoTransaction,
+          rvTransactionImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,9 @@ public final class FragmentTransactionTypeBinding implements ViewBinding {
   @NonNull
   public final TextView tvPeriod;
 
-  private FragmentTransactionTypeBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch, @NonNull FloatingActionButton fabAdd, @NonNull RecyclerView rvTransactionType, @NonNull MaterialToolbar toolbar, @NonNull TextView tvPeriod) {
+  private FragmentTransactionTypeBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch,
+      @NonNull FloatingActionButton fabAdd, @NonNull RecyclerView rvTransactionType,
+      @NonNull MaterialToolbar toolbar, @NonNull TextView tvPeriod) {
     this.rootView = rootView;
     this.etSearch = etSearch;
     this.fabAdd = fabAdd;
@@ -100,7 +102,8 @@ public final class FragmentTransactionTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTransactionTypeBinding((LinearLayout) rootView, etSearch, fabAdd, rvTransactionType, toolbar, tvPeriod);
+      return new FragmentTransactionTypeBinding((LinearLayout) rootView, etSearch, fabAdd,
+          rvTransactionType, toolbar, tvPeriod);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

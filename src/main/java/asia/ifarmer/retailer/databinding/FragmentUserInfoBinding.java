@@ -53,7 +53,10 @@ public final class FragmentUserInfoBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private FragmentUserInfoBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btProceed, @NonNull MaterialCardView cvProfile, @NonNull EditText etBusiness, @NonNull EditText etName, @NonNull RadioButton female, @NonNull ImageView ivPicture, @NonNull RadioButton male, @NonNull RadioButton others, @NonNull RadioGroup rgGender, @NonNull MaterialToolbar toolbar) {
+  private FragmentUserInfoBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btProceed,
+      @NonNull MaterialCardView cvProfile, @NonNull EditText etBusiness, @NonNull EditText etName,
+      @NonNull RadioButton female, @NonNull ImageView ivPicture, @NonNull RadioButton male,
+      @NonNull RadioButton others, @NonNull RadioGroup rgGender, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.btProceed = btProceed;
     this.cvProfile = cvProfile;
@@ -152,7 +155,8 @@ public final class FragmentUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentUserInfoBinding((LinearLayout) rootView, btProceed, cvProfile, etBusiness, etName, female, ivPicture, male, others, rgGender, toolbar);
+      return new FragmentUserInfoBinding((LinearLayout) rootView, btProceed, cvProfile, etBusiness,
+          etName, female, ivPicture, male, others, rgGender, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,8 @@ public final class FragmentUserInfoV2Binding implements ViewBinding {
   @NonNull
   public final RadioGroup rgGender;
 
-  private FragmentUserInfoV2Binding(@NonNull LinearLayout rootView, @NonNull EditText etName, @NonNull RadioGroup rgGender) {
+  private FragmentUserInfoV2Binding(@NonNull LinearLayout rootView, @NonNull EditText etName,
+      @NonNull RadioGroup rgGender) {
     this.rootView = rootView;
     this.etName = etName;
     this.rgGender = rgGender;

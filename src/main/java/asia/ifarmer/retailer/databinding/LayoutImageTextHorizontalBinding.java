@@ -24,7 +24,8 @@ public final class LayoutImageTextHorizontalBinding implements ViewBinding {
   @NonNull
   public final TextView tvMediaName;
 
-  private LayoutImageTextHorizontalBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivMedia, @NonNull TextView tvMediaName) {
+  private LayoutImageTextHorizontalBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivMedia, @NonNull TextView tvMediaName) {
     this.rootView = rootView;
     this.ivMedia = ivMedia;
     this.tvMediaName = tvMediaName;
