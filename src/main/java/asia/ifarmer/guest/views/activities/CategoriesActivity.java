@@ -12,9 +12,9 @@ import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.ActivityCategoriesBinding;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 
-import eventbus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class CategoriesActivity extends BaseActivity {
             }
         });
         binding.toolbar.toolbar.setTitle(getString(R.string.categories));
-        viewModel = (ProductListViewModel) new n_2(this).p(ProductListViewModel.class);
+        viewModel = (ProductListViewModel) new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
         // The adapter is handed productCategoryResponseDtos, and later loads refill that same list
         // instance.
@@ -90,12 +90,12 @@ public class CategoriesActivity extends BaseActivity {
         super.onStart();
         // Registered between onStart and onStop only, and each register is paired with the
         // unregister below.
-        EventTracker.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventTracker.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -1,6 +1,6 @@
 package asia.ifarmer.guest.views.activities;
 
-import a7.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import asia.ifarmer.common.model.UpdateSummaryDto;
 import asia.ifarmer.common.viewModel.UpdateSummaryViewModel;
@@ -45,30 +45,30 @@ import asia.ifarmer.retailer.views.activities.BaseActivity;
 import asia.ifarmer.retailer.views.activities.MainActivity;
 import asia.ifarmer.retailer.views.activities.PrivacyPolicyActivity;
 
-import bd.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.g_2;
-import app.ui.p_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
 
 import f7.e_2;
-import f7.k_2;
-import f7.l_2;
+import com.google.android.material.navigation.NavigationBarView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import p6.c_2;
 
-import r6.d_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import za.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 public class GuestUserHomeActivity extends BaseActivity {
 
@@ -79,8 +79,8 @@ public class GuestUserHomeActivity extends BaseActivity {
 	public ActivityGuestUserHomeBinding binding;
 	private HomePagerAdapter homePagerAdapter;
 	private List<Fragment> fragments = new ArrayList<>();
-	private g_2 actionBarDrawerToggle;
-	private o_2 mixpanelAPI;
+	private ActionBarDrawerToggle actionBarDrawerToggle;
+	private MixpanelAPI mixpanelAPI;
 	private String from = "";
 	private TransactionFragment transactionFragment;
 	private HomeFragment homeFragment;
@@ -109,7 +109,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 		binding = ActivityGuestUserHomeBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot_2());
 
-		mixpanelAPI = o_2.f(this, Constants.getSharedPreferences().getMixpanelToken());
+		mixpanelAPI = MixpanelAPI.f(this, Constants.getSharedPreferences().getMixpanelToken());
 		mixpanelAPI.k("Guest_user");
 		guestUserHomeActivity = this;
 
@@ -189,10 +189,10 @@ public class GuestUserHomeActivity extends BaseActivity {
 		binding.cvFab.setOnClickListener(v -> {
 			onHomeClick(v);
 		});
-		binding.navigation.setOnNavigationItemSelectedListener(new d_2() {
+		binding.navigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
 			@Override
 			public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-				bd.d_2.b().h(new CheckCartItem());
+				EventBus.getDefault().postSticky(new CheckCartItem());
 				binding.tvTitle.setVisibility(View.GONE);
 				binding.llLocation.setVisibility(View.GONE);
 				binding.ibMenu.setImageDrawable(getResources().getDrawable(R.drawable.hamburger));
@@ -268,9 +268,9 @@ public class GuestUserHomeActivity extends BaseActivity {
 
 		// show the update summary once for this version
 		if (asia.ifarmer.retailer.utils.Constants.getSharedPreferences().getVersionCode() < 47) {
-			UpdateSummaryViewModel updateSummaryViewModel = new n_2(GuestUserHomeActivity.this).p(UpdateSummaryViewModel.class);
+			UpdateSummaryViewModel updateSummaryViewModel = new ViewModelProvider(GuestUserHomeActivity.this).get(UpdateSummaryViewModel.class);
 			updateSummaryViewModel.init();
-			updateSummaryViewModel.getCoverageAreasLiveData().d(GuestUserHomeActivity.this, new d0_2<UpdateSummaryDto>() {
+			updateSummaryViewModel.getCoverageAreasLiveData().d(GuestUserHomeActivity.this, new Observer<UpdateSummaryDto>() {
 				@Override
 				public void onChanged(UpdateSummaryDto updateSummaryDto) {
 					// The version is stored before the null and error checks, so an empty or
@@ -287,12 +287,12 @@ public class GuestUserHomeActivity extends BaseActivity {
 		}
 	}
 
-	private g_2 setupDrawerToggle() {
-		return new g_2(this, binding.drawerLayout, binding.toolbar);
+	private ActionBarDrawerToggle setupDrawerToggle() {
+		return new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar);
 	}
 
 	private void showExitDialog() {
-		b_2 alertDialog = new b_2(this)
+		MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(this)
 				.setTitle(getString(R.string.exit_text))
 				;
 
@@ -313,7 +313,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 	}
 
 	private void showLogoutDialog() {
-		b_2 alertDialog = new b_2(this)
+		MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(this)
 				.setTitle(getString(R.string.log_out))
 				.setMessage(getString(R.string.log_out_message));
 
@@ -345,7 +345,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 		// selection, the else branch takes the badge off instead.
 		if (HomeFragment.selectedProduct.size() > 0) {
 			// Show the number of selected products as a badge on the cart item
-			k_2 menu = binding.navigation;
+			NavigationBarView menu = binding.navigation;
 			menu.a(menu.getMenu().getItem(4).getItemId());
 			int iconToBeChanged = menu.getMenu().getItem(4).getItemId();
 			p6.a_2 drawable = menu.a(iconToBeChanged);
@@ -370,7 +370,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 
 		}else{
 			// Menu position 4 has to stay the cart item both here and above.
-			k_2 menu = binding.navigation;
+			NavigationBarView menu = binding.navigation;
 			int iconToBeChanged = menu.getMenu().getItem(4).getItemId();
 			// Remove the badge
 			f7.c_2 itemView2 = null;
@@ -521,7 +521,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 
 	private void setupDrawerContent(NavigationView navigationView) {
 		navigationView.setNavigationItemSelectedListener(
-				new l_2() {
+				new NavigationBarView.OnItemSelectedListener() {
 					@Override
 					public boolean onNavigationItemSelected(MenuItem menuItem) {
 						selectDrawerItem(menuItem);
@@ -545,7 +545,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 			dialogUpdateSummaryBinding.btPrevious.setVisibility(View.GONE);
 		}
 		e.o_2 dialogBuilder = new e.o_2(this);
-		p_2 dialog = dialogBuilder.setView(dialogUpdateSummaryBinding.getRoot_2())
+		AlertDialog dialog = dialogBuilder.setView(dialogUpdateSummaryBinding.getRoot_2())
 				.create();
 
 		dialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -657,10 +657,10 @@ public class GuestUserHomeActivity extends BaseActivity {
 		}
 	}
 
-	@j_2(sticky = true, threadMode = ThreadMode.MAIN)
+	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void onBackToCart(ProductDetails productDetails) {
 		from = productDetails.getTag();
-		bd.d_2.b().k(productDetails);
+		EventBus.getDefault().removeStickyEvent(productDetails);
 		binding.navigation.setTag("product");
 		binding.navigation.setSelectedItemId(R.id.navHome);
 		// The old product page is removed before the new one is appended, so the list never holds
@@ -674,7 +674,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 		binding.llLocation.setVisibility(View.GONE);
 	}
 
-	@j_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onCartUpdated(ProductFragment productFragment) {
 		changeCartItemCount();
 		binding.tvTitle.setVisibility(View.VISIBLE);
@@ -724,9 +724,9 @@ public class GuestUserHomeActivity extends BaseActivity {
 		return super.onOptionsItemSelected(item);
 	}
 
-	@j_2(sticky = true, threadMode = ThreadMode.MAIN)
+	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void onOrderHistoryStarted(OrderHistoryFragment orderHistoryFragment) {
-		bd.d_2.b().k(orderHistoryFragment);
+		EventBus.getDefault().removeStickyEvent(orderHistoryFragment);
 		// The selection has to come first: the navOrderHistory branch creates
 		// this.orderHistoryFragment and adds it to the list. Without it, indexOf would get null
 		// and return -1.
@@ -734,9 +734,9 @@ public class GuestUserHomeActivity extends BaseActivity {
 		binding.homePager.b(fragments.indexOf(this.orderHistoryFragment), false);
 	}
 
-	@j_2(sticky = true, threadMode = ThreadMode.MAIN)
+	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void onProductSelected(String id) {
-		bd.d_2.b().k(id);
+		EventBus.getDefault().removeStickyEvent(id);
 		binding.navigation.setTag("product");
 		binding.navigation.setSelectedItemId(R.id.navHome);
 		fragments.remove(productFragment);
@@ -748,9 +748,9 @@ public class GuestUserHomeActivity extends BaseActivity {
 		binding.llLocation.setVisibility(View.GONE);
 	}
 
-	@j_2(sticky = true, threadMode = ThreadMode.MAIN)
+	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void onQueryDetailsStarted(QueryDetails queryDetails) {
-		bd.d_2.b().k(queryDetails);
+		EventBus.getDefault().removeStickyEvent(queryDetails);
 		// Community is selected first so its page and title are set, and the query detail page
 		// then replaces that page.
 		binding.navigation.setSelectedItemId(R.id.navCommunity);
@@ -762,9 +762,9 @@ public class GuestUserHomeActivity extends BaseActivity {
 		super.onResume();
 	}
 
-	@j_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onSearchStarted(HomeFragment homeFragment) {
-		bd.d_2.b().k(homeFragment);
+		EventBus.getDefault().removeStickyEvent(homeFragment);
 		fragments.remove(searchProductFragment);
 		searchProductFragment = SearchProductFragment.newInstance();
 		fragments.add(searchProductFragment);
@@ -776,29 +776,29 @@ public class GuestUserHomeActivity extends BaseActivity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		bd.d_2.b().j(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public void onStop() {
-		bd.d_2.b().m(this);
+		EventBus.getDefault().unregister(this);
 		super.onStop();
 	}
 
-	@j_2(sticky = true, threadMode = ThreadMode.MAIN)
+	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void onSyncUpdate(CheckSyncDone checkSyncDone) {
-		bd.d_2.b().k(checkSyncDone);
+		EventBus.getDefault().removeStickyEvent(checkSyncDone);
 	}
 
-	@j_2(sticky = true, threadMode = ThreadMode.MAIN)
+	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void onTimelineDetailsStarted(TimelineDetails timelineDetails) {
-		bd.d_2.b().k(timelineDetails);
+		EventBus.getDefault().removeStickyEvent(timelineDetails);
 		goToTimelineDetailsFragment(timelineDetails);
 	}
 
-	@j_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onTimelineStarted(TimelineDetailsFragment timelineDetailsFragment) {
-		bd.d_2.b().k(timelineDetailsFragment);
+		EventBus.getDefault().removeStickyEvent(timelineDetailsFragment);
 		removeFrom();
 		binding.tvTitle.setText(getString(R.string.community));
 		binding.tvTitle.setVisibility(View.VISIBLE);

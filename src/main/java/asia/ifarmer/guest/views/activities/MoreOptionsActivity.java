@@ -6,7 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import asia.ifarmer.guest.views.fragments.moreOptoins.MoreOptionsFragment;
 import asia.ifarmer.retailer.R;
@@ -31,7 +31,7 @@ public class MoreOptionsActivity extends BaseActivity {
         // MoreOptionsFragment's class name.
         MoreOptionsFragment moreOptionsFragment = MoreOptionsFragment.newInstance();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 fragmentTransaction = e_2.c(fragmentManager,fragmentManager);
+        FragmentTransaction fragmentTransaction = e_2.c(fragmentManager,fragmentManager);
         // 1 is the add operation
         fragmentTransaction.d(R.id.fragmentHolder, moreOptionsFragment, MoreOptionsFragment.class.getName(), 1);
         fragmentTransaction.i();

@@ -7,7 +7,7 @@ import android.support.v4.media.e_2;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -24,10 +24,10 @@ import asia.ifarmer.retailer.databinding.ActivitySortedAndFilteredProductsBindin
 import asia.ifarmer.retailer.databinding.ChipBinding;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 
-import eventbus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
         binding = ActivitySortedAndFilteredProductsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        viewModel = (ProductListViewModel) new n_2(this).p(ProductListViewModel.class);
+        viewModel = (ProductListViewModel) new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
         pd = Constants.getProgressDialog(this);
 
@@ -108,10 +108,10 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onProductIsClicked(String id) {
-        EventTracker.getDefault().removeStickyEvent(id);
+        EventBus.getDefault().removeStickyEvent(id);
         ProductFragment fragment = ProductFragment.newInstance(id);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 fragmentTransaction = e_2.c(fragmentManager,fragmentManager);
+        FragmentTransaction fragmentTransaction = e_2.c(fragmentManager,fragmentManager);
         fragmentTransaction.b = R.anim.slide_in_right;
         fragmentTransaction.c = R.anim.slide_out_right;
         fragmentTransaction.d = R.anim.slide_in_right;
@@ -124,7 +124,7 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onCategoriesAndFilterSelected(SortAndFilterParams sortAndFilterParams) {
-        EventTracker.getDefault().removeStickyEvent(sortAndFilterParams);
+        EventBus.getDefault().removeStickyEvent(sortAndFilterParams);
         for(int i=0; i<sortAndFilterParams.getCategoriesIds().size(); i++){
             ChipBinding chipBinding = ChipBinding.inflate(getLayoutInflater(),null,false);
             // Elements of getCategoriesIds() are Category objects, not ids. The chip shows
@@ -176,7 +176,7 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAllProductClicked(ProductCategoryResponseDto.Datum.Attributes attributes) {
-        EventTracker.getDefault().removeStickyEvent(attributes);
+        EventBus.getDefault().removeStickyEvent(attributes);
         Intent intent = new Intent(this, SortedProductActivity.class);
         intent.putExtra("fromActivity", "SortedAndFilter");
         intent.putExtra("category_id", attributes.getId());
@@ -200,12 +200,12 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
         super.onStart();
         // Registering in onStart, after onCreate has set up viewModel and pd, means sticky events
         // delivered on registration find both ready.
-        EventTracker.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventTracker.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,10 +34,10 @@ import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.ActivitySortedProductBinding;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 
-import bd.d_2;
-import bd.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,9 +121,9 @@ public class SortedProductActivity extends BaseActivity {
         categoryId = getIntent().getIntExtra("category_id",0);
         title = getIntent().getStringExtra("title");
         pd = Constants.getProgressDialog(this);
-        viewModel = (ProductListViewModel) new n_2(this).p(ProductListViewModel.class);
+        viewModel = (ProductListViewModel) new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
-        searchViewModel = (SearchProductViewModel) new n_2(this).p(SearchProductViewModel.class);
+        searchViewModel = (SearchProductViewModel) new ViewModelProvider(this).get(SearchProductViewModel.class);
         searchViewModel.init();
         adapter = new ProductAdapterV2(this, dto);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
@@ -250,20 +250,20 @@ public class SortedProductActivity extends BaseActivity {
     }
 
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProductSelected(ProductClickedToSelect event){
         if (selectedProduct.containsKey(event.getProduct().getId())) {
             SelectedProduct product = selectedProduct.get(event.getProduct().getId());
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProductSelected(String id) {
         hideKeyboard();
-        d_2.b().k(id);
+        EventBus.getDefault().removeStickyEvent(id);
         ProductFragment fragment = ProductFragment.newInstance(id);
         FragmentManager manager = getSupportFragmentManager();
-        a_2 fragmentTransaction = e_2.c(manager, manager);
+        FragmentTransaction fragmentTransaction = e_2.c(manager, manager);
         fragmentTransaction.b = R.anim.slide_in_right;
         fragmentTransaction.c = R.anim.slide_out_right;
         fragmentTransaction.d = R.anim.slide_in_right;
@@ -298,7 +298,7 @@ public class SortedProductActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCategoryCheck(CheckCategory checkCategory){
         finish();
     }
@@ -315,7 +315,7 @@ public class SortedProductActivity extends BaseActivity {
         super.onPause();
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoadNextPage(Boolean bool){
         // isLoading blocks overlapping page requests until one of the observers delivers a result.
         if (!isLoading){
@@ -329,7 +329,7 @@ public class SortedProductActivity extends BaseActivity {
             // passes its bounds. A sort without a range uses 0 to Integer.MAX_VALUE. Plain paging
             // runs only with an empty search box.
             if (priceRange != null && priceRange.getPriceRange() != null && response.getNext()) {
-                d_2.b().k(priceRange);
+                EventBus.getDefault().removeStickyEvent(priceRange);
                 viewModel.sortedProduct(page, categoryId, priceRange.getSortDirection(), priceRange.getPriceRange().getMin(), priceRange.getPriceRange().getMax());
             } else if (priceRange != null && priceRange.getSortDirection() != null && response.getNext()) {
                 viewModel.sortedProduct(page, categoryId, priceRange.getSortDirection(), min, max);
@@ -347,16 +347,16 @@ public class SortedProductActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        d_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onPriceRangeSelected(SortAndFilterParams s){
         binding.autoCompleteTextView.getText().clear();
         int min = 0;
@@ -369,7 +369,7 @@ public class SortedProductActivity extends BaseActivity {
         // Like paging, this reads response, so a first response must already exist when a non-null
         // filter arrives.
         if (s != null && s.getPriceRange() != null && response.getNext()) {
-            d_2.b().k(s);
+            EventBus.getDefault().removeStickyEvent(s);
             viewModel.sortedProduct(page, categoryId, s.getSortDirection(), s.getPriceRange().getMin(), s.getPriceRange().getMax());
         } else if (s != null && s.getSortDirection() != null && response.getNext()) {
             viewModel.sortedProduct(page, categoryId, s.getSortDirection(), min, max);

@@ -3,11 +3,11 @@ package asia.ifarmer.guest.views.adapters;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-public class InfiniteViewPagerAdapter extends c1_2 {
+public class InfiniteViewPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> pagerFragments;
 

@@ -31,15 +31,15 @@ import asia.ifarmer.retailer.model.timelineView.TimelineViewListResponseDto.Datu
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.utils.eventbus.community.TimelineDetails;
 
-import eventbus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import target.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import html.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,7 +70,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
 
     private void onDetailsClick(int position, View view){
         // Opening details posts the item on the event bus with the source tag "timeline".
-        EventTracker.getInstance().post(new TimelineDetails(list.get(position), "timeline"));
+        EventBus.getDefault().post(new TimelineDetails(list.get(position), "timeline"));
     }
 
     /**
@@ -141,8 +141,8 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                         .asBitmap()
                         .load(attributes.getImages().get(0));
 
-                requestBuilder.F(new ImageTarget() {
-                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition transition) {
+                requestBuilder.F(new SimpleTarget() {
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition transition) {
                         pd.dismiss();
                         Uri bmpUri = getLocalBitmapUri(bitmap);
                         shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
@@ -161,7 +161,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+                    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                         // Bridge for the untyped callback; the resource is cast to Bitmap.
                         onResourceReady((Bitmap) resource, transition);
                     }

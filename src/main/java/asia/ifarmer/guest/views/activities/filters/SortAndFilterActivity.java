@@ -13,7 +13,7 @@ import android.widget.RadioButton;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import asia.ifarmer.guest.model.demandRequest.filterProducts.FilterGetParamsResponseDto;
 import asia.ifarmer.guest.utils.Constants;
@@ -26,9 +26,9 @@ import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.FragmentSortAndFilterBinding;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 
-import eventbus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.AnalyticsTracker;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Screen where the user picks product categories and one price range, then hands them to the
@@ -54,7 +54,7 @@ public class SortAndFilterActivity extends BaseActivity {
     private FragmentSortAndFilterBinding binding;
     private FilterOptionsAdapter filterOptionsAdapter;
     private ProductListViewModel viewModel;
-    private AnalyticsTracker mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
 
     private void sendToMixpanel(String filterOptins, String priceOption){
         JSONObject filterOption = new JSONObject();
@@ -78,14 +78,14 @@ public class SortAndFilterActivity extends BaseActivity {
         binding = FragmentSortAndFilterBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
         setContentView(view);
-        viewModel = (ProductListViewModel) new n_2(this).p(ProductListViewModel.class);
+        viewModel = (ProductListViewModel) new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
         pd = Constants.getProgressDialog(SortAndFilterActivity.this);
         filterOptionsCategory = new ArrayList<>();
         // The adapter gets this same list instance, so the in-place clear and addAll in the
         // observer reach it; the cast holds only while the field is created as an ArrayList.
         filterOptionsAdapter = new FilterOptionsAdapter(SortAndFilterActivity.this, (ArrayList<FilterGetParamsResponseDto.Category>) filterOptionsCategory, this);
-        mixpanelAPI = AnalyticsTracker.getInstance(SortAndFilterActivity.this, Constants.getSharedPreferences().getMixpanelToken());
+        mixpanelAPI = MixpanelAPI.getInstance(SortAndFilterActivity.this, Constants.getSharedPreferences().getMixpanelToken());
         binding.rvCheckbox.setLayoutManager(new LinearLayoutManager());
         binding.rvCheckbox.setAdapter(filterOptionsAdapter);
 
@@ -182,7 +182,7 @@ public class SortAndFilterActivity extends BaseActivity {
                     SortAndFilterParams params = new SortAndFilterParams(selectedCategory, priceRange);
                     // The params are posted on the event bus before the result screen is started,
                     // and this screen finishes right after.
-                    EventTracker.getInstance().post(params);
+                    EventBus.getDefault().postSticky(params);
                     startActivity(new Intent(GuestUserHomeActivity.guestUserHomeActivity, SortedAndFilteredProductsActivity.class));
                     finish();
                 }else{

@@ -30,7 +30,7 @@ import asia.ifarmer.retailer.databinding.RowNoMorePostBinding;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 import asia.ifarmer.retailer.views.activities.timeline.AddPostActivity;
 
-import eventbus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -45,9 +45,9 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import html.HtmlUtils;
-import target.ResourceTarget;
-import transition.ResourceTransition;
+import androidx.core.text.HtmlCompat;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Serves two row kinds, chosen by each item's getViewType(). Type 0 is a full post row and any
@@ -282,10 +282,10 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
             // Otherwise only the first image is shared. The chooser opens later, when Glide
             // delivers the bitmap.
             RequestBuilder request = Glide.with(this.context).asBitmap().load(community.getImages().get(0));
-            request.F(new ResourceTarget<Bitmap>() {
+            request.F(new SimpleTarget<Bitmap>() {
 
                 @Override
-                public void onResourceReady(Bitmap bitmap, ResourceTransition<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     progressDialog.dismiss();
                     Uri localBitmapUri = getLocalBitmapUri(bitmap);
                     intent.putExtra(Intent.EXTRA_STREAM, localBitmapUri);
@@ -313,7 +313,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
     private void openPostDetails(int i, View view) {
         // Details open through an event on the bus, tagged "timeline". The adapter does not start
         // an activity itself.
-        EventTracker.getDefault().post(new TimelineDetails(this.list.get(i), "timeline"));
+        EventBus.getDefault().post(new TimelineDetails(this.list.get(i), "timeline"));
     }
 
     private void sharePost(int i, View view) {
@@ -334,7 +334,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
                 if (itemId == R.id.menu_delete) {
                     // Delete only posts an event with the id as a string. The list is not changed
                     // here.
-                    EventTracker.getDefault().post(new DeletePost("" + AllPostsAdapter.this.list.get(i).getId()));
+                    EventBus.getDefault().post(new DeletePost("" + AllPostsAdapter.this.list.get(i).getId()));
                     return true;
                 }
                 if (itemId == R.id.menu_edit) {

@@ -14,7 +14,7 @@ import asia.ifarmer.guest.utils.eventbus.DeleteComment;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.RowCommentsBinding;
 
-import eventbus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 
@@ -74,7 +74,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder
                 // even after items above it moved.
                 DeleteComment deleteComment = new DeleteComment("" + CommentsAdapter.this.comments.get(holder.getAdapterPosition()).getId());
                 // Deletion is only requested through an event. The list is not changed here.
-                EventTracker.getDefault().postEvent(deleteComment);
+                EventBus.getDefault().post(deleteComment);
                 return true;
             }
         });

@@ -19,8 +19,8 @@ import java.util.List;
 
 import com.maltaisn.calcdialog.f_2;
 
-import messagebar.BaseMessageBar;
-import messagebar.MessageBar;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 
 // Shared click listener that routes to the handler selected by the action code
 public final class DispatchingClickListener implements android.view.View.OnClickListener
@@ -142,7 +142,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
             default:
                 {
                     // Forwards the click, then dismisses the bar with event code 1
-                    BaseMessageBar bar = (MessageBar) target;
+                    BaseTransientBottomBar bar = (Snackbar) target;
                     // The forwarded listener runs before the bar is dismissed. If it throws,
                     // dispatchDismiss is never reached.
                     View.OnClickListener listener = (View.OnClickListener) argument;

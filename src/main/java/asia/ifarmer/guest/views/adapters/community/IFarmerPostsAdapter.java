@@ -46,7 +46,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import textutil.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Binds community posts and the trailing "no more post" row, and handles sharing, editing and

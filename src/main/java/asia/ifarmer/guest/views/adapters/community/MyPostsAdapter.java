@@ -1,5 +1,6 @@
 package asia.ifarmer.guest.views.adapters.community;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -102,7 +103,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void openTimelineDetailsAt(int position, View view) {
-        bd.d_2.b()
+        EventBus.getDefault()
                 .h(new TimelineDetails(list.get(position), "timeline"));
     }
 
@@ -124,7 +125,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         return true;
 
                     case R.id.menu_delete:
-                        bd.d_2.b()
+                        EventBus.getDefault()
                                 .h(new DeleteSelfPost("" + list.get(position).getId()));
                         return true;
                 }

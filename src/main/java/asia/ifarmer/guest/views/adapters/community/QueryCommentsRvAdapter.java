@@ -11,7 +11,7 @@ import asia.ifarmer.guest.model.timelineView.AddCommunityQueryResponseDto;
 import asia.ifarmer.retailer.databinding.RowCommentsBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.o_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class QueryCommentsRvAdapter extends RecyclerView.Adapter<QueryCommentsRv
         holder.binding.tvTime.setText(comments.get(position).getTimeAgo());
         Glide.with(context)
                 .load(comments.get(position).getCommentedBy().getAvatarS3Url())
-                .apply(new RequestOptions().e(o_2.a).u())
+                .apply(new RequestOptions().e(DiskCacheStrategy.a).u())
                 .into(holder.binding.ivAvatar);
         // Hidden on every bind, so a recycled row never shows the menu button.
         holder.binding.ivMore.setVisibility(View.GONE);

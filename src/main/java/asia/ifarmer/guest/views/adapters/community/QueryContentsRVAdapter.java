@@ -1,5 +1,6 @@
 package asia.ifarmer.guest.views.adapters.community;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
@@ -76,7 +77,7 @@ public class QueryContentsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void openQueryDetailsAt(int position, View view) {
-        bd.d_2.b()
+        EventBus.getDefault()
                 .h(new QueryDetails(list.get(position)));
     }
 

@@ -11,7 +11,7 @@ import asia.ifarmer.guest.model.product.ProductCategoryResponseDto;
 import asia.ifarmer.retailer.databinding.RowCategoryAllBinding;
 import asia.ifarmer.retailer.databinding.RowCategoryHomeBinding;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class CategoryProductItemsAdapter extends RecyclerView.Adapter {
      */
     private void onAllItemClick(AllHolder holder, View view) {
 
-        EventTracker.getInstance().trackCategorySelected(
+        EventBus.getDefault().post(
                 list.get(holder.getAdapterPosition()).getAttributes()
         );
 
@@ -74,7 +74,7 @@ public class CategoryProductItemsAdapter extends RecyclerView.Adapter {
                 attributes.setSelected(true);
             } else attributes.setSelected(false);
         }
-        EventTracker.getInstance().trackCategorySelected(
+        EventBus.getDefault().post(
                 list.get(position).getAttributes()
         );
 

@@ -15,7 +15,7 @@ import asia.ifarmer.retailer.databinding.RowProductHomeBinding;
 
 import com.bumptech.glide.Glide;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -48,12 +48,12 @@ public class DiscountedProductListAdapter extends RecyclerView.Adapter {
      */
     private void onLogRowClick(int position,View view) {
 
-        EventTracker.getInstance().logProductClick(discountedProducts.get(position).getProduct().getData().getAttributes().getId() + "");
+        EventBus.getDefault().post(discountedProducts.get(position).getProduct().getData().getAttributes().getId() + "");
     }
 
     private void onLogBuyClick(int position,View view) {
 
-        EventTracker.getInstance().logProductClick(discountedProducts.get(position).getProduct().getData().getAttributes().getId() + "");
+        EventBus.getDefault().post(discountedProducts.get(position).getProduct().getData().getAttributes().getId() + "");
     }
 
     @Override

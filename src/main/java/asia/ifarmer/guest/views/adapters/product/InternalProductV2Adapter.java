@@ -15,7 +15,7 @@ import asia.ifarmer.retailer.utils.Constants;
 
 import com.bumptech.glide.Glide;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -48,11 +48,11 @@ public class InternalProductV2Adapter extends RecyclerView.Adapter {
      * string.
      */
     private void onLogRowClick( int position, View view) {
-        EventTracker.getInstance().logProductClick(list.get(position).getId() + "");
+        EventBus.getDefault().post(list.get(position).getId() + "");
     }
 
     private void onLogBuyClick(int position,View view) {
-        EventTracker.getInstance().logProductClick(list.get(position).getId() + "");
+        EventBus.getDefault().post(list.get(position).getId() + "");
     }
 
     @Override

@@ -15,7 +15,7 @@ import asia.ifarmer.retailer.utils.Constants;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class ItemsV2Adapter extends RecyclerView.Adapter {
         sendToMixpanel(list.get(holder.getAdapterPosition()).getAttributes().getTitleBn());
 
         ((CategoriesActivity) context).finish();
-        EventTracker.getInstance().trackCategorySelected(list.get(holder.getAdapterPosition()).getAttributes());
+        EventBus.getDefault().postSticky(list.get(holder.getAdapterPosition()).getAttributes());
     }
 
     private void sendToMixpanel(String title) {

@@ -1,5 +1,6 @@
 package asia.ifarmer.guest.views.adapters.product;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -119,7 +120,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             htmlHolder.rowProductListBinding.ivEditProduct.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    bd.d_2.b().h(new ProductClickedToSelect(productResponseDtos.get(position)));
+                    EventBus.getDefault().postSticky(new ProductClickedToSelect(productResponseDtos.get(position)));
                 }
             });
 
@@ -138,7 +139,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // The selected flag is cleared before the ProductClickedToDeselect is passed
                     // on.
                     productResponseDtos.get(position).setSelected(false);
-                    bd.d_2.b().e(new ProductClickedToDeselect(productResponseDtos.get(position)));
+                    EventBus.getDefault().post(new ProductClickedToDeselect(productResponseDtos.get(position)));
                 }
             });
 
@@ -228,7 +229,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (position > (productResponseDtos.size() - 2) ){
             // This fires only when the last item is bound: position > size - 2 means position ==
             // size - 1, e.g. position 9 of 10 items.
-            bd.d_2.b().e("loadNextPage");
+            EventBus.getDefault().post("loadNextPage");
         }
     }
 
@@ -248,7 +249,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void doSelectProduct(int position, View view){
-        bd.d_2.b().h(new  ProductClickedToSelect(productResponseDtos.get(position)));
+        EventBus.getDefault().postSticky(new  ProductClickedToSelect(productResponseDtos.get(position)));
     }
 
     /**
@@ -272,7 +273,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             selectedProduct.setQuantity(selectedProduct.getQuantity() - 1);
         }else {
             productResponseDtos.get(position).setSelected(false);
-            bd.d_2.b()
+            EventBus.getDefault()
                     .e(new ProductClickedToDeselect(productResponseDtos.get(position)));
 
         }

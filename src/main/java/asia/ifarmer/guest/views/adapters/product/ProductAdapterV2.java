@@ -1,5 +1,6 @@
 package asia.ifarmer.guest.views.adapters.product;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -80,23 +81,23 @@ public class ProductAdapterV2 extends RecyclerView.Adapter<ProductAdapterV2.Hold
         // True while binding either of the last two items: position > size - 3, e.g. positions 8
         // and 9 of 10.
         if (position > (list.size() - 3)){
-            bd.d_2.b().e(new Boolean(true));
+            EventBus.getDefault().post(new Boolean(true));
         }
 
         // prices are not shown
         holder.binding.tvPrice.setVisibility(View.GONE);
 
         if (position > (list.size() - 3) ){
-            bd.d_2.b().e(new Boolean(true));
+            EventBus.getDefault().post(new Boolean(true));
         }
     }
 
     private void doProductClick(int position, View view){
-        bd.d_2.b().h(""+list.get(position).getAttributes().getId());
+        EventBus.getDefault().postSticky(""+list.get(position).getAttributes().getId());
     }
 
     private void doBuyClick(int position, View view){
-        bd.d_2.b().h(""+list.get(position).getAttributes().getId());
+        EventBus.getDefault().postSticky(""+list.get(position).getAttributes().getId());
     }
 
     @Override

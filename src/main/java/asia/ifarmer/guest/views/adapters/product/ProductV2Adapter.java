@@ -1,5 +1,6 @@
 package asia.ifarmer.guest.views.adapters.product;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +63,7 @@ public class ProductV2Adapter extends RecyclerView.Adapter<ProductV2Adapter.Hold
     private void doProductCategoryClick(Holder holder, View view){
         // Uses the holder's position at click time rather than at bind time, so the category still
         // matches after rows move.
-        bd.d_2.b().h(list.getData().get(holder.getAdapterPosition()).getAttributes());
+        EventBus.getDefault().postSticky(list.getData().get(holder.getAdapterPosition()).getAttributes());
     }
 
     @Override

@@ -21,11 +21,11 @@ import asia.ifarmer.retailer.utils.eventbus.product.ProductClickedToDeselect;
 import asia.ifarmer.retailer.utils.eventbus.product.ProductClickedToSelect;
 import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Horizontal list of similar products shown inside one SimilarProductListAdapter row. Selection
- * state comes from HomeFragment.selectedProduct, and clicks are published on EventTracker rather
+ * state comes from HomeFragment.selectedProduct, and clicks are published on EventBus rather
  * than handled here.
  */
 public class SimilarProductAdapter extends RecyclerView.Adapter<SimilarProductAdapter.Holder> {
@@ -102,22 +102,22 @@ public class SimilarProductAdapter extends RecyclerView.Adapter<SimilarProductAd
         // listener reads the item at the position captured when this bind ran, and the next bind
         // replaces it.
         holder.rowProductListBinding.ivAdd.setOnClickListener(v -> {
-            EventTracker.getDefault().publish(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
+            EventBus.getDefault().post(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
         });
 
         holder.rowProductListBinding.getRoot().setOnClickListener(v -> {
-            EventTracker.getDefault().publish(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
+            EventBus.getDefault().post(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
         });
 
         holder.rowProductListBinding.ivEditProduct.setOnClickListener(v -> {
-            EventTracker.getDefault().publish(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
+            EventBus.getDefault().post(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
         });
 
         // The item's selected flag is cleared before the deselect event is posted, so subscribers
         // receive an item already marked unselected.
         holder.rowProductListBinding.tvCancel.setOnClickListener(v -> {
             productResponseDtos.getData().get(position).setSelected(false);
-            EventTracker.getDefault().post(new ProductClickedToDeselect(productResponseDtos.getData().get(position)));
+            EventBus.getDefault().post(new ProductClickedToDeselect(productResponseDtos.getData().get(position)));
         });
     }
 

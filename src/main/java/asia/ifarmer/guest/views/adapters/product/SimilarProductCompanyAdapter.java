@@ -21,7 +21,7 @@ import asia.ifarmer.retailer.utils.eventbus.product.ProductClickedToDeselect;
 import asia.ifarmer.retailer.utils.eventbus.product.ProductClickedToSelect;
 import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Same row layout and click events as SimilarProductAdapter, bound to the company-products part of
@@ -93,22 +93,22 @@ public class SimilarProductCompanyAdapter extends RecyclerView.Adapter<SimilarPr
         // All three targets publish the same select event for the item at the position captured at
         // bind time.
         holder.rowProductListBinding.ivAdd.setOnClickListener(v -> {
-            EventTracker.getDefault().publish(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
+            EventBus.getDefault().post(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
         });
 
         holder.rowProductListBinding.getRoot().setOnClickListener(v -> {
-            EventTracker.getDefault().publish(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
+            EventBus.getDefault().post(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
         });
 
         holder.rowProductListBinding.ivEditProduct.setOnClickListener(v -> {
-            EventTracker.getDefault().publish(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
+            EventBus.getDefault().post(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
         });
 
         // The flag is cleared first so the deselect event carries an item already marked
         // unselected.
         holder.rowProductListBinding.tvCancel.setOnClickListener(v -> {
             productResponseDtos.getData().get(position).setSelected(false);
-            EventTracker.getDefault().post(new ProductClickedToDeselect(productResponseDtos.getData().get(position)));
+            EventBus.getDefault().post(new ProductClickedToDeselect(productResponseDtos.getData().get(position)));
         });
     }
 

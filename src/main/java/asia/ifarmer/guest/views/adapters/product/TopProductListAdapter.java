@@ -19,13 +19,13 @@ import asia.ifarmer.guest.utils.Constants;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.RowProductHomeBinding;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.DecimalFormat;
 import java.util.List;
 
 /**
- * Home-screen top products. Row and buy taps post the product id to EventTracker as a String.
+ * Home-screen top products. Row and buy taps post the product id to EventBus as a String.
  */
 public class TopProductListAdapter extends RecyclerView.Adapter<TopProductListAdapter.Holder> {
 
@@ -99,11 +99,11 @@ public class TopProductListAdapter extends RecyclerView.Adapter<TopProductListAd
      * Concatenating with "" makes subscribers receive the id as a String, not a number.
      */
     private void trackItemClick(int position, View v) {
-        EventTracker.getDefault().post(topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getId() + "");
+        EventBus.getDefault().post(topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getId() + "");
     }
 
     private void trackBuyClick(int position, View v) {
-        EventTracker.getDefault().post(topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getId() + "");
+        EventBus.getDefault().post(topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getId() + "");
     }
 
     @Override

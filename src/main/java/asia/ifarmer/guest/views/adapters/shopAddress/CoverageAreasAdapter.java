@@ -18,7 +18,7 @@ import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.DialogCustomLayoutBinding;
 import asia.ifarmer.retailer.databinding.RowCoverageAreasBinding;
 
-import bd.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 
@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Lists coverage areas with a tick icon on the selected row. Tapping a row selects it and passes
- * the new CoverageArea to d_2.b().h.
+ * the new CoverageArea to EventBus.getDefault().postSticky.
  */
 public class CoverageAreasAdapter extends RecyclerView.Adapter<CoverageAreasAdapter.Holder> {
     private List<CoverageAreaNamesResponseDto.Datum> list;
@@ -167,7 +167,7 @@ public class CoverageAreasAdapter extends RecyclerView.Adapter<CoverageAreasAdap
 
         // Built from the tapped row's name, id and operational area id after the list has been
         // refreshed.
-        d_2.b().h(new CoverageArea(list.get(position).getNameBn(),
+        EventBus.getDefault().postSticky(new CoverageArea(list.get(position).getNameBn(),
                 list.get(position).getId(), list.get(position).getOperationalAreaId()));
 
     }

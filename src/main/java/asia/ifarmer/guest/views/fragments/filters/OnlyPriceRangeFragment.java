@@ -22,24 +22,24 @@ import asia.ifarmer.guest.views.adapters.filterOptions.FilterOptionsAdapter;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.FragmentOnlyPriceRangeBinding;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import x0.a_2;
-import x0.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.support.g_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Sheet for picking a sort direction and one price range. Apply sends both to
  * SortedProductActivity and reset clears them there. The host must be a SortedProductActivity, or
  * the casts throw.
  */
-public class OnlyPriceRangeFragment extends h_2 {
+public class OnlyPriceRangeFragment extends BottomSheetDialogFragment {
 
     private FragmentOnlyPriceRangeBinding binding;
     private ProductListViewModel viewModel;
@@ -53,7 +53,7 @@ public class OnlyPriceRangeFragment extends h_2 {
     private FilterGetParamsResponseDto.PriceRange priceRange;
 
     @Override
-    public c_2 getDefaultViewModelCreationExtras() {
+    public CreationExtras getDefaultViewModelCreationExtras() {
         return a_2.b;
     }
 
@@ -61,7 +61,7 @@ public class OnlyPriceRangeFragment extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = new n_2(this).p(ProductListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
 
         pd = Constants.getProgressDialog(getContext());
@@ -104,7 +104,7 @@ public class OnlyPriceRangeFragment extends h_2 {
 
                         RadioButton rb = new RadioButton(getContext());
                         rb.setPadding(20,0,0,0);
-                        rb.setButtonTintList(ColorStateList.valueOf(g_2.b(getContext(), R.color.accent)));
+                        rb.setButtonTintList(ColorStateList.valueOf(ActivityCompat.b(getContext(), R.color.accent)));
                         rb.setText(response.getPriceRanges().get(i).getDisplayRange());
                         rb.setLayoutParams(layoutParams);
                         binding.rgPriceRange.addView(rb);

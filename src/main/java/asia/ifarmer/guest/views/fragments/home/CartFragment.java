@@ -145,7 +145,7 @@ public class CartFragment extends Fragment {
         // The key is the attributes id as a string and must match the key the entry was stored
         // under, or nothing is removed.
         HomeFragment.selectedProduct.remove(deselect.getProduct2().getAttributes().getId() + "");
-        EventBus.getDefault().h(HomeFragment.selectedProduct);
+        EventBus.getDefault().postSticky(HomeFragment.selectedProduct);
         loadData();
         if (orderedProductAdapter != null) {
             orderedProductAdapter.notifyDataSetChanged();

@@ -31,26 +31,26 @@ import asia.ifarmer.guest.views.adapters.product.TopProductListAdapter;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.FragmentHomeBinding;
 
-import bd.d_2;
-import bd.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import l3.s;
+import androidx.transition.Transition;
 import l3.t_2;
-import l3.v_2;
+import androidx.transition.TransitionManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t7.c_2;
-import t7.f_2;
+import com.google.android.material.transition.MaterialArcMotion;
+import com.google.android.material.transition.MaterialContainerTransform;
 
-import za.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 public class HomeFragment extends Fragment {
 
@@ -90,23 +90,23 @@ public class HomeFragment extends Fragment {
      */
     private boolean isNext = true;
 
-    private o_2 mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
 
     private void showEndView(View startView, View endView) {
-        f_2 explodeTransition = new f_2();
+        MaterialContainerTransform explodeTransition = new MaterialContainerTransform();
         explodeTransition.e0 = Color.parseColor(getString(R.color.semi_black));
-        explodeTransition.E(new c_2());
+        explodeTransition.E(new MaterialArcMotion());
         explodeTransition.x = new w0.b_2();
         explodeTransition.v = 500L;
         explodeTransition.a(new t_2() {
             @Override
-            public void onTransitionEnd(s transition) {
+            public void onTransitionEnd(Transition transition) {
             }
         });
         explodeTransition.f0 = startView;
         explodeTransition.g0 = endView;
         explodeTransition.b(endView);
-        v_2.a(binding.getRoot(), explodeTransition);
+        TransitionManager.a(binding.getRoot(), explodeTransition);
         startView.setVisibility(View.GONE);
         endView.setVisibility(View.VISIBLE);
     }
@@ -116,9 +116,9 @@ public class HomeFragment extends Fragment {
         return x0.a_2.b;
     }
 
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onCategorySelected(ProductCategoryResponseDto.Datum.Attributes attributes) {
-        d_2.b().k(attributes);
+        EventBus.getDefault().removeStickyEvent(attributes);
         // The pseudo categories are recognised only by comparing titleBn with the localized
         // strings, ignoring case. A server category titled the same would be handled as that
         // pseudo category.
@@ -179,7 +179,7 @@ public class HomeFragment extends Fragment {
         binding.llTopHolder.setMinimumHeight(0);
         binding.smHome.setVisibility(View.GONE);
 
-        mixpanelAPI = o_2.f(getContext(), Constants.getSharedPreferences().getMixpanelToken());
+        mixpanelAPI = MixpanelAPI.f(getContext(), Constants.getSharedPreferences().getMixpanelToken());
 
         adapter = new ProductAdapterV2(getContext(), dto);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
@@ -233,7 +233,7 @@ public class HomeFragment extends Fragment {
     }
 
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCategorySelected(Integer message) {
         // The category request is made only once an operational area is set; before that, the
         // message is ignored.
@@ -509,9 +509,9 @@ public class HomeFragment extends Fragment {
      * same source that loaded page 1. For example, if the discounted list is on page 1, categoryId
      * is -2, so this asks for getDiscountedProducts(2) and the results are appended.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loadNext(Boolean message) {
-        d_2.b().k(message);
+        EventBus.getDefault().removeStickyEvent(message);
         if (isNext) {
             isLoading = true;
             page = page + 1;
@@ -541,7 +541,7 @@ public class HomeFragment extends Fragment {
         resources = getResources();
         // onCreateView and the handlers read viewModel and resources, so both are set here.
         // onCreate always runs before onCreateView.
-        viewModel = (ProductListViewModel) new n_2(getActivity()).p(ProductListViewModel.class);
+        viewModel = (ProductListViewModel) new ViewModelProvider(getActivity()).get(ProductListViewModel.class);
         viewModel.init();
     }
 
@@ -573,12 +573,12 @@ public class HomeFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        d_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -23,7 +23,7 @@ import asia.ifarmer.retailer.views.activities.BaseActivity;
 import asia.ifarmer.retailer.views.adapters.product.ProductImageAdapter;
 import asia.ifarmer.retailer.views.events.ProductDetails;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class ProductFragment extends Fragment {
         binding = FragmentProductBinding.inflate(inflater, container, false);
         pd = Constants.getProgressDialog(getContext());
 
-        viewModel = (ProductViewModel) new n_2(this).p(ProductViewModel.class);
+        viewModel = (ProductViewModel) new ViewModelProvider(this).get(ProductViewModel.class);
         viewModel.init();
 
         // This observer is tied to the fragment's lifecycle and is registered before loadView

@@ -30,7 +30,7 @@ import asia.ifarmer.guest.views.adapters.product.ProductAdapterV2;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.FragmentSearchProductBinding;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
@@ -211,9 +211,9 @@ public class SearchProductFragment extends Fragment {
             }
         });
 
-        viewModel = (ProductListViewModel) new n_2(this).p(ProductListViewModel.class);
+        viewModel = (ProductListViewModel) new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
-        searchViewModel = (SearchProductViewModel) new n_2(this).p(SearchProductViewModel.class);
+        searchViewModel = (SearchProductViewModel) new ViewModelProvider(this).get(SearchProductViewModel.class);
         searchViewModel.init();
 
         categoryAdapter = new CategoryProductItemsAdapter(getContext(), productCategoryResponseDtos);

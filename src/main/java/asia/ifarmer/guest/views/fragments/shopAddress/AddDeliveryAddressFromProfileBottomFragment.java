@@ -29,34 +29,34 @@ import asia.ifarmer.retailer.viewModel.coverageAreas.CoverageAreasViewModel;
 import asia.ifarmer.retailer.views.activities.DeliveryAddressActivity;
 import asia.ifarmer.retailer.views.adapters.shopAddress.CoverageAreasAdapter;
 
-import bd.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.karumi.dexter.R;
 
-import dialogs.BaseDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import extras.EmptyViewModelExtras;
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sheets.SheetDialog;
-import sheets.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet for adding a shop. It has a form (name, address, area) and a paged coverage-area
  * list. Only one of the two holders is visible at a time; picking an area arrives as a sticky
  * CoverageArea event.
  */
-public class AddDeliveryAddressFromProfileBottomFragment extends SheetDialogFragment implements View.OnFocusChangeListener {
+public class AddDeliveryAddressFromProfileBottomFragment extends BottomSheetDialogFragment implements View.OnFocusChangeListener {
     private ArrayList<CoverageAreaNamesResponseDto.Datum> list = new ArrayList<>();
     public FragmentDeliveryAddressBinding binding;
     /**
@@ -79,15 +79,15 @@ public class AddDeliveryAddressFromProfileBottomFragment extends SheetDialogFrag
     }
 
     @Override
-    public ViewModelExtras getDefaultViewModelCreationExtras() {
+    public CreationExtras getDefaultViewModelCreationExtras() {
         return EmptyViewModelExtras.INSTANCE;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (CoverageAreasViewModel) new n_2(this).p(CoverageAreasViewModel.class);
-        shopViewModel = (ShopViewModel) new n_2(this).p(ShopViewModel.class);
+        viewModel = (CoverageAreasViewModel) new ViewModelProvider(this).get(CoverageAreasViewModel.class);
+        shopViewModel = (ShopViewModel) new ViewModelProvider(this).get(ShopViewModel.class);
         viewModel.init();
         shopViewModel.init();
         pd = Constants.getProgressDialog(getContext());
@@ -103,7 +103,7 @@ public class AddDeliveryAddressFromProfileBottomFragment extends SheetDialogFrag
         getDialog().setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                BaseDialog dialog = (SheetDialog) dialogInterface;
+                AppCompatDialog dialog = (BottomSheetDialog) dialogInterface;
                 FrameLayout containerLayout;
                 CoordinatorLayout coordinatorLayout;
                 // bottomSheetInternal is the bottomSheet part itself
@@ -308,7 +308,7 @@ public class AddDeliveryAddressFromProfileBottomFragment extends SheetDialogFrag
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDeliveryAddressSelected(CoverageArea address) {
         // Removed so the same selection isn't redelivered at the next registration.
-        EventTracker.getDefault().removeStickyEvent(address);
+        EventBus.getDefault().removeStickyEvent(address);
         this.address = address;
         binding.llAddressHolder.setVisibility(View.VISIBLE);
         binding.llRecyclerHolder.setVisibility(View.GONE);
@@ -358,7 +358,7 @@ public class AddDeliveryAddressFromProfileBottomFragment extends SheetDialogFrag
             return;
         if (shopDetailsResponseDto.getResponseMsg() == null) {
             BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_HIDDEN);
-            EventTracker.getDefault().post("newShopAdded");
+            EventBus.getDefault().post("newShopAdded");
         }
     }
 
@@ -379,12 +379,12 @@ public class AddDeliveryAddressFromProfileBottomFragment extends SheetDialogFrag
         super.onStart();
         // Registered only between onStart and onStop. Events posted outside that window reach this
         // fragment only if sticky.
-        EventTracker.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventTracker.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 }

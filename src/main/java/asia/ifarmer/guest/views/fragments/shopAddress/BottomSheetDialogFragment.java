@@ -25,17 +25,17 @@ import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
 import asia.ifarmer.retailer.views.adapters.shopAddress.CoverageAreasAdapter;
 
 import bottomsheet.SheetCallback;
-import bottomsheet.SheetDialog;
-import bottomsheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.karumi.dexter.R;
 
-import coordinator.BehaviorLayoutParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import events.EventHandler;
-import events.EventTracker;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,12 +45,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import viewmodel.EmptyViewModelExtras;
-import viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import widget.ChildLayoutParams;
 
 @SuppressLint({"NotifyDataSetChanged", "SetTextI18n"})
-public class BottomSheetDialogFragment extends SheetDialogFragment {
+public class BottomSheetDialogFragment extends BottomSheetDialogFragment {
 
     private CoverageAreasViewModel viewModel;
 
@@ -79,7 +79,7 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
 
     private static int buttonHeight;
 
-    private void setupRatio(SheetDialog bottomSheetDialog, int width) {
+    private void setupRatio(BottomSheetDialog bottomSheetDialog, int width) {
         // Sizes the sheet to the window and pins the confirm button just above the peek line
 
         bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
@@ -133,7 +133,7 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
 
     @NonNull
     @Override
-    public ViewModelExtras getDefaultViewModelCreationExtras() {
+    public CreationExtras getDefaultViewModelCreationExtras() {
         return EmptyViewModelExtras.INSTANCE;
     }
 
@@ -143,9 +143,9 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         // Sizing waits for the show event, so the sheet view can be looked up in the dialog.
-        dialog.setOnShowListener(dialogInterface -> setupRatio((SheetDialog) dialogInterface, -1));
+        dialog.setOnShowListener(dialogInterface -> setupRatio((BottomSheetDialog) dialogInterface, -1));
 
-        BottomSheetBehavior<?> behavior = ((SheetDialog) dialog).getBehavior();
+        BottomSheetBehavior<?> behavior = ((BottomSheetDialog) dialog).getBehavior();
         SheetCallback mBottomSheetCallback = new SheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
@@ -154,9 +154,9 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 if (Constants.getSharedPreferences().getCoverageArea() == null) {
-                    ((SheetDialog) dialog).getBehavior().C(false);
+                    ((BottomSheetDialog) dialog).getBehavior().C(false);
                 } else {
-                    ((SheetDialog) dialog).getBehavior().C(true);
+                    ((BottomSheetDialog) dialog).getBehavior().C(true);
                 }
 
                 if (slideOffset > 0) {
@@ -205,7 +205,7 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (CoverageAreasViewModel) new n_2(this).p(CoverageAreasViewModel.class);
+        viewModel = (CoverageAreasViewModel) new ViewModelProvider(this).get(CoverageAreasViewModel.class);
         viewModel.init();
     }
 
@@ -285,7 +285,7 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
 
                 ((HomeV2Activity) getContext()).onLocationUpdated();
 
-                EventTracker.getDefault().post(jsonObject.getInt("operational_area_id"));
+                EventBus.getDefault().post(jsonObject.getInt("operational_area_id"));
 
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
@@ -368,10 +368,10 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
         return binding.getRoot();
     }
 
-    @EventHandler(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDeliveryAddressSelected(CoverageArea address) {
         // The sticky event is removed so the same selection is handled only once.
-        EventTracker.getDefault().removeStickyEvent(address);
+        EventBus.getDefault().removeStickyEvent(address);
         this.address = address;
         binding.btConfirm.setEnabled(true);
     }
@@ -382,8 +382,8 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
         // must carry a BottomSheetBehavior.
         bottomNavigationView.post(() -> {
 
-            BehaviorLayoutParams layoutParams =
-                    (BehaviorLayoutParams) ((View) bottomNavigationView.getParent()).getLayoutParams();
+            CoordinatorLayout.LayoutParams layoutParams =
+                    (CoordinatorLayout.LayoutParams) ((View) bottomNavigationView.getParent()).getLayoutParams();
             BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) layoutParams.behavior;
 
             // This replaces the peek set in setupRatio with a third of this view's height. For
@@ -408,12 +408,12 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
         super.onStart();
         // Sticky selections posted while stopped are delivered on the next start. Unregistering in
         // onStop keeps binding from being touched after the view goes away.
-        EventTracker.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventTracker.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 }

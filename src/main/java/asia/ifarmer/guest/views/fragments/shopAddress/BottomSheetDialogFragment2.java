@@ -24,14 +24,14 @@ import asia.ifarmer.guest.views.adapters.shopAddress.CoverageAreasAdapter;
 import asia.ifarmer.retailer.databinding.FragmentBottomSheetDialogBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.karumi.dexter.R;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import extras.EmptyViewModelExtras;
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDeliveryAddressSelected(CoverageArea address) {
         // Consume the sticky event so it is not delivered again
-        EventTracker.getDefault().removeStickyEvent(address);
+        EventBus.getDefault().removeStickyEvent(address);
         this.address = address;
         binding.btConfirm.setEnabled(true);
     }
@@ -87,7 +87,7 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (CoverageAreasViewModel) new n_2(this).p(CoverageAreasViewModel.class);
+        viewModel = (CoverageAreasViewModel) new ViewModelProvider(this).get(CoverageAreasViewModel.class);
         viewModel.init();
         progressDialog = Constants.getProgressDialog(getContext());
     }
@@ -259,7 +259,7 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
             // Expects address to be set already, either by the event or by a loaded page.
             address.setOperationalAreaId(responseJson.getInt("operational_area_id"));
             Constants.getSharedPreferences().setCoverageArea(address);
-            EventTracker.getDefault().post(address.getOperationalAreaId());
+            EventBus.getDefault().post(address.getOperationalAreaId());
             BottomSheetBehavior.from(bottomSheetInternal).C(true);
             BottomSheetBehavior.from(bottomSheetInternal).E(5); // hidden
         } catch (IOException | JSONException e) {
@@ -272,7 +272,7 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
         if (address != null) {
             GuestUserHomeActivity.operationalArea = address;
             ((GuestUserHomeActivity) getContext()).onLocationUpdated();
-            EventTracker.getDefault().post(address.getOperationalAreaId());
+            EventBus.getDefault().post(address.getOperationalAreaId());
             BottomSheetBehavior.from(bottomSheetInternal).C(true);
             BottomSheetBehavior.from(bottomSheetInternal).E(5); // hidden
         }
@@ -290,17 +290,17 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventTracker.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventTracker.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
     @Override
-    public ViewModelExtras getDefaultViewModelCreationExtras() {
+    public CreationExtras getDefaultViewModelCreationExtras() {
         return EmptyViewModelExtras.INSTANCE;
     }
 }

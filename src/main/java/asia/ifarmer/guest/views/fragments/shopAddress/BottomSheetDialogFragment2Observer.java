@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import asia.ifarmer.guest.model.retailerDetails.CoverageAreaNamesResponseDto;
 
-import okhttp3.l0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Routes one of three streams by kind. 0 and 1 carry CoverageAreaNamesResponseDto from the guest
- * model package, and any other kind carries l0_2.
+ * model package, and any other kind carries ResponseBody.
  */
 public final class BottomSheetDialogFragment2Observer implements Observer {
     public final int kind;
@@ -31,7 +31,7 @@ public final class BottomSheetDialogFragment2Observer implements Observer {
                 BottomSheetDialogFragment2.onCoverageAreasSearched(bottomSheetDialogFragment2, (CoverageAreaNamesResponseDto) obj);
                 return;
             default:
-                BottomSheetDialogFragment2.onCoverageAreaSet(bottomSheetDialogFragment2, (l0_2) obj);
+                BottomSheetDialogFragment2.onCoverageAreaSet(bottomSheetDialogFragment2, (ResponseBody) obj);
                 return;
         }
     }

@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import asia.ifarmer.retailer.model.retailerDetails.CoverageAreaNamesResponseDto;
 
-import okhttp3.l0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Routes one of three streams by kind. 0 and 1 carry CoverageAreaNamesResponseDto, and any other
- * kind carries l0_2. A mismatched value throws ClassCastException.
+ * kind carries ResponseBody. A mismatched value throws ClassCastException.
  */
 public final class BottomSheetDialogObserver implements Observer {
     public final int kind;
@@ -31,7 +31,7 @@ public final class BottomSheetDialogObserver implements Observer {
                 BottomSheetDialogFragment.addCoverageAreaPage(bottomSheetDialogFragment, (CoverageAreaNamesResponseDto) obj);
                 return;
             default:
-                BottomSheetDialogFragment.onCoverageAreaSet(bottomSheetDialogFragment, (l0_2) obj);
+                BottomSheetDialogFragment.onCoverageAreaSet(bottomSheetDialogFragment, (ResponseBody) obj);
                 return;
         }
     }

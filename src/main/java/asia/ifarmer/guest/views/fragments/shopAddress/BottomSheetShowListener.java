@@ -2,7 +2,7 @@ package asia.ifarmer.guest.views.fragments.shopAddress;
 
 import android.content.DialogInterface;
 
-import s6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Forwards a dialog's show event. Kind picks which of the two same-named BottomSheetDialogFragment
@@ -10,9 +10,9 @@ import s6.h_2;
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
     public final int kind;
-    public final h_2 fragment;
+    public final BottomSheetDialogFragment fragment;
 
-    public BottomSheetShowListener(h_2 fragment, int kind) {
+    public BottomSheetShowListener(BottomSheetDialogFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -20,7 +20,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         int kind = this.kind;
-        h_2 fragment = this.fragment;
+        BottomSheetDialogFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 BottomSheetDialogFragment.onDialogShown((BottomSheetDialogFragment) fragment, dialogInterface);

@@ -25,27 +25,27 @@ import asia.ifarmer.retailer.viewModel.coverageAreas.CoverageAreasViewModel;
 import asia.ifarmer.retailer.views.activities.demandRequest.OrderedProductV2Activity;
 import asia.ifarmer.retailer.views.adapters.shopAddress.CoverageAreasAdapter;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.karumi.dexter.R;
 
 import extras.EmptyViewModelExtras;
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sheet.SheetDialog;
-import sheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public class DeliveryAddressBottomFragment extends SheetDialogFragment implements View.OnFocusChangeListener {
+public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment implements View.OnFocusChangeListener {
     private CoverageAreasAdapter adapter;
     public FragmentDeliveryAddressBinding binding;
     private ArrayList<CoverageAreaNamesResponseDto.Datum> list = new ArrayList<>();
@@ -62,7 +62,7 @@ public class DeliveryAddressBottomFragment extends SheetDialogFragment implement
     private boolean isNew;
 
     @Override
-    public ViewModelExtras getDefaultViewModelCreationExtras() {
+    public CreationExtras getDefaultViewModelCreationExtras() {
         return EmptyViewModelExtras.INSTANCE;
     }
 
@@ -98,7 +98,7 @@ public class DeliveryAddressBottomFragment extends SheetDialogFragment implement
             // "newShopAdded", while an update posts the returned details object.
             BottomSheetBehavior.from(bottomSheetInternal).C(true);
             BottomSheetBehavior.from(bottomSheetInternal).E(5);
-            EventTracker.getDefault().post("newShopAdded");
+            EventBus.getDefault().post("newShopAdded");
         }
     }
 
@@ -107,7 +107,7 @@ public class DeliveryAddressBottomFragment extends SheetDialogFragment implement
         if (data.getResponseMsg() == null) {
             BottomSheetBehavior.from(bottomSheetInternal).C(true);
             BottomSheetBehavior.from(bottomSheetInternal).E(5);
-            EventTracker.getDefault().post(data);
+            EventBus.getDefault().post(data);
         }
     }
 
@@ -116,8 +116,8 @@ public class DeliveryAddressBottomFragment extends SheetDialogFragment implement
         super.onCreate(savedInstanceState);
         // Both view models are created and initialised here, before onCreateView attaches
         // observers to them.
-        viewModel = (CoverageAreasViewModel) new n_2(this).p(CoverageAreasViewModel.class);
-        shopViewModel = (ShopViewModel) new n_2(this).p(ShopViewModel.class);
+        viewModel = (CoverageAreasViewModel) new ViewModelProvider(this).get(CoverageAreasViewModel.class);
+        shopViewModel = (ShopViewModel) new ViewModelProvider(this).get(ShopViewModel.class);
         viewModel.init();
         shopViewModel.init();
     }
@@ -136,7 +136,7 @@ public class DeliveryAddressBottomFragment extends SheetDialogFragment implement
         // prefill and the adapter read isNew here.
         getDialog().setOnShowListener(dialog -> {
 
-            bottomSheetInternal = ((SheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
+            bottomSheetInternal = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
             // Edit mode prefills from the stored shop address. New mode clears the fields and the
             // selected area, so confirming then requires picking an area.
             if (Constants.getSharedPreferences().getShopAddress() != null && !isNew){
@@ -150,8 +150,8 @@ public class DeliveryAddressBottomFragment extends SheetDialogFragment implement
                 binding.etShopAddress.setText("");
             }
 
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ((SheetDialog)dialog).findViewById(R.id.coordinator);
-            FrameLayout frameLayout = (FrameLayout) ((SheetDialog)dialog).findViewById(R.id.container);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ((BottomSheetDialog)dialog).findViewById(R.id.coordinator);
+            FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog)dialog).findViewById(R.id.container);
             // Move the confirm button into the dialog container so it stays pinned to the bottom
             ViewGroup viewGroup = (ViewGroup)binding.btConfirm.getParent();
             viewGroup.removeView(binding.btConfirm);
@@ -312,7 +312,7 @@ public class DeliveryAddressBottomFragment extends SheetDialogFragment implement
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDeliveryAddressSelected(CoverageArea coverageArea) {
-        EventTracker.getDefault().postSticky(coverageArea);
+        EventBus.getDefault().postSticky(coverageArea);
         address = coverageArea;
         binding.llAddressHolder.setVisibility(View.VISIBLE);
         binding.llRecyclerHolder.setVisibility(View.GONE);
@@ -333,13 +333,13 @@ public class DeliveryAddressBottomFragment extends SheetDialogFragment implement
     public void onStart() {
         super.onStart();
         // Registered only while started, so selections are not delivered to a stopped fragment.
-        EventTracker.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         // Unregisters before super.onStop so no event arrives during teardown.
-        EventTracker.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 }

@@ -29,13 +29,13 @@ import asia.ifarmer.retailer.viewModel.coverageAreas.CoverageAreasViewModel;
 import asia.ifarmer.retailer.views.activities.DeliveryAddressActivity;
 import asia.ifarmer.retailer.views.adapters.shopAddress.CoverageAreasAdapter;
 
-import bd.d_2;
-import bd.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.karumi.dexter.R;
 
 import java.util.ArrayList;
@@ -43,15 +43,15 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import s6.g_2;
-import s6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet for editing an existing shop's name, address and coverage area. The coverage-area
  * list is paged, and page, loading and canLoadNext together keep the same page from being
  * requested twice.
  */
-public class ShopEditFromProfileBottomFragment extends h_2 implements View.OnFocusChangeListener {
+public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment implements View.OnFocusChangeListener {
 
     /**
      * Given through the constructor. Its attributes fill the form each time the dialog is shown,
@@ -98,8 +98,8 @@ public class ShopEditFromProfileBottomFragment extends h_2 implements View.OnFoc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new n_2(this).p(CoverageAreasViewModel.class);
-        shopViewModel = new n_2(this).p(ShopViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CoverageAreasViewModel.class);
+        shopViewModel = new ViewModelProvider(this).get(ShopViewModel.class);
         viewModel.init();
         shopViewModel.init();
     }
@@ -119,7 +119,7 @@ public class ShopEditFromProfileBottomFragment extends h_2 implements View.OnFoc
         getDialog().setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                g_2 d = (g_2) dialogInterface;
+                BottomSheetDialog d = (BottomSheetDialog) dialogInterface;
 
                 bottomSheetInternal = d.findViewById(R.id.design_bottom_sheet);
 
@@ -215,7 +215,7 @@ public class ShopEditFromProfileBottomFragment extends h_2 implements View.OnFoc
                 // and shows nothing.
                 if (shopDetailsResponseDto.getResponseMsg() == null) {
                     BottomSheetBehavior.from(bottomSheetInternal).E(BottomSheetBehavior.STATE_HIDDEN);
-                    d_2.b().e("updateShop");
+                    EventBus.getDefault().post("updateShop");
                 }
 
 
@@ -328,9 +328,9 @@ public class ShopEditFromProfileBottomFragment extends h_2 implements View.OnFoc
      * Runs on the main thread, as the annotation requests, because it changes views. Storing
      * address makes Confirm send this area's id.
      */
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDeliveryAddressSelected(CoverageArea address) {
-        d_2.b().k(address);
+        EventBus.getDefault().removeStickyEvent(address);
         this.address = address;
         binding.llAddressHolder.setVisibility(View.VISIBLE);
         binding.llRecyclerHolder.setVisibility(View.GONE);
@@ -349,12 +349,12 @@ public class ShopEditFromProfileBottomFragment extends h_2 implements View.OnFoc
     public void onStart() {
         super.onStart();
         // Paired with the call in onStop, so this fragment is registered only while started.
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        d_2.b().m(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 

@@ -29,7 +29,7 @@ import asia.ifarmer.retailer.views.activities.BaseActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class AllTimelineFragment extends Fragment {
         binding.rvTimeline.setAdapter(adapter);
         binding.rvTimeline.setLayoutManager(layoutManager);
 
-        viewModel = (TimelineViewModel) new n_2(AllTimelineFragment.this).p(TimelineViewModel.class);
+        viewModel = (TimelineViewModel) new ViewModelProvider(AllTimelineFragment.this).get(TimelineViewModel.class);
         viewModel.init();
 
         viewModel.getContentListLiveData().observe(getViewLifecycleOwner(), new Observer<TimelineContentListResponseDto>() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import asia.ifarmer.guest.model.timelineView.TimelineContentListResponseDto;
 
-import okhttp3.l0_2;
+import okhttp3.ResponseBody;
 
 // Routes LiveData updates to the AllTimelineFragment handler selected by switchId
 public final class AllTimelineObserver implements Observer {
@@ -17,7 +17,7 @@ public final class AllTimelineObserver implements Observer {
     }
 
     /**
-     * Id 0 expects a TimelineContentListResponseDto. Any other id casts the value to l0_2, so an
+     * Id 0 expects a TimelineContentListResponseDto. Any other id casts the value to ResponseBody, so an
      * id that doesn't match the LiveData type throws ClassCastException on the first update.
      */
     @Override
@@ -27,7 +27,7 @@ public final class AllTimelineObserver implements Observer {
             AllTimelineFragment.onContentListLoaded(this.fragment, (TimelineContentListResponseDto) obj);
             break;
             default:
-            AllTimelineFragment.onDeletePostResponse(this.fragment, (l0_2) obj);
+            AllTimelineFragment.onDeletePostResponse(this.fragment, (ResponseBody) obj);
         }
     }
 }

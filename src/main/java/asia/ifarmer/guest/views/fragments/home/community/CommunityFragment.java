@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import asia.ifarmer.guest.model.timelineView.TimelineViewListResponseDto;
 import asia.ifarmer.guest.utils.eventbus.community.UpdateTimelineUI;
@@ -54,7 +54,7 @@ public class CommunityFragment extends Fragment implements OnTabSelectedListener
         // Required empty public constructor
     }
 
-    public class ViewPagerAdapter extends c1_2 {
+    public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
         public ViewPagerAdapter(FragmentManager fm) {
             super(fm, 0);

@@ -28,7 +28,7 @@ import asia.ifarmer.retailer.views.activities.BaseActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class CommunityQueriesFragment extends Fragment {
 
         binding.btQueryFilter.setVisibility(View.GONE);
 
-        viewModel = (TimelineViewModel) new n_2(CommunityQueriesFragment.this).p(TimelineViewModel.class);
+        viewModel = (TimelineViewModel) new ViewModelProvider(CommunityQueriesFragment.this).get(TimelineViewModel.class);
         viewModel.init();
 
         viewModel.getCommunityQueriesLiveData().observe(getViewLifecycleOwner(), new Observer<CommunityQueriesResponseDto>() {

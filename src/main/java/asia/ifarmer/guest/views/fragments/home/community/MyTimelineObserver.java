@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import asia.ifarmer.guest.model.timelineView.TimelineContentListResponseDto;
 
-import okhttp3.l0_2;
+import okhttp3.ResponseBody;
 
 // Routes LiveData updates to the MyTimelineFragment handler selected by switchId
 public final class MyTimelineObserver implements Observer {
@@ -17,7 +17,7 @@ public final class MyTimelineObserver implements Observer {
     }
 
     /**
-     * Id 0 expects a TimelineContentListResponseDto. Any other id casts the value to l0_2, so a
+     * Id 0 expects a TimelineContentListResponseDto. Any other id casts the value to ResponseBody, so a
      * mismatched id throws ClassCastException on the first update.
      */
     @Override
@@ -27,7 +27,7 @@ public final class MyTimelineObserver implements Observer {
             MyTimelineFragment.handleContentList(this.fragment, (TimelineContentListResponseDto) obj);
             break;
             default:
-            MyTimelineFragment.showErrorResponse(this.fragment, (l0_2) obj);
+            MyTimelineFragment.showErrorResponse(this.fragment, (ResponseBody) obj);
         }
     }
 }

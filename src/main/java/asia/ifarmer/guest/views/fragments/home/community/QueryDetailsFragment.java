@@ -30,7 +30,7 @@ import asia.ifarmer.retailer.views.activities.BaseActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.AnalyticsTracker;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Detail view of one community query for a guest user. The comment button opens the login dialog
@@ -55,7 +55,7 @@ public class QueryDetailsFragment extends Fragment {
     private AddCommunityQueryResponseDto addCommunityQueryResponseDto;
     private QueryCommentsRvAdapter commentsAdapter;
     private List<AddCommunityQueryResponseDto.Comment> comments = new ArrayList<>();
-    private AnalyticsTracker mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
     private String id;
     private Uri uri;
 
@@ -210,7 +210,7 @@ public class QueryDetailsFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created once in onCreate, so it outlives view recreation.
-        viewModel = (TimelineViewModel) new n_2(this).p(TimelineViewModel.class);
+        viewModel = (TimelineViewModel) new ViewModelProvider(this).get(TimelineViewModel.class);
         viewModel.init();
     }
 
@@ -302,7 +302,7 @@ public class QueryDetailsFragment extends Fragment {
         super.onResume();
         // The tracker is created lazily once and reused on later resumes.
         if (mixpanelAPI == null) {
-            mixpanelAPI = AnalyticsTracker.create(getContext(),
+            mixpanelAPI = MixpanelAPI.create(getContext(),
                     Constants.getSharedPreferences().getMixpanelToken());
         }
         // Starts the timer that the track call in onPause completes.

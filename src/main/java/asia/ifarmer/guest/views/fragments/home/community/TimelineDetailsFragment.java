@@ -46,10 +46,10 @@ import asia.ifarmer.retailer.views.activities.BaseActivity;
 import asia.ifarmer.retailer.views.activities.timeline.AddPostActivity;
 import asia.ifarmer.retailer.views.activities.youtube.YoutubeFullscreenActivity;
 
-import bd.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import com.bumptech.glide.k_2;
-import com.google.common.reflect.n_2;
+import com.bumptech.glide.RequestBuilder;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -61,13 +61,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.l0_2;
+import okhttp3.ResponseBody;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import za.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 public class TimelineDetailsFragment extends Fragment {
     private FragmentTimelineDetailsBinding binding;
@@ -80,7 +81,7 @@ public class TimelineDetailsFragment extends Fragment {
     private Uri uri;
     private String id;
     private CommentsAdapter commentsAdapter;
-    private o_2 mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
     private List<TimelineContentDetailsResponseDto.Comment> comments = new ArrayList<>();
     private TimelineContentDetailsResponseDto contentDetailsResponseDto;
     private TimelineDetailsResponseDto detailsResponseDto;
@@ -90,7 +91,7 @@ public class TimelineDetailsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new n_2(this).p(TimelineViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TimelineViewModel.class);
         viewModel.init();
     }
 
@@ -342,7 +343,7 @@ public class TimelineDetailsFragment extends Fragment {
         try {
             final Intent i = new Intent(android.content.Intent.ACTION_SEND);
             if (timeline.getImages() != null && timeline.getImages().size() > 0) {
-                k_2 rbuilder = com.bumptech.glide.b_2.g(this)
+                RequestBuilder rbuilder = com.bumptech.glide.b_2.g(this)
                         .b()
                         .M(timeline.getImages().get(0));
 
@@ -422,9 +423,9 @@ public class TimelineDetailsFragment extends Fragment {
             commentsAdapter.notifyDataSetChanged();
 
             // These three update events are posted only after a comment is added successfully.
-            bd.d_2.b().h(new UpdateAllPostUI());
-            bd.d_2.b().h(new UpdateIfarmerPostUI());
-            bd.d_2.b().h(new UpdateSelfPostUI());
+            EventBus.getDefault().postSticky(new UpdateAllPostUI());
+            EventBus.getDefault().postSticky(new UpdateIfarmerPostUI());
+            EventBus.getDefault().postSticky(new UpdateSelfPostUI());
 
             if (comments.size() > 0)
                 binding.tvCommentCount.setText(Constants.convertEnToBn("" + comments.size()) + getContext().getResources().getString(R.string.comments));
@@ -438,7 +439,7 @@ public class TimelineDetailsFragment extends Fragment {
         }
     }
 
-    private void onCommentDeleteResponse(ProgressDialog progressDialog, l0_2 responseBody) {
+    private void onCommentDeleteResponse(ProgressDialog progressDialog, ResponseBody responseBody) {
         progressDialog.dismiss();
         if (responseBody == null) return;
         try {
@@ -451,13 +452,13 @@ public class TimelineDetailsFragment extends Fragment {
         }
     }
 
-    private void onPostDeleteResponse(ProgressDialog progressDialog, l0_2 responseBody) {
+    private void onPostDeleteResponse(ProgressDialog progressDialog, ResponseBody responseBody) {
         progressDialog.dismiss();
         if (responseBody == null) return;
         try {
             JSONObject jsonObject = new JSONObject(responseBody.d());
             Toast.makeText(getContext(), jsonObject.getString("msg_bn"), Toast.LENGTH_SHORT).show();
-            bd.d_2.b().e(new TimelineDetailsFragment());
+            EventBus.getDefault().post(new TimelineDetailsFragment());
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
@@ -586,7 +587,7 @@ public class TimelineDetailsFragment extends Fragment {
         // The Mixpanel instance is created lazily here. onResume always runs before onPause, so
         // sendToMixpanel finds it set. The same event name is used in both places.
         if (mixpanelAPI == null)
-            mixpanelAPI = o_2.f(getContext(), Constants.getSharedPreferences().getMixpanelToken());
+            mixpanelAPI = MixpanelAPI.f(getContext(), Constants.getSharedPreferences().getMixpanelToken());
 
         mixpanelAPI.k("Guest_Community_Status");
     }
@@ -597,14 +598,14 @@ public class TimelineDetailsFragment extends Fragment {
 
         // Matching calls sit in onStart and onStop, so events reach this fragment only while it is
         // started.
-        bd.d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
 
-        bd.d_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void showCommentDeleteDialog(DeleteComment deleteComment) {
@@ -674,7 +675,7 @@ public class TimelineDetailsFragment extends Fragment {
     /**
      * Runs on the main thread because of ThreadMode.MAIN, so the dialog can be built directly.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentDeleted(DeleteComment deleteComment) {
         showCommentDeleteDialog(deleteComment);
     }

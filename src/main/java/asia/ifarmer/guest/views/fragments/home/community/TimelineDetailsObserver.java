@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import asia.ifarmer.guest.model.timelineView.TimelineContentDetailsResponseDto;
 
-import okhttp3.l0_2;
+import okhttp3.ResponseBody;
 
 // Routes LiveData updates to the TimelineDetailsFragment handler selected by switchId
 public final class TimelineDetailsObserver implements Observer {
@@ -22,7 +22,7 @@ public final class TimelineDetailsObserver implements Observer {
 
     /**
      * Every handler receives the ProgressDialog captured at construction. Ids 0 and 1 cast the
-     * value to TimelineContentDetailsResponseDto. Id 2 and any other id cast it to l0_2, so each
+     * value to TimelineContentDetailsResponseDto. Id 2 and any other id cast it to ResponseBody, so each
      * observer must be registered on LiveData of the matching type.
      */
     @Override
@@ -35,10 +35,10 @@ public final class TimelineDetailsObserver implements Observer {
             TimelineDetailsFragment.onCommentAddedResponse(this.fragment, this.progressDialog, (TimelineContentDetailsResponseDto) obj);
             break;
             case 2:
-            TimelineDetailsFragment.onCommentDeleteResponse(this.fragment, this.progressDialog, (l0_2) obj);
+            TimelineDetailsFragment.onCommentDeleteResponse(this.fragment, this.progressDialog, (ResponseBody) obj);
             break;
             default:
-            TimelineDetailsFragment.onPostDeleteResponse(this.fragment, this.progressDialog, (l0_2) obj);
+            TimelineDetailsFragment.onPostDeleteResponse(this.fragment, this.progressDialog, (ResponseBody) obj);
         }
     }
 }
