@@ -46,10 +46,10 @@ public class CategoriesActivity extends BaseActivity {
         // The adapter is handed productCategoryResponseDtos, and later loads refill that same list
         // instance.
         itemsAdapter = new ItemsV2Adapter(this, productCategoryResponseDtos);
-        binding.rvCategory.setLayoutManager(new GridLayoutManager(2));
+        binding.rvCategory.setLayoutManager(new GridLayoutManager(this, 2));
         binding.rvCategory.setAdapter(itemsAdapter);
-        viewModel.getProductCategoryLiveData().d(this, responseDto -> onProductCategoriesLoaded((ProductCategoryResponseDto) responseDto));
-        binding.smCategory.b();
+        viewModel.getProductCategoryLiveData().observe(this, responseDto -> onProductCategoriesLoaded((ProductCategoryResponseDto) responseDto));
+        binding.smCategory.startShimmer();
         binding.smCategory.setVisibility(View.VISIBLE);
         binding.rvCategory.setVisibility(View.GONE);
         // The request goes last, after the observer is attached and the list is hidden, since only
@@ -64,7 +64,7 @@ public class CategoriesActivity extends BaseActivity {
     private void onProductCategoriesLoaded(ProductCategoryResponseDto responseDto){
         if(responseDto == null) return;
         if(responseDto.getResponseMsg() == null){
-            binding.smCategory.c();
+            binding.smCategory.stopShimmer();
             binding.smCategory.setVisibility(View.GONE);
             binding.rvCategory.setVisibility(View.VISIBLE);
             // The list is cleared and refilled in place rather than reassigned, so the adapter

@@ -6,28 +6,29 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.util.SparseArray;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
+import androidx.viewpager.widget.ViewPager;
 
 import asia.ifarmer.common.model.UpdateSummaryDto;
 import asia.ifarmer.common.viewModel.UpdateSummaryViewModel;
 import asia.ifarmer.common.views.adapters.UpdateSummaryPagerAdapter;
 import asia.ifarmer.guest.model.address.CoverageArea;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.guest.utils.eventbus.community.QueryDetails;
 import asia.ifarmer.guest.utils.eventbus.community.TimelineDetails;
 import asia.ifarmer.guest.views.adapters.HomePagerAdapter;
 import asia.ifarmer.guest.views.events.CheckCartItem;
 import asia.ifarmer.guest.views.events.CheckSyncDone;
-import asia.ifarmer.guest.views.events.ProductDetails;
+import asia.ifarmer.retailer.views.events.ProductDetails;
 import asia.ifarmer.guest.views.fragments.home.CartFragment;
 import asia.ifarmer.guest.views.fragments.home.HomeFragment;
 import asia.ifarmer.guest.views.fragments.home.ProductFragment;
@@ -41,6 +42,7 @@ import asia.ifarmer.guest.views.fragments.shopAddress.BottomSheetDialogFragment2
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.ActivityGuestUserHomeBinding;
 import asia.ifarmer.retailer.databinding.DialogUpdateSummaryBinding;
+import asia.ifarmer.retailer.views.activities.ActivityColors;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 import asia.ifarmer.retailer.views.activities.MainActivity;
 import asia.ifarmer.retailer.views.activities.PrivacyPolicyActivity;
@@ -53,7 +55,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 
-import f7.e_2;
 import com.google.android.material.navigation.NavigationBarView;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p6.c_2;
+import com.google.android.material.badge.BadgeDrawable;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -109,8 +110,8 @@ public class GuestUserHomeActivity extends BaseActivity {
 		binding = ActivityGuestUserHomeBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot_2());
 
-		mixpanelAPI = MixpanelAPI.f(this, Constants.getSharedPreferences().getMixpanelToken());
-		mixpanelAPI.k("Guest_user");
+		mixpanelAPI = MixpanelAPI.getInstance(this, Constants.getSharedPreferences().getMixpanelToken());
+		mixpanelAPI.timeEvent("Guest_user");
 		guestUserHomeActivity = this;
 
 		// Saving is off because the page list is rebuilt from scratch in every onCreate, so no
@@ -119,7 +120,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 		header = binding.nvView.getHeaderView(0);
 		View cvSignOut = header.findViewById(R.id.cvSignOut);
 		cvSignOut.setOnClickListener(v -> {
-			binding.drawerLayout.d(false);
+			binding.drawerLayout.closeDrawers();
 			showLogoutDialog();
 		});
 
@@ -127,7 +128,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 
 		// The drawer cannot be opened by swiping; it opens only from code.
 		binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-		binding.drawerLayout.a(actionBarDrawerToggle);
+		binding.drawerLayout.addDrawerListener(actionBarDrawerToggle);
 
 		setupDrawerContent(binding.nvView);
 
@@ -154,7 +155,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 		// Pages are addressed by their position in `fragments`, never by a fixed number. Right now
 		// searchProductFragment is 0 and homeFragment is 1, and every fragment created later is
 		// appended. indexOf gives -1 for a fragment that is not in the list.
-		binding.homePager.b(fragments.indexOf(homeFragment), false);
+		binding.homePager.setCurrentItem(fragments.indexOf(homeFragment), false);
 
 		binding.navigation.setSelectedItemId(R.id.navHome);
 		binding.navigation.setTag("home");
@@ -179,7 +180,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 						communityFragment = CommunityFragment.newInstance();
 						fragments.add(communityFragment);
 					}
-					binding.homePager.b(fragments.indexOf(communityFragment), false);
+					binding.homePager.setCurrentItem(fragments.indexOf(communityFragment), false);
 				} else {
 					// Outside the detail screens, this button opens MoreOptionsActivity.
 					startActivity(new Intent(GuestUserHomeActivity.this, MoreOptionsActivity.class));
@@ -208,7 +209,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 						removeFrom();
 						count = 0;
 					}
-					binding.homePager.b(fragments.indexOf(fragment), false);
+					binding.homePager.setCurrentItem(fragments.indexOf(fragment), false);
 				} else if (item.getItemId() == R.id.navCommunity) {
 					removeFrom();
 					binding.tvTitle.setText(getString(R.string.community));
@@ -218,7 +219,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 						communityFragment = CommunityFragment.newInstance();
 						fragments.add(communityFragment);
 					}
-					binding.homePager.b(fragments.indexOf(communityFragment), false);
+					binding.homePager.setCurrentItem(fragments.indexOf(communityFragment), false);
 
 				} else if (item.getItemId() == R.id.navTransaction) {
 					removeFrom();
@@ -229,7 +230,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 						transactionFragment = new TransactionFragment();
 						fragments.add(transactionFragment);
 					}
-					binding.homePager.b(fragments.indexOf(transactionFragment), false);
+					binding.homePager.setCurrentItem(fragments.indexOf(transactionFragment), false);
 				} else if (item.getItemId() == R.id.navOrderHistory) {
 					removeFrom();
 					binding.tvTitle.setText(getString(R.string.order_history));
@@ -239,7 +240,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 						orderHistoryFragment = new OrderHistoryFragment();
 						fragments.add(orderHistoryFragment);
 					}
-					binding.homePager.b(fragments.indexOf(orderHistoryFragment), false);
+					binding.homePager.setCurrentItem(fragments.indexOf(orderHistoryFragment), false);
 
 				} else if (item.getItemId() == R.id.navCart) {
 					removeFrom();
@@ -250,7 +251,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 						cartFragment = new CartFragment();
 						fragments.add(cartFragment);
 					}
-					binding.homePager.b(fragments.indexOf(cartFragment), false);
+					binding.homePager.setCurrentItem(fragments.indexOf(cartFragment), false);
 
 				} else {
 					// Unhandled items still report true, but the pager is not moved.
@@ -270,7 +271,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 		if (asia.ifarmer.retailer.utils.Constants.getSharedPreferences().getVersionCode() < 47) {
 			UpdateSummaryViewModel updateSummaryViewModel = new ViewModelProvider(GuestUserHomeActivity.this).get(UpdateSummaryViewModel.class);
 			updateSummaryViewModel.init();
-			updateSummaryViewModel.getCoverageAreasLiveData().d(GuestUserHomeActivity.this, new Observer<UpdateSummaryDto>() {
+			updateSummaryViewModel.getCoverageAreasLiveData().observe(GuestUserHomeActivity.this, new Observer<UpdateSummaryDto>() {
 				@Override
 				public void onChanged(UpdateSummaryDto updateSummaryDto) {
 					// The version is stored before the null and error checks, so an empty or
@@ -288,7 +289,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 	}
 
 	private ActionBarDrawerToggle setupDrawerToggle() {
-		return new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar);
+		return new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar, 0, 0);
 	}
 
 	private void showExitDialog() {
@@ -296,20 +297,20 @@ public class GuestUserHomeActivity extends BaseActivity {
 				.setTitle(getString(R.string.exit_text))
 				;
 
-		alertDialog.h(getString(R.string.no), new DialogInterface.OnClickListener() {
+		alertDialog.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 
 			}
 		});
-		alertDialog.i(getString(R.string.yes), new DialogInterface.OnClickListener() {
+		alertDialog.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				// This closes every activity in this task, not only this one.
 				finishAffinity();
 			}
 		});
-		alertDialog.g();
+		alertDialog.show();
 	}
 
 	private void showLogoutDialog() {
@@ -317,14 +318,14 @@ public class GuestUserHomeActivity extends BaseActivity {
 				.setTitle(getString(R.string.log_out))
 				.setMessage(getString(R.string.log_out_message));
 
-		alertDialog.h(getString(R.string.cancel), new DialogInterface.OnClickListener() {
+		alertDialog.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 
 			}
 		});
 
-		alertDialog.i(getString(R.string.log_out), new DialogInterface.OnClickListener() {
+		alertDialog.setPositiveButton(getString(R.string.log_out), new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				// This clears every preference in this store, not just the login data. apply()
@@ -337,7 +338,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 				startActivity(new Intent(GuestUserHomeActivity.this, MainActivity.class));
 			}
 		});
-		alertDialog.g();
+		alertDialog.show();
 	}
 
 	public void changeCartItemCount() {
@@ -346,75 +347,22 @@ public class GuestUserHomeActivity extends BaseActivity {
 		if (HomeFragment.selectedProduct.size() > 0) {
 			// Show the number of selected products as a badge on the cart item
 			NavigationBarView menu = binding.navigation;
-			menu.a(menu.getMenu().getItem(4).getItemId());
+			menu.getOrCreateBadge(menu.getMenu().getItem(4).getItemId());
 			int iconToBeChanged = menu.getMenu().getItem(4).getItemId();
-			p6.a_2 drawable = menu.a(iconToBeChanged);
+			BadgeDrawable drawable = menu.getOrCreateBadge(iconToBeChanged);
 			int i = Math.max(0, HomeFragment.selectedProduct.size());
-			c_2 badgeState = drawable.H;
-			p6.b_2 state = badgeState.b;
 			// The badge is only redrawn when the count has changed.
-			if (state.M != i) {
-				badgeState.a.M = i;
-				state.M = i;
-				drawable.v.b = true;
-				drawable.h();
-				drawable.j();
-				drawable.invalidateSelf();
-			}
-			p6.a_2 drawable2 = menu.a(menu.getMenu().getItem(4).getItemId());
-			Integer color = android.support.v4.media.c_2.d(this);
-			c_2 badgeState1 = drawable2.H;
-			badgeState1.a.q = color;
-			badgeState1.b.q = color;
-			drawable2.g();
+			drawable.setNumber(i);
+			BadgeDrawable drawable2 = menu.getOrCreateBadge(menu.getMenu().getItem(4).getItemId());
+			Integer color = ActivityColors.getBadgeColor(this);
+			drawable2.setBackgroundColor(color);
 
 		}else{
 			// Menu position 4 has to stay the cart item both here and above.
 			NavigationBarView menu = binding.navigation;
 			int iconToBeChanged = menu.getMenu().getItem(4).getItemId();
-			// Remove the badge
-			f7.c_2 itemView2 = null;
-
-			int itemId = iconToBeChanged;
-			e_2 navigationBarItemView = menu.q;
-			e_2.e(itemId);
-			SparseArray<p6.a_2> badgeDrawables = navigationBarItemView.U;
-			p6.a_2 badgeDrawable = badgeDrawables.get(itemId);
-			e_2.e(itemId);
-			f7.c_2[] itemViews2 = navigationBarItemView.I;
-			// itemView2 stays null when the array is null or no view matches the id. In that case
-			// only the map entry is removed.
-			if (itemViews2 != null) {
-				for (int i = 0, length = itemViews2.length; i < length; i++) {
-					f7.c_2 temp = itemViews2[i];
-					if (temp.getId() == itemId) {
-						itemView2 = temp;
-						break;
-					}
-				}
-			}
-
-			if (itemView2 != null && itemView2.j0 != null) {
-				View navigationBarItemView2 = itemView2.P;
-				if (navigationBarItemView2 != null) {
-					itemView2.setClipChildren(true);
-					itemView2.setClipToPadding(true);
-					p6.a_2 drawable = itemView2.j0;
-					if (drawable != null) {
-						if (drawable.d() != null) {
-							drawable.d().setForeground(null);
-						} else {
-							navigationBarItemView2.getOverlay().remove(drawable);
-						}
-					}
-				}
-				itemView2.j0 = null;
-			}
-
-			// The map entry is dropped last, so a later count creates a new badge for this item.
-			if (badgeDrawable != null) {
-				badgeDrawables.remove(itemId);
-			}
+			// Remove the badge; a later count creates a new badge for this item.
+			menu.removeBadge(iconToBeChanged);
 		}
 	}
 
@@ -443,7 +391,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 		// Set action bar title
 		setTitle(menuItem.getTitle());
 		// Close the navigation drawer
-		binding.drawerLayout.d(false);
+		binding.drawerLayout.closeDrawers();
 	}
 
 	private void goToQueryDetailsFragment(QueryDetails queryDetails) {
@@ -452,7 +400,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 		fragments.remove(queryDetailsFragment);
 		queryDetailsFragment = QueryDetailsFragment.newInstance(queryDetails.getQueryContent().getId() + "");
 		fragments.add(queryDetailsFragment);
-		binding.homePager.b(fragments.indexOf(queryDetailsFragment), false);
+		binding.homePager.setCurrentItem(fragments.indexOf(queryDetailsFragment), false);
 		binding.tvTitle.setText(getString(R.string.community));
 		binding.tvTitle.setVisibility(View.VISIBLE);
 		binding.llLocation.setVisibility(View.GONE);
@@ -470,7 +418,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 		TimelineDetailsFragment timelineDetailsFragment = TimelineDetailsFragment.newInstance((timelineDetails.getCommunity().getId() + ""));
 		fragments.add(timelineDetailsFragment);
 		homePagerAdapter.notifyDataSetChanged();
-		binding.homePager.b(fragments.indexOf(timelineDetailsFragment), false);
+		binding.homePager.setCurrentItem(fragments.indexOf(timelineDetailsFragment), false);
 		binding.tvTitle.setText(getString(R.string.community));
 		binding.tvTitle.setVisibility(View.VISIBLE);
 		binding.llLocation.setVisibility(View.GONE);
@@ -488,7 +436,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 		// earlier sub-screen.
 		removeFrom();
 
-		binding.homePager.b(fragments.indexOf(homeFragment), false);
+		binding.homePager.setCurrentItem(fragments.indexOf(homeFragment), false);
 		binding.navigation.setSelectedItemId(R.id.navHome);
 
 	}
@@ -513,7 +461,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 		JSONObject props = new JSONObject();
 		try {
 			props.put("Location", coverageArea.getLocation());
-			mixpanelAPI.m("Guest_Location", props);
+			mixpanelAPI.track("Guest_Location", props);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -521,7 +469,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 
 	private void setupDrawerContent(NavigationView navigationView) {
 		navigationView.setNavigationItemSelectedListener(
-				new NavigationBarView.OnItemSelectedListener() {
+				new NavigationView.OnNavigationItemSelectedListener() {
 					@Override
 					public boolean onNavigationItemSelected(MenuItem menuItem) {
 						selectDrawerItem(menuItem);
@@ -544,7 +492,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 			dialogUpdateSummaryBinding.btNext.setVisibility(View.GONE);
 			dialogUpdateSummaryBinding.btPrevious.setVisibility(View.GONE);
 		}
-		e.o_2 dialogBuilder = new e.o_2(this);
+		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 		AlertDialog dialog = dialogBuilder.setView(dialogUpdateSummaryBinding.getRoot_2())
 				.create();
 
@@ -593,7 +541,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 				dialog.dismiss();
 			}
 		});
-		dialogUpdateSummaryBinding.vp.addOnPageChangeListener(new androidx.viewpager.widget.g_2() {
+		dialogUpdateSummaryBinding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int i, float v, int i1) {
 
@@ -623,7 +571,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 	}
 
 	public boolean isInternetAvailable() {
-		return asia.ifarmer.guest.utils.Constants.checkConnection(this);
+		return asia.ifarmer.retailer.utils.Constants.checkConnection(this);
 	}
 
 	@Override
@@ -643,14 +591,14 @@ public class GuestUserHomeActivity extends BaseActivity {
 				communityFragment = CommunityFragment.newInstance();
 				fragments.add(communityFragment);
 			}
-			binding.homePager.b(fragments.indexOf(communityFragment), false);
+			binding.homePager.setCurrentItem(fragments.indexOf(communityFragment), false);
 		}else if (getIntent().getStringExtra("from") != null) {
 			getIntent().removeExtra("from");
 			finish();
 		} else if (fragments.indexOf(homeFragment) != binding.homePager.getCurrentItem()) {
 			binding.tvTitle.setVisibility(View.GONE);
 			binding.llLocation.setVisibility(View.VISIBLE);
-			binding.homePager.b(fragments.indexOf(homeFragment), false);
+			binding.homePager.setCurrentItem(fragments.indexOf(homeFragment), false);
 			binding.navigation.getMenu().findItem(R.id.navHome).setChecked(true);
 		} else {
 			showExitDialog();
@@ -668,7 +616,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 		fragments.remove(productFragment);
 		productFragment = ProductFragment.newInstance(productDetails.getId());
 		fragments.add(productFragment);
-		binding.homePager.b(fragments.indexOf(productFragment), false);
+		binding.homePager.setCurrentItem(fragments.indexOf(productFragment), false);
 		binding.tvTitle.setText(getString(R.string.product_details));
 		binding.tvTitle.setVisibility(View.VISIBLE);
 		binding.llLocation.setVisibility(View.GONE);
@@ -685,7 +633,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 		}
 		// Selecting navCart below runs the listener again, which creates the cart page if needed
 		// and sets the cart title.
-		binding.homePager.b(fragments.indexOf(cartFragment), false);
+		binding.homePager.setCurrentItem(fragments.indexOf(cartFragment), false);
 		binding.navigation.setSelectedItemId(R.id.navCart);
 	}
 
@@ -718,7 +666,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == android.R.id.home) {
-			binding.drawerLayout.r();
+			binding.drawerLayout.openDrawer(GravityCompat.START);
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
@@ -731,7 +679,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 		// this.orderHistoryFragment and adds it to the list. Without it, indexOf would get null
 		// and return -1.
 		binding.navigation.setSelectedItemId(R.id.navOrderHistory);
-		binding.homePager.b(fragments.indexOf(this.orderHistoryFragment), false);
+		binding.homePager.setCurrentItem(fragments.indexOf(this.orderHistoryFragment), false);
 	}
 
 	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -742,7 +690,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 		fragments.remove(productFragment);
 		productFragment = ProductFragment.newInstance(id);
 		fragments.add(productFragment);
-		binding.homePager.b(fragments.indexOf(productFragment), false);
+		binding.homePager.setCurrentItem(fragments.indexOf(productFragment), false);
 		binding.tvTitle.setText(getString(R.string.product_details));
 		binding.tvTitle.setVisibility(View.VISIBLE);
 		binding.llLocation.setVisibility(View.GONE);
@@ -770,7 +718,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 		fragments.add(searchProductFragment);
 		binding.navigation.setTag("search");
 		binding.navigation.setSelectedItemId(R.id.navHome);
-		binding.homePager.b(fragments.indexOf(searchProductFragment), false);
+		binding.homePager.setCurrentItem(fragments.indexOf(searchProductFragment), false);
 	}
 
 	@Override
@@ -807,7 +755,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 			communityFragment = CommunityFragment.newInstance();
 			fragments.add(communityFragment);
 		}
-		binding.homePager.b(fragments.indexOf(communityFragment), false);
+		binding.homePager.setCurrentItem(fragments.indexOf(communityFragment), false);
 	}
 
 

@@ -1,7 +1,6 @@
 package asia.ifarmer.guest.views.activities;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -31,10 +30,10 @@ public class MoreOptionsActivity extends BaseActivity {
         // MoreOptionsFragment's class name.
         MoreOptionsFragment moreOptionsFragment = MoreOptionsFragment.newInstance();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = e_2.c(fragmentManager,fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // 1 is the add operation
-        fragmentTransaction.d(R.id.fragmentHolder, moreOptionsFragment, MoreOptionsFragment.class.getName(), 1);
-        fragmentTransaction.i();
+        fragmentTransaction.add(R.id.fragmentHolder, moreOptionsFragment, MoreOptionsFragment.class.getName());
+        fragmentTransaction.commit();
     }
 
     @Override

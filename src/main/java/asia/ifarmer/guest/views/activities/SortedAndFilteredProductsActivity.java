@@ -3,7 +3,6 @@ package asia.ifarmer.guest.views.activities;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -14,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import asia.ifarmer.guest.model.demandRequest.filterProducts.FilterApplyRequestDto;
 import asia.ifarmer.guest.model.demandRequest.filterProducts.FilterGetParamsResponseDto;
 import asia.ifarmer.guest.model.product.ProductCategoryResponseDto;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.guest.utils.eventbus.product.SortAndFilterParams;
 import asia.ifarmer.guest.viewModel.demandRequest.ProductListViewModel;
 import asia.ifarmer.guest.views.adapters.product.ProductV2Adapter;
@@ -57,7 +56,7 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
 
         // pd is dismissed on every response. A new adapter is set only when responseCode is 0 and
         // there is no message.
-        viewModel.getApplyFilterLiveData().d(this, new Observer<ProductCategoryResponseDto>() {
+        viewModel.getApplyFilterLiveData().observe(this, new Observer<ProductCategoryResponseDto>() {
             @Override
             public void onChanged(ProductCategoryResponseDto responseDto) {
                 pd.dismiss();
@@ -66,7 +65,7 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
                         // Kept because the category chip close handler removes rows from this
                         // object's data list directly.
                         SortedAndFilteredProductsActivity.this.responseDto = responseDto;
-                        binding.rvList.setLayoutManager(new LinearLayoutManager());
+                        binding.rvList.setLayoutManager(new LinearLayoutManager(SortedAndFilteredProductsActivity.this));
                         binding.rvList.setAdapter(new ProductV2Adapter(SortedAndFilteredProductsActivity.this, SortedAndFilteredProductsActivity.this.responseDto));
                     }
                 }
@@ -111,15 +110,12 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
         EventBus.getDefault().removeStickyEvent(id);
         ProductFragment fragment = ProductFragment.newInstance(id);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = e_2.c(fragmentManager,fragmentManager);
-        fragmentTransaction.b = R.anim.slide_in_right;
-        fragmentTransaction.c = R.anim.slide_out_right;
-        fragmentTransaction.d = R.anim.slide_in_right;
-        fragmentTransaction.e = R.anim.slide_out_right;
-        fragmentTransaction.f(android.R.id.content, fragment, "productDetails");
-        fragmentTransaction.c("back");
-        fragmentTransaction.p = true;
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_right);
+        fragmentTransaction.replace(android.R.id.content, fragment, "productDetails");
+        fragmentTransaction.addToBackStack("back");
+        fragmentTransaction.setReorderingAllowed(true);
+        fragmentTransaction.commit();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

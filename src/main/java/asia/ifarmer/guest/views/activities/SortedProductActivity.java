@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.e_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -20,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.common.views.activities.SearchActivity;
 import asia.ifarmer.guest.model.product.ProductListResponseDto;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.guest.utils.eventbus.product.ProductClickedToSelect;
 import asia.ifarmer.guest.utils.eventbus.product.SelectedProduct;
 import asia.ifarmer.guest.utils.eventbus.product.SortAndFilterParams;
@@ -126,7 +125,7 @@ public class SortedProductActivity extends BaseActivity {
         searchViewModel = (SearchProductViewModel) new ViewModelProvider(this).get(SearchProductViewModel.class);
         searchViewModel.init();
         adapter = new ProductAdapterV2(this, dto);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -263,15 +262,12 @@ public class SortedProductActivity extends BaseActivity {
         EventBus.getDefault().removeStickyEvent(id);
         ProductFragment fragment = ProductFragment.newInstance(id);
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = e_2.c(manager, manager);
-        fragmentTransaction.b = R.anim.slide_in_right;
-        fragmentTransaction.c = R.anim.slide_out_right;
-        fragmentTransaction.d = R.anim.slide_in_right;
-        fragmentTransaction.e = R.anim.slide_out_right;
-        fragmentTransaction.f(android.R.id.content, fragment, ProductFragment.class.getName());
-        fragmentTransaction.c("back");
-        fragmentTransaction.p = true;
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = manager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_right);
+        fragmentTransaction.replace(android.R.id.content, fragment, ProductFragment.class.getName());
+        fragmentTransaction.addToBackStack("back");
+        fragmentTransaction.setReorderingAllowed(true);
+        fragmentTransaction.commit();
 
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.core.content.ContextCompat;
 
 import asia.ifarmer.guest.model.demandRequest.filterProducts.FilterGetParamsResponseDto;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.guest.utils.eventbus.product.SortAndFilterParams;
 import asia.ifarmer.guest.viewModel.demandRequest.ProductListViewModel;
 import asia.ifarmer.guest.views.activities.GuestUserHomeActivity;
@@ -86,7 +86,7 @@ public class SortAndFilterActivity extends BaseActivity {
         // observer reach it; the cast holds only while the field is created as an ArrayList.
         filterOptionsAdapter = new FilterOptionsAdapter(SortAndFilterActivity.this, (ArrayList<FilterGetParamsResponseDto.Category>) filterOptionsCategory, this);
         mixpanelAPI = MixpanelAPI.getInstance(SortAndFilterActivity.this, Constants.getSharedPreferences().getMixpanelToken());
-        binding.rvCheckbox.setLayoutManager(new LinearLayoutManager());
+        binding.rvCheckbox.setLayoutManager(new LinearLayoutManager(this));
         binding.rvCheckbox.setAdapter(filterOptionsAdapter);
 
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -125,7 +125,7 @@ public class SortAndFilterActivity extends BaseActivity {
                         RadioButton priceRange = new RadioButton(SortAndFilterActivity.this);
                         priceRange.setPadding(20,0,0,0);
 
-                        priceRange.setButtonTintList(ColorStateList.valueOf(ColorUtils.getColor(
+                        priceRange.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(
                                 SortAndFilterActivity.this,
                                 R.color.accent))
                         );
@@ -224,14 +224,14 @@ public class SortAndFilterActivity extends BaseActivity {
                 filterOptionsCategory.get(i).setSelected(true);
             }
 
-            if (!binding.rvCheckbox.M())
+            if (!binding.rvCheckbox.isComputingLayout())
                 filterOptionsAdapter.notifyDataSetChanged();
 
         }else {
             filterOptionsCategory.get(0).setSelected(false);
             filterOptionsCategory.get(pos).setSelected(bo);
 
-            if (!binding.rvCheckbox.M()) {
+            if (!binding.rvCheckbox.isComputingLayout()) {
                 filterOptionsAdapter.notifyItemChanged(0);
                 filterOptionsAdapter.notifyItemChanged(pos);
             }

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.guest.model.timelineView.TimelineContentListResponseDto;
-import asia.ifarmer.guest.utils.Constants;
-import asia.ifarmer.guest.utils.eventbus.community.DeletePost;
+import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.utils.eventbus.community.DeletePost;
 import asia.ifarmer.guest.utils.eventbus.community.TimelineDetails;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.RowCommunityPostBinding;

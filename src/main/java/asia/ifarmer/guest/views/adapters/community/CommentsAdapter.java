@@ -10,7 +10,7 @@ import android.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.guest.model.timelineView.TimelineContentDetailsResponseDto;
-import asia.ifarmer.guest.utils.eventbus.DeleteComment;
+import asia.ifarmer.retailer.utils.eventbus.DeleteComment;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.RowCommentsBinding;
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.guest.model.timelineView.CommunityQueriesResponseDto;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.guest.utils.eventbus.community.QueryDetails;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.RowCommunityQuestionBinding;

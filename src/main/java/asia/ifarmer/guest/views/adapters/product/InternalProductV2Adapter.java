@@ -81,7 +81,7 @@ public class InternalProductV2Adapter extends RecyclerView.Adapter {
         holder.binding.tvPrice.setTypeface(null, Typeface.BOLD);
         // convertUnit comes from the guest Constants, while the price text above uses the retailer
         // Constants.
-        holder.binding.tvWeight.setText(asia.ifarmer.guest.utils.Constants.convertUnit( list.get(position).getUnit(),context));
+        holder.binding.tvWeight.setText(asia.ifarmer.retailer.utils.Constants.convertUnit( list.get(position).getUnit(),context));
 
         // The image is loaded only when the URL is non-null; otherwise no load is started for this
         // row.

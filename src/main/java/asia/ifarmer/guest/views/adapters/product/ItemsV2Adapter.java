@@ -35,7 +35,7 @@ public class ItemsV2Adapter extends RecyclerView.Adapter {
         this.context = context;
         this.list = list;
         // Mixpanel is set up once per adapter, with the token read from shared preferences.
-        mixpanelAPI = MixpanelAPI.getInstance(context, asia.ifarmer.guest.utils.Constants.getSharedPreferences().getMixpanelToken());
+        mixpanelAPI = MixpanelAPI.getInstance(context, asia.ifarmer.retailer.utils.Constants.getSharedPreferences().getMixpanelToken());
     }
 
     public class Holder extends RecyclerView.ViewHolder {

@@ -153,7 +153,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
               // instance is captured by the next button, so the button scrolls the list this
               // manager drives.
               GridLayoutManager layoutManager = new GridLayoutManager(
-                      1, GridLayoutManager.HORIZONTAL);
+                      context, 1, GridLayoutManager.HORIZONTAL, false);
 
               SimilarProductAdapter similarProductAdapter = new SimilarProductAdapter(
                       context,
@@ -189,7 +189,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     .getCompanyProducts().getData().get(0).getAttributes().getCompanyName() :
                                     "");
 
-                    GridLayoutManager layoutManager2 = new GridLayoutManager(1, GridLayoutManager.HORIZONTAL);
+                    GridLayoutManager layoutManager2 = new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false);
 
 
                     SimilarProductCompanyAdapter similarProductCompanyAdapter = new SimilarProductCompanyAdapter(
@@ -216,7 +216,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holderSlider.rowProductListBinding.llList2Holder.setVisibility(View.GONE);
                     holderSlider.rowProductListBinding.tvCompanyName.setText("");
 
-                    GridLayoutManager layoutManager3 = new GridLayoutManager(1, GridLayoutManager.HORIZONTAL);
+                    GridLayoutManager layoutManager3 = new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false);
 
                     holderSlider.rowProductListBinding.list2.setAdapter(null);
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.guest.model.product.ProductListResponseDto;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.RowProductV2Binding;
 

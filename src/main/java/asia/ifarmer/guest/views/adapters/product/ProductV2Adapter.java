@@ -37,7 +37,7 @@ public class ProductV2Adapter extends RecyclerView.Adapter<ProductV2Adapter.Hold
 
         // A new layout manager and inner adapter are set on every bind, so a recycled row always
         // shows its current category's products.
-        holder.binding.rvProductItem.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        holder.binding.rvProductItem.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         holder.binding.rvProductItem.setAdapter(new InternalProductV2Adapter(context, list.getData().get(position).getAttributes().getProducts()));
 
         // if there is any product then only showing this

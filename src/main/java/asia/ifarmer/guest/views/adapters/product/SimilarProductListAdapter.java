@@ -48,7 +48,7 @@ public class SimilarProductListAdapter extends RecyclerView.Adapter<SimilarProdu
         if (productResponseDtos.get(position).getSimilarProducts() != null) {
             // A new layout manager and inner adapter are created on every bind rather than kept on
             // the holder.
-            GridLayoutManager gridLayoutManager1 = new GridLayoutManager(1, LinearLayoutManager.HORIZONTAL);
+            GridLayoutManager gridLayoutManager1 = new GridLayoutManager(context, 1, LinearLayoutManager.HORIZONTAL, false);
             SimilarProductAdapter sliderAdapter = new SimilarProductAdapter(context, productResponseDtos.get(position).getSimilarProducts().getSimilarProducts());
             holder.rowProductListBinding.list1.setLayoutManager(gridLayoutManager1);
             holder.rowProductListBinding.list1.setAdapter(sliderAdapter);
@@ -58,7 +58,7 @@ public class SimilarProductListAdapter extends RecyclerView.Adapter<SimilarProdu
             if (productResponseDtos.get(position).getSimilarProducts().getCompanyProducts().getData().size() > 0) {
                 holder.rowProductListBinding.llList2Holder.setVisibility(View.VISIBLE);
                 holder.rowProductListBinding.tvCompanyName.setText(productResponseDtos.get(position).getSimilarProducts().getCompanyProducts().getData().get(0).getAttributes().getCompanyName());
-                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(1, LinearLayoutManager.HORIZONTAL);
+                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(context, 1, LinearLayoutManager.HORIZONTAL, false);
                 SimilarProductCompanyAdapter companyAdapter = new SimilarProductCompanyAdapter(context, productResponseDtos.get(position).getSimilarProducts().getCompanyProducts());
                 holder.rowProductListBinding.list2.setLayoutManager(gridLayoutManager2);
                 holder.rowProductListBinding.list2.setAdapter(companyAdapter);
@@ -67,7 +67,7 @@ public class SimilarProductListAdapter extends RecyclerView.Adapter<SimilarProdu
                 // detached, so a reused row shows no earlier company list.
                 holder.rowProductListBinding.llList2Holder.setVisibility(View.GONE);
                 holder.rowProductListBinding.tvCompanyName.setText("");
-                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(1, LinearLayoutManager.HORIZONTAL);
+                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(context, 1, LinearLayoutManager.HORIZONTAL, false);
                 holder.rowProductListBinding.list2.setAdapter(null);
             }
         }

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import org.jetbrains.annotations.NonNls;
 
 import asia.ifarmer.guest.model.product.TopProductsResponseDto;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.RowProductHomeBinding;
 

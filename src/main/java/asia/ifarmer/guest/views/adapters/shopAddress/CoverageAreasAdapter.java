@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.guest.model.address.CoverageArea;
 import asia.ifarmer.guest.model.retailerDetails.CoverageAreaNamesResponseDto;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.guest.views.activities.GuestUserHomeActivity;
 import asia.ifarmer.guest.views.fragments.home.HomeFragment;
 import asia.ifarmer.retailer.R;

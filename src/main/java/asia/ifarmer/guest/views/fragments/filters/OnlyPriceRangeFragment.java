@@ -14,7 +14,7 @@ import android.widget.RadioButton;
 import androidx.lifecycle.Observer;
 
 import asia.ifarmer.guest.model.demandRequest.filterProducts.FilterGetParamsResponseDto;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.guest.utils.eventbus.product.SortAndFilterParams;
 import asia.ifarmer.guest.viewModel.demandRequest.ProductListViewModel;
 import asia.ifarmer.guest.views.activities.SortedProductActivity;
@@ -29,7 +29,6 @@ import java.util.List;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import x0.a_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.core.app.ActivityCompat;
@@ -54,7 +53,7 @@ public class OnlyPriceRangeFragment extends BottomSheetDialogFragment {
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return a_2.b;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -104,7 +103,7 @@ public class OnlyPriceRangeFragment extends BottomSheetDialogFragment {
 
                         RadioButton rb = new RadioButton(getContext());
                         rb.setPadding(20,0,0,0);
-                        rb.setButtonTintList(ColorStateList.valueOf(ActivityCompat.b(getContext(), R.color.accent)));
+                        rb.setButtonTintList(ColorStateList.valueOf(ActivityCompat.getColor(getContext(), R.color.accent)));
                         rb.setText(response.getPriceRanges().get(i).getDisplayRange());
                         rb.setLayoutParams(layoutParams);
                         binding.rgPriceRange.addView(rb);

@@ -18,7 +18,7 @@ import asia.ifarmer.guest.model.product.DiscountedProductsResponseDto;
 import asia.ifarmer.guest.model.product.ProductCategoryResponseDto;
 import asia.ifarmer.guest.model.product.ProductListResponseDto;
 import asia.ifarmer.guest.model.product.TopProductsResponseDto;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.guest.utils.eventbus.product.SelectedProduct;
 import asia.ifarmer.guest.viewModel.demandRequest.ProductListViewModel;
 import asia.ifarmer.guest.views.activities.CategoriesActivity;
@@ -35,12 +35,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import androidx.transition.Transition;
-import l3.t_2;
+import androidx.transition.TransitionListenerAdapter;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.transition.TransitionManager;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -94,26 +96,26 @@ public class HomeFragment extends Fragment {
 
     private void showEndView(View startView, View endView) {
         MaterialContainerTransform explodeTransition = new MaterialContainerTransform();
-        explodeTransition.e0 = Color.parseColor(getString(R.color.semi_black));
-        explodeTransition.E(new MaterialArcMotion());
-        explodeTransition.x = new w0.b_2();
-        explodeTransition.v = 500L;
-        explodeTransition.a(new t_2() {
+        explodeTransition.setScrimColor(Color.parseColor(getString(R.color.semi_black)));
+        explodeTransition.setPathMotion(new MaterialArcMotion());
+        explodeTransition.setInterpolator(new FastOutSlowInInterpolator());
+        explodeTransition.setDuration(500L);
+        explodeTransition.addListener(new TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition transition) {
             }
         });
-        explodeTransition.f0 = startView;
-        explodeTransition.g0 = endView;
-        explodeTransition.b(endView);
-        TransitionManager.a(binding.getRoot(), explodeTransition);
+        explodeTransition.setStartView(startView);
+        explodeTransition.setEndView(endView);
+        explodeTransition.addTarget(endView);
+        TransitionManager.beginDelayedTransition(binding.getRoot(), explodeTransition);
         startView.setVisibility(View.GONE);
         endView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public x0.c_2 getDefaultViewModelCreationExtras() {
-        return x0.a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -130,7 +132,7 @@ public class HomeFragment extends Fragment {
             page = 1;
             dto.clear();
             adapter.notifyDataSetChanged();
-            binding.smProduct.b();
+            binding.smProduct.startShimmer();
             binding.smProduct.setVisibility(View.VISIBLE);
             binding.rvProducts.setVisibility(View.GONE);
             binding.llNoProduct.setVisibility(View.GONE);
@@ -156,7 +158,7 @@ public class HomeFragment extends Fragment {
             for (int i = 0; i < productCategoryResponseDtos.size(); i++) {
                 if (attributes.getId().equals(productCategoryResponseDtos.get(i).getAttributes().getId())) {
                     productCategoryResponseDtos.get(i).getAttributes().setSelected(true);
-                    binding.rvCategory.g0(i);
+                    binding.rvCategory.smoothScrollToPosition(i);
                 } else {
                     productCategoryResponseDtos.get(i).getAttributes().setSelected(false);
                 }
@@ -179,7 +181,7 @@ public class HomeFragment extends Fragment {
         binding.llTopHolder.setMinimumHeight(0);
         binding.smHome.setVisibility(View.GONE);
 
-        mixpanelAPI = MixpanelAPI.f(getContext(), Constants.getSharedPreferences().getMixpanelToken());
+        mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
 
         adapter = new ProductAdapterV2(getContext(), dto);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
@@ -219,15 +221,15 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        viewModel.getProductCategoryLiveData().d(getActivity(), this::onCategoriesLoaded);
+        viewModel.getProductCategoryLiveData().observe(getActivity(), this::onCategoriesLoaded);
 
-        viewModel.getSortedProductsLiveData().d(getViewLifecycleOwner(), this::onMoreProductsLoaded);
+        viewModel.getSortedProductsLiveData().observe(getViewLifecycleOwner(), this::onMoreProductsLoaded);
 
-        viewModel.getProductListLiveData().d(getViewLifecycleOwner(), this::onProductListLoaded);
+        viewModel.getProductListLiveData().observe(getViewLifecycleOwner(), this::onProductListLoaded);
 
-        viewModel.getDiscountedProductsLiveData().d(getViewLifecycleOwner(), this::onDiscountedProductsLoaded);
+        viewModel.getDiscountedProductsLiveData().observe(getViewLifecycleOwner(), this::onDiscountedProductsLoaded);
 
-        viewModel.getTopProductsLiveData().d(getViewLifecycleOwner(), this::onTopProductsLoaded);
+        viewModel.getTopProductsLiveData().observe(getViewLifecycleOwner(), this::onTopProductsLoaded);
 
         return binding.getRoot();
     }
@@ -319,7 +321,7 @@ public class HomeFragment extends Fragment {
             this.dto.clear();
             page = 1;
             this.adapter.notifyDataSetChanged();
-            binding.smProduct.b();
+            binding.smProduct.startShimmer();
             binding.smProduct.setVisibility(View.VISIBLE);
             binding.rvProducts.setVisibility(View.GONE);
             binding.llNoProduct.setVisibility(View.GONE);
@@ -329,7 +331,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void onProductListLoaded(ProductListResponseDto productListResponseDto) {
-        binding.smProduct.c();
+        binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         if (productListResponseDto == null) {
             return;
@@ -346,7 +348,7 @@ public class HomeFragment extends Fragment {
                 // isNext comes from each response, so it gates the next loadNext call.
                 isNext = productListResponseDto.getNext();
                 adapter.notifyDataSetChanged();
-                binding.smProduct.c();
+                binding.smProduct.stopShimmer();
                 binding.smProduct.setVisibility(View.GONE);
                 if (dto.size() > 0) {
                     binding.rvProducts.setVisibility(View.VISIBLE);
@@ -364,7 +366,7 @@ public class HomeFragment extends Fragment {
      * not keep the response in productListResponseDto.
      */
     private void onMoreProductsLoaded(ProductListResponseDto productListResponseDto) {
-        binding.smProduct.c();
+        binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         if (productListResponseDto == null) {
             return;
@@ -375,7 +377,7 @@ public class HomeFragment extends Fragment {
                 adapter.notifyDataSetChanged();
                 isLoading = false;
                 isNext = productListResponseDto.getNext();
-                binding.smProduct.c();
+                binding.smProduct.stopShimmer();
                 binding.smProduct.setVisibility(View.GONE);
                 if (dto.size() > 0) {
                     binding.rvProducts.setVisibility(View.VISIBLE);
@@ -389,7 +391,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void onDiscountedProductsLoaded(DiscountedProductsResponseDto productListResponseDto) {
-        binding.smProduct.c();
+        binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         if (productListResponseDto == null) {
             return;
@@ -420,7 +422,7 @@ public class HomeFragment extends Fragment {
                 adapter.notifyDataSetChanged();
                 isLoading = false;
                 isNext = productListResponseDto.getNext();
-                binding.smProduct.c();
+                binding.smProduct.stopShimmer();
                 binding.smProduct.setVisibility(View.GONE);
                 if (dto.size() > 0) {
                     binding.rvProducts.setVisibility(View.VISIBLE);
@@ -434,7 +436,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void onTopProductsLoaded(TopProductsResponseDto productListResponseDto) {
-        binding.smProduct.c();
+        binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         if (productListResponseDto == null) {
             return;
@@ -463,7 +465,7 @@ public class HomeFragment extends Fragment {
                 adapter.notifyDataSetChanged();
                 isLoading = false;
                 isNext = productListResponseDto.getNext();
-                binding.smProduct.c();
+                binding.smProduct.stopShimmer();
                 binding.smProduct.setVisibility(View.GONE);
                 if (dto.size() > 0) {
                     binding.rvProducts.setVisibility(View.VISIBLE);
@@ -497,7 +499,7 @@ public class HomeFragment extends Fragment {
         try {
 
             properties.put("Category name", name);
-            mixpanelAPI.m("Category_Carousel", properties);
+            mixpanelAPI.track("Category_Carousel", properties);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -558,7 +560,7 @@ public class HomeFragment extends Fragment {
      */
     @Override
     public void onPause() {
-        binding.smProduct.c();
+        binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         super.onPause();
     }
@@ -566,7 +568,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        binding.smProduct.c();
+        binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
     }
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.guest.model.product.ProductCategoryResponseDto;
 import asia.ifarmer.guest.model.product.ProductListResponseDto;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.guest.viewModel.demandRequest.ProductListViewModel;
 import asia.ifarmer.guest.viewModel.demandRequest.SearchProductViewModel;
 import asia.ifarmer.guest.views.activities.GuestUserHomeActivity;

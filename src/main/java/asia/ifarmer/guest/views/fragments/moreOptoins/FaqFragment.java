@@ -40,7 +40,7 @@ public class FaqFragment extends Fragment {
         fragmentFaqBinding.appBar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getFragmentManager().P();
+                getFragmentManager().popBackStack();
             }
         });
         // When isVisible is false, a tap shows the answer with an up arrow. When it is true, a tap
@@ -91,7 +91,7 @@ public class FaqFragment extends Fragment {
         fragmentFaqBinding.btBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getFragmentManager().P();
+                getFragmentManager().popBackStack();
             }
         });
 

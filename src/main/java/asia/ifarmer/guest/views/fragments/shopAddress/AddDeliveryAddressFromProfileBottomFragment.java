@@ -40,7 +40,6 @@ import com.karumi.dexter.R;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import extras.EmptyViewModelExtras;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
@@ -80,7 +79,7 @@ public class AddDeliveryAddressFromProfileBottomFragment extends BottomSheetDial
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return EmptyViewModelExtras.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -131,7 +130,7 @@ public class AddDeliveryAddressFromProfileBottomFragment extends BottomSheetDial
 
                 // initializing bottomSheetBehavior by passing bottomSheetInternal
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheetInternal);
-                behavior.D(binding.llCo.getMeasuredHeight() - 100);
+                behavior.setPeekHeight(binding.llCo.getMeasuredHeight() - 100);
                 // Fields are cleared each time the sheet is shown.
                 binding.etShopAddress.setText("");
                 binding.etShopName.setText("");
@@ -248,7 +247,7 @@ public class AddDeliveryAddressFromProfileBottomFragment extends BottomSheetDial
                 mLastClickTime = SystemClock.elapsedRealtime();
                 // Checks run in order: name, address, area. Only the first failure is reported and
                 // shaken.
-                if (android.support.v4.media.e_2.z(binding.etShopName)) {
+                if (binding.etShopName.getText().toString().trim().isEmpty()) {
                     Toast.makeText(getContext(), getString(asia.ifarmer.retailer.R.string.give_shop_name), Toast.LENGTH_SHORT).show();
                     YoYo.with(Techniques.Shake)
                             .duration(700)

@@ -24,9 +24,7 @@ import asia.ifarmer.retailer.viewModel.coverageAreas.CoverageAreasViewModel;
 import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
 import asia.ifarmer.retailer.views.adapters.shopAddress.CoverageAreasAdapter;
 
-import bottomsheet.SheetCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import androidx.lifecycle.ViewModelProvider;
@@ -44,13 +42,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import viewmodel.EmptyViewModelExtras;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import widget.ChildLayoutParams;
 
 @SuppressLint({"NotifyDataSetChanged", "SetTextI18n"})
-public class BottomSheetDialogFragment extends BottomSheetDialogFragment {
+public class BottomSheetDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     private CoverageAreasViewModel viewModel;
 
@@ -68,7 +64,7 @@ public class BottomSheetDialogFragment extends BottomSheetDialogFragment {
 
     private View bottomSheet;
     private int peekHeight;
-    private ChildLayoutParams buttonLayoutParams;
+    private ViewGroup.MarginLayoutParams buttonLayoutParams;
 
     public FragmentBottomSheetDialogBinding binding;
 
@@ -86,7 +82,7 @@ public class BottomSheetDialogFragment extends BottomSheetDialogFragment {
 
         if (bottomSheet == null) return;
 
-        buttonLayoutParams = (ChildLayoutParams) binding.btConfirm.getLayoutParams();
+        buttonLayoutParams = (ViewGroup.MarginLayoutParams) binding.btConfirm.getLayoutParams();
 
         BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
@@ -106,9 +102,9 @@ public class BottomSheetDialogFragment extends BottomSheetDialogFragment {
         }
 
         bottomSheet.setLayoutParams(layoutParams);
-        BottomSheetBehavior.from(bottomSheet).J = true;
+        BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
         BottomSheetBehavior.from(bottomSheet).setPeekHeight(peekHeight);
-        BottomSheetBehavior.from(bottomSheet).C(true);
+        BottomSheetBehavior.from(bottomSheet).setHideable(true);
 
         buttonHeight = binding.btConfirm.getHeight();
 
@@ -121,7 +117,7 @@ public class BottomSheetDialogFragment extends BottomSheetDialogFragment {
 
         binding.btConfirm.setLayoutParams(buttonLayoutParams);
 
-        ViewGroup.MarginLayoutParams layoutParams2 = (ChildLayoutParams) binding.rvCoverageAreas.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) binding.rvCoverageAreas.getLayoutParams();
         // With a nonzero button height the ratio is always 1, so the list's bottom margin equals
         // the button height. A zero height gives 0/0 = NaN, which the int cast turns into a margin
         // of 0.
@@ -134,7 +130,7 @@ public class BottomSheetDialogFragment extends BottomSheetDialogFragment {
     @NonNull
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return EmptyViewModelExtras.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @NonNull
@@ -146,7 +142,7 @@ public class BottomSheetDialogFragment extends BottomSheetDialogFragment {
         dialog.setOnShowListener(dialogInterface -> setupRatio((BottomSheetDialog) dialogInterface, -1));
 
         BottomSheetBehavior<?> behavior = ((BottomSheetDialog) dialog).getBehavior();
-        SheetCallback mBottomSheetCallback = new SheetCallback() {
+        BottomSheetBehavior.BottomSheetCallback mBottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
             }
@@ -154,9 +150,9 @@ public class BottomSheetDialogFragment extends BottomSheetDialogFragment {
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 if (Constants.getSharedPreferences().getCoverageArea() == null) {
-                    ((BottomSheetDialog) dialog).getBehavior().C(false);
+                    ((BottomSheetDialog) dialog).getBehavior().setHideable(false);
                 } else {
-                    ((BottomSheetDialog) dialog).getBehavior().C(true);
+                    ((BottomSheetDialog) dialog).getBehavior().setHideable(true);
                 }
 
                 if (slideOffset > 0) {
@@ -173,11 +169,7 @@ public class BottomSheetDialogFragment extends BottomSheetDialogFragment {
             }
         };
 
-        ArrayList<SheetCallback> callbacks = behavior.W;
-
-        if (!callbacks.contains(mBottomSheetCallback)) {
-            callbacks.add(mBottomSheetCallback);
-        }
+        behavior.addBottomSheetCallback(mBottomSheetCallback);
 
 
         return dialog;
@@ -384,7 +376,7 @@ public class BottomSheetDialogFragment extends BottomSheetDialogFragment {
 
             CoordinatorLayout.LayoutParams layoutParams =
                     (CoordinatorLayout.LayoutParams) ((View) bottomNavigationView.getParent()).getLayoutParams();
-            BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) layoutParams.behavior;
+            BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) layoutParams.getBehavior();
 
             // This replaces the peek set in setupRatio with a third of this view's height. For
             // example, 1800 px gives 600.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.guest.model.address.CoverageArea;
 import asia.ifarmer.guest.model.retailerDetails.CoverageAreaNamesResponseDto;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.guest.viewModel.coverageAreas.CoverageAreasViewModel;
 import asia.ifarmer.guest.views.activities.GuestUserHomeActivity;
 import asia.ifarmer.guest.views.adapters.shopAddress.CoverageAreasAdapter;
@@ -30,7 +30,6 @@ import com.karumi.dexter.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import extras.EmptyViewModelExtras;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.io.IOException;
@@ -100,18 +99,18 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
         binding.rvCoverageAreas.setAdapter(adapter);
         layoutManager = new LinearLayoutManager(getContext());
         binding.rvCoverageAreas.setLayoutManager(layoutManager);
-        viewModel.getCoverageAreasLiveData().d(getViewLifecycleOwner(), this::handleLoadedAreas);
-        viewModel.searchCoverageAreasLiveData().d(getViewLifecycleOwner(), this::handleSearchedAreas);
-        viewModel.setCoverageAreaLiveData().d(getViewLifecycleOwner(), this::handleAreaSet);
+        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), this::handleLoadedAreas);
+        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), this::handleSearchedAreas);
+        viewModel.setCoverageAreaLiveData().observe(getViewLifecycleOwner(), this::handleAreaSet);
         binding.etSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // bottomSheetInternal stays null until the dialog has been shown.
                 if (hasFocus && bottomSheetInternal != null)
-                    BottomSheetBehavior.from(bottomSheetInternal).E(3); // expanded
+                    BottomSheetBehavior.from(bottomSheetInternal).setState(3); // expanded
             }
         });
-        binding.rvCoverageAreas.h(new RecyclerView.OnScrollListener() {
+        binding.rvCoverageAreas.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0) {
@@ -193,7 +192,7 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
                 // Added as the last child so it draws above the sheet content.
                 container.addView(binding.btConfirm, container.getChildCount());
                 // Uses the list's measured height less 100 px, for example 800 gives 700.
-                BottomSheetBehavior.from(bottomSheetInternal).D(binding.rvCoverageAreas.getMeasuredHeight()-100);
+                BottomSheetBehavior.from(bottomSheetInternal).setPeekHeight(binding.rvCoverageAreas.getMeasuredHeight()-100);
                 // Posted so it runs after the current layout pass. The button is measured at its
                 // natural size and the coordinator lays out again with it in place.
                 binding.btConfirm.post(new Runnable() {
@@ -260,8 +259,8 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
             address.setOperationalAreaId(responseJson.getInt("operational_area_id"));
             Constants.getSharedPreferences().setCoverageArea(address);
             EventBus.getDefault().post(address.getOperationalAreaId());
-            BottomSheetBehavior.from(bottomSheetInternal).C(true);
-            BottomSheetBehavior.from(bottomSheetInternal).E(5); // hidden
+            BottomSheetBehavior.from(bottomSheetInternal).setHideable(true);
+            BottomSheetBehavior.from(bottomSheetInternal).setState(5); // hidden
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
@@ -273,8 +272,8 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
             GuestUserHomeActivity.operationalArea = address;
             ((GuestUserHomeActivity) getContext()).onLocationUpdated();
             EventBus.getDefault().post(address.getOperationalAreaId());
-            BottomSheetBehavior.from(bottomSheetInternal).C(true);
-            BottomSheetBehavior.from(bottomSheetInternal).E(5); // hidden
+            BottomSheetBehavior.from(bottomSheetInternal).setHideable(true);
+            BottomSheetBehavior.from(bottomSheetInternal).setState(5); // hidden
         }
     }
 
@@ -301,6 +300,6 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return EmptyViewModelExtras.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -2,17 +2,15 @@ package asia.ifarmer.guest.views.fragments.shopAddress;
 
 import android.content.DialogInterface;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-
 /**
  * Forwards a dialog's show event. Kind picks which of the two same-named BottomSheetDialogFragment
  * classes handles it, and fragment must be an instance of that class.
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
     public final int kind;
-    public final BottomSheetDialogFragment fragment;
+    public final com.google.android.material.bottomsheet.BottomSheetDialogFragment fragment;
 
-    public BottomSheetShowListener(BottomSheetDialogFragment fragment, int kind) {
+    public BottomSheetShowListener(com.google.android.material.bottomsheet.BottomSheetDialogFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -20,7 +18,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         int kind = this.kind;
-        BottomSheetDialogFragment fragment = this.fragment;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 BottomSheetDialogFragment.onDialogShown((BottomSheetDialogFragment) fragment, dialogInterface);

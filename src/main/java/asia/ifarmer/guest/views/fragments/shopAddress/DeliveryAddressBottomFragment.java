@@ -34,7 +34,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import androidx.lifecycle.ViewModelProvider;
 import com.karumi.dexter.R;
 
-import extras.EmptyViewModelExtras;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
@@ -63,7 +62,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return EmptyViewModelExtras.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     /**
@@ -96,8 +95,8 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
         if (data.getResponseMsg() == null) {
             // Both success handlers apply the same sheet calls. An add posts the string
             // "newShopAdded", while an update posts the returned details object.
-            BottomSheetBehavior.from(bottomSheetInternal).C(true);
-            BottomSheetBehavior.from(bottomSheetInternal).E(5);
+            BottomSheetBehavior.from(bottomSheetInternal).setHideable(true);
+            BottomSheetBehavior.from(bottomSheetInternal).setState(5);
             EventBus.getDefault().post("newShopAdded");
         }
     }
@@ -105,8 +104,8 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
     private void handleShopUpdated(ShopDetailsResponseDto data) {
         if (data == null) return;
         if (data.getResponseMsg() == null) {
-            BottomSheetBehavior.from(bottomSheetInternal).C(true);
-            BottomSheetBehavior.from(bottomSheetInternal).E(5);
+            BottomSheetBehavior.from(bottomSheetInternal).setHideable(true);
+            BottomSheetBehavior.from(bottomSheetInternal).setState(5);
             EventBus.getDefault().post(data);
         }
     }
@@ -169,7 +168,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
             // Added as the last child so it is drawn above the sheet content.
             frameLayout.addView(binding.btConfirm, frameLayout.getChildCount());
 
-            BottomSheetBehavior.from(bottomSheetInternal).D(binding.llCo.getMeasuredHeight() - 100);
+            BottomSheetBehavior.from(bottomSheetInternal).setPeekHeight(binding.llCo.getMeasuredHeight() - 100);
 
             // Posted so it runs after the button has been re-parented, then the coordinator is
             // laid out again with the new size.
@@ -182,7 +181,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
 
             adapter = new CoverageAreasAdapter(getContext(), list, isNew);
             binding.rvCoverageAreas.setAdapter(adapter);
-            layoutManager = new LinearLayoutManager();
+            layoutManager = new LinearLayoutManager(getContext());
             binding.rvCoverageAreas.setLayoutManager(layoutManager);
 
             viewModel.getCoverageAreas(page);
@@ -195,15 +194,15 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed even
         // if the fragment survives.
-        viewModel.getCoverageAreasLiveData().d(getViewLifecycleOwner(), this::loadCoverageAreas);
+        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), this::loadCoverageAreas);
 
-        viewModel.searchCoverageAreasLiveData().d(getViewLifecycleOwner(), this::loadSearchCoverageAreas);
+        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), this::loadSearchCoverageAreas);
 
-        shopViewModel.addShopLiveData().d(getViewLifecycleOwner(), this::handleShopAdded);
+        shopViewModel.addShopLiveData().observe(getViewLifecycleOwner(), this::handleShopAdded);
 
-        shopViewModel.updateShopLiveData().d(getViewLifecycleOwner(), this::handleShopUpdated);
+        shopViewModel.updateShopLiveData().observe(getViewLifecycleOwner(), this::handleShopUpdated);
 
-        binding.rvCoverageAreas.h(new RecyclerView.OnScrollListener() {
+        binding.rvCoverageAreas.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The loading flag holds back further requests until a response arrives. Only the
@@ -263,7 +262,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
                 // Checks run in a fixed order: name, then address, then area. A request is sent
                 // only when all three are present. An update uses the id of the stored shop
                 // address.
-                if (android.support.v4.media.e_2.z(binding.etShopName)) {
+                if (binding.etShopName.getText().toString().trim().isEmpty()) {
                     Toast.makeText(getContext(), getString(asia.ifarmer.retailer.R.string.give_shop_name), Toast.LENGTH_SHORT).show();
                     YoYo.with(Techniques.Shake).duration(700).playOn(binding.mcvShopName);
                 } else if (binding.etShopAddress.getText().toString().isEmpty()){
@@ -298,7 +297,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
                 } else {
                     binding.llAddressHolder.setVisibility(View.GONE);
                     binding.llRecyclerHolder.setVisibility(View.VISIBLE);
-                    BottomSheetBehavior.from(bottomSheetInternal).E(3);
+                    BottomSheetBehavior.from(bottomSheetInternal).setState(3);
                 }
             }
         });
@@ -326,7 +325,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Ignored until the show listener has set bottomSheetInternal.
-        if (hasFocus && bottomSheetInternal != null) BottomSheetBehavior.from(bottomSheetInternal).E(3);
+        if (hasFocus && bottomSheetInternal != null) BottomSheetBehavior.from(bottomSheetInternal).setState(3);
     }
 
     @Override

@@ -2,7 +2,6 @@ package asia.ifarmer.guest.views.fragments.shopAddress;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
@@ -36,6 +35,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.karumi.dexter.R;
 
 import java.util.ArrayList;
@@ -72,8 +72,8 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
     private View bottomSheetInternal;
 
     @Override
-    public x0.c_2 getDefaultViewModelCreationExtras() {
-        return x0.a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     private CoverageAreasViewModel viewModel;
@@ -146,7 +146,7 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
                 BottomSheetBehavior b = BottomSheetBehavior.from(bottomSheetInternal);
                 // Uses llCo's measured height minus 100 px. If llCo has not been measured yet,
                 // this passes -100.
-                b.D(binding.llCo.getMeasuredHeight() - 100);
+                b.setPeekHeight(binding.llCo.getMeasuredHeight() - 100);
 
                 binding.etShopAddress.setText(shop.getAttributes().getAddress());
                 binding.etShopName.setText(shop.getAttributes().getName());
@@ -201,11 +201,11 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
 
         // Kind 0 routes to onShopCoverageAreasLoaded and kind 1 to onCoverageAreasSearched. Both
         // are tied to the view lifecycle, so they stop when the view is destroyed.
-        viewModel.getCoverageAreasLiveData().d(getViewLifecycleOwner(), new ShopEditObserver(this,0));
+        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), new ShopEditObserver(this,0));
 
-        viewModel.searchCoverageAreasLiveData().d(getViewLifecycleOwner(), new ShopEditObserver(this,1));
+        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), new ShopEditObserver(this,1));
 
-        shopViewModel.updateShopLiveData().d(getViewLifecycleOwner(), new Observer<ShopDetailsResponseDto>() {
+        shopViewModel.updateShopLiveData().observe(getViewLifecycleOwner(), new Observer<ShopDetailsResponseDto>() {
             @Override
             public void onChanged(ShopDetailsResponseDto shopDetailsResponseDto) {
                 if (shopDetailsResponseDto == null) {
@@ -214,7 +214,7 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
                 // A null responseMsg counts as success. A non-null message leaves the sheet open
                 // and shows nothing.
                 if (shopDetailsResponseDto.getResponseMsg() == null) {
-                    BottomSheetBehavior.from(bottomSheetInternal).E(BottomSheetBehavior.STATE_HIDDEN);
+                    BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_HIDDEN);
                     EventBus.getDefault().post("updateShop");
                 }
 
@@ -222,7 +222,7 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
             }
         });
 
-        binding.rvCoverageAreas.h(new RecyclerView.OnScrollListener() {
+        binding.rvCoverageAreas.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (!loading) {
@@ -282,7 +282,7 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
         binding.btConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (e_2.z(binding.etShopName)) {
+                if (binding.etShopName.getText().toString().trim().isEmpty()) {
                     Toast.makeText(getContext(), getString(asia.ifarmer.retailer.R.string.give_shop_name), Toast.LENGTH_SHORT).show();
                     YoYo.with(Techniques.Shake).duration(700).playOn(binding.mcvShopName);
                 } else if (binding.etShopAddress.getText().toString().isEmpty()) {
@@ -315,7 +315,7 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
                 } else {
                     binding.llAddressHolder.setVisibility(View.GONE);
                     binding.llRecyclerHolder.setVisibility(View.VISIBLE);
-                    BottomSheetBehavior.from(bottomSheetInternal).E(BottomSheetBehavior.STATE_EXPANDED);
+                    BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
 
             }
@@ -341,7 +341,7 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
     public void onFocusChange(View v, boolean hasFocus) {
         // Only gaining focus changes the sheet. Losing focus leaves its state as it is.
         if (hasFocus) {
-            BottomSheetBehavior.from(bottomSheetInternal).E(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

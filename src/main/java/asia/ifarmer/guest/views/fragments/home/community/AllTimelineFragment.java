@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.guest.model.timelineView.TimelineContentListResponseDto;
-import asia.ifarmer.guest.utils.Constants;
-import asia.ifarmer.guest.utils.eventbus.community.DeletePost;
+import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.utils.eventbus.community.DeletePost;
 import asia.ifarmer.guest.utils.eventbus.community.UpdateAllPostUI;
 import asia.ifarmer.guest.viewModel.timeline.TimelineViewModel;
 import asia.ifarmer.guest.views.adapters.community.AllPostsAdapter;
@@ -126,7 +126,7 @@ public class AllTimelineFragment extends Fragment {
                         binding.tvTitle.setVisibility(View.VISIBLE);
                         binding.llNoOrder.setVisibility(View.GONE);
                     }
-                    binding.smCommunity.c();
+                    binding.smCommunity.stopShimmer();
                     binding.smCommunity.setVisibility(View.GONE);
 
                     // A footer entry with view type 1 marks the end. Example: a last page of 10
@@ -232,7 +232,7 @@ public class AllTimelineFragment extends Fragment {
 
     @Override
     public void onPause() {
-        binding.smCommunity.c();
+        binding.smCommunity.stopShimmer();
         binding.smCommunity.setVisibility(View.GONE);
 
         super.onPause();
@@ -353,7 +353,7 @@ public class AllTimelineFragment extends Fragment {
 
         if (page == 1) {
 
-            binding.smCommunity.b();
+            binding.smCommunity.startShimmer();
             binding.smCommunity.setVisibility(View.VISIBLE);
             binding.rvTimeline.setVisibility(View.GONE);
             binding.llNoOrder.setVisibility(View.GONE);

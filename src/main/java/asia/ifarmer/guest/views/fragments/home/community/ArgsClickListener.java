@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import asia.ifarmer.guest.utils.eventbus.DeleteComment;
-import asia.ifarmer.guest.utils.eventbus.community.DeletePost;
-import asia.ifarmer.guest.utils.eventbus.community.DeleteSelfPost;
+import asia.ifarmer.retailer.utils.eventbus.DeleteComment;
+import asia.ifarmer.retailer.utils.eventbus.community.DeletePost;
+import asia.ifarmer.retailer.utils.eventbus.community.DeleteSelfPost;
 import asia.ifarmer.retailer.databinding.DialogDateSelectionBinding;
 import asia.ifarmer.retailer.databinding.DialogSendSmsBinding;
 import asia.ifarmer.retailer.utils.eventbus.DeleteQueryPost;

@@ -115,16 +115,7 @@ public class CommunityFragment extends Fragment implements OnTabSelectedListener
         for (int i = 0; i < binding.tabs.getTabCount(); i++) {
             Tab tab = binding.tabs.getTabAt(i);
             int icon = icons[i];
-            TabLayout attachedLayout = tab.f;
-            if (attachedLayout == null) {
-                throw new IllegalArgumentException("Tab not attached to a TabLayout");
-            }
-            tab.a = com.bumptech.glide.d_2.e(attachedLayout.getContext(), icon);
-            TabLayout parentLayout = tab.f;
-            if (parentLayout.f0 == 1 || parentLayout.i0 == 2) {
-                parentLayout.o(true);
-            }
-            tab.b();
+            tab.setIcon(icon);
         }
         // Together with onTabSelected, this keeps the tabs and the pager in step in both
         // directions.
@@ -176,7 +167,7 @@ public class CommunityFragment extends Fragment implements OnTabSelectedListener
 
     @Override
     public void onTabSelected(@NonNull Tab tab) {
-        binding.pager.setCurrentItem(tab.d);
+        binding.pager.setCurrentItem(tab.getPosition());
     }
 
     @Override

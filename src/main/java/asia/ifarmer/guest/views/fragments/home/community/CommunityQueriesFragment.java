@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.guest.model.timelineView.CommunityQueriesResponseDto;
-import asia.ifarmer.guest.utils.Constants;
-import asia.ifarmer.guest.utils.eventbus.community.DeletePost;
+import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.utils.eventbus.community.DeletePost;
 import asia.ifarmer.guest.viewModel.timeline.TimelineViewModel;
 import asia.ifarmer.guest.views.adapters.community.QueryContentsRVAdapter;
 import asia.ifarmer.retailer.R;
@@ -123,7 +123,7 @@ public class CommunityQueriesFragment extends Fragment {
                         binding.rvTimeline.setVisibility(View.VISIBLE);
                         binding.llNoOrder.setVisibility(View.GONE);
                     }
-                    binding.smCommunity.c();
+                    binding.smCommunity.stopShimmer();
                     binding.smCommunity.setVisibility(View.GONE);
 
                     // Example: a final page of 8 queries gives 9 items, with the footer at index
@@ -201,7 +201,7 @@ public class CommunityQueriesFragment extends Fragment {
 
     @Override
     public void onPause() {
-        binding.smCommunity.c();
+        binding.smCommunity.stopShimmer();
         binding.smCommunity.setVisibility(View.GONE);
 
         super.onPause();
@@ -301,7 +301,7 @@ public class CommunityQueriesFragment extends Fragment {
 
         if (page == 1) {
 
-            binding.smCommunity.b();
+            binding.smCommunity.startShimmer();
             binding.smCommunity.setVisibility(View.VISIBLE);
             binding.rvTimeline.setVisibility(View.GONE);
             binding.llNoOrder.setVisibility(View.GONE);

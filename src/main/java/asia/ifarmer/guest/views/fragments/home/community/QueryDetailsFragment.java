@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import asia.ifarmer.guest.model.timelineView.AddCommunityQueryResponseDto;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.guest.viewModel.timeline.TimelineViewModel;
 import asia.ifarmer.guest.views.adapters.community.QueryCommentsRvAdapter;
 import asia.ifarmer.guest.views.adapters.community.QueryImageAdapter;

@@ -30,8 +30,8 @@ import androidx.viewpager.widget.ViewPager;
 import asia.ifarmer.guest.model.timelineView.TimelineContentDetailsResponseDto;
 import asia.ifarmer.guest.model.timelineView.TimelineContentListResponseDto;
 import asia.ifarmer.guest.model.timelineView.TimelineDetailsResponseDto;
-import asia.ifarmer.guest.utils.Constants;
-import asia.ifarmer.guest.utils.eventbus.DeleteComment;
+import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.utils.eventbus.DeleteComment;
 import asia.ifarmer.guest.utils.eventbus.community.UpdateAllPostUI;
 import asia.ifarmer.guest.utils.eventbus.community.UpdateIfarmerPostUI;
 import asia.ifarmer.guest.utils.eventbus.community.UpdateSelfPostUI;
@@ -50,6 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import com.bumptech.glide.RequestBuilder;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -114,10 +115,10 @@ public class TimelineDetailsFragment extends Fragment {
         // All four observers share the single progress dialog shown above, and each handler
         // dismisses it first. They are tied to the view lifecycle, so they stop when the view is
         // destroyed.
-        viewModel.getContentLiveData().d(getViewLifecycleOwner(), responseDto -> onContentLoaded(progressDialog, responseDto));
-        viewModel.addCommentLiveData().d(getViewLifecycleOwner(), responseDto -> onCommentAddedResponse(progressDialog, responseDto));
-        viewModel.deleteCommentLiveData().d(getViewLifecycleOwner(), responseBody -> onCommentDeleteResponse(progressDialog, responseBody));
-        viewModel.deletePostLiveData().d(getViewLifecycleOwner(), responseBody -> onPostDeleteResponse(progressDialog, responseBody));
+        viewModel.getContentLiveData().observe(getViewLifecycleOwner(), responseDto -> onContentLoaded(progressDialog, responseDto));
+        viewModel.addCommentLiveData().observe(getViewLifecycleOwner(), responseDto -> onCommentAddedResponse(progressDialog, responseDto));
+        viewModel.deleteCommentLiveData().observe(getViewLifecycleOwner(), responseBody -> onCommentDeleteResponse(progressDialog, responseBody));
+        viewModel.deletePostLiveData().observe(getViewLifecycleOwner(), responseBody -> onPostDeleteResponse(progressDialog, responseBody));
 
         binding.llShare.setOnClickListener(v -> onShareClicked(v));
 
@@ -407,8 +408,8 @@ public class TimelineDetailsFragment extends Fragment {
     }
 
     @Override
-    public x0.c_2 getDefaultViewModelCreationExtras() {
-        return x0.a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     private void onCommentAddedResponse(ProgressDialog progressDialog, TimelineContentDetailsResponseDto responseDto) {

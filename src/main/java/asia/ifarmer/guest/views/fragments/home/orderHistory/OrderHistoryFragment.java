@@ -43,7 +43,7 @@ public class OrderHistoryFragment extends Fragment implements TabLayout.OnTabSel
     public void onTabSelected(TabLayout.Tab tab) {
         // Runs when the user taps a tab. Swiping the pager updates the tabs through the listener
         // added in onCreateView.
-        binding.pager.setCurrentItem(tab.d);
+        binding.pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
@@ -66,13 +66,13 @@ public class OrderHistoryFragment extends Fragment implements TabLayout.OnTabSel
         // Inflate the layout for this fragment
         binding = FragmentOrderHistoryBinding.inflate(getLayoutInflater(), container, false);
 
-        TabLayout.Tab tab1l = binding.tabs.i();
-        tab1l.a(getString(R.string.orders));
-        binding.tabs.b(tab1l);
+        TabLayout.Tab tab1l = binding.tabs.newTab();
+        tab1l.setText(getString(R.string.orders));
+        binding.tabs.addTab(tab1l);
 
-        TabLayout.Tab tab2l = binding.tabs.i();
-        tab2l.a(getString(R.string.replacement_order));
-        binding.tabs.b(tab2l);
+        TabLayout.Tab tab2l = binding.tabs.newTab();
+        tab2l.setText(getString(R.string.replacement_order));
+        binding.tabs.addTab(tab2l);
 
         // List order is page order: index 0 is orders and index 1 is replacement orders, which
         // onResume relies on.

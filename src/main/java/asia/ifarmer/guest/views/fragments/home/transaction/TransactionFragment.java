@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import asia.ifarmer.guest.views.adapters.TransactionTabsAdapterV2;
+import asia.ifarmer.retailer.views.adapters.TransactionTabsAdapterV2;
 import asia.ifarmer.guest.views.fragments.home.CustomerFragment;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.FragmentTransactionBinding;
@@ -40,7 +40,7 @@ public class TransactionFragment extends Fragment implements TabLayout.OnTabSele
     public void onTabSelected(TabLayout.Tab tab) {
         // Tab taps drive the pager, and pager swipes drive the tabs through the listener set in
         // onCreateView.
-        binding.viewPagerTransaction.setCurrentItem(tab.d);
+        binding.viewPagerTransaction.setCurrentItem(tab.getPosition());
     }
 
     @Override
@@ -59,13 +59,13 @@ public class TransactionFragment extends Fragment implements TabLayout.OnTabSele
         // Inflate the layout for this fragment
         binding = FragmentTransactionBinding.inflate(inflater, container,false);
 
-        TabLayout.Tab tab1 = binding.tabLayoutTransaction.i();
-        tab1.a(getString(R.string.all_transaction2));
-        binding.tabLayoutTransaction.b(tab1);
+        TabLayout.Tab tab1 = binding.tabLayoutTransaction.newTab();
+        tab1.setText(getString(R.string.all_transaction2));
+        binding.tabLayoutTransaction.addTab(tab1);
 
-        TabLayout.Tab tab2 = binding.tabLayoutTransaction.i();
-        tab2.a(getString(R.string.my_customer));
-        binding.tabLayoutTransaction.b(tab2);
+        TabLayout.Tab tab2 = binding.tabLayoutTransaction.newTab();
+        tab2.setText(getString(R.string.my_customer));
+        binding.tabLayoutTransaction.addTab(tab2);
 
         TransactionOnlyFragment todayFragment = new TransactionOnlyFragment();
         CustomerFragment customerFragment = new CustomerFragment();
