@@ -60,7 +60,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         ViewPager viewPager = (ViewPager) container;
 
         Glide.with(context).load(data.getData().get(position).getBannerImg())
-                .apply(new RequestOptions().g(R.drawable.cover))
+                .apply(new RequestOptions().error(R.drawable.cover))
                 .into(binding.ivBnrImage);
 
         // Only the first banner shows the retailer's profile
@@ -71,7 +71,7 @@ public class BannerPagerAdapter extends PagerAdapter {
             binding.ivProfile.setVisibility(View.VISIBLE);
 
             Glide.with(context).load(data.getData().get(position).getAvatarS3Url())
-                    .apply(new RequestOptions().g(R.drawable.ic_avatar))
+                    .apply(new RequestOptions().error(R.drawable.ic_avatar))
                     .into(binding.ivProfile);
         }else {
             // Hidden explicitly for every other page, including page 0 when its avatar URL is

@@ -141,12 +141,12 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                         .asBitmap()
                         .load(attributes.getImages().get(0));
 
-                requestBuilder.F(new SimpleTarget() {
+                requestBuilder.into(new SimpleTarget<Bitmap>() {
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition transition) {
                         pd.dismiss();
                         Uri bmpUri = getLocalBitmapUri(bitmap);
                         shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-                        shareIntent.putExtra(Intent.EXTRA_TEXT, "https://share.example/retailer?id=" + attributes.getId() + "\n\n" + attributes.getTitle() + "\n\n" + HtmlUtils.fromHtml(attributes.getDescription()).toString());
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, "https://share.example/retailer?id=" + attributes.getId() + "\n\n" + attributes.getTitle() + "\n\n" + HtmlCompat.fromHtml(attributes.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
                         // The intent carries both a stream and text, so the type is left open.
                         shareIntent.setType("*/*");
                         Intent intent = Intent.createChooser(shareIntent, "Share images...");
@@ -169,7 +169,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
             } else{
                 pd.dismiss();
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, "https://share.example/retailer?id=" + attributes.getId() + "\n\n" + attributes.getTitle() + "\n\n" + HtmlUtils.fromHtml(attributes.getDescription()).toString());
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "https://share.example/retailer?id=" + attributes.getId() + "\n\n" + attributes.getTitle() + "\n\n" + HtmlCompat.fromHtml(attributes.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
                 context.startActivity(Intent.createChooser(shareIntent, "Share"));
             }
         }catch (Exception e){
@@ -199,7 +199,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
 
         // The position is captured when the row is bound.
         holder.binding.getRoot().setOnClickListener(view -> onDetailsClick(position, view));
-        holder.binding.tvDescription.setText(HtmlUtils.fromHtml(list.get(position).getAttributes().getDescription()));
+        holder.binding.tvDescription.setText(HtmlCompat.fromHtml(list.get(position).getAttributes().getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY));
         holder.binding.ivShare.setOnClickListener(view -> onShareClick(position, view));
 
         // Shorten long descriptions once laid out and append a "see more" hint
@@ -217,7 +217,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                 if (lineCount > 20) {
                     endIndex = holder.binding.tvDescription.getLayout().getLineEnd(10);
                     CharSequence visibleText = holder.binding.tvDescription.getText().subSequence(textViewStart, endIndex - 20);
-                    SpannableString spannableString = new SpannableString(visibleText.toString().trim() + HtmlUtils.fromHtml("<p><font color ='blue'> ...বিস্তারিত দেখুন</font></p>"));
+                    SpannableString spannableString = new SpannableString(visibleText.toString().trim() + HtmlCompat.fromHtml("<p><font color ='blue'> ...বিস্তারিত দেখুন</font></p>", HtmlCompat.FROM_HTML_MODE_LEGACY));
                     // The last 20 characters of the combined text are painted blue.
                     spannableString.setSpan(new ForegroundColorSpan(Color.BLUE), spannableString.length() - 20, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.binding.tvDescription.setText(spannableString, TextView.BufferType.SPANNABLE);

@@ -148,7 +148,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
             if (this.list.get(position).getDescription() != null && (this.list.get(position).getDescription().contains("youtube") || this.list.get(position).getDescription().contains("youtu.be"))) {
                 String isYoutubeLinkAvailable = asia.ifarmer.retailer.utils.Constants.isYoutubeLinkAvailable(this.list.get(position).getDescription().toString());
                 if (isYoutubeLinkAvailable != null) {
-                    android.support.v4.media.e_2.e(R.drawable.baseline_play_arrow_24, Glide.with(context).load("https://i3.ytimg.com/vi/" + isYoutubeLinkAvailable + "/maxresdefault.jpg")).D(Glide.with(context).load("https://i.ytimg.com/vi/" + isYoutubeLinkAvailable + "/0.jpg").apply(new RequestOptions().g(R.drawable.baseline_play_arrow_24))).into(holder1.binding.ivYoutubeThumb);
+                    Glide.with(context).load("https://i3.ytimg.com/vi/" + isYoutubeLinkAvailable + "/maxresdefault.jpg").placeholder(R.drawable.baseline_play_arrow_24).thumbnail(Glide.with(context).load("https://i.ytimg.com/vi/" + isYoutubeLinkAvailable + "/0.jpg").apply(new RequestOptions().error(R.drawable.baseline_play_arrow_24))).into(holder1.binding.ivYoutubeThumb);
                     holder1.binding.llImage.setVisibility(View.GONE);
                     holder1.binding.flYoutubeThumb.setVisibility(View.VISIBLE);
                 } else {
@@ -275,21 +275,21 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
             if (community.getImages() == null || community.getImages().size() <= 0) {
                 progressDialog.dismiss();
                 intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, parse + "\n\n" + community.getPostedBy().getName() + "\n" + community.getPostedOn() + "\n\n" + HtmlUtils.fromHtml(community.getDescription()).toString() + "");
+                intent.putExtra(Intent.EXTRA_TEXT, parse + "\n\n" + community.getPostedBy().getName() + "\n" + community.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(community.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString() + "");
                 this.context.startActivity(Intent.createChooser(intent, "Share"));
                 return;
             }
             // Otherwise only the first image is shared. The chooser opens later, when Glide
             // delivers the bitmap.
             RequestBuilder request = Glide.with(this.context).asBitmap().load(community.getImages().get(0));
-            request.F(new SimpleTarget<Bitmap>() {
+            request.into(new SimpleTarget<Bitmap>() {
 
                 @Override
                 public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     progressDialog.dismiss();
                     Uri localBitmapUri = getLocalBitmapUri(bitmap);
                     intent.putExtra(Intent.EXTRA_STREAM, localBitmapUri);
-                    intent.putExtra(Intent.EXTRA_TEXT, parse + "\n\n" + community.getPostedBy().getName() + "\n" + community.getPostedOn() + "\n\n" + HtmlUtils.fromHtml(community.getDescription()).toString() + "");
+                    intent.putExtra(Intent.EXTRA_TEXT, parse + "\n\n" + community.getPostedBy().getName() + "\n" + community.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(community.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString() + "");
                     intent.setType("*/*");
                     Intent createChooser = Intent.createChooser(intent, "Share images...");
                     // Flag 3 is FLAG_GRANT_READ_URI_PERMISSION | FLAG_GRANT_WRITE_URI_PERMISSION.

@@ -17,7 +17,7 @@ import asia.ifarmer.retailer.views.fragments.loginAndRegistration.signIn.LogInFr
 import java.util.ArrayList;
 import java.util.List;
 
-import com.maltaisn.calcdialog.f_2;
+import com.maltaisn.calcdialog.CalcDialog;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
@@ -87,7 +87,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 break;
 
             case 7:
-                TransactionTypeInfoActivity.onCalculatorClick( (TransactionTypeInfoActivity) target, (f_2) argument, view );
+                TransactionTypeInfoActivity.onCalculatorClick( (TransactionTypeInfoActivity) target, (CalcDialog) argument, view );
                 break;
 
             case 8:

@@ -1,5 +1,7 @@
 package asia.ifarmer.guest.views.adapters.community;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -153,13 +155,13 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (dto.getImages() != null && dto.getImages().size() > 0) {
                 RequestBuilder<Bitmap> postImageRequest = Glide
                         .with(context)
-                        .b()
+                        .asBitmap()
                         .load(dto.getImages().get(0));
                 // The chooser is built and started in onResourceReady, so it opens only once the
                 // first image has arrived as a bitmap. The dialog shown above stays up until then.
-                postImageRequest.F(new h4.d_2<Bitmap>() {
+                postImageRequest.into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable i4.a_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         pd.dismiss();
                         Uri bmpUri = getLocalBitmapUri(resource);
                         shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
@@ -170,7 +172,7 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 dto.getPostedBy().getName() + "\n" +
                                 dto.getPostedOn() + "\n" +
                                 "\n" +
-                                HtmlUtils.fromHtml(dto.getDescription()).toString());
+                                HtmlCompat.fromHtml(dto.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
                         // The type is a wildcard because this intent carries both an image stream
                         // and text.
                         shareIntent.setType("*/*");
@@ -195,7 +197,7 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         dto.getPostedBy().getName() + "\n" +
                         dto.getPostedOn() + "\n" +
                         "\n" +
-                        HtmlUtils.fromHtml(dto.getDescription()).toString());
+                        HtmlCompat.fromHtml(dto.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
                 context.startActivity(Intent.createChooser(shareIntent, "Share"));
             }
 
@@ -303,12 +305,11 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     && (list.get(position).getDescription().contains("youtube") || list.get(position).getDescription().contains("youtu.be"))) {
                 String videoId = null;
                 if ((videoId = asia.ifarmer.retailer.utils.Constants.isYoutubeLinkAvailable(list.get(position).getDescription())) != null) {
-                    android.support.v4.media.e_2.e(R.drawable.baseline_play_arrow_24,
-                                    Glide.with(context)
-                                            .load("https://i3.ytimg.com/vi/" + videoId + "/maxresdefault.jpg"))
-                            .D(Glide.with(context)
+                    Glide.with(context)
+                                            .load("https://i3.ytimg.com/vi/" + videoId + "/maxresdefault.jpg").placeholder(R.drawable.baseline_play_arrow_24)
+                            .thumbnail(Glide.with(context)
                                     .load("https://i.ytimg.com/vi/" + videoId + "/0.jpg")
-                                    .apply(new RequestOptions().g(R.drawable.baseline_play_arrow_24))
+                                    .apply(new RequestOptions().error(R.drawable.baseline_play_arrow_24))
                             )
                             .into(((Holder) holder).binding.ivYoutubeThumb);
                     ((Holder) holder).binding.llImage.setVisibility(View.GONE);

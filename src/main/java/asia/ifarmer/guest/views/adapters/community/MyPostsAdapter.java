@@ -1,5 +1,8 @@
 package asia.ifarmer.guest.views.adapters.community;
 
+import androidx.core.text.HtmlCompat;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
 import org.greenrobot.eventbus.EventBus;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -104,7 +107,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private void openTimelineDetailsAt(int position, View view) {
         EventBus.getDefault()
-                .h(new TimelineDetails(list.get(position), "timeline"));
+                .postSticky(new TimelineDetails(list.get(position), "timeline"));
     }
 
     /**
@@ -126,7 +129,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     case R.id.menu_delete:
                         EventBus.getDefault()
-                                .h(new DeleteSelfPost("" + list.get(position).getId()));
+                                .postSticky(new DeleteSelfPost("" + list.get(position).getId()));
                         return true;
                 }
 
@@ -231,10 +234,10 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     Glide.with(context)
                             .load("https://i3.ytimg.com/vi/" + videoId + "/maxresdefault.jpg")
                             .apply(new RequestOptions()
-                                    .g(R.drawable.baseline_play_arrow_24))
-                            .D(Glide.with(context).load("https://i.ytimg.com/vi/" + videoId + "/0.jpg")
+                                    .error(R.drawable.baseline_play_arrow_24))
+                            .thumbnail(Glide.with(context).load("https://i.ytimg.com/vi/" + videoId + "/0.jpg")
                                     .apply(new RequestOptions()
-                                            .g(R.drawable.baseline_play_arrow_24)))
+                                            .error(R.drawable.baseline_play_arrow_24)))
                             .into(viewHolder.binding.ivYoutubeThumb);
                     // The video thumbnail takes the place of the image strip.
                     viewHolder.binding.llImage.setVisibility(View.GONE);
@@ -340,17 +343,17 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (item.getImages() != null && item.getImages().size() > 0) {
                 // The image loads asynchronously. The chooser starts from onResourceReady, after
                 // this method has returned, and the progress dialog stays up until then.
-                RequestBuilder<Bitmap> bitmap = Glide.with(context).b().load(item.getImages().get(0));
-                bitmap.F(new h4.d_2<Bitmap>() {
+                RequestBuilder<Bitmap> bitmap = Glide.with(context).asBitmap().load(item.getImages().get(0));
+                bitmap.into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, i4.a_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         pd.dismiss();
                         // getLocalBitmapUri returns null when writing the file fails, and the
                         // stream extra is then null.
                         Uri uri = getLocalBitmapUri(resource);
                         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                        shareIntent.putExtra(Intent.EXTRA_TEXT, deepLink + "\n\n" + item.getPostedBy().getName() + "\n" + item.getPostedOn() + "\n\n" + ta.a_2
-                                .s(item.getDescription())
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, deepLink + "\n\n" + item.getPostedBy().getName() + "\n" + item.getPostedOn() + "\n\n" + HtmlCompat
+                                .fromHtml(item.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY)
                                 .toString());
                         // The intent carries both an image stream and text, so the MIME type is
                         // left open.
@@ -368,12 +371,12 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         context.startActivity(chooser);
                     }
 
-                }, bitmap);
+                });
             } else {
                 pd.dismiss();
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, deepLink + "\n\n" + item.getPostedBy().getName() + "\n" + item.getPostedOn() + "\n\n" + ta.a_2
-                        .s(item.getDescription())
+                shareIntent.putExtra(Intent.EXTRA_TEXT, deepLink + "\n\n" + item.getPostedBy().getName() + "\n" + item.getPostedOn() + "\n\n" + HtmlCompat
+                        .fromHtml(item.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY)
                         .toString());
                 context.startActivity(Intent.createChooser(shareIntent, "Share"));
             }

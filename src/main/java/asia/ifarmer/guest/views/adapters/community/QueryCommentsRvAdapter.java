@@ -42,7 +42,7 @@ public class QueryCommentsRvAdapter extends RecyclerView.Adapter<QueryCommentsRv
         holder.binding.tvTime.setText(comments.get(position).getTimeAgo());
         Glide.with(context)
                 .load(comments.get(position).getCommentedBy().getAvatarS3Url())
-                .apply(new RequestOptions().e(DiskCacheStrategy.a).u())
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop())
                 .into(holder.binding.ivAvatar);
         // Hidden on every bind, so a recycled row never shows the menu button.
         holder.binding.ivMore.setVisibility(View.GONE);

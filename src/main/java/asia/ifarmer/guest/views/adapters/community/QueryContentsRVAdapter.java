@@ -78,7 +78,7 @@ public class QueryContentsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     private void openQueryDetailsAt(int position, View view) {
         EventBus.getDefault()
-                .h(new QueryDetails(list.get(position)));
+                .postSticky(new QueryDetails(list.get(position)));
     }
 
     /**
@@ -117,13 +117,13 @@ public class QueryContentsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (list.get(position).getImages().size() > 0) {
                 viewHolder.binding.ivImage.setVisibility(View.VISIBLE);
                 Glide.with(context)
-                        .i(list.get(position).getImages().get(0))
+                        .load(list.get(position).getImages().get(0))
                         .into(viewHolder.binding.ivImage);
                 if (list.get(position).getImages().size() == 2) {
                     viewHolder.binding.flImage.setVisibility(View.VISIBLE);
                     viewHolder.binding.tvImageCount.setVisibility(View.GONE);
                     Glide.with(context)
-                            .i(list.get(position).getImages().get(1))
+                            .load(list.get(position).getImages().get(1))
                             .into(viewHolder.binding.ivImage1);
                 } else if (list.get(position).getImages().size() > 2) {
                     viewHolder.binding.flImage.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class QueryContentsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         viewHolder.binding.ivImage1.setForeground(context.getResources().getDrawable(R.drawable.background_2));
                     }
                     Glide.with(context)
-                            .i(list.get(position).getImages().get(1))
+                            .load(list.get(position).getImages().get(1))
                             .into(viewHolder.binding.ivImage1);
                     viewHolder.binding.tvImageCount.setText(Constants.convertEnToBn("" + list.get(position).getImages()
                             .size()) + "+");

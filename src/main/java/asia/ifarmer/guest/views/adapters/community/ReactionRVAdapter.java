@@ -17,7 +17,7 @@ import asia.ifarmer.retailer.views.activities.BaseActivity;
 
 import com.bumptech.glide.RequestBuilder;
 
-import imageloading.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class ReactionRVAdapter extends RecyclerView.Adapter<ReactionRVAdapter.Ho
         // These are fixed 56 by 56 pixel params, replaced on every bind.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(56, 56);
         holder.reactionBinding.ivReaction.setLayoutParams(params);
-        ((RequestBuilder) ImageLoader.getInstance().with(context).requestBuilder).load(Uri.parse(list.get(position).getReactionIcon())).into(holder.reactionBinding.ivReaction);
+        Glide.with(context).load(Uri.parse(list.get(position).getReactionIcon())).into(holder.reactionBinding.ivReaction);
         // The click only acts when there is no profile, and context must then be a BaseActivity
         // for the cast in the handler to succeed.
         holder.reactionBinding.getRoot().setOnClickListener(this::checkLoginOnClick);

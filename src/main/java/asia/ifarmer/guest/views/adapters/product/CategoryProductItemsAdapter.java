@@ -113,11 +113,11 @@ public class CategoryProductItemsAdapter extends RecyclerView.Adapter {
             // Both colours are set in each branch, so a recycled card never keeps the colours of
             // the other state.
             if (list.get(position).getAttributes().isSelected()) {
-                holder.binding.getRoot().setCardBackgroundColor(android.support.v4.media.c_2.c(context));
-                holder.binding.tvProductCategoryName.setTextColor(android.support.v4.media.c_2.s(context));
+                holder.binding.getRoot().setCardBackgroundColor(context.getResources().getColor(R.color.accent));
+                holder.binding.tvProductCategoryName.setTextColor(context.getResources().getColor(R.color.white));
             } else {
-                holder.binding.getRoot().setCardBackgroundColor(android.support.v4.media.c_2.s(context));
-                holder.binding.tvProductCategoryName.setTextColor(android.support.v4.media.c_2.v(context));
+                holder.binding.getRoot().setCardBackgroundColor(context.getResources().getColor(R.color.white));
+                holder.binding.tvProductCategoryName.setTextColor(context.getResources().getColor(R.color.black));
             }
 
             holder.binding.getRoot().setOnClickListener(view -> onSelectItemClick(position, view));

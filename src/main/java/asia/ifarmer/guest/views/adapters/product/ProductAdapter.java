@@ -274,7 +274,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }else {
             productResponseDtos.get(position).setSelected(false);
             EventBus.getDefault()
-                    .e(new ProductClickedToDeselect(productResponseDtos.get(position)));
+                    .post(new ProductClickedToDeselect(productResponseDtos.get(position)));
 
         }
         notifyDataSetChanged();

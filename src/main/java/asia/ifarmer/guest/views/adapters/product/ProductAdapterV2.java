@@ -50,11 +50,11 @@ public class ProductAdapterV2 extends RecyclerView.Adapter<ProductAdapterV2.Hold
         // options; with no URLs, an empty string is loaded instead of the first URL.
         if (list.get(position).getAttributes().getImageUrls().size() > 0){
             Glide.with(context).load(list.get(position).getAttributes().getImageUrls().get(0))
-                    .apply(new RequestOptions().p(R.drawable.ic_baseline_image_placeholder_24))
+                    .apply(new RequestOptions().placeholder(R.drawable.ic_baseline_image_placeholder_24))
                     .into(holder.binding.ivProduct);
         }else {
             Glide.with(context).load("")
-                    .apply(new RequestOptions().p(R.drawable.ic_baseline_image_placeholder_24))
+                    .apply(new RequestOptions().placeholder(R.drawable.ic_baseline_image_placeholder_24))
                     .into(holder.binding.ivProduct);
         }
         holder.binding.getRoot().setOnClickListener(

@@ -48,7 +48,7 @@ public class ProductImageAdapter extends PagerAdapter {
                 container, false);
         Glide.with(context)
                 .load(images.get(position))
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).u())
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop())
                 .into(binding.ivTimeline);
         ((ViewPager) container).addView(binding.getRoot());
         return binding.getRoot();

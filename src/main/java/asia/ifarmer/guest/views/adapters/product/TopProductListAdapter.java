@@ -70,7 +70,7 @@ public class TopProductListAdapter extends RecyclerView.Adapter<TopProductListAd
         // Only the first image URL is loaded, and nothing is loaded when the list is null or
         // empty.
         if (topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getImageUrls() != null && topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getImageUrls().size() > 0) {
-            android.support.v4.media.e_2.e(R.drawable.ic_baseline_image_placeholder_24, Glide.with(context).load(topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getImageUrls().get(0))).into(holder.binding.ivProduct);
+            Glide.with(context).load(topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getImageUrls().get(0)).placeholder(R.drawable.ic_baseline_image_placeholder_24).into(holder.binding.ivProduct);
         }
 
         // Both listeners read the item at the position captured when this bind ran.

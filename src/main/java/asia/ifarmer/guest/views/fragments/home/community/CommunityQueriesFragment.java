@@ -252,9 +252,9 @@ public class CommunityQueriesFragment extends Fragment {
         customDialogBinding.confirmButtonMaterial.setStrokeColor(ColorStateList.valueOf(getContext().getResources().getColor(R.color.red)));
         customDialogBinding.confirmButtonMaterial.setStrokeWidth(4);
         customDialogBinding.confirmButtonMaterial.setBackgroundTintList(ColorStateList.valueOf(
-                android.support.v4.media.c_2.s(getContext())
+                getContext().getResources().getColor(R.color.white)
         ));
-        customDialogBinding.confirmButtonMaterial.setTextColor(android.support.v4.media.c_2.y(getContext()));
+        customDialogBinding.confirmButtonMaterial.setTextColor(getContext().getResources().getColor(R.color.red));
         customDialogBinding.confirmButtonMaterial.setVisibility(View.VISIBLE);
 
 

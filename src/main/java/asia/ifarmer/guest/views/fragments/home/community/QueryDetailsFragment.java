@@ -83,7 +83,7 @@ public class QueryDetailsFragment extends Fragment {
             if (queryResponseDto.getPostedBy().getAvatarS3Url() != null) {
                 Glide.with(getContext())
                         .load(queryResponseDto.getPostedBy().getAvatarS3Url())
-                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).u()).into(binding.ivAvatar);
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()).into(binding.ivAvatar);
             }
             binding.tvName.setText(queryResponseDto.getPostedBy().getName());
 

@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,7 +49,14 @@ import asia.ifarmer.retailer.views.activities.youtube.YoutubeFullscreenActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.DefaultPlayerUiController;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import com.google.gson.Gson;
@@ -86,7 +94,7 @@ public class TimelineDetailsFragment extends Fragment {
     private List<TimelineContentDetailsResponseDto.Comment> comments = new ArrayList<>();
     private TimelineContentDetailsResponseDto contentDetailsResponseDto;
     private TimelineDetailsResponseDto detailsResponseDto;
-    private gb.a_2 youtubePlayer;
+    private YouTubePlayer youtubePlayer;
     private float youtubePlayerCurrentTime;
 
     @Override
@@ -133,8 +141,8 @@ public class TimelineDetailsFragment extends Fragment {
                 // Every page must have a matching dot. If dots holds fewer entries than the
                 // adapter has pages, get(i) throws.
                 for (int i = 0; i < imageAdapter.getCount(); i++)
-                    dots.get(i).setImageDrawable(z.c_2.b(getContext().getApplicationContext(), R.drawable.in_active_dots));
-                dots.get(position).setImageDrawable(z.c_2.b(getContext().getApplicationContext(), R.drawable.active_dots));
+                    dots.get(i).setImageDrawable(ContextCompat.getDrawable(getContext().getApplicationContext(), R.drawable.in_active_dots));
+                dots.get(position).setImageDrawable(ContextCompat.getDrawable(getContext().getApplicationContext(), R.drawable.active_dots));
             }
 
             @Override
@@ -191,7 +199,7 @@ public class TimelineDetailsFragment extends Fragment {
             binding.etDescription.setLinkTextColor(getContext().getResources().getColor(R.color.link_color));
 
             if (responseDto.getPostedBy().getAvatarS3Url() != null)
-                com.bumptech.glide.b_2.f(getContext()).j(responseDto.getPostedBy().getAvatarS3Url()).E(binding.ivAvatar);
+                Glide.with(getContext()).load(responseDto.getPostedBy().getAvatarS3Url()).into(binding.ivAvatar);
 
             binding.tvName.setText(responseDto.getPostedBy().getName());
             images.clear();
@@ -243,37 +251,37 @@ public class TimelineDetailsFragment extends Fragment {
                     binding.youtubePlayerView.setVisibility(View.VISIBLE);
                     // The player view follows this fragment's lifecycle as an observer.
                     getLifecycle().addObserver(binding.youtubePlayerView);
-                    ib.a_2 optionsBuilder = new ib.a_2();
-                    optionsBuilder.a(0, "controls");
-                    ib.b_2 iFramePlayerOptions = new ib.b_2(optionsBuilder.a);
+                    IFramePlayerOptions.Builder optionsBuilder = new IFramePlayerOptions.Builder();
+                    optionsBuilder.controls(0);
+                    IFramePlayerOptions iFramePlayerOptions = optionsBuilder.build();
                     String finalId = id;
-                    binding.youtubePlayerView.d(new hb.a_2() {
+                    binding.youtubePlayerView.initialize(new AbstractYouTubePlayerListener() {
                         @Override
-                        public void onReady(gb.a_2 youTubePlayer) {
+                        public void onReady(YouTubePlayer youTubePlayer) {
                             youtubePlayer = youTubePlayer;
-                            com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.g_2 player = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.g_2) youTubePlayer;
-                            player.c(finalId, 0);
-                            binding.youtubePlayerView.c();
-                            cb.c_2 playerTracker = new cb.c_2(binding.youtubePlayerView, player);
-                            playerTracker.o = new View.OnClickListener() {
+                            YouTubePlayer player = youTubePlayer;
+                            player.loadVideo(finalId, 0);
+                            binding.youtubePlayerView.wrapContent();
+                            DefaultPlayerUiController playerTracker = new DefaultPlayerUiController(binding.youtubePlayerView, player);
+                            playerTracker.setFullscreenButtonClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    player.d();
+                                    player.pause();
                                     // Passes the last second reported by onCurrentSecond, so
                                     // fullscreen playback can start from where the inline player
                                     // was.
                                     startActivity(new Intent(getContext(), YoutubeFullscreenActivity.class).putExtra("youtubePlayerCurrentTime", youtubePlayerCurrentTime).putExtra("videoId", finalId));
                                 }
-                            };
-                            player.a(new hb.a_2() {
+                            });
+                            player.addListener(new AbstractYouTubePlayerListener() {
                                 @Override
-                                public void onCurrentSecond(gb.a_2 youTubePlayer, float second) {
+                                public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
                                     super.onCurrentSecond(youTubePlayer, second);
                                     youtubePlayerCurrentTime = second;
                                 }
 
                             });
-                            binding.youtubePlayerView.setCustomPlayerUi(playerTracker.c);
+                            binding.youtubePlayerView.setCustomPlayerUi(playerTracker.getRootView());
                         }
                     }, iFramePlayerOptions);
                 } else {
@@ -344,16 +352,16 @@ public class TimelineDetailsFragment extends Fragment {
         try {
             final Intent i = new Intent(android.content.Intent.ACTION_SEND);
             if (timeline.getImages() != null && timeline.getImages().size() > 0) {
-                RequestBuilder rbuilder = com.bumptech.glide.b_2.g(this)
-                        .b()
-                        .M(timeline.getImages().get(0));
+                RequestBuilder<Bitmap> rbuilder = Glide.with(this)
+                        .asBitmap()
+                        .load(timeline.getImages().get(0));
 
                 // The chooser opens only after the first image has loaded as a Bitmap. The
                 // progress dialog stays up until then. This callback runs later, so the
                 // surrounding try does not cover exceptions thrown inside it.
-                rbuilder.F(new h4.d_2<Bitmap>() {
+                rbuilder.into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap bitmap, i4.a_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
 
                         pd.dismiss();
 
@@ -398,13 +406,13 @@ public class TimelineDetailsFragment extends Fragment {
         dots.clear();
         for (int i = 0; i < imageAdapter.getCount(); i++) {
             dots.add(new ImageView(getContext()));
-            dots.get(i).setImageDrawable(z.c_2.b(getContext().getApplicationContext(), R.drawable.in_active_dots));
+            dots.get(i).setImageDrawable(ContextCompat.getDrawable(getContext().getApplicationContext(), R.drawable.in_active_dots));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(8, 0, 8, 0);
             binding.llDots.addView(dots.get(i), params);
         }
         if (dots.size() > 0)
-            dots.get(0).setImageDrawable(z.c_2.b(getContext().getApplicationContext(), R.drawable.active_dots));
+            dots.get(0).setImageDrawable(ContextCompat.getDrawable(getContext().getApplicationContext(), R.drawable.active_dots));
     }
 
     @Override
@@ -446,7 +454,7 @@ public class TimelineDetailsFragment extends Fragment {
         try {
             // The body must be JSON with a "msg_bn" key. A read or parse failure is only logged,
             // and no toast appears.
-            JSONObject jsonObject = new JSONObject(responseBody.d());
+            JSONObject jsonObject = new JSONObject(responseBody.string());
             Toast.makeText(getContext(), jsonObject.getString("msg_bn"), Toast.LENGTH_SHORT).show();
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -457,7 +465,7 @@ public class TimelineDetailsFragment extends Fragment {
         progressDialog.dismiss();
         if (responseBody == null) return;
         try {
-            JSONObject jsonObject = new JSONObject(responseBody.d());
+            JSONObject jsonObject = new JSONObject(responseBody.string());
             Toast.makeText(getContext(), jsonObject.getString("msg_bn"), Toast.LENGTH_SHORT).show();
             EventBus.getDefault().post(new TimelineDetailsFragment());
         } catch (IOException | JSONException e) {
@@ -565,7 +573,7 @@ public class TimelineDetailsFragment extends Fragment {
         // Calls the same player method used before opening fullscreen whenever the fragment
         // pauses, but only once a player is ready.
         if (youtubePlayer != null)
-            ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.g_2) youtubePlayer).d();
+            youtubePlayer.pause();
     }
 
     private void sendToMixpanel() {
@@ -574,7 +582,7 @@ public class TimelineDetailsFragment extends Fragment {
             props.put("Status type", "General Post");
             props.put("Number of comment/share", comments.size());
 
-            mixpanelAPI.l("Guest_Community_Status");
+            mixpanelAPI.track("Guest_Community_Status");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -588,9 +596,9 @@ public class TimelineDetailsFragment extends Fragment {
         // The Mixpanel instance is created lazily here. onResume always runs before onPause, so
         // sendToMixpanel finds it set. The same event name is used in both places.
         if (mixpanelAPI == null)
-            mixpanelAPI = MixpanelAPI.f(getContext(), Constants.getSharedPreferences().getMixpanelToken());
+            mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
 
-        mixpanelAPI.k("Guest_Community_Status");
+        mixpanelAPI.timeEvent("Guest_Community_Status");
     }
 
     @Override
