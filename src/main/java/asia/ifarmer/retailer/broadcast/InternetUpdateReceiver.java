@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import asia.ifarmer.retailer.views.events.CheckInternetConnection;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 public class InternetUpdateReceiver extends BroadcastReceiver {
 
@@ -14,6 +14,6 @@ public class InternetUpdateReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Posts a new CheckInternetConnection event for every broadcast received; the intent and
         // its extras are never read.
-        EventTracker.getInstance().post(new CheckInternetConnection());
+        EventBus.getInstance().post(new CheckInternetConnection());
     }
 }

@@ -6,16 +6,15 @@ import android.content.Context;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
 
-import com.google.android.gms.internal.mlkit_vision_common.z5_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import registry.MigrationRegistry;
 
 import androidx.room.migration.Migration;
 
 import java.util.HashSet;
 
-import executor.Executor;
-import executor.TaskExecutors;
+import java.util.concurrent.Executor;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 /**
  * Process-wide holder of the single AppDatabase. The first context passed to getInstance is the
@@ -31,7 +30,7 @@ public class DbClient {
 
     private DbClient(Context mCtx) {
         this.mCtx = mCtx;
-        MigrationRegistry migrationRegistry = new MigrationRegistry(6);
+        RoomDatabase.MigrationContainer migrationRegistry = new RoomDatabase.MigrationContainer(6);
 
         Migration[] migrations = DbMigration.getMigrations(mCtx);
         HashSet<Integer> migrationVersions = new HashSet<>();
@@ -47,14 +46,14 @@ public class DbClient {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         } else {
 
-            Executor defaultQueryExecutor = TaskExecutors.defaultExecutor;
+            Executor defaultQueryExecutor = ArchTaskExecutor.defaultExecutor;
             ActivityManager activityManager = (ActivityManager) mCtx.getSystemService(Context.ACTIVITY_SERVICE);
 
             // Write-ahead logging is used except on low-RAM devices or when no ActivityManager is
             // available, which get TRUNCATE journaling. The database file name is "Retailer".
             DatabaseConfiguration dc = new DatabaseConfiguration(mCtx,
                     "Retailer",
-                    new z5_2(9),
+                    new FrameworkSQLiteOpenHelperFactory(9),
                     migrationRegistry,
                     true,
                     activityManager != null && !activityManager.isLowRamDevice() ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : RoomDatabase.JournalMode.TRUNCATE,

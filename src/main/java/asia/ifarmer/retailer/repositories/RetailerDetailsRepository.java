@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 
 import okhttp3.RequestBody;
-import okhttp3.l0_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -233,7 +233,7 @@ public class RetailerDetailsRepository {
         call.enqueue(new Callback<AvailableReactionsResponseDto>() {
             @Override
             public void onResponse(Call<AvailableReactionsResponseDto> call, Response<AvailableReactionsResponseDto> response) {
-                Constants.sendResponse(reactionsResponseDtoMutableLiveData, response, l0_2.class);
+                Constants.sendResponse(reactionsResponseDtoMutableLiveData, response, ResponseBody.class);
             }
 
             @Override
@@ -244,15 +244,15 @@ public class RetailerDetailsRepository {
     }
 
     public void getCoverageArea(int id){
-        Call<l0_2> call = service.getCoverageArea(id);
-        call.enqueue(new Callback<l0_2>() {
+        Call<ResponseBody> call = service.getCoverageArea(id);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<l0_2> call, Response<l0_2> response) {
-                Constants.sendResponse(coverageAreaLiveData, response, l0_2.class);
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                Constants.sendResponse(coverageAreaLiveData, response, ResponseBody.class);
             }
 
             @Override
-            public void onFailure(Call<l0_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 coverageAreaLiveData.j(null);
             }
         });

@@ -9,7 +9,7 @@ import asia.ifarmer.retailer.model.address.CoverageArea;
 import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
 import asia.ifarmer.retailer.model.timelineView.AvailableReactionsResponseDto;
 
-import com.google.gson.b_2;
+import com.google.gson.Gson;
 
 /**
  * Wraps one private SharedPreferences file named after the package, so every instance reads and
@@ -90,15 +90,15 @@ public class SPreferences {
     }
 
     /**
-     * Stores the string returned by new b_2().g(...), and getProfile hands that string back to b_2
+     * Stores the string returned by new Gson().toJson(...), and getProfile hands that string back to Gson
      * for reading.
      */
     public void setProfile(RetailerDetailsResponseDto retailerProfileResponseDto) {
-        sp.edit().putString(PROFILE, new b_2().g(retailerProfileResponseDto)).commit();
+        sp.edit().putString(PROFILE, new Gson().toJson(retailerProfileResponseDto)).commit();
     }
 
     public void setReactions(AvailableReactionsResponseDto availableReactions) {
-        sp.edit().putString(REACTIONS, new b_2().g(availableReactions)).commit();
+        sp.edit().putString(REACTIONS, new Gson().toJson(availableReactions)).commit();
     }
 
     public void setPin(String pin) {
@@ -114,11 +114,11 @@ public class SPreferences {
     }
 
     public void setCoverageArea(CoverageArea coverageAreas) {
-        sp.edit().putString(COVERAGE_AREAS, new b_2().g(coverageAreas)).commit();
+        sp.edit().putString(COVERAGE_AREAS, new Gson().toJson(coverageAreas)).commit();
     }
 
     public void setShopAddress(User.Attributes__1 shopAddress) {
-        sp.edit().putString(SHOP_ADDRESS, new b_2().g(shopAddress)).commit();
+        sp.edit().putString(SHOP_ADDRESS, new Gson().toJson(shopAddress)).commit();
     }
 
     public void setIsNidInfoEditedOffline(boolean isOfflineNidInfoUpdate) {
@@ -146,11 +146,11 @@ public class SPreferences {
      * null instead.
      */
     public RetailerDetailsResponseDto getProfile() {
-        return new b_2().b(RetailerDetailsResponseDto.class, sp.getString(PROFILE, ""));
+        return new Gson().fromJson(sp.getString(PROFILE, ""), RetailerDetailsResponseDto.class);
     }
 
     public AvailableReactionsResponseDto getReactions() {
-        return new b_2().b(AvailableReactionsResponseDto.class, sp.getString(REACTIONS, null));
+        return new Gson().fromJson(sp.getString(REACTIONS, null), AvailableReactionsResponseDto.class);
     }
 
     public boolean isLoggedIn() {
@@ -196,11 +196,11 @@ public class SPreferences {
     }
 
     public CoverageArea getCoverageArea() {
-        return new b_2().b(CoverageArea.class, sp.getString(COVERAGE_AREAS, null));
+        return new Gson().fromJson(sp.getString(COVERAGE_AREAS, null), CoverageArea.class);
     }
 
     public User.Attributes__1 getShopAddress() {
-        return new b_2().b(User.Attributes__1.class, sp.getString(SHOP_ADDRESS, null));
+        return new Gson().fromJson(sp.getString(SHOP_ADDRESS, null), User.Attributes__1.class);
     }
 
     public boolean getIsNidInfoEditedOffline() {

@@ -1,11 +1,11 @@
 package asia.ifarmer.retailer.viewModel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.repositories.ProductRepository;
 
-public class ProductViewModel extends v0_2 {
+public class ProductViewModel extends ViewModel {
 
     ProductRepository repository;
 
@@ -22,7 +22,7 @@ public class ProductViewModel extends v0_2 {
         repository.getProduct(product);
     }
 
-    public c0_2 getProductLiveData() {
+    public MutableLiveData getProductLiveData() {
         return repository.getProductDetailsLiveData();
     }
 
@@ -31,7 +31,7 @@ public class ProductViewModel extends v0_2 {
         repository.getSimilarProduct(sub_category_id);
     }
 
-    public c0_2 getSimilarProductLiveData() {
+    public MutableLiveData getSimilarProductLiveData() {
         return repository.getSimilarProductLiveData();
     }
 }

@@ -1,13 +1,13 @@
 package asia.ifarmer.retailer.viewModel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.repositories.replacedOrder.ReplacedOrderRepository;
 
 import java.util.HashMap;
 
-public class ReplacedOrderViewModel extends v0_2 {
+public class ReplacedOrderViewModel extends ViewModel {
 
     private ReplacedOrderRepository repository;
 
@@ -20,7 +20,7 @@ public class ReplacedOrderViewModel extends v0_2 {
         repository = new ReplacedOrderRepository();
     }
 
-    public c0_2 getReplaceOrderReasonLiveData() {
+    public MutableLiveData getReplaceOrderReasonLiveData() {
         return repository.getReplaceReasonLivedata();
     }
 
@@ -38,12 +38,12 @@ public class ReplacedOrderViewModel extends v0_2 {
     }
 
 
-    public c0_2 createReplaceOrderLiveData() {
+    public MutableLiveData createReplaceOrderLiveData() {
         return repository.getCreateReplaceOrderLivedata();
     }
 
 
-    public c0_2 getReplaceOrderDetailsLiveData() {
+    public MutableLiveData getReplaceOrderDetailsLiveData() {
         return repository.getReplaceOrderDetailLivedata();
     }
 
@@ -51,7 +51,7 @@ public class ReplacedOrderViewModel extends v0_2 {
         repository.getReplacedOrder(id);
     }
 
-    public c0_2 getReplaceOrderListLiveData() {
+    public MutableLiveData getReplaceOrderListLiveData() {
         return repository.getReplaceOrderListOrderLivedata();
     }
 

@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.repositories.RetailerDetailsRepository;
 
@@ -20,10 +20,10 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import okhttp3.e0_2;
-import okhttp3.g0_2;
-import okhttp3.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-public class RetailerDetailsViewModel extends v0_2 {
+public class RetailerDetailsViewModel extends ViewModel {
 
     private RetailerDetailsRepository retailerDetailsRepository;
 
@@ -34,7 +34,7 @@ public class RetailerDetailsViewModel extends v0_2 {
         retailerDetailsRepository = new RetailerDetailsRepository();
     }
 
-    public a0_2 getLiveData() {
+    public LiveData getLiveData() {
         return retailerDetailsRepository.getLiveData();
     }
 
@@ -42,7 +42,7 @@ public class RetailerDetailsViewModel extends v0_2 {
      * Neither path is checked. A missing file only shows up as length 0 in the log below.
      */
     public void verifyNid(String frontPath, String backPath) {
-        HashMap<String, g0_2> map = new HashMap<>();
+        HashMap<String, RequestBody> map = new HashMap<>();
 
         File front = new File(frontPath);
         File back = new File(backPath);
@@ -51,8 +51,8 @@ public class RetailerDetailsViewModel extends v0_2 {
         Log.e("back ", "" + back.length());
 
 
-        e0_2 requestFilePartFront = g0_2.c(x_2.b("image/jpg"), front);
-        e0_2 requestFilePartBack = g0_2.c(x_2.b("image/jpg"), back);
+        e0_2 requestFilePartFront = RequestBody.c(MediaType.b("image/jpg"), front);
+        e0_2 requestFilePartBack = RequestBody.c(MediaType.b("image/jpg"), back);
 
         // The key carries the part's file name after the field name, as in nid_image_front";
         // filename="nid_front<millis>.jpg".
@@ -63,7 +63,7 @@ public class RetailerDetailsViewModel extends v0_2 {
 
     }
 
-    public a0_2 getNidVerifyLiveData() {
+    public LiveData getNidVerifyLiveData() {
         return retailerDetailsRepository.getNidVerifyLiveData();
     }
 
@@ -96,8 +96,8 @@ public class RetailerDetailsViewModel extends v0_2 {
         fos.close();
 
 
-        e0_2 requestFile = g0_2.c(x_2.b("image/jpg"), f);
-        HashMap<String, g0_2> map = new HashMap<>();
+        e0_2 requestFile = RequestBody.c(MediaType.b("image/jpg"), f);
+        HashMap<String, RequestBody> map = new HashMap<>();
 
         map.put("avatar\"; filename=\"avatar" + System.currentTimeMillis() + ".jpg\"", requestFile);
 
@@ -109,11 +109,11 @@ public class RetailerDetailsViewModel extends v0_2 {
 
     }
 
-    public a0_2 getUploadAvatarLiveData() {
+    public LiveData getUploadAvatarLiveData() {
         return retailerDetailsRepository.getUploadAvatarLiveData();
     }
 
-    public a0_2 getRetailerInfoLivedata() {
+    public LiveData getRetailerInfoLivedata() {
         return retailerDetailsRepository.getRetailerInfoResponseDtoMutableLiveData();
     }
 
@@ -122,7 +122,7 @@ public class RetailerDetailsViewModel extends v0_2 {
     }
 
 
-    public a0_2 getDivisionAddressResponseDtoMutableLiveData() {
+    public LiveData getDivisionAddressResponseDtoMutableLiveData() {
         return retailerDetailsRepository.getDivisionAddressResponseDtoMutableLiveData();
     }
 
@@ -131,7 +131,7 @@ public class RetailerDetailsViewModel extends v0_2 {
     }
 
 
-    public a0_2 getDistrictAddressResponseDtoMutableLiveData() {
+    public LiveData getDistrictAddressResponseDtoMutableLiveData() {
         return retailerDetailsRepository.getDistrictAddressResponseDtoMutableLiveData();
     }
 
@@ -139,7 +139,7 @@ public class RetailerDetailsViewModel extends v0_2 {
         retailerDetailsRepository.getDistrict(divID);
     }
 
-    public a0_2 getSubDistrictAddressResponseDtoMutableLiveData() {
+    public LiveData getSubDistrictAddressResponseDtoMutableLiveData() {
         return retailerDetailsRepository.getSubDistrictAddressResponseDtoMutableLiveData();
     }
 
@@ -147,7 +147,7 @@ public class RetailerDetailsViewModel extends v0_2 {
         retailerDetailsRepository.getSubDistrict(divID);
     }
 
-    public a0_2 getUnionAddressResponseDtoMutableLiveData() {
+    public LiveData getUnionAddressResponseDtoMutableLiveData() {
         return retailerDetailsRepository.getUnionAddressResponseDtoMutableLiveData();
     }
 
@@ -155,11 +155,11 @@ public class RetailerDetailsViewModel extends v0_2 {
         retailerDetailsRepository.getUnions(divID);
     }
 
-    public a0_2 getUpDatedRetailerLiveData() {
+    public LiveData getUpDatedRetailerLiveData() {
         return retailerDetailsRepository.getUpDatedRetailerLiveData();
     }
 
-    public void updateRetailerInfo(HashMap<String, g0_2> map) {
+    public void updateRetailerInfo(HashMap<String, RequestBody> map) {
         retailerDetailsRepository.updateRetailerInfo(map);
     }
 
@@ -167,13 +167,13 @@ public class RetailerDetailsViewModel extends v0_2 {
      * Changes the caller's map. A non-null Uri adds or replaces the license_image entry; with a
      * null Uri the map goes on unchanged.
      */
-    public void updateRetailerInfo(HashMap<String, g0_2> map, Context context, Uri file) throws FileNotFoundException {
+    public void updateRetailerInfo(HashMap<String, RequestBody> map, Context context, Uri file) throws FileNotFoundException {
 
         if (file != null) {
 
             File f = getConvertedFile(context, file, "license_");
 
-            e0_2 requestFile = g0_2.c(x_2.b("image/jpg"), f);
+            e0_2 requestFile = RequestBody.c(MediaType.b("image/jpg"), f);
 
             map.put("license_image", requestFile);
 
@@ -225,11 +225,11 @@ public class RetailerDetailsViewModel extends v0_2 {
         retailerDetailsRepository.getCoverageArea(id);
     }
 
-    public c0_2 getCoverageAreaNameLiveData() {
+    public MutableLiveData getCoverageAreaNameLiveData() {
         return retailerDetailsRepository.getCoverageAreaLiveData();
     }
 
-    public a0_2 getUpdateFcmToken() {
+    public LiveData getUpdateFcmToken() {
         return retailerDetailsRepository.getUpdateFcmTokenResponseDtoMutable();
     }
 
@@ -241,7 +241,7 @@ public class RetailerDetailsViewModel extends v0_2 {
         retailerDetailsRepository.getAvailableReacts();
     }
 
-    public c0_2 getReactionsLiveData() {
+    public MutableLiveData getReactionsLiveData() {
         return retailerDetailsRepository.getReactionsResponseDtoMutableLiveData();
     }
 }

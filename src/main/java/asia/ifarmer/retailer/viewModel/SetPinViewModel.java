@@ -1,13 +1,13 @@
 package asia.ifarmer.retailer.viewModel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.repositories.SetPinRepository;
 
 import java.util.HashMap;
 
-public class SetPinViewModel extends v0_2 {
+public class SetPinViewModel extends ViewModel {
 
     SetPinRepository repository;
 
@@ -15,7 +15,7 @@ public class SetPinViewModel extends v0_2 {
         repository=new SetPinRepository();
     }
 
-    public c0_2 resetPinLiveData(){
+    public MutableLiveData resetPinLiveData(){
        return repository.getResetPinMutableLiveData();
     }
 

@@ -1,13 +1,13 @@
 package asia.ifarmer.retailer.viewModel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.repositories.ShopRepository;
 
 import java.util.HashMap;
 
-public class ShopViewModel extends v0_2 {
+public class ShopViewModel extends ViewModel {
 
     ShopRepository repository;
 
@@ -23,7 +23,7 @@ public class ShopViewModel extends v0_2 {
         repository.addShops(map);
     }
 
-    public c0_2 addShopLiveData() {
+    public MutableLiveData addShopLiveData() {
         return repository.getAddShopResponseDtoMutableLiveData();
     }
 
@@ -34,7 +34,7 @@ public class ShopViewModel extends v0_2 {
         repository.updateShopAddress(map, id);
     }
 
-    public c0_2 updateShopLiveData() {
+    public MutableLiveData updateShopLiveData() {
         return repository.getUpdateShopResponseDtoMutableLiveData();
     }
 
@@ -42,11 +42,11 @@ public class ShopViewModel extends v0_2 {
         repository.getShops(user_id);
     }
 
-    public c0_2 getShopListLiveData() {
+    public MutableLiveData getShopListLiveData() {
         return repository.getShopListResponseDtoMutableLiveData();
     }
 
-    public c0_2 setDefaultLiveData() {
+    public MutableLiveData setDefaultLiveData() {
         return repository.getSetShopResponseDtoMutableLiveData();
     }
 

@@ -1,26 +1,26 @@
 package asia.ifarmer.retailer.viewModel;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.repositories.SignInAndRegistrationRepository;
 
 import java.util.HashMap;
 
-public class SignInViewModel extends v0_2 {
+public class SignInViewModel extends ViewModel {
 
     private SignInAndRegistrationRepository signInAndRegistrationRepository;
-    private a0_2 signInModelLiveData, completeSignInModelLiveData, completeSignUpModelLiveData;
+    private LiveData signInModelLiveData, completeSignInModelLiveData, completeSignUpModelLiveData;
 
-    public a0_2 getSignInModelLiveData() {
+    public LiveData getSignInModelLiveData() {
         return signInModelLiveData;
     }
 
-    public a0_2 getCompleteSignUpModelLiveData() {
+    public LiveData getCompleteSignUpModelLiveData() {
         return completeSignUpModelLiveData;
     }
 
-    public a0_2 getCompleteSignInModelLiveData() {
+    public LiveData getCompleteSignInModelLiveData() {
         return completeSignInModelLiveData;
     }
 
@@ -57,7 +57,7 @@ public class SignInViewModel extends v0_2 {
     /**
      * Unlike the cached holders above, this one is fetched from the repository on every call.
      */
-    public a0_2 signUpModelLiveData() {
+    public LiveData signUpModelLiveData() {
         return signInAndRegistrationRepository.getSignUpModelMutableLiveData();
     }
 
@@ -65,7 +65,7 @@ public class SignInViewModel extends v0_2 {
         signInAndRegistrationRepository.resetPin(value);
     }
 
-    public a0_2 getResetPinModelLiveData() {
+    public LiveData getResetPinModelLiveData() {
         return signInAndRegistrationRepository.getResetPinModelMutableLiveData();
     }
 }

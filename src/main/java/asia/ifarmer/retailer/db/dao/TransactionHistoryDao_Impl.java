@@ -2,16 +2,16 @@ package asia.ifarmer.retailer.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b0_2;
-import androidx.room.f0_2;
-import androidx.room.h_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
 
 import asia.ifarmer.retailer.db.tables.TransactionHistory;
 
 import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import androidx.room.util.DBUtil;
 
-import h3.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,13 +23,13 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TransactionHistoryDao_Impl implements TransactionHistoryDao {
-  private final b0_2 __db;
+  private final RoomDatabase __db;
 
-  private final h_2<TransactionHistory> __insertionAdapterOfTransactionHistory;
+  private final EntityInsertionAdapter<TransactionHistory> __insertionAdapterOfTransactionHistory;
 
-  public TransactionHistoryDao_Impl(b0_2 __db) {
+  public TransactionHistoryDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTransactionHistory = new h_2<TransactionHistory>(__db) {
+    this.__insertionAdapterOfTransactionHistory = new EntityInsertionAdapter<TransactionHistory>(__db) {
       @Override
       public String createQuery() {
         // nullif turns a localId of 0, the int default, into NULL, so a row not yet saved is
@@ -39,7 +39,7 @@ public final class TransactionHistoryDao_Impl implements TransactionHistoryDao {
       }
 
       @Override
-      public void bind(g_2 stmt, TransactionHistory value) {
+      public void bind(SupportSQLiteStatement stmt, TransactionHistory value) {
         // Bind positions 1 to 10 must follow the column order in createQuery; reordering either
         // side silently writes values into the wrong columns.
         stmt.i0(1, value.getLocalId());
@@ -78,7 +78,7 @@ public final class TransactionHistoryDao_Impl implements TransactionHistoryDao {
   @Override
   public List<TransactionHistory> getAllTransactionHistory(final String transactionLocalId) {
     final String _sql = "Select * from `TransactionHistory` where transactionLocalId = ?";
-    final f0_2 _statement = f0_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
     if (transactionLocalId == null) {
       _statement.Q(1);
     } else {
@@ -87,7 +87,7 @@ public final class TransactionHistoryDao_Impl implements TransactionHistoryDao {
     __db.assertNotSuspendingTransaction();
     // Each column index is looked up by name, so the mapping below does not depend on the column
     // order returned by SELECT *.
-    final Cursor _cursor = f_2.m(__db, _statement, false);
+    final Cursor _cursor = DBUtil.m(__db, _statement, false);
     try {
       final int _cursorIndexOfLocalId = e_2.g(_cursor, "localId");
       final int _cursorIndexOfServerId = e_2.g(_cursor, "serverId");
@@ -148,9 +148,9 @@ public final class TransactionHistoryDao_Impl implements TransactionHistoryDao {
   @Override
   public List<TransactionHistory> getTransactionHistoryForSync() {
     final String _sql = "Select * from `TransactionHistory` where synced = 0 and transactionId > 0 limit 100";
-    final f0_2 _statement = f0_2.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f_2.m(__db, _statement, false);
+    final Cursor _cursor = DBUtil.m(__db, _statement, false);
     try {
       final int _cursorIndexOfLocalId = e_2.g(_cursor, "localId");
       final int _cursorIndexOfServerId = e_2.g(_cursor, "serverId");

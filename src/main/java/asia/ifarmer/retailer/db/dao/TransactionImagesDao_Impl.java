@@ -2,17 +2,17 @@ package asia.ifarmer.retailer.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b0_2;
-import androidx.room.f0_2;
-import androidx.room.h0_2;
-import androidx.room.h_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 import asia.ifarmer.retailer.db.tables.TransactionImages;
 
 import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import androidx.room.util.DBUtil;
 
-import h3.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,15 +24,15 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TransactionImagesDao_Impl implements TransactionImagesDao {
-  private final b0_2 __db;
+  private final RoomDatabase __db;
 
-  private final h_2<TransactionImages> __insertionAdapterOfTransactionImages;
+  private final EntityInsertionAdapter<TransactionImages> __insertionAdapterOfTransactionImages;
 
-  private final h0_2 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public TransactionImagesDao_Impl(b0_2 __db) {
+  public TransactionImagesDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTransactionImages = new h_2<TransactionImages>(__db) {
+    this.__insertionAdapterOfTransactionImages = new EntityInsertionAdapter<TransactionImages>(__db) {
       @Override
       public String createQuery() {
         // nullif writes a localTransactionId of 0 as NULL, so a row not yet saved is inserted
@@ -41,7 +41,7 @@ public final class TransactionImagesDao_Impl implements TransactionImagesDao {
       }
 
       @Override
-      public void bind(g_2 stmt, TransactionImages value) {
+      public void bind(SupportSQLiteStatement stmt, TransactionImages value) {
         stmt.i0(1, value.getLocalTransactionId());
         stmt.i0(2, value.getServerTransactionId());
         stmt.i0(3, value.getRetailerId());
@@ -59,7 +59,7 @@ public final class TransactionImagesDao_Impl implements TransactionImagesDao {
         stmt.i0(6, value.getCreatedAt());
       }
     };
-    this.__preparedStmtOfDelete = new h0_2(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // SQLite table names are case-insensitive, so this matches `TransactionImages`. There is
@@ -91,7 +91,7 @@ public final class TransactionImagesDao_Impl implements TransactionImagesDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction starts and released only after
     // endTransaction, so it is returned even when execution throws.
-    final g_2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     __db.beginTransaction();
     try {
       _stmt.I();
@@ -105,14 +105,14 @@ public final class TransactionImagesDao_Impl implements TransactionImagesDao {
   @Override
   public List<TransactionImages> getAllTransactionImage(final String retailerId) {
     final String _sql = "Select * from `TransactionImages` where retailerId = ?";
-    final f0_2 _statement = f0_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
     if (retailerId == null) {
       _statement.Q(1);
     } else {
       _statement.E(1, retailerId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f_2.m(__db, _statement, false);
+    final Cursor _cursor = DBUtil.m(__db, _statement, false);
     try {
       final int _cursorIndexOfLocalTransactionId = e_2.g(_cursor, "localTransactionId");
       final int _cursorIndexOfServerTransactionId = e_2.g(_cursor, "serverTransactionId");

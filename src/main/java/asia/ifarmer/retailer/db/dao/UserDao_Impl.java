@@ -2,15 +2,15 @@ package asia.ifarmer.retailer.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b0_2;
-import androidx.room.f0_2;
-import androidx.room.g_2;
-import androidx.room.h_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import asia.ifarmer.retailer.db.tables.User;
 
 import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,18 +24,18 @@ import java.util.List;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserDao_Impl implements UserDao {
   // The database handle shared by both adapters and by every query in this class.
-  private final b0_2 __db;
+  private final RoomDatabase __db;
 
   // This adapter is built once in the constructor and reused by every insert call.
-  private final h_2<User> __insertionAdapterOfUser;
+  private final EntityInsertionAdapter<User> __insertionAdapterOfUser;
 
-  private final g_2<User> __updateAdapterOfUser;
+  private final EntityDeletionOrUpdateAdapter<User> __updateAdapterOfUser;
 
   // Both adapters are created here against the same __db. Their SQL and bind order are fixed for
   // the life of this instance.
-  public UserDao_Impl(b0_2 __db) {
+  public UserDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUser = new h_2<User>(__db) {
+    this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE never fails on a uniqueness conflict. SQLite deletes the existing row
@@ -189,7 +189,7 @@ public final class UserDao_Impl implements UserDao {
         stmt.i0(30, value.getUpdateStatus());
       }
     };
-    this.__updateAdapterOfUser = new g_2<User>(__db) {
+    this.__updateAdapterOfUser = new EntityDeletionOrUpdateAdapter<User>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT stops this statement on a constraint violation and undoes whatever it
@@ -394,9 +394,9 @@ public final class UserDao_Impl implements UserDao {
     final String _sql = "SELECT * FROM user";
     // The first argument is 0, matching the number of `?` placeholders in this SQL. The
     // single-phone queries pass 1 for their one placeholder.
-    final f0_2 _statement = f0_2.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f_2.m(__db, _statement, false);
+    final Cursor _cursor = DBUtil.m(__db, _statement, false);
     try {
       // Each column position is fetched once, by name, before the row loop. SELECT * column order
       // therefore doesn't matter, and renaming a column means changing these strings too.
@@ -657,17 +657,17 @@ public final class UserDao_Impl implements UserDao {
     // status gives null, just as no user at all does. The query has no ORDER BY, so when several
     // rows match, which one moveToFirst lands on is not fixed.
     final String _sql = "Select * from user where phone = ? and updateStatus = 0";
-    final f0_2 _statement = f0_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
     int _argIndex = 1;
     // A null phone takes the Q path instead of E. It is bound at index 1, which matches the single
-    // `?` in the query and the count of 1 passed to f0_2.a.
+    // `?` in the query and the count of 1 passed to RoomSQLiteQuery.a.
     if (phone == null) {
       _statement.Q(_argIndex);
     } else {
       _statement.E(_argIndex, phone);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f_2.m(__db, _statement, false);
+    final Cursor _cursor = DBUtil.m(__db, _statement, false);
     try {
       final int _cursorIndexOfId = e_2.g(_cursor, "id");
       final int _cursorIndexOfName = e_2.g(_cursor, "name");
@@ -911,7 +911,7 @@ public final class UserDao_Impl implements UserDao {
     // A lookup by phone alone, with no filter on updateStatus. If several rows share a phone, only
     // the first one the cursor returns is mapped.
     final String _sql = "Select * from user where phone = ?";
-    final f0_2 _statement = f0_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
     int _argIndex = 1;
     // The same null handling as getUnSyncedUser applies. The argument index 1 must match the only
     // `?` in the query.
@@ -921,7 +921,7 @@ public final class UserDao_Impl implements UserDao {
       _statement.E(_argIndex, phone);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f_2.m(__db, _statement, false);
+    final Cursor _cursor = DBUtil.m(__db, _statement, false);
     try {
       final int _cursorIndexOfId = e_2.g(_cursor, "id");
       final int _cursorIndexOfName = e_2.g(_cursor, "name");

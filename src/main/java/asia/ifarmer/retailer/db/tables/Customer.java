@@ -1,6 +1,6 @@
 package asia.ifarmer.retailer.db.tables;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Customer record. Amount totals are doubles here, while Transaction keeps its amounts as int.
@@ -10,38 +10,38 @@ public class Customer {
     /**
      * Starts at 0 until a local id is assigned.
      */
-    @b_2("local_id")
+    @SerializedName("local_id")
     private int localId = 0;
 
     /**
      * id and localId are separate fields, named "id" and "local_id" in their annotations.
      */
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("retailer_id")
+    @SerializedName("retailer_id")
     private int retailerId;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("address")
+    @SerializedName("address")
     private String address;
 
-    @b_2("contact_number")
+    @SerializedName("contact_number")
     private String contactNumber;
 
-    @b_2("customer_s3_url")
+    @SerializedName("customer_s3_url")
     private String customerS3Url;
 
-    @b_2("note")
+    @SerializedName("note")
     private String note;
 
-    @b_2("duration")
+    @SerializedName("duration")
     private String duration;
 
     /**
-     * deletable, deleted, synced and updatedAt have no b_2 annotation, unlike the fields around
+     * deletable, deleted, synced and updatedAt have no SerializedName annotation, unlike the fields around
      * them.
      */
     private boolean deletable;
@@ -52,21 +52,21 @@ public class Customer {
     /**
      * retailer is a String, separate from the int retailerId above.
      */
-    @b_2("retailer")
+    @SerializedName("retailer")
     private String retailer;
 
     private long updatedAt;
 
-    @b_2("all_due_transactions_total")
+    @SerializedName("all_due_transactions_total")
     private double allDueTransactionsTotal;
 
-    @b_2("all_late_transactions_total")
+    @SerializedName("all_late_transactions_total")
     private double allLateTransactionsTotal;
 
-    @b_2("all_paid_transactions_total")
+    @SerializedName("all_paid_transactions_total")
     private double allPaidTransactionsTotal;
 
-    @b_2("all_transactions_total")
+    @SerializedName("all_transactions_total")
     private double allTransactionsTotal;
 
     public String getAddress() {

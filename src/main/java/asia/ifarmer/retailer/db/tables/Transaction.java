@@ -1,6 +1,6 @@
 package asia.ifarmer.retailer.db.tables;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Transaction record. Fields are package-private, so same-package code can reach them without the
@@ -12,13 +12,13 @@ public class Transaction {
      * transactionLocalId and transactionId are the values TransactionHistory stores in its fields
      * of the same names.
      */
-    @b_2("local_id")
+    @SerializedName("local_id")
     int transactionLocalId;
 
-    @b_2("id")
+    @SerializedName("id")
     int transactionId;
 
-    @b_2("product_json")
+    @SerializedName("product_json")
     String productJson;
 
     int retailerId;
@@ -27,35 +27,35 @@ public class Transaction {
      * TransactionHistory keeps its paid and due amounts as double.
      */
     int due;
-    @b_2("total_price")
+    @SerializedName("total_price")
     int totalPrice;
 
     String status;
 
-    @b_2("sell_date")
+    @SerializedName("sell_date")
     long sellDate;
 
     long deadline;
 
-    @b_2("customer_s3_url")
+    @SerializedName("customer_s3_url")
     String customerS3Url;
 
     /**
      * The annotation name "customer_phone" differs from the field name.
      */
-    @b_2("customer_phone")
+    @SerializedName("customer_phone")
     String customerContactNumber;
 
     int paid;
 
-    @b_2("payment_update_date")
+    @SerializedName("payment_update_date")
     long paymentUpdateDate;
 
     boolean synced;
     int discount;
 
 
-    @b_2("payment_completion_date")
+    @SerializedName("payment_completion_date")
     long paymentCompletionDate;
 
     /**

@@ -1,16 +1,12 @@
 package asia.ifarmer.retailer.db.tables;
 
-import android.support.v4.media.e_2;
-
 import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
-
-import com.google.android.gms.internal.mlkit_vision_common.g0_2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every type reachable from a field here (DefaultShop, its ArrayList of Datum, and Attributes__1)
@@ -20,82 +16,82 @@ import na.b_2;
  */
 public class User implements Serializable {
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
-    @b_2("father")
+    @SerializedName("father")
     private String father;
-    @b_2("mother")
+    @SerializedName("mother")
     private String mother;
-    @b_2("dob")
+    @SerializedName("dob")
     private String dob;
-    @b_2("nid")
+    @SerializedName("nid")
     private String nid;
-    @b_2("license_no")
+    @SerializedName("license_no")
     private String licenseNo;
-    @b_2("additional_contact_no")
+    @SerializedName("additional_contact_no")
     private String additionalContactNo;
-    @b_2("address")
+    @SerializedName("address")
     private String address;
-    @b_2("division")
+    @SerializedName("division")
     private String division;
-    @b_2("district")
+    @SerializedName("district")
     private String district;
-    @b_2("upazila")
+    @SerializedName("upazila")
     private String upazila;
-    @b_2("union")
+    @SerializedName("union")
     private String union;
-    @b_2("default_shop")
+    @SerializedName("default_shop")
     private DefaultShop defaultShop;
-    @b_2("gender")
+    @SerializedName("gender")
     private String gender;
-    @b_2("avatar_s3_url")
+    @SerializedName("avatar_s3_url")
     private String avatarS3Url;
-    @b_2("nid_front_s3_url")
+    @SerializedName("nid_front_s3_url")
     private String nidFrontS3Url;
-    @b_2("nid_back_s3_url")
+    @SerializedName("nid_back_s3_url")
     private String nidBackS3Url;
-    @b_2("license_s3_url")
+    @SerializedName("license_s3_url")
     private String licenseS3Url;
     /**
      * Primitive ints can't hold null, so an unset area ID reads as 0 and can't be told apart from
      * a real 0.
      */
-    @b_2("latest_operational_area_id")
+    @SerializedName("latest_operational_area_id")
     private int latestOperationalAreaId;
-    @b_2("latest_coverage_area_id")
+    @SerializedName("latest_coverage_area_id")
     private int latestCoverageAreaId;
     /**
      * Coordinates are kept as text. A caller needing numbers must parse them and deal with null or
      * non-numeric values.
      */
-    @b_2("onboard_lat")
+    @SerializedName("onboard_lat")
     private String onboardLat;
-    @b_2("onboard_long")
+    @SerializedName("onboard_long")
     private String onboardLong;
     /**
      * As a primitive int this defaults to 0 when no value has been set.
      */
-    @b_2("years_in_experience")
+    @SerializedName("years_in_experience")
     private int yearsInExperience;
-    @b_2("business_institute")
+    @SerializedName("business_institute")
     private String businessInstitute;
-    @b_2("pin")
+    @SerializedName("pin")
     private String pin;
     /**
      * This is boxed, unlike businessInfoFlag, so it can be null. Unboxing getNidVerified in a
      * condition throws NullPointerException when no value is set.
      */
-    @b_2("nid_verified")
+    @SerializedName("nid_verified")
     private Boolean nidVerified;
-    @b_2("business_info_flag")
+    @SerializedName("business_info_flag")
     private boolean businessInfoFlag;
 
 
-    @b_2("profile_completeness")
+    @SerializedName("profile_completeness")
     private String profileCompleteness;
 
 
@@ -110,29 +106,29 @@ public class User implements Serializable {
      * since equals and hashCode are not overridden.
      */
     public static class Attributes__1 implements Serializable {
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("coverage_area_name")
+        @SerializedName("coverage_area_name")
         private String coverageAreaName;
-        @b_2("address")
+        @SerializedName("address")
         private String address;
-        @b_2("full_address")
+        @SerializedName("full_address")
         private String fullAddress;
-        @b_2("is_default")
+        @SerializedName("is_default")
         private Boolean isDefault;
-        @b_2("retailer")
+        @SerializedName("retailer")
         private String retailer;
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @b_2("coverage_area_id")
+        @SerializedName("coverage_area_id")
         private Integer coverageAreaId;
-        @b_2("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
 
@@ -316,8 +312,8 @@ public class User implements Serializable {
             if (updatedAt != null) {
                 empty = updatedAt;
             }
-            if (g0_2.d(sb, empty, ',', -1) == ',') {
-                e_2.y(sb, -1, ']');
+            if (sb.append(empty).append(',').charAt(sb.length() - 1) == ',') {
+                sb.setCharAt(sb.length() - 1, ']');
             } else {
                 sb.append(']');
             }
@@ -331,11 +327,11 @@ public class User implements Serializable {
      * reference, since equals and hashCode are not overridden.
      */
     public static class Datum implements Serializable {
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes__1 attributes;
 
         public Attributes__1 getAttributes() {
@@ -392,7 +388,7 @@ public class User implements Serializable {
             sb.append(attributes != null ? (Object) attributes : empty);
             sb.append(',');
             if (sb.charAt(sb.length() - 1) == ',') {
-                e_2.y(sb, -1, ']');
+                sb.setCharAt(sb.length() - 1, ']');
             } else {
                 sb.append(']');
             }
@@ -411,7 +407,7 @@ public class User implements Serializable {
          * This starts as an empty list, so getData returns a non-null list on a fresh object.
          * setData can still store null.
          */
-        @b_2("data")
+        @SerializedName("data")
         private List<Datum> data = new ArrayList<>();
 
         /**
@@ -445,8 +441,8 @@ public class User implements Serializable {
             if (data == null) {
                 data = "";
             }
-            if (e_2.a(sb, data, ',', -1) == ',') {
-                e_2.y(sb, -1, ']');
+            if (sb.append(data).append(',').charAt(sb.length() - 1) == ',') {
+                sb.setCharAt(sb.length() - 1, ']');
             } else {
                 sb.append(']');
             }

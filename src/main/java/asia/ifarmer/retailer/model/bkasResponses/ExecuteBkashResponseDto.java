@@ -2,7 +2,7 @@ package asia.ifarmer.retailer.model.bkasResponses;
 
 import asia.ifarmer.retailer.model.BaseResponse;
 
-import na.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds the "data" payload and the "msg" text to whatever BaseResponse carries, for the execute
@@ -10,9 +10,9 @@ import na.JsonField;
  */
 public class ExecuteBkashResponseDto extends BaseResponse {
 
-    @JsonField("data")
+    @SerializedName("data")
     private Data data;
-    @JsonField("msg")
+    @SerializedName("msg")
     private String msg;
 
     public Data getData() {
@@ -41,43 +41,43 @@ public class ExecuteBkashResponseDto extends BaseResponse {
          * amount is a boxed Double and is null when the key is absent, so unboxing it without a
          * check throws NullPointerException.
          */
-        @JsonField("amount")
+        @SerializedName("amount")
         private Double amount;
-        @JsonField("bkash_url")
+        @SerializedName("bkash_url")
         private String bkashUrl;
-        @JsonField("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @JsonField("currency")
+        @SerializedName("currency")
         private String currency;
-        @JsonField("id")
+        @SerializedName("id")
         private Integer id;
-        @JsonField("merchant_invoice_number")
+        @SerializedName("merchant_invoice_number")
         private String merchantInvoiceNumber;
         /**
          * orderId is typed Object, so any JSON value fits here. Callers must check its runtime
          * type before casting.
          */
-        @JsonField("order_id")
+        @SerializedName("order_id")
         private Object orderId;
-        @JsonField("payment_create_time")
+        @SerializedName("payment_create_time")
         private String paymentCreateTime;
         /**
          * Here paymentExecutionTime and transactionId are String, while InitiateBkashResponseDto
          * declares them Object. The two Data classes are not interchangeable.
          */
-        @JsonField("payment_execution_time")
+        @SerializedName("payment_execution_time")
         private String paymentExecutionTime;
-        @JsonField("payment_id")
+        @SerializedName("payment_id")
         private String paymentId;
-        @JsonField("status")
+        @SerializedName("status")
         private String status;
-        @JsonField("status_code")
+        @SerializedName("status_code")
         private String statusCode;
-        @JsonField("status_message")
+        @SerializedName("status_message")
         private String statusMessage;
-        @JsonField("transaction_id")
+        @SerializedName("transaction_id")
         private String transactionId;
-        @JsonField("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
         public Double getAmount() {

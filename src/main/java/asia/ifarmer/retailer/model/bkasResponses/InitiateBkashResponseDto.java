@@ -2,7 +2,7 @@ package asia.ifarmer.retailer.model.bkasResponses;
 
 import asia.ifarmer.retailer.model.BaseResponse;
 
-import na.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds the "data" payload and the "msg" text to whatever BaseResponse carries, for the initiate
@@ -10,9 +10,9 @@ import na.JsonField;
  */
 public class InitiateBkashResponseDto extends BaseResponse {
 
-    @JsonField("data")
+    @SerializedName("data")
     private Data data;
-    @JsonField("msg")
+    @SerializedName("msg")
     private String msg;
 
     public Data getData() {
@@ -40,44 +40,44 @@ public class InitiateBkashResponseDto extends BaseResponse {
         /**
          * amount is a boxed Double and is null when the key is absent. Check it before unboxing.
          */
-        @JsonField("amount")
+        @SerializedName("amount")
         private Double amount;
-        @JsonField("bkash_url")
+        @SerializedName("bkash_url")
         private String bkashUrl;
-        @JsonField("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @JsonField("currency")
+        @SerializedName("currency")
         private String currency;
-        @JsonField("id")
+        @SerializedName("id")
         private Integer id;
-        @JsonField("merchant_invoice_number")
+        @SerializedName("merchant_invoice_number")
         private String merchantInvoiceNumber;
         /**
          * orderId, paymentExecutionTime and transactionId are typed Object, so their getters may
          * return any JSON value or null. Check the runtime type before casting to String or a
          * number.
          */
-        @JsonField("order_id")
+        @SerializedName("order_id")
         private Object orderId;
-        @JsonField("payment_create_time")
+        @SerializedName("payment_create_time")
         private String paymentCreateTime;
         /**
          * The execute response types this field and transactionId as String, so values from the
          * two responses cannot be copied across without a conversion.
          */
-        @JsonField("payment_execution_time")
+        @SerializedName("payment_execution_time")
         private Object paymentExecutionTime;
-        @JsonField("payment_id")
+        @SerializedName("payment_id")
         private String paymentId;
-        @JsonField("status")
+        @SerializedName("status")
         private String status;
-        @JsonField("status_code")
+        @SerializedName("status_code")
         private String statusCode;
-        @JsonField("status_message")
+        @SerializedName("status_message")
         private String statusMessage;
-        @JsonField("transaction_id")
+        @SerializedName("transaction_id")
         private Object transactionId;
-        @JsonField("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
         public Double getAmount() {

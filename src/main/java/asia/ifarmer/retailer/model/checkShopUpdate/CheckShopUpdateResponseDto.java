@@ -2,7 +2,7 @@ package asia.ifarmer.retailer.model.checkShopUpdate;
 
 import asia.ifarmer.retailer.model.BaseResponse;
 
-import na.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the default shop and a popup flag. The nested types mirror the JSON path
@@ -10,13 +10,13 @@ import na.JsonField;
  */
 public class CheckShopUpdateResponseDto extends BaseResponse {
 
-    @JsonField("default_shop")
+    @SerializedName("default_shop")
     private DefaultShop defaultShop;
     /**
      * popup is a boxed Boolean and is null when the key is absent. Boolean.TRUE.equals(popup)
      * avoids an unboxing NullPointerException.
      */
-    @JsonField("popup")
+    @SerializedName("popup")
     private Boolean popup;
 
     /**
@@ -70,33 +70,33 @@ public class CheckShopUpdateResponseDto extends BaseResponse {
      */
     public static class Attributes {
 
-        @JsonField("address")
+        @SerializedName("address")
         private String address;
-        @JsonField("coverage_area_id")
+        @SerializedName("coverage_area_id")
         private Integer coverageAreaId;
-        @JsonField("coverage_area_name")
+        @SerializedName("coverage_area_name")
         private String coverageAreaName;
-        @JsonField("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @JsonField("full_address")
+        @SerializedName("full_address")
         private String fullAddress;
         /**
          * This id is an Integer, while Data.id one level up is a String. They are read from
          * different JSON levels and are not compared here.
          */
-        @JsonField("id")
+        @SerializedName("id")
         private Integer id;
-        @JsonField("is_default")
+        @SerializedName("is_default")
         private Boolean isDefault;
-        @JsonField("name")
+        @SerializedName("name")
         private String name;
-        @JsonField("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
-        @JsonField("retailer")
+        @SerializedName("retailer")
         private String retailer;
-        @JsonField("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @JsonField("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
         /**
@@ -247,11 +247,11 @@ public class CheckShopUpdateResponseDto extends BaseResponse {
      */
     public static class Data {
 
-        @JsonField("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
-        @JsonField("id")
+        @SerializedName("id")
         private String id;
-        @JsonField("type")
+        @SerializedName("type")
         private String type;
 
         /**
@@ -312,7 +312,7 @@ public class CheckShopUpdateResponseDto extends BaseResponse {
      */
     public static class DefaultShop {
 
-        @JsonField("data")
+        @SerializedName("data")
         private Data data;
 
         /**

@@ -4,7 +4,7 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding one page of orders. Every nested type below is a non-static inner class, so
@@ -17,19 +17,19 @@ public class OrderListResponseDto extends BaseResponse {
      * Boxed Boolean with three states: true, false and null when never set. Writing if (getNext())
      * unboxes it and throws NullPointerException on null, so test against Boolean.TRUE instead.
      */
-    @b_2("next")
+    @SerializedName("next")
     private Boolean next;
     /**
      * Boxed Integer that stays null until set. Assigning it to an int without a null check throws
      * NullPointerException.
      */
-    @b_2("total_size")
+    @SerializedName("total_size")
     private Integer totalSize;
     /**
      * May be null, and Orders.data may be null too. A chain such as getOrders().getData().size()
      * needs a null check at each step.
      */
-    @b_2("orders")
+    @SerializedName("orders")
     private Orders orders;
 
     public Boolean getNext() {
@@ -63,11 +63,11 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class Attributes {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("invoice_no")
+        @SerializedName("invoice_no")
         private String invoiceNo;
-        @b_2("merchant_invoice_number")
+        @SerializedName("merchant_invoice_number")
         private String merchantInvoiceNumber;
         /**
          * All money amounts in this class are Double, so arithmetic on them is binary floating
@@ -75,88 +75,88 @@ public class OrderListResponseDto extends BaseResponse {
          * can differ from decimal results in the last digits. The class computes nothing from
          * these amounts and keeps no relation among them.
          */
-        @b_2("total_price")
+        @SerializedName("total_price")
         private Double totalPrice;
-        @b_2("discount")
+        @SerializedName("discount")
         private Double discount;
         /**
          * Declared as Object, so the runtime type is not fixed here. Check it with instanceof
          * before casting, or the cast throws ClassCastException.
          */
-        @b_2("promo")
+        @SerializedName("promo")
         private Object promo;
-        @b_2("promo_discount")
+        @SerializedName("promo_discount")
         private Double promoDiscount;
-        @b_2("total_payable")
+        @SerializedName("total_payable")
         private Double totalPayable;
-        @b_2("delivery_address")
+        @SerializedName("delivery_address")
         private String deliveryAddress;
-        @b_2("contact_no")
+        @SerializedName("contact_no")
         private String contactNo;
-        @b_2("payment_method")
+        @SerializedName("payment_method")
         private String paymentMethod;
         /**
          * Two separate fields hold paid-date data, one as Object and one as Integer. Nothing in
          * this class keeps them consistent with each other.
          */
-        @b_2("paid_date")
+        @SerializedName("paid_date")
         private Object paidDate;
-        @b_2("paid_date_timestamp")
+        @SerializedName("paid_date_timestamp")
         private Integer paidDateTimestamp;
-        @b_2("paid_via_bkash")
+        @SerializedName("paid_via_bkash")
         private Boolean paidViaBkash;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
         /**
          * The explicit null matches the default. getStatusBn() returns null, not an empty list,
          * until setStatusBn is called.
          */
-        @b_2("status_bn")
+        @SerializedName("status_bn")
         private List<StatusBn> statusBn = null;
-        @b_2("status_bn_short")
+        @SerializedName("status_bn_short")
         private String statusBnShort;
         /**
          * The field name has an "is" prefix that the annotation value and the accessors lack. The
          * accessors are getBkashPaymentEligible and setBkashPaymentEligible, so renaming the field
          * does not rename them.
          */
-        @b_2("bkash_payment_eligible")
+        @SerializedName("bkash_payment_eligible")
         private Boolean isBkashPaymentEligible;
-        @b_2("bkash_payment_timing")
+        @SerializedName("bkash_payment_timing")
         private String bkashPaymentTiming;
-        @b_2("date")
+        @SerializedName("date")
         private String date;
         /**
          * Product data can sit in three places: this String, products and productsOldFormat. The
          * class does not tie them together, so any of them may be set while the others are null.
          */
-        @b_2("product_json")
+        @SerializedName("product_json")
         private String productJson;
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @b_2("retailer")
+        @SerializedName("retailer")
         private String retailer;
         /**
          * products and productsOldFormat have the same shape but distinct element types, Datum__1
          * and Datum__2. Code written against one does not compile against the other.
          */
-        @b_2("products")
+        @SerializedName("products")
         private Products products;
-        @b_2("products_old_format")
+        @SerializedName("products_old_format")
         private ProductsOldFormat productsOldFormat;
-        @b_2("updated")
+        @SerializedName("updated")
         private String updated;
-        @b_2("created")
+        @SerializedName("created")
         private String created;
-        @b_2("shop")
+        @SerializedName("shop")
         private Shop shop;
-        @b_2("delivery_charge")
+        @SerializedName("delivery_charge")
         private Double deliveryCharge;
-        @b_2("primary_total")
+        @SerializedName("primary_total")
         private Double primaryTotal;
-        @b_2("has_replacement_order")
+        @SerializedName("has_replacement_order")
         private Boolean hasReplacementOrder;
-        @b_2("operational_area")
+        @SerializedName("operational_area")
         private OperationalArea operationalArea;
 
         public Boolean getBkashPaymentEligible() {
@@ -454,11 +454,11 @@ public class OrderListResponseDto extends BaseResponse {
          * This id is a String, while Attributes.id is an Integer. The two cannot be compared with
          * equals without first converting one of them.
          */
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
 
         public Attributes getAttributes() {
@@ -493,9 +493,9 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class ExecuteBkashResponseDto {
 
-        @b_2("orders")
+        @SerializedName("orders")
         private Orders orders;
-        @b_2("next")
+        @SerializedName("next")
         private Boolean next;
 
         public Boolean getNext() {
@@ -523,67 +523,67 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class Attributes__3 {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("sku")
+        @SerializedName("sku")
         private String sku;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("title_bn")
+        @SerializedName("title_bn")
         private String titleBn;
-        @b_2("short_desc")
+        @SerializedName("short_desc")
         private Object shortDesc;
-        @b_2("desc")
+        @SerializedName("desc")
         private String desc;
-        @b_2("delivery_details")
+        @SerializedName("delivery_details")
         private String deliveryDetails;
-        @b_2("company_name")
+        @SerializedName("company_name")
         private String companyName;
         /**
          * Unlike the matching field in Attributes__2, this has no "= null" initializer. The
          * default is still null, so the getter returns null until the setter is called.
          */
-        @b_2("product_prices")
+        @SerializedName("product_prices")
         private List<ProductPrice__1> productPrices;
         /**
          * maxUnit is Object while minUnit is Integer. The two cannot be compared numerically
          * without a runtime type check on maxUnit.
          */
-        @b_2("max_unit")
+        @SerializedName("max_unit")
         private Object maxUnit;
-        @b_2("min_unit")
+        @SerializedName("min_unit")
         private Integer minUnit;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
-        @b_2("unit_bn")
+        @SerializedName("unit_bn")
         private String unitBn;
-        @b_2("sold")
+        @SerializedName("sold")
         private Integer sold;
-        @b_2("remaining_qty")
+        @SerializedName("remaining_qty")
         private Integer remainingQty;
-        @b_2("inventory")
+        @SerializedName("inventory")
         private Object inventory;
-        @b_2("discount_id")
+        @SerializedName("discount_id")
         private Object discountId;
-        @b_2("created_by")
+        @SerializedName("created_by")
         private Integer createdBy;
-        @b_2("product_category_id")
+        @SerializedName("product_category_id")
         private Integer productCategoryId;
-        @b_2("product_category")
+        @SerializedName("product_category")
         private String productCategory;
-        @b_2("show_order")
+        @SerializedName("show_order")
         private Object showOrder;
-        @b_2("vendor")
+        @SerializedName("vendor")
         private String vendor;
-        @b_2("vendor_obj")
+        @SerializedName("vendor_obj")
         private VendorObj__1 vendorObj;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("image_urls")
+        @SerializedName("image_urls")
         private List<String> imageUrls = null;
-        @b_2("additional_fields")
+        @SerializedName("additional_fields")
         private List<Object> additionalFields = null;
 
         public List<Object> getAdditionalFields() {
@@ -810,11 +810,11 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class Datum__2 {
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes__3 attributes;
 
         public Attributes__3 getAttributes() {
@@ -849,29 +849,29 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class ProductPrice__1 {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("product_id")
+        @SerializedName("product_id")
         private Integer productId;
-        @b_2("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
-        @b_2("price")
+        @SerializedName("price")
         private Double price;
-        @b_2("is_top_product")
+        @SerializedName("is_top_product")
         private Boolean isTopProduct;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
         /**
          * The earlier and requested values are typed Object while price is Double. Compare them
          * only after checking their runtime type.
          */
-        @b_2("previous_price")
+        @SerializedName("previous_price")
         private Object previousPrice;
-        @b_2("requested_price")
+        @SerializedName("requested_price")
         private Object requestedPrice;
-        @b_2("requested_display")
+        @SerializedName("requested_display")
         private Object requestedDisplay;
 
         public Boolean getDisplay() {
@@ -965,49 +965,49 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class VendorObj__1 {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
         /**
          * Most vendor fields are declared as Object. A value read back may be of any type, so
          * check it before casting.
          */
-        @b_2("contact_number")
+        @SerializedName("contact_number")
         private Object contactNumber;
-        @b_2("email")
+        @SerializedName("email")
         private Object email;
-        @b_2("bank_name")
+        @SerializedName("bank_name")
         private Object bankName;
-        @b_2("bank_account_name")
+        @SerializedName("bank_account_name")
         private Object bankAccountName;
-        @b_2("bank_account_number")
+        @SerializedName("bank_account_number")
         private Object bankAccountNumber;
-        @b_2("relationship_manager_id")
+        @SerializedName("relationship_manager_id")
         private Object relationshipManagerId;
-        @b_2("description")
+        @SerializedName("description")
         private Object description;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("created_by")
+        @SerializedName("created_by")
         private Object createdBy;
-        @b_2("deleted_by")
+        @SerializedName("deleted_by")
         private Object deletedBy;
-        @b_2("license_number")
+        @SerializedName("license_number")
         private Object licenseNumber;
-        @b_2("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private Object avatarS3Url;
-        @b_2("deleted_at")
+        @SerializedName("deleted_at")
         private Object deletedAt;
         /**
          * isDeleted is Object, not Boolean, so it cannot be used directly in a condition. Check
          * its type before unboxing.
          */
-        @b_2("is_deleted")
+        @SerializedName("is_deleted")
         private Object isDeleted;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
         public Object getAvatarS3Url() {
@@ -1162,9 +1162,9 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class OperationalArea {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("name_bn")
+        @SerializedName("name_bn")
         private String nameBn;
 
         public Integer getId() {
@@ -1191,7 +1191,7 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class Orders {
 
-        @b_2("data")
+        @SerializedName("data")
         private List<Datum> data = null;
 
         public List<Datum> getData() {
@@ -1210,63 +1210,63 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class Attributes__2 {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("sku")
+        @SerializedName("sku")
         private String sku;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("title_bn")
+        @SerializedName("title_bn")
         private String titleBn;
-        @b_2("short_desc")
+        @SerializedName("short_desc")
         private Object shortDesc;
-        @b_2("desc")
+        @SerializedName("desc")
         private String desc;
-        @b_2("delivery_details")
+        @SerializedName("delivery_details")
         private String deliveryDetails;
-        @b_2("company_name")
+        @SerializedName("company_name")
         private String companyName;
         /**
          * Unlike Attributes__3, this list is explicitly initialised to null. The effect is the
          * same: the getter returns null until the setter is called.
          */
-        @b_2("product_prices")
+        @SerializedName("product_prices")
         private List<ProductPrice> productPrices = null;
-        @b_2("max_unit")
+        @SerializedName("max_unit")
         private Object maxUnit;
-        @b_2("min_unit")
+        @SerializedName("min_unit")
         private Integer minUnit;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
-        @b_2("unit_bn")
+        @SerializedName("unit_bn")
         private String unitBn;
-        @b_2("sold")
+        @SerializedName("sold")
         private Integer sold;
-        @b_2("remaining_qty")
+        @SerializedName("remaining_qty")
         private Integer remainingQty;
-        @b_2("inventory")
+        @SerializedName("inventory")
         private Object inventory;
-        @b_2("discount_id")
+        @SerializedName("discount_id")
         private Object discountId;
-        @b_2("created_by")
+        @SerializedName("created_by")
         private Integer createdBy;
-        @b_2("product_category_id")
+        @SerializedName("product_category_id")
         private Integer productCategoryId;
-        @b_2("product_category")
+        @SerializedName("product_category")
         private String productCategory;
-        @b_2("show_order")
+        @SerializedName("show_order")
         private Object showOrder;
-        @b_2("vendor")
+        @SerializedName("vendor")
         private String vendor;
-        @b_2("vendor_obj")
+        @SerializedName("vendor_obj")
         private VendorObj vendorObj;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("image_urls")
+        @SerializedName("image_urls")
         private List<String> imageUrls = null;
-        @b_2("additional_fields")
+        @SerializedName("additional_fields")
         private List<Object> additionalFields = null;
 
         public List<Object> getAdditionalFields() {
@@ -1492,11 +1492,11 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class Datum__1 {
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes__2 attributes;
 
         public Attributes__2 getAttributes() {
@@ -1530,25 +1530,25 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class ProductPrice {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("product_id")
+        @SerializedName("product_id")
         private Integer productId;
-        @b_2("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
-        @b_2("price")
+        @SerializedName("price")
         private Double price;
-        @b_2("is_top_product")
+        @SerializedName("is_top_product")
         private Boolean isTopProduct;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
-        @b_2("previous_price")
+        @SerializedName("previous_price")
         private Object previousPrice;
-        @b_2("requested_price")
+        @SerializedName("requested_price")
         private Object requestedPrice;
-        @b_2("requested_display")
+        @SerializedName("requested_display")
         private Object requestedDisplay;
 
         public Boolean getDisplay() {
@@ -1638,7 +1638,7 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class Products {
 
-        @b_2("data")
+        @SerializedName("data")
         private List<Datum__1> data = null;
 
         public List<Datum__1> getData() {
@@ -1656,7 +1656,7 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class ProductsOldFormat {
 
-        @b_2("data")
+        @SerializedName("data")
         private List<Datum__2> data = null;
 
         public List<Datum__2> getData() {
@@ -1675,7 +1675,7 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class Shop {
 
-        @b_2("data")
+        @SerializedName("data")
         private Data data;
 
         public Data getData() {
@@ -1694,11 +1694,11 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class StatusBn {
 
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("current")
+        @SerializedName("current")
         private Boolean current;
-        @b_2("complete")
+        @SerializedName("complete")
         private Boolean complete;
 
         public Boolean getComplete() {
@@ -1732,41 +1732,41 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class VendorObj {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("contact_number")
+        @SerializedName("contact_number")
         private Object contactNumber;
-        @b_2("email")
+        @SerializedName("email")
         private Object email;
-        @b_2("bank_name")
+        @SerializedName("bank_name")
         private Object bankName;
-        @b_2("bank_account_name")
+        @SerializedName("bank_account_name")
         private Object bankAccountName;
-        @b_2("bank_account_number")
+        @SerializedName("bank_account_number")
         private Object bankAccountNumber;
-        @b_2("relationship_manager_id")
+        @SerializedName("relationship_manager_id")
         private Object relationshipManagerId;
-        @b_2("description")
+        @SerializedName("description")
         private Object description;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("created_by")
+        @SerializedName("created_by")
         private Object createdBy;
-        @b_2("deleted_by")
+        @SerializedName("deleted_by")
         private Object deletedBy;
-        @b_2("license_number")
+        @SerializedName("license_number")
         private Object licenseNumber;
-        @b_2("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private Object avatarS3Url;
-        @b_2("deleted_at")
+        @SerializedName("deleted_at")
         private Object deletedAt;
-        @b_2("is_deleted")
+        @SerializedName("is_deleted")
         private Object isDeleted;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
         public Object getAvatarS3Url() {
@@ -1920,11 +1920,11 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class Data {
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes__1 attributes;
 
         public Attributes__1 getAttributes() {
@@ -1959,37 +1959,37 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class Attributes__1 {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("retailer")
+        @SerializedName("retailer")
         private String retailer;
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("coverage_area_name")
+        @SerializedName("coverage_area_name")
         private String coverageAreaName;
-        @b_2("coverage_area_id")
+        @SerializedName("coverage_area_id")
         private Integer coverageAreaId;
         /**
          * Stores only the area id. Attributes, by contrast, holds an OperationalArea object with
          * an id and a name.
          */
-        @b_2("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
-        @b_2("address")
+        @SerializedName("address")
         private String address;
-        @b_2("full_address")
+        @SerializedName("full_address")
         private String fullAddress;
         /**
          * Boxed Boolean, so getIsDefault() may return null. Unboxing it in a condition then throws
          * NullPointerException.
          */
-        @b_2("is_default")
+        @SerializedName("is_default")
         private Boolean isDefault;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
         public String getAddress() {

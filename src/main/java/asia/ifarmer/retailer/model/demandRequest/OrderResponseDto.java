@@ -5,7 +5,7 @@ import asia.ifarmer.retailer.model.product.ProductListResponseDto;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for one order. Every nested type except Products is an inner (non-static)
@@ -20,7 +20,7 @@ public class OrderResponseDto extends BaseResponse {
      * Null until set, so getData().getAttributes() throws NullPointerException when no data was
      * stored.
      */
-    @b_2("data")
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -37,11 +37,11 @@ public class OrderResponseDto extends BaseResponse {
      */
     public class Data {
 
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
         public Attributes getAttributes() {
@@ -76,7 +76,7 @@ public class OrderResponseDto extends BaseResponse {
      */
     public class ExecuteBkashResponseDto {
 
-        @b_2("data")
+        @SerializedName("data")
         private Data data;
 
         public Data getData() {
@@ -95,7 +95,7 @@ public class OrderResponseDto extends BaseResponse {
      */
     public static class Products {
 
-        @b_2("data")
+        @SerializedName("data")
         private List<ProductListResponseDto.Datum> data = null;
 
         public List<ProductListResponseDto.Datum> getData() {
@@ -110,41 +110,41 @@ public class OrderResponseDto extends BaseResponse {
 
     public class Attributes {
 
-        @b_2("discount")
+        @SerializedName("discount")
         private Double discount;
-        @b_2("operational_area")
+        @SerializedName("operational_area")
         private OperationalArea operationalArea;
         /**
          * paidDate, created, updated and date are all kept as text. No parsing happens here, so
          * any format check belongs to the code that reads them.
          */
-        @b_2("paid_date")
+        @SerializedName("paid_date")
         private String paidDate;
         /**
          * The annotation keeps its own snake_case key, separate from the Java name. Renaming the
          * field or its accessors leaves that key as it is.
          */
-        @b_2("bkash_payment_eligible")
+        @SerializedName("bkash_payment_eligible")
         private Boolean isBkashPaymentEligible;
-        @b_2("bkash_payment_timing")
+        @SerializedName("bkash_payment_timing")
         private String bkashPaymentTiming;
         /**
          * Integer holds at most 2,147,483,647, so this value must fit in 32 signed bits. Any
          * ten-digit number above that limit, or any thirteen-digit number, cannot be stored here
          * and would need Long.
          */
-        @b_2("paid_date_timestamp")
+        @SerializedName("paid_date_timestamp")
         private Integer paidDateTimestamp;
         /**
          * Boxed Boolean, null when the value was not set; check before unboxing.
          */
-        @b_2("paid_via_bkash")
+        @SerializedName("paid_via_bkash")
         private Boolean paidViaBkash;
-        @b_2("payment_method")
+        @SerializedName("payment_method")
         private String paymentMethod;
-        @b_2("primary_total")
+        @SerializedName("primary_total")
         private Double primaryTotal;
-        @b_2("product_json")
+        @SerializedName("product_json")
         private String productJson;
         /**
          * products and productsOldFormat are two separate shapes for the order's items, and
@@ -152,33 +152,33 @@ public class OrderResponseDto extends BaseResponse {
          * entries and productsOldFormat holds Datum__1 entries. Either or both may be null, and
          * neither is filled from the other.
          */
-        @b_2("products")
+        @SerializedName("products")
         private Products products;
-        @b_2("products_old_format")
+        @SerializedName("products_old_format")
         private ProductsOldFormat productsOldFormat;
-        @b_2("promo")
+        @SerializedName("promo")
         private Promo promo;
-        @b_2("promo_discount")
+        @SerializedName("promo_discount")
         private Double promoDiscount;
-        @b_2("retailer")
+        @SerializedName("retailer")
         private String retailer;
         /**
          * retailerId is a number while retailer beside it is text; the two are stored separately
          * and not checked against each other.
          */
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @b_2("shop")
+        @SerializedName("shop")
         private Shop shop;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
         /**
          * Null rather than an empty list until a value is set, so a for-each over the getter's
          * result throws NullPointerException when nothing was stored.
          */
-        @b_2("status_bn")
+        @SerializedName("status_bn")
         private List<StatusBn> statusBn = null;
-        @b_2("status_bn_short")
+        @SerializedName("status_bn_short")
         private String statusBnShort;
         /**
          * totalPayable is stored as received and is never derived here from totalPrice, discount,
@@ -186,32 +186,32 @@ public class OrderResponseDto extends BaseResponse {
          * value as it was. All amounts are Double, so arithmetic on them carries binary rounding:
          * 0.1 + 0.2 gives 0.30000000000000004. Round before display or equality checks.
          */
-        @b_2("total_payable")
+        @SerializedName("total_payable")
         private Double totalPayable;
-        @b_2("total_price")
+        @SerializedName("total_price")
         private Double totalPrice;
-        @b_2("updated")
+        @SerializedName("updated")
         private String updated;
-        @b_2("contact_no")
+        @SerializedName("contact_no")
         private String contactNo;
-        @b_2("created")
+        @SerializedName("created")
         private String created;
-        @b_2("date")
+        @SerializedName("date")
         private String date;
-        @b_2("delivery_address")
+        @SerializedName("delivery_address")
         private String deliveryAddress;
-        @b_2("delivery_charge")
+        @SerializedName("delivery_charge")
         private Double deliveryCharge;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("invoice_no")
+        @SerializedName("invoice_no")
         private String invoiceNo;
-        @b_2("merchant_invoice_number")
+        @SerializedName("merchant_invoice_number")
         private String merchantInvoiceNumber;
         /**
          * Boxed Boolean, null when the value was not set; check before unboxing.
          */
-        @b_2("has_replacement_order")
+        @SerializedName("has_replacement_order")
         private Boolean hasReplacementOrder;
 
         /**
@@ -487,7 +487,7 @@ public class OrderResponseDto extends BaseResponse {
 
     public class ProductsOldFormat {
 
-        @b_2("data")
+        @SerializedName("data")
         private List<Datum__1> data = null;
 
         public List<Datum__1> getData() {
@@ -506,11 +506,11 @@ public class OrderResponseDto extends BaseResponse {
      */
     public class Datum__1 {
 
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes__3 attributes;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
         public Attributes__3 getAttributes() {
@@ -544,69 +544,69 @@ public class OrderResponseDto extends BaseResponse {
         /**
          * Null rather than empty until set, like every list in this file.
          */
-        @b_2("additional_fields")
+        @SerializedName("additional_fields")
         private List<String> additionalFields = null;
-        @b_2("company_name")
+        @SerializedName("company_name")
         private String companyName;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("created_by")
+        @SerializedName("created_by")
         private Integer createdBy;
-        @b_2("delivery_details")
+        @SerializedName("delivery_details")
         private String deliveryDetails;
-        @b_2("desc")
+        @SerializedName("desc")
         private String desc;
-        @b_2("discount_id")
+        @SerializedName("discount_id")
         private String discountId;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("image_urls")
+        @SerializedName("image_urls")
         private List<String> imageUrls = null;
-        @b_2("inventory")
+        @SerializedName("inventory")
         private String inventory;
         /**
          * maxUnit is text while minUnit is a number. Comparing the two needs Integer.parseInt
          * first, which throws NumberFormatException on null or on text that is not a whole number.
          */
-        @b_2("max_unit")
+        @SerializedName("max_unit")
         private String maxUnit;
-        @b_2("min_unit")
+        @SerializedName("min_unit")
         private Integer minUnit;
-        @b_2("product_category")
+        @SerializedName("product_category")
         private String productCategory;
-        @b_2("product_category_id")
+        @SerializedName("product_category_id")
         private Integer productCategoryId;
         /**
          * Null until set; iterate only after a null check.
          */
-        @b_2("product_prices")
+        @SerializedName("product_prices")
         private List<ProductPrice__1> productPrices = null;
-        @b_2("remaining_qty")
+        @SerializedName("remaining_qty")
         private Integer remainingQty;
-        @b_2("short_desc")
+        @SerializedName("short_desc")
         private String shortDesc;
-        @b_2("show_order")
+        @SerializedName("show_order")
         private String showOrder;
-        @b_2("sku")
+        @SerializedName("sku")
         private String sku;
-        @b_2("sold")
+        @SerializedName("sold")
         private Integer sold;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("title_bn")
+        @SerializedName("title_bn")
         private String titleBn;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
-        @b_2("unit_bn")
+        @SerializedName("unit_bn")
         private String unitBn;
-        @b_2("vendor")
+        @SerializedName("vendor")
         private String vendor;
         /**
          * Points to VendorObj__1, while the matching field in Attributes__2 points to VendorObj.
          */
-        @b_2("vendor_obj")
+        @SerializedName("vendor_obj")
         private VendorObj__1 vendorObj;
 
         public List<String> getAdditionalFields() {
@@ -833,29 +833,29 @@ public class OrderResponseDto extends BaseResponse {
          * display and isTopProduct are boxed Booleans; unboxing a null one throws
          * NullPointerException.
          */
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("is_top_product")
+        @SerializedName("is_top_product")
         private Boolean isTopProduct;
-        @b_2("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
         /**
          * previousPrice and requestedPrice are text while price is a Double. Arithmetic across
          * them needs a parse first, and that parse fails on null or non-numeric text.
          */
-        @b_2("previous_price")
+        @SerializedName("previous_price")
         private String previousPrice;
-        @b_2("price")
+        @SerializedName("price")
         private Double price;
-        @b_2("product_id")
+        @SerializedName("product_id")
         private Integer productId;
-        @b_2("requested_display")
+        @SerializedName("requested_display")
         private String requestedDisplay;
-        @b_2("requested_price")
+        @SerializedName("requested_price")
         private String requestedPrice;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
 
         public Boolean getDisplay() {
@@ -942,49 +942,49 @@ public class OrderResponseDto extends BaseResponse {
 
     public class VendorObj__1 {
 
-        @b_2("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private String avatarS3Url;
-        @b_2("bank_account_name")
+        @SerializedName("bank_account_name")
         private String bankAccountName;
-        @b_2("bank_account_number")
+        @SerializedName("bank_account_number")
         private String bankAccountNumber;
-        @b_2("bank_name")
+        @SerializedName("bank_name")
         private String bankName;
-        @b_2("contact_number")
+        @SerializedName("contact_number")
         private String contactNumber;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
         /**
          * created_by is text in this vendor type but an Integer in Attributes__3. The same key
          * therefore needs different handling depending on which object it came from.
          */
-        @b_2("created_by")
+        @SerializedName("created_by")
         private String createdBy;
-        @b_2("deleted_at")
+        @SerializedName("deleted_at")
         private String deletedAt;
-        @b_2("deleted_by")
+        @SerializedName("deleted_by")
         private String deletedBy;
-        @b_2("description")
+        @SerializedName("description")
         private String description;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("email")
+        @SerializedName("email")
         private String email;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
         /**
          * isDeleted is text, not a Boolean, so if (getIsDeleted()) does not compile; test it as a
          * string.
          */
-        @b_2("is_deleted")
+        @SerializedName("is_deleted")
         private String isDeleted;
-        @b_2("license_number")
+        @SerializedName("license_number")
         private String licenseNumber;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("relationship_manager_id")
+        @SerializedName("relationship_manager_id")
         private String relationshipManagerId;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
         public String getAvatarS3Url() {
@@ -1139,35 +1139,35 @@ public class OrderResponseDto extends BaseResponse {
      */
     public class Promo {
 
-        @b_2("code")
+        @SerializedName("code")
         private String code;
-        @b_2("created_by")
+        @SerializedName("created_by")
         private Integer createdBy;
-        @b_2("discount_type")
+        @SerializedName("discount_type")
         private String discountType;
-        @b_2("discount_value")
+        @SerializedName("discount_value")
         private Double discountValue;
-        @b_2("end_date")
+        @SerializedName("end_date")
         private String endDate;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("is_active")
+        @SerializedName("is_active")
         private Boolean isActive;
         /**
          * limit is text while the other amounts in Promo are Double, so numeric checks against it
          * need a parse first.
          */
-        @b_2("limit")
+        @SerializedName("limit")
         private String limit;
-        @b_2("maximum_discount")
+        @SerializedName("maximum_discount")
         private Double maximumDiscount;
-        @b_2("minimum_purchase")
+        @SerializedName("minimum_purchase")
         private Double minimumPurchase;
-        @b_2("promo_type")
+        @SerializedName("promo_type")
         private String promoType;
-        @b_2("start_date")
+        @SerializedName("start_date")
         private String startDate;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
 
         public String getCode() {
@@ -1281,9 +1281,9 @@ public class OrderResponseDto extends BaseResponse {
      */
     public class OperationalArea {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("name_bn")
+        @SerializedName("name_bn")
         private String nameBn;
 
         public Integer getId() {
@@ -1310,7 +1310,7 @@ public class OrderResponseDto extends BaseResponse {
      */
     public class Shop {
 
-        @b_2("data")
+        @SerializedName("data")
         private Data__1 data;
 
         public Data__1 getData() {
@@ -1330,36 +1330,36 @@ public class OrderResponseDto extends BaseResponse {
      */
     public class Attributes__1 {
 
-        @b_2("address")
+        @SerializedName("address")
         private String address;
-        @b_2("coverage_area_id")
+        @SerializedName("coverage_area_id")
         private Integer coverageAreaId;
-        @b_2("coverage_area_name")
+        @SerializedName("coverage_area_name")
         private String coverageAreaName;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("full_address")
+        @SerializedName("full_address")
         private String fullAddress;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
         /**
          * Boxed Boolean, null when absent. Boolean.TRUE.equals(getIsDefault()) treats null as
          * false without unboxing.
          */
-        @b_2("is_default")
+        @SerializedName("is_default")
         private Boolean isDefault;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
         /**
          * retailerId is a number while retailer is text; nothing here ties the two together.
          */
-        @b_2("retailer")
+        @SerializedName("retailer")
         private String retailer;
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
         public String getAddress() {
@@ -1462,11 +1462,11 @@ public class OrderResponseDto extends BaseResponse {
 
     public class Data__1 {
 
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes__1 attributes;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
         public Attributes__1 getAttributes() {
@@ -1505,13 +1505,13 @@ public class OrderResponseDto extends BaseResponse {
         /**
          * Boolean.TRUE.equals(getComplete()) reads a missing flag as false without unboxing.
          */
-        @b_2("complete")
+        @SerializedName("complete")
         private Boolean complete;
-        @b_2("current")
+        @SerializedName("current")
         private Boolean current;
-        @b_2("time")
+        @SerializedName("time")
         private String time;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
 
         public Boolean getComplete() {
@@ -1556,11 +1556,11 @@ public class OrderResponseDto extends BaseResponse {
      */
     public class Datum {
 
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes__2 attributes;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
         public Attributes__2 getAttributes() {
@@ -1591,65 +1591,65 @@ public class OrderResponseDto extends BaseResponse {
 
     public class Attributes__2 {
 
-        @b_2("additional_fields")
+        @SerializedName("additional_fields")
         private List<String> additionalFields = null;
-        @b_2("company_name")
+        @SerializedName("company_name")
         private String companyName;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("created_by")
+        @SerializedName("created_by")
         private Integer createdBy;
-        @b_2("delivery_details")
+        @SerializedName("delivery_details")
         private String deliveryDetails;
-        @b_2("desc")
+        @SerializedName("desc")
         private String desc;
-        @b_2("discount_id")
+        @SerializedName("discount_id")
         private String discountId;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("image_urls")
+        @SerializedName("image_urls")
         private List<String> imageUrls = null;
-        @b_2("inventory")
+        @SerializedName("inventory")
         private String inventory;
-        @b_2("max_unit")
+        @SerializedName("max_unit")
         private String maxUnit;
-        @b_2("min_unit")
+        @SerializedName("min_unit")
         private Integer minUnit;
-        @b_2("product_category")
+        @SerializedName("product_category")
         private String productCategory;
-        @b_2("product_category_id")
+        @SerializedName("product_category_id")
         private Integer productCategoryId;
         /**
          * Null until set; iterate only after a null check.
          */
-        @b_2("product_prices")
+        @SerializedName("product_prices")
         private List<ProductPrice> productPrices = null;
-        @b_2("remaining_qty")
+        @SerializedName("remaining_qty")
         private Integer remainingQty;
-        @b_2("short_desc")
+        @SerializedName("short_desc")
         private String shortDesc;
-        @b_2("show_order")
+        @SerializedName("show_order")
         private String showOrder;
-        @b_2("sku")
+        @SerializedName("sku")
         private String sku;
-        @b_2("sold")
+        @SerializedName("sold")
         private Integer sold;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("title_bn")
+        @SerializedName("title_bn")
         private String titleBn;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
-        @b_2("unit_bn")
+        @SerializedName("unit_bn")
         private String unitBn;
-        @b_2("vendor")
+        @SerializedName("vendor")
         private String vendor;
         /**
          * Points to VendorObj, while the matching field in Attributes__3 points to VendorObj__1.
          */
-        @b_2("vendor_obj")
+        @SerializedName("vendor_obj")
         private VendorObj vendorObj;
 
         public List<String> getAdditionalFields() {
@@ -1872,29 +1872,29 @@ public class OrderResponseDto extends BaseResponse {
 
     public class ProductPrice {
 
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("is_top_product")
+        @SerializedName("is_top_product")
         private Boolean isTopProduct;
-        @b_2("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
         /**
          * Same split as in ProductPrice__1: previousPrice and requestedPrice are text beside a
          * Double price, so parse them before comparing.
          */
-        @b_2("previous_price")
+        @SerializedName("previous_price")
         private String previousPrice;
-        @b_2("price")
+        @SerializedName("price")
         private Double price;
-        @b_2("product_id")
+        @SerializedName("product_id")
         private Integer productId;
-        @b_2("requested_display")
+        @SerializedName("requested_display")
         private String requestedDisplay;
-        @b_2("requested_price")
+        @SerializedName("requested_price")
         private String requestedPrice;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
 
         public Boolean getDisplay() {
@@ -1981,44 +1981,44 @@ public class OrderResponseDto extends BaseResponse {
 
     public class VendorObj {
 
-        @b_2("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private String avatarS3Url;
-        @b_2("bank_account_name")
+        @SerializedName("bank_account_name")
         private String bankAccountName;
-        @b_2("bank_account_number")
+        @SerializedName("bank_account_number")
         private String bankAccountNumber;
-        @b_2("bank_name")
+        @SerializedName("bank_name")
         private String bankName;
-        @b_2("contact_number")
+        @SerializedName("contact_number")
         private String contactNumber;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("created_by")
+        @SerializedName("created_by")
         private String createdBy;
-        @b_2("deleted_at")
+        @SerializedName("deleted_at")
         private String deletedAt;
-        @b_2("deleted_by")
+        @SerializedName("deleted_by")
         private String deletedBy;
-        @b_2("description")
+        @SerializedName("description")
         private String description;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("email")
+        @SerializedName("email")
         private String email;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
         /**
          * Text, not a Boolean, as in VendorObj__1; test it as a string.
          */
-        @b_2("is_deleted")
+        @SerializedName("is_deleted")
         private String isDeleted;
-        @b_2("license_number")
+        @SerializedName("license_number")
         private String licenseNumber;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("relationship_manager_id")
+        @SerializedName("relationship_manager_id")
         private String relationshipManagerId;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
         public String getAvatarS3Url() {

@@ -4,7 +4,7 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for the product-category list. Each Datum wraps one category, and its Attributes hold
@@ -16,7 +16,7 @@ public class ProductCategoryResponseDto extends BaseResponse {
      * This stays null unless set, so getData() can return null rather than an empty list. Check it
      * before iterating.
      */
-    @b_2("data")
+    @SerializedName("data")
     private List<Datum> data = null;
 
     public List<Datum> getData() {
@@ -34,11 +34,11 @@ public class ProductCategoryResponseDto extends BaseResponse {
      */
     public static class Datum {
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
 
         public int getViewType() {
@@ -77,29 +77,29 @@ public class ProductCategoryResponseDto extends BaseResponse {
 
         public static class Attributes {
 
-            @b_2("id")
+            @SerializedName("id")
             private Integer id;
-            @b_2("title")
+            @SerializedName("title")
             private String title;
-            @b_2("title_bn")
+            @SerializedName("title_bn")
             private String titleBn;
-            @b_2("image_url")
+            @SerializedName("image_url")
             private String imageUrl;
-            @b_2("show_order")
+            @SerializedName("show_order")
             private Integer showOrder;
-            @b_2("display")
+            @SerializedName("display")
             private Boolean display;
-            @b_2("created")
+            @SerializedName("created")
             private String created;
-            @b_2("created_at")
+            @SerializedName("created_at")
             private String createdAt;
-            @b_2("products_count")
+            @SerializedName("products_count")
             private Integer productsCount;
             /**
              * This is null until set. productsCount is a separate field, and nothing here keeps it
              * equal to products.size().
              */
-            @b_2("products")
+            @SerializedName("products")
             private List<Product> products = null;
             private boolean isSelected;
 
@@ -202,31 +202,31 @@ public class ProductCategoryResponseDto extends BaseResponse {
      * class. Callers doing arithmetic must parse them and handle null or non-numeric values.
      */
     public static class Product {
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
 
-        @b_2("title")
+        @SerializedName("title")
         private String title;
 
-        @b_2("title_bn")
+        @SerializedName("title_bn")
         private String titleBn;
 
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String imageUrl;
 
-        @b_2("price")
+        @SerializedName("price")
         private String price;
 
-        @b_2("strike_through_price")
+        @SerializedName("strike_through_price")
         private String strikeThroughPrice;
 
-        @b_2("discount_tag")
+        @SerializedName("discount_tag")
         private String discountTag;
 
-        @b_2("company_name")
+        @SerializedName("company_name")
         private String companyName;
 
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
 
         public String getCompanyName() {

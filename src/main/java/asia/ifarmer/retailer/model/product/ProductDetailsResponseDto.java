@@ -4,7 +4,7 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for a single product. data wraps an id, a type and Attributes, and Attributes in turn
@@ -15,7 +15,7 @@ public class ProductDetailsResponseDto extends BaseResponse {
     /**
      * This is null until set, so getData().getAttributes() needs a null check at each step.
      */
-    @b_2("data")
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -34,15 +34,15 @@ public class ProductDetailsResponseDto extends BaseResponse {
      */
     public class AdditionalField {
 
-        @b_2("coupon")
+        @SerializedName("coupon")
         private String coupon;
-        @b_2("Discount")
+        @SerializedName("Discount")
         private String discount;
-        @b_2("Voucher")
+        @SerializedName("Voucher")
         private String voucher;
-        @b_2("code")
+        @SerializedName("code")
         private String code;
-        @b_2("Campaign ")
+        @SerializedName("Campaign ")
         private String campaign;
 
         public String getCampaign() {
@@ -93,95 +93,95 @@ public class ProductDetailsResponseDto extends BaseResponse {
      */
     public class Attributes {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("title_bn")
+        @SerializedName("title_bn")
         private String titleBn;
-        @b_2("product_category_id")
+        @SerializedName("product_category_id")
         private Integer productCategoryId;
-        @b_2("product_category")
+        @SerializedName("product_category")
         private String productCategory;
-        @b_2("sku")
+        @SerializedName("sku")
         private String sku;
         /**
          * price is a Double, bulkPrice an Integer and strikeThroughPrice a String. Comparing any
          * two of them means converting to one type first.
          */
-        @b_2("price")
+        @SerializedName("price")
         private Double price;
-        @b_2("bulk_price")
+        @SerializedName("bulk_price")
         private Integer bulkPrice;
         /**
          * discount holds the whole Discount object. discountId, discountTitle and discountAmount
          * are separate fields, and nothing here keeps them in step with it.
          */
-        @b_2("discount")
+        @SerializedName("discount")
         private Discount discount;
-        @b_2("discount_id")
+        @SerializedName("discount_id")
         private Integer discountId;
-        @b_2("discount_title")
+        @SerializedName("discount_title")
         private String discountTitle;
-        @b_2("discount_amount")
+        @SerializedName("discount_amount")
         private Double discountAmount;
         /**
          * This is null until set, as is additionalFields. Check it before reading an image or a
          * field.
          */
-        @b_2("image_urls")
+        @SerializedName("image_urls")
         private List<String> imageUrls = null;
-        @b_2("vendor")
+        @SerializedName("vendor")
         private String vendor;
-        @b_2("company_name")
+        @SerializedName("company_name")
         private String companyName;
-        @b_2("vendor_obj")
+        @SerializedName("vendor_obj")
         private VendorObj vendorObj;
-        @b_2("desc")
+        @SerializedName("desc")
         private String desc;
-        @b_2("short_desc")
+        @SerializedName("short_desc")
         private String shortDesc;
-        @b_2("delivery_details")
+        @SerializedName("delivery_details")
         private String deliveryDetails;
-        @b_2("additional_fields")
+        @SerializedName("additional_fields")
         private List<AdditionalField> additionalFields = null;
         /**
          * sold, remainingQty and inventory are independent fields, and no code here relates one to
          * another.
          */
-        @b_2("sold")
+        @SerializedName("sold")
         private Integer sold;
-        @b_2("remaining_qty")
+        @SerializedName("remaining_qty")
         private Integer remainingQty;
         /**
          * minUnit and unitIncrement are Integer while maxUnit is a String. A quantity range check
          * needs maxUnit parsed first, and a null or non-numeric value handled.
          */
-        @b_2("unit_increment")
+        @SerializedName("unit_increment")
         private Integer unitIncrement;
-        @b_2("min_unit")
+        @SerializedName("min_unit")
         private Integer minUnit;
-        @b_2("max_unit")
+        @SerializedName("max_unit")
         private String maxUnit;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
-        @b_2("unit_bn")
+        @SerializedName("unit_bn")
         private String unitBn;
         /**
          * showOrder is a String here but an Integer in the category response. Sorting on it
          * unparsed is textual, so "10" comes before "9".
          */
-        @b_2("show_order")
+        @SerializedName("show_order")
         private String showOrder;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("created_by")
+        @SerializedName("created_by")
         private Integer createdBy;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("strike_through_price")
+        @SerializedName("strike_through_price")
         private String strikeThroughPrice;
-        @b_2("inventory")
+        @SerializedName("inventory")
         private Integer inventory;
 
         public List<AdditionalField> getAdditionalFields() {
@@ -454,11 +454,11 @@ public class ProductDetailsResponseDto extends BaseResponse {
      */
     public class Data {
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
 
         public Attributes getAttributes() {
@@ -492,25 +492,25 @@ public class ProductDetailsResponseDto extends BaseResponse {
      */
     public class Discount {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("value")
+        @SerializedName("value")
         private Integer value;
-        @b_2("discount_type")
+        @SerializedName("discount_type")
         private String discountType;
-        @b_2("start_date")
+        @SerializedName("start_date")
         private String startDate;
-        @b_2("end_date")
+        @SerializedName("end_date")
         private String endDate;
         /**
          * Boxed, so getIsActive() can return null. Unboxing that null into a boolean throws
          * NullPointerException.
          */
-        @b_2("is_active")
+        @SerializedName("is_active")
         private Boolean isActive;
-        @b_2("created_by")
+        @SerializedName("created_by")
         private Integer createdBy;
 
         public Integer getCreatedBy() {
@@ -584,49 +584,49 @@ public class ProductDetailsResponseDto extends BaseResponse {
      */
     public class VendorObj {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("license_number")
+        @SerializedName("license_number")
         private String licenseNumber;
-        @b_2("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private String avatarS3Url;
-        @b_2("description")
+        @SerializedName("description")
         private String description;
-        @b_2("contact_number")
+        @SerializedName("contact_number")
         private String contactNumber;
-        @b_2("email")
+        @SerializedName("email")
         private String email;
-        @b_2("bank_name")
+        @SerializedName("bank_name")
         private String bankName;
-        @b_2("bank_account_name")
+        @SerializedName("bank_account_name")
         private String bankAccountName;
-        @b_2("bank_account_number")
+        @SerializedName("bank_account_number")
         private String bankAccountNumber;
-        @b_2("relationship_manager_id")
+        @SerializedName("relationship_manager_id")
         private Integer relationshipManagerId;
         /**
          * createdBy is a String here, while the fields of the same name in Attributes and Discount
          * are Integer.
          */
-        @b_2("created_by")
+        @SerializedName("created_by")
         private String createdBy;
         /**
          * isDeleted is a String, not a Boolean. Testing it needs a string comparison that also
          * handles null.
          */
-        @b_2("is_deleted")
+        @SerializedName("is_deleted")
         private String isDeleted;
-        @b_2("deleted_by")
+        @SerializedName("deleted_by")
         private String deletedBy;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
-        @b_2("deleted_at")
+        @SerializedName("deleted_at")
         private String deletedAt;
 
         public String getAvatarS3Url() {

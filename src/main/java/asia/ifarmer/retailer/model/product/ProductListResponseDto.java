@@ -4,7 +4,7 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged product list. Every nested type here is static, so it can be built without an instance of
@@ -15,15 +15,15 @@ public class ProductListResponseDto extends BaseResponse {
      * next is a Boolean and stays null until set. Unboxing it, as in if (getNext()), throws
      * NullPointerException when it is null.
      */
-    @b_2("next")
+    @SerializedName("next")
     private Boolean next;
-    @b_2("products")
+    @SerializedName("products")
     private ProductListResponseDto.Products products;
     /**
      * totalResult is a primitive int, so it reads 0 until set and is never null.
      * TopProductsResponseDto keeps the same value as a nullable Integer.
      */
-    @b_2("total_result")
+    @SerializedName("total_result")
     private int totalResult;
 
     public Boolean getNext() {
@@ -58,7 +58,7 @@ public class ProductListResponseDto extends BaseResponse {
         /**
          * data starts null rather than empty, so check for null before iterating.
          */
-        @b_2("data")
+        @SerializedName("data")
         private List<Datum> data = null;
 
         public List<Datum> getData() {
@@ -80,9 +80,9 @@ public class ProductListResponseDto extends BaseResponse {
      * Integer, and nothing here ties the two together.
      */
     public static class Datum {
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
         private boolean selected;
@@ -92,7 +92,7 @@ public class ProductListResponseDto extends BaseResponse {
          */
         private SimilarProductResponseDto similarProducts;
 
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
         private int viewType;
@@ -158,87 +158,87 @@ public class ProductListResponseDto extends BaseResponse {
          * TopProductsResponseDto declares its own Discount and VendorObj, which are different
          * types from these.
          */
-        @b_2("additional_fields")
+        @SerializedName("additional_fields")
         private List<ProductDetailsResponseDto.AdditionalField> additionalFields = null;
         /**
          * Price-like values use mixed types: bulkPrice is Integer, price and discountAmount are
          * Double, and strikeThroughPrice is String. Any conversion between them is up to the
          * caller.
          */
-        @b_2("bulk_price")
+        @SerializedName("bulk_price")
         private Integer bulkPrice;
-        @b_2("company_name")
+        @SerializedName("company_name")
         private String companyName;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("created_by")
+        @SerializedName("created_by")
         private Integer createdBy;
-        @b_2("delivery_details")
+        @SerializedName("delivery_details")
         private String deliveryDetails;
-        @b_2("desc")
+        @SerializedName("desc")
         private String desc;
-        @b_2("discount")
+        @SerializedName("discount")
         private ProductDetailsResponseDto.Discount discount;
-        @b_2("discount_amount")
+        @SerializedName("discount_amount")
         private Double discountAmount;
-        @b_2("discount_id")
+        @SerializedName("discount_id")
         private Integer discountId;
-        @b_2("discount_title")
+        @SerializedName("discount_title")
         private String discountTitle;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
         /**
          * imageUrls starts null rather than empty.
          */
-        @b_2("image_urls")
+        @SerializedName("image_urls")
         private List<String> imageUrls = null;
-        @b_2("inventory")
+        @SerializedName("inventory")
         private Integer inventory;
         /**
          * maxUnit is text while minUnit is an Integer, so comparing the two needs a parse first.
          */
-        @b_2("max_unit")
+        @SerializedName("max_unit")
         private String maxUnit;
-        @b_2("min_unit")
+        @SerializedName("min_unit")
         private Integer minUnit;
-        @b_2("price")
+        @SerializedName("price")
         private Double price;
-        @b_2("product_category")
+        @SerializedName("product_category")
         private String productCategory;
-        @b_2("product_category_id")
+        @SerializedName("product_category_id")
         private Integer productCategoryId;
-        @b_2("remaining_qty")
+        @SerializedName("remaining_qty")
         private Integer remainingQty;
-        @b_2("short_desc")
+        @SerializedName("short_desc")
         private String shortDesc;
         /**
          * showDiscount and showOrder are Strings, not Booleans, so callers compare their text.
          */
-        @b_2("show_discount")
+        @SerializedName("show_discount")
         private String showDiscount;
-        @b_2("show_order")
+        @SerializedName("show_order")
         private String showOrder;
-        @b_2("sku")
+        @SerializedName("sku")
         private String sku;
-        @b_2("sold")
+        @SerializedName("sold")
         private Integer sold;
-        @b_2("strike_through_price")
+        @SerializedName("strike_through_price")
         private String strikeThroughPrice;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("title_bn")
+        @SerializedName("title_bn")
         private String titleBn;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
-        @b_2("unit_bn")
+        @SerializedName("unit_bn")
         private String unitBn;
-        @b_2("unit_increment")
+        @SerializedName("unit_increment")
         private Integer unitIncrement;
-        @b_2("vendor")
+        @SerializedName("vendor")
         private String vendor;
-        @b_2("vendor_obj")
+        @SerializedName("vendor_obj")
         private ProductDetailsResponseDto.VendorObj vendorObj;
 
         public List<ProductDetailsResponseDto.AdditionalField> getAdditionalFields() {

@@ -4,12 +4,12 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SimilarProductResponseDto extends BaseResponse {
-    @b_2("company_products")
+    @SerializedName("company_products")
     private CompanyProducts companyProducts;
-    @b_2("similar_products")
+    @SerializedName("similar_products")
     private SimilarProducts similarProducts;
 
     public CompanyProducts getCompanyProducts() {
@@ -32,7 +32,7 @@ public class SimilarProductResponseDto extends BaseResponse {
      * Static, so it can be created without an enclosing SimilarProductResponseDto.
      */
     public static class SimilarProducts {
-        @b_2("data")
+        @SerializedName("data")
         private List<ProductListResponseDto.Datum> data = null;
 
         public List<ProductListResponseDto.Datum> getData() {
@@ -50,7 +50,7 @@ public class SimilarProductResponseDto extends BaseResponse {
      * SimilarProductResponseDto and has to be created as outer.new CompanyProducts().
      */
     public class CompanyProducts {
-        @b_2("data")
+        @SerializedName("data")
         private List<ProductListResponseDto.Datum> data = null;
 
         public List<ProductListResponseDto.Datum> getData() {

@@ -4,7 +4,7 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a wrapper or reference type and stays null until a setter runs, so no getter
@@ -16,11 +16,11 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
      * Nothing here ties next or totalSize to the size of replacementOrders.getData(). A response
      * can hold 20 entries with totalSize 57, or a null list with any count.
      */
-    @b_2("next")
+    @SerializedName("next")
     private Boolean next;
-    @b_2("replacement_orders")
+    @SerializedName("replacement_orders")
     private ReplacementOrders replacementOrders;
-    @b_2("total_size")
+    @SerializedName("total_size")
     private Integer totalSize;
 
     public Boolean getNext() {
@@ -59,7 +59,7 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
          * list when nothing was set. It also returns the stored list itself, so changes a caller
          * makes to that list show up in this object.
          */
-        @b_2("data")
+        @SerializedName("data")
         private List<Datum> data = null;
 
         public List<Datum> getData() {
@@ -79,11 +79,11 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
      */
     public class StatusBn {
 
-        @b_2("complete")
+        @SerializedName("complete")
         private Boolean complete;
-        @b_2("current")
+        @SerializedName("current")
         private Boolean current;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
 
         public Boolean getComplete() {
@@ -114,21 +114,21 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
 
     public class Shop {
 
-        @b_2("address")
+        @SerializedName("address")
         private String address;
-        @b_2("coverage_area_id")
+        @SerializedName("coverage_area_id")
         private Integer coverageAreaId;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
         /**
          * getIsDefault() returns null when unset. Boolean.TRUE.equals(shop.getIsDefault()) treats
          * that case as false without a NullPointerException.
          */
-        @b_2("is_default")
+        @SerializedName("is_default")
         private Boolean isDefault;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
 
         public String getAddress() {
@@ -183,11 +183,11 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
 
     public class Retailer {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("phone")
+        @SerializedName("phone")
         private String phone;
 
         public Integer getId() {
@@ -223,17 +223,17 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
      */
     public class RequestedProduct {
 
-        @b_2("prod_name")
+        @SerializedName("prod_name")
         private String prodName;
-        @b_2("prod_name_bn")
+        @SerializedName("prod_name_bn")
         private String prodNameBn;
         /**
          * quantity is text, not a number. Adding or comparing quantities needs parsing, and
          * Double.parseDouble throws NumberFormatException on input such as "" or "2 kg".
          */
-        @b_2("quantity")
+        @SerializedName("quantity")
         private String quantity;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
 
         public String getProdName() {
@@ -272,13 +272,13 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
 
     public class ShowProduct {
 
-        @b_2("prod_name")
+        @SerializedName("prod_name")
         private String prodName;
-        @b_2("prod_name_bn")
+        @SerializedName("prod_name_bn")
         private String prodNameBn;
-        @b_2("quantity")
+        @SerializedName("quantity")
         private String quantity;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
 
         public String getProdName() {
@@ -317,13 +317,13 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
 
     public class ReplacedProduct {
 
-        @b_2("prod_name")
+        @SerializedName("prod_name")
         private String prodName;
-        @b_2("prod_name_bn")
+        @SerializedName("prod_name_bn")
         private String prodNameBn;
-        @b_2("quantity")
+        @SerializedName("quantity")
         private String quantity;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
 
         public String getProdName() {
@@ -362,42 +362,42 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
 
     public class Order {
 
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
         /**
          * deliveryAddress and promoId are declared as Object, so check the runtime type before
          * casting either one.
          */
-        @b_2("delivery_address")
+        @SerializedName("delivery_address")
         private Object deliveryAddress;
         /**
          * The money fields are Double and may be null. Unboxed arithmetic such as totalPrice -
          * discount throws NullPointerException if either is unset, and binary floating point can
          * give results like 0.1 + 0.2 = 0.30000000000000004.
          */
-        @b_2("delivery_charge")
+        @SerializedName("delivery_charge")
         private Double deliveryCharge;
-        @b_2("discount")
+        @SerializedName("discount")
         private Double discount;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
-        @b_2("payment_method")
+        @SerializedName("payment_method")
         private String paymentMethod;
-        @b_2("product_json")
+        @SerializedName("product_json")
         private String productJson;
-        @b_2("promo_discount")
+        @SerializedName("promo_discount")
         private Double promoDiscount;
-        @b_2("promo_id")
+        @SerializedName("promo_id")
         private Object promoId;
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @b_2("shop_id")
+        @SerializedName("shop_id")
         private Integer shopId;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
-        @b_2("total_price")
+        @SerializedName("total_price")
         private Double totalPrice;
 
         public String getCreatedAt() {
@@ -516,9 +516,9 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
 
     public class OperationalArea {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("name_bn")
+        @SerializedName("name_bn")
         private String nameBn;
 
         public Integer getId() {
@@ -541,15 +541,15 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
 
     public class Datum {
 
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
         /**
          * Datum.id is a String while Attributes.id is an Integer. Comparing them needs conversion
          * first, because Integer.valueOf(7).equals("7") is false.
          */
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
         public Attributes getAttributes() {
@@ -586,90 +586,90 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
     public class Attributes {
 
 
-        @b_2("contact_no")
+        @SerializedName("contact_no")
         private String contactNo;
         /**
          * createdAt, updatedAt and date are plain strings. No parsing or format check happens
          * here, so a malformed value only fails where a caller converts it.
          */
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("created_from")
+        @SerializedName("created_from")
         private String createdFrom;
-        @b_2("date")
+        @SerializedName("date")
         private String date;
         /**
          * This deliveryAddress is a String, while Order.deliveryAddress under the same key is an
          * Object. A value cannot move between the two without a type check or conversion.
          */
-        @b_2("delivery_address")
+        @SerializedName("delivery_address")
         private String deliveryAddress;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
-        @b_2("order_id")
+        @SerializedName("order_id")
         private Integer orderId;
-        @b_2("reason_desc")
+        @SerializedName("reason_desc")
         private String reasonDesc;
-        @b_2("replaced_product_json")
+        @SerializedName("replaced_product_json")
         private String replacedProductJson;
-        @b_2("replacement_reason")
+        @SerializedName("replacement_reason")
         private String replacementReason;
-        @b_2("requested_product_json")
+        @SerializedName("requested_product_json")
         private String requestedProductJson;
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @b_2("retailer_name")
+        @SerializedName("retailer_name")
         private String retailerName;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
-        @b_2("status_bn_short")
+        @SerializedName("status_bn_short")
         private String statusBnShort;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
         /**
          * Like every list field here, this starts as null, and its getter returns the stored list
          * rather than a copy.
          */
-        @b_2("requested_products")
+        @SerializedName("requested_products")
         private List<RequestedProduct> requestedProducts = null;
-        @b_2("replaced_products")
+        @SerializedName("replaced_products")
         private List<ReplacedProduct> replacedProducts = null;
         /**
          * The Object-typed fields here (showProductJson, replacementStatusBn, replacementStatus,
          * createdBy, approvedBy) have no fixed type. Callers must test with instanceof before
          * casting, or a ClassCastException follows.
          */
-        @b_2("show_product_json")
+        @SerializedName("show_product_json")
         private Object showProductJson;
-        @b_2("show_product")
+        @SerializedName("show_product")
         private List<ShowProduct> showProducts = null;
 
-        @b_2("retailer")
+        @SerializedName("retailer")
         private Retailer retailer;
 
-        @b_2("replacement_status_bn")
+        @SerializedName("replacement_status_bn")
         private Object replacementStatusBn;
-        @b_2("shop")
+        @SerializedName("shop")
         private Shop shop;
-        @b_2("operational_area")
+        @SerializedName("operational_area")
         private OperationalArea operationalArea;
-        @b_2("order")
+        @SerializedName("order")
         private Order order;
         /**
          * Each StatusBn entry carries its own complete and current flags. Nothing here limits how
          * many entries are marked current or fixes their order.
          */
-        @b_2("status_bn")
+        @SerializedName("status_bn")
         private List<StatusBn> statusBn = null;
-        @b_2("replacement_status")
+        @SerializedName("replacement_status")
         private Object replacementStatus;
-        @b_2("product_images")
+        @SerializedName("product_images")
         private List<String> productImages = null;
-        @b_2("created_by")
+        @SerializedName("created_by")
         private Object createdBy;
-        @b_2("approved_by")
+        @SerializedName("approved_by")
         private Object approvedBy;
 
         public Object getApprovedBy() {

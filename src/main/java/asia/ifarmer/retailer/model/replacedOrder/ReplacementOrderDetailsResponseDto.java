@@ -4,7 +4,7 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body for one replacement order. Every nested type below is a non-static inner class, so
@@ -19,7 +19,7 @@ public class ReplacementOrderDetailsResponseDto  extends BaseResponse {
      * Stays null until something sets it, so callers must null-check getData() before reading
      * attributes.
      */
-    @b_2("data")
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -36,11 +36,11 @@ public class ReplacementOrderDetailsResponseDto  extends BaseResponse {
      */
     public class Data {
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
 
         public Attributes getAttributes() {
@@ -75,89 +75,89 @@ public class ReplacementOrderDetailsResponseDto  extends BaseResponse {
      */
     public class Attributes {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("order_id")
+        @SerializedName("order_id")
         private Integer orderId;
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @b_2("retailer_name")
+        @SerializedName("retailer_name")
         private String retailerName;
-        @b_2("contact_no")
+        @SerializedName("contact_no")
         private String contactNo;
         /**
          * Declared as Object, so the value can have any runtime type. Check its type with
          * instanceof before casting.
          */
-        @b_2("approved_by")
+        @SerializedName("approved_by")
         private Object approvedBy;
         /**
          * The status, replacementStatus, replacementStatusBn and statusBnShort fields are
          * independent strings. Setting one never updates the others.
          */
-        @b_2("status")
+        @SerializedName("status")
         private String status;
-        @b_2("replacement_status")
+        @SerializedName("replacement_status")
         private String replacementStatus;
         /**
          * Dates and timestamps are kept as raw strings. No format is parsed or checked here.
          */
-        @b_2("date")
+        @SerializedName("date")
         private String date;
-        @b_2("created_by")
+        @SerializedName("created_by")
         private Object createdBy;
-        @b_2("created_from")
+        @SerializedName("created_from")
         private String createdFrom;
-        @b_2("replacement_reason")
+        @SerializedName("replacement_reason")
         private String replacementReason;
         /**
          * Each *Json string is held apart from the list of the same name below. Setting the string
          * never refills the list, and setting the list never rewrites the string.
          */
-        @b_2("show_product_json")
+        @SerializedName("show_product_json")
         private String showProductJson;
-        @b_2("replaced_product_json")
+        @SerializedName("replaced_product_json")
         private String replacedProductJson;
-        @b_2("requested_product_json")
+        @SerializedName("requested_product_json")
         private String requestedProductJson;
-        @b_2("reason_desc")
+        @SerializedName("reason_desc")
         private String reasonDesc;
-        @b_2("replacement_status_bn")
+        @SerializedName("replacement_status_bn")
         private String replacementStatusBn;
-        @b_2("status_bn_short")
+        @SerializedName("status_bn_short")
         private String statusBnShort;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
-        @b_2("delivery_address")
+        @SerializedName("delivery_address")
         private String deliveryAddress;
-        @b_2("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
         /**
          * The explicit null matches the field default. Absent lists stay null rather than empty,
          * so loop over them only after a null check.
          */
-        @b_2("status_bn")
+        @SerializedName("status_bn")
         private List<StatusBn> statusBn = null;
-        @b_2("requested_products")
+        @SerializedName("requested_products")
         private List<RequestedProduct> requestedProducts = null;
-        @b_2("replaced_products")
+        @SerializedName("replaced_products")
         private List<ReplacedProduct> replacedProducts = null;
-        @b_2("show_products")
+        @SerializedName("show_products")
         private List<ShowProduct> showProducts = null;
-        @b_2("order")
+        @SerializedName("order")
         private Order order;
-        @b_2("retailer")
+        @SerializedName("retailer")
         private Retailer retailer;
-        @b_2("operational_area")
+        @SerializedName("operational_area")
         private OperationalArea operationalArea;
-        @b_2("shop")
+        @SerializedName("shop")
         private Shop shop;
         /**
          * Element type is Object, so each image entry has to be type-checked before use.
          */
-        @b_2("product_images")
+        @SerializedName("product_images")
         private List<Object> productImages = null;
 
         public Object getApprovedBy() {
@@ -419,9 +419,9 @@ public class ReplacementOrderDetailsResponseDto  extends BaseResponse {
      */
     public class OperationalArea {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("name_bn")
+        @SerializedName("name_bn")
         private String nameBn;
 
         public Integer getId() {
@@ -448,45 +448,45 @@ public class ReplacementOrderDetailsResponseDto  extends BaseResponse {
      */
     public class Order {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @b_2("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
-        @b_2("shop_id")
+        @SerializedName("shop_id")
         private Integer shopId;
-        @b_2("product_json")
+        @SerializedName("product_json")
         private String productJson;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
         /**
          * Nothing here relates deliveryCharge, discount, promoDiscount and totalPrice. The total
          * is stored as given, not computed from the other three.
          */
-        @b_2("delivery_charge")
+        @SerializedName("delivery_charge")
         private Double deliveryCharge;
-        @b_2("discount")
+        @SerializedName("discount")
         private Double discount;
         /**
          * Object-typed like deliveryAddress below, so the runtime type is unknown here and needs
          * checking before a cast.
          */
-        @b_2("promo_id")
+        @SerializedName("promo_id")
         private Object promoId;
-        @b_2("promo_discount")
+        @SerializedName("promo_discount")
         private Double promoDiscount;
-        @b_2("total_price")
+        @SerializedName("total_price")
         private Double totalPrice;
-        @b_2("payment_method")
+        @SerializedName("payment_method")
         private String paymentMethod;
         /**
          * Unlike Attributes.deliveryAddress, which is a String, this one is an Object. The two
          * cannot be compared directly.
          */
-        @b_2("delivery_address")
+        @SerializedName("delivery_address")
         private Object deliveryAddress;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
 
         public String getCreatedAt() {
@@ -609,17 +609,17 @@ public class ReplacementOrderDetailsResponseDto  extends BaseResponse {
      */
     public class ReplacedProduct {
 
-        @b_2("prod_name")
+        @SerializedName("prod_name")
         private String prodName;
-        @b_2("prod_name_bn")
+        @SerializedName("prod_name_bn")
         private String prodNameBn;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
         /**
          * Quantity is a String. Turning it into a number, for example with Double.parseDouble,
          * throws NumberFormatException on text like "" or "2 kg" and NullPointerException on null.
          */
-        @b_2("quantity")
+        @SerializedName("quantity")
         private String quantity;
 
         public String getProdName() {
@@ -658,17 +658,17 @@ public class ReplacementOrderDetailsResponseDto  extends BaseResponse {
 
     public class RequestedProduct {
 
-        @b_2("prod_name")
+        @SerializedName("prod_name")
         private String prodName;
-        @b_2("prod_name_bn")
+        @SerializedName("prod_name_bn")
         private String prodNameBn;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
         /**
          * Same rule as the other product types: the quantity is text and unit is kept apart from
          * it.
          */
-        @b_2("quantity")
+        @SerializedName("quantity")
         private String quantity;
 
         public String getProdName() {
@@ -707,11 +707,11 @@ public class ReplacementOrderDetailsResponseDto  extends BaseResponse {
 
     public class Retailer {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("phone")
+        @SerializedName("phone")
         private String phone;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
 
         public Integer getId() {
@@ -746,17 +746,17 @@ public class ReplacementOrderDetailsResponseDto  extends BaseResponse {
      */
     public class Shop {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("coverage_area_id")
+        @SerializedName("coverage_area_id")
         private Integer coverageAreaId;
-        @b_2("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
-        @b_2("address")
+        @SerializedName("address")
         private String address;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("is_default")
+        @SerializedName("is_default")
         private Boolean isDefault;
 
         public String getAddress() {
@@ -811,16 +811,16 @@ public class ReplacementOrderDetailsResponseDto  extends BaseResponse {
 
     public class ShowProduct {
 
-        @b_2("prod_name")
+        @SerializedName("prod_name")
         private String prodName;
-        @b_2("prod_name_bn")
+        @SerializedName("prod_name_bn")
         private String prodNameBn;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
         /**
          * Text quantity, same parsing caveats as ReplacedProduct.quantity.
          */
-        @b_2("quantity")
+        @SerializedName("quantity")
         private String quantity;
 
         public String getProdName() {
@@ -863,15 +863,15 @@ public class ReplacementOrderDetailsResponseDto  extends BaseResponse {
      */
     public class StatusBn {
 
-        @b_2("title")
+        @SerializedName("title")
         private String title;
         /**
          * A null complete or current unboxes with a NullPointerException in a plain if test, so
          * compare against Boolean.TRUE instead.
          */
-        @b_2("complete")
+        @SerializedName("complete")
         private Boolean complete;
-        @b_2("current")
+        @SerializedName("current")
         private Boolean current;
 
         public Boolean getComplete() {

@@ -2,7 +2,7 @@ package asia.ifarmer.retailer.model.report;
 
 import asia.ifarmer.retailer.model.BaseResponse;
 
-import na.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The totals sit one level down under the "report" key. getReport() returns null until setReport
@@ -10,7 +10,7 @@ import na.JsonName;
  */
 public class ReportResponseDto extends BaseResponse{
 
-    @JsonName("report")
+    @SerializedName("report")
     private Report report;
 
     public Report getReport() {
@@ -27,16 +27,16 @@ public class ReportResponseDto extends BaseResponse{
      */
     public class Report{
 
-        @JsonName("all_due_transactions_total")
+        @SerializedName("all_due_transactions_total")
         private Double allDueTransactionsTotal;
 
-        @JsonName("all_late_transactions_total")
+        @SerializedName("all_late_transactions_total")
         private Double allLateTransactionsTotal;
 
-        @JsonName("all_paid_transactions_total")
+        @SerializedName("all_paid_transactions_total")
         private Double allPaidTransactionsTotal;
 
-        @JsonName("all_transactions_total")
+        @SerializedName("all_transactions_total")
         private Double allTransactionsTotal;
 
         /**

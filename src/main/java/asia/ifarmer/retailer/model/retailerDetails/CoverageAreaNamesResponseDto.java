@@ -4,17 +4,17 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class CoverageAreaNamesResponseDto extends BaseResponse {
 
-    @JsonName("area_size")
+    @SerializedName("area_size")
     private Integer areaSize;
 
-    @JsonName("data")
+    @SerializedName("data")
     private List<Datum> data = null;
 
-    @JsonName("next")
+    @SerializedName("next")
     private Boolean next;
 
     public Integer getAreaSize() {
@@ -47,13 +47,13 @@ public class CoverageAreaNamesResponseDto extends BaseResponse {
      */
     public class Datum {
 
-        @JsonName("id")
+        @SerializedName("id")
         private Integer id;
 
-        @JsonName("name_bn")
+        @SerializedName("name_bn")
         private String nameBn;
 
-        @JsonName("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
 
         public Integer getId() {

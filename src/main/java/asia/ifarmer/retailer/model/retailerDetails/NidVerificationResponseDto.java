@@ -2,7 +2,7 @@ package asia.ifarmer.retailer.model.retailerDetails;
 
 import asia.ifarmer.retailer.model.BaseResponse;
 
-import na.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The retailer fields are nested three deep, at getData().getData().getAttributes(). Any level can
@@ -11,13 +11,13 @@ import na.JsonName;
  */
 public class NidVerificationResponseDto extends BaseResponse{
 
-    @JsonName("data")
+    @SerializedName("data")
     private Data data;
 
-    @JsonName("msg")
+    @SerializedName("msg")
     private String msg;
 
-    @JsonName("status")
+    @SerializedName("status")
     private Integer status;
 
     public Data getData() {
@@ -52,48 +52,48 @@ public class NidVerificationResponseDto extends BaseResponse{
      */
     public class Attributes {
 
-        @JsonName("phone")
+        @SerializedName("phone")
         private String phone;
 
         /**
          * nidVerified and businessInfoFlag are boxed. Null means not set, and unboxing a null
          * throws NullPointerException.
          */
-        @JsonName("nid_verified")
+        @SerializedName("nid_verified")
         private Boolean nidVerified;
 
-        @JsonName("license_no")
+        @SerializedName("license_no")
         private Object licenseNo;
 
         /**
          * This is a boxed Integer and is null when not set. No range is enforced here.
          */
-        @JsonName("profile_completeness")
+        @SerializedName("profile_completeness")
         private Integer profileCompleteness;
 
-        @JsonName("address")
+        @SerializedName("address")
         private Object address;
 
         /**
          * businessInfoFlag exists only in this Attributes. UploadAvatarResponseDto.Attributes has
          * no such key.
          */
-        @JsonName("business_info_flag")
+        @SerializedName("business_info_flag")
         private Boolean businessInfoFlag;
 
-        @JsonName("onboard_lat")
+        @SerializedName("onboard_lat")
         private Object onboardLat;
 
-        @JsonName("onboard_long")
+        @SerializedName("onboard_long")
         private Object onboardLong;
 
-        @JsonName("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private String avatarS3Url;
 
-        @JsonName("id")
+        @SerializedName("id")
         private Integer id;
 
-        @JsonName("license_s3_url")
+        @SerializedName("license_s3_url")
         private Object licenseS3Url;
 
         /**
@@ -101,52 +101,52 @@ public class NidVerificationResponseDto extends BaseResponse{
          * keys are typed Object in UploadAvatarResponseDto.Attributes, so values can't move
          * between the two classes without conversion.
          */
-        @JsonName("nid")
+        @SerializedName("nid")
         private String nid;
 
         /**
          * dob is kept as a raw String. No date parsing or format check happens here.
          */
-        @JsonName("dob")
+        @SerializedName("dob")
         private String dob;
 
-        @JsonName("division")
+        @SerializedName("division")
         private String division;
 
-        @JsonName("business_institute")
+        @SerializedName("business_institute")
         private String businessInstitute;
 
-        @JsonName("additional_contact_no")
+        @SerializedName("additional_contact_no")
         private Object additionalContactNo;
 
-        @JsonName("union")
+        @SerializedName("union")
         private String union;
 
-        @JsonName("father")
+        @SerializedName("father")
         private String father;
 
-        @JsonName("gender")
+        @SerializedName("gender")
         private String gender;
 
-        @JsonName("mother")
+        @SerializedName("mother")
         private String mother;
 
-        @JsonName("name")
+        @SerializedName("name")
         private String name;
 
-        @JsonName("nid_back_s3_url")
+        @SerializedName("nid_back_s3_url")
         private String nidBackS3Url;
 
-        @JsonName("upazila")
+        @SerializedName("upazila")
         private String upazila;
 
-        @JsonName("nid_front_s3_url")
+        @SerializedName("nid_front_s3_url")
         private String nidFrontS3Url;
 
-        @JsonName("district")
+        @SerializedName("district")
         private String district;
 
-        @JsonName("years_in_experience")
+        @SerializedName("years_in_experience")
         private Object yearsInExperience;
 
         public String getPhone() {
@@ -364,7 +364,7 @@ public class NidVerificationResponseDto extends BaseResponse{
      */
     public class Data {
 
-        @JsonName("data")
+        @SerializedName("data")
         private Data__1 data;
 
         public Data__1 getData() {
@@ -382,13 +382,13 @@ public class NidVerificationResponseDto extends BaseResponse{
      */
     public class Data__1 {
 
-        @JsonName("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
 
-        @JsonName("id")
+        @SerializedName("id")
         private String id;
 
-        @JsonName("type")
+        @SerializedName("type")
         private String type;
 
         public Attributes getAttributes() {

@@ -5,7 +5,7 @@ import asia.ifarmer.retailer.model.BaseResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import na.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other response classes here, Datum is a static nested class. data also starts as an
@@ -13,7 +13,7 @@ import na.JsonName;
  */
 public class RetailerInfoResponseDto extends BaseResponse{
 
-    @JsonName("data")
+    @SerializedName("data")
     private List<Datum> data = new ArrayList<>();
 
     @Override
@@ -46,26 +46,26 @@ public class RetailerInfoResponseDto extends BaseResponse{
     */
    public static class Datum {
 
-        @JsonName("name")
+        @SerializedName("name")
         private String name;
 
-        @JsonName("title")
+        @SerializedName("title")
         private String title;
 
         /**
          * avatarS3Url is typed Object here and is printed through its own toString.
          * UploadAvatarResponseDto.Attributes types the same key as String.
          */
-        @JsonName("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private Object avatarS3Url;
 
-        @JsonName("banner_img")
+        @SerializedName("banner_img")
         private String bannerImg;
 
-        @JsonName("business_institute")
+        @SerializedName("business_institute")
         private String businessInstitute;
 
-        @JsonName("redirect_to")
+        @SerializedName("redirect_to")
         private String redirectTo;
 
         @Override

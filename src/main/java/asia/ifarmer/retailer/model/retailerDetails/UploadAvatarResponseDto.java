@@ -2,7 +2,7 @@ package asia.ifarmer.retailer.model.retailerDetails;
 
 import asia.ifarmer.retailer.model.BaseResponse;
 
-import na.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The nesting matches the NID response: getData().getData().getAttributes(), where any level may
@@ -10,10 +10,10 @@ import na.JsonName;
  */
 public class UploadAvatarResponseDto extends BaseResponse{
 
-    @JsonName("data")
+    @SerializedName("data")
     private Data data;
 
-    @JsonName("msg")
+    @SerializedName("msg")
     private String msg;
 
     public Data getData() {
@@ -38,7 +38,7 @@ public class UploadAvatarResponseDto extends BaseResponse{
      */
     public class Data {
 
-        @JsonName("data")
+        @SerializedName("data")
         private Data__1 data;
 
         public Data__1 getData() {
@@ -53,13 +53,13 @@ public class UploadAvatarResponseDto extends BaseResponse{
 
     public class Data__1 {
 
-        @JsonName("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
 
-        @JsonName("id")
+        @SerializedName("id")
         private String id;
 
-        @JsonName("type")
+        @SerializedName("type")
         private String type;
 
         public Attributes getAttributes() {
@@ -94,100 +94,100 @@ public class UploadAvatarResponseDto extends BaseResponse{
      */
     public class Attributes {
 
-        @JsonName("phone")
+        @SerializedName("phone")
         private String phone;
 
         /**
          * This is a boxed Boolean and is null when not set. Unboxing a null throws
          * NullPointerException.
          */
-        @JsonName("nid_verified")
+        @SerializedName("nid_verified")
         private Boolean nidVerified;
 
-        @JsonName("license_no")
+        @SerializedName("license_no")
         private Object licenseNo;
 
         /**
          * This is a boxed Integer with no range check here. It is null when not set.
          */
-        @JsonName("profile_completeness")
+        @SerializedName("profile_completeness")
         private Integer profileCompleteness;
 
-        @JsonName("address")
+        @SerializedName("address")
         private Object address;
 
-        @JsonName("onboard_lat")
+        @SerializedName("onboard_lat")
         private Object onboardLat;
 
-        @JsonName("onboard_long")
+        @SerializedName("onboard_long")
         private Object onboardLong;
 
         /**
          * avatarS3Url is a String here, while RetailerInfoResponseDto.Datum types the same key as
          * Object.
          */
-        @JsonName("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private String avatarS3Url;
 
         /**
          * This id is an Integer, while Data__1.id under the same key name is a String. Don't
          * compare them directly.
          */
-        @JsonName("id")
+        @SerializedName("id")
         private Integer id;
 
-        @JsonName("license_s3_url")
+        @SerializedName("license_s3_url")
         private Object licenseS3Url;
 
-        @JsonName("nid")
+        @SerializedName("nid")
         private Object nid;
 
         /**
          * dob has no fixed type here, and no date parsing happens in this class.
          */
-        @JsonName("dob")
+        @SerializedName("dob")
         private Object dob;
 
-        @JsonName("division")
+        @SerializedName("division")
         private String division;
 
-        @JsonName("business_institute")
+        @SerializedName("business_institute")
         private String businessInstitute;
 
-        @JsonName("additional_contact_no")
+        @SerializedName("additional_contact_no")
         private Object additionalContactNo;
 
-        @JsonName("union")
+        @SerializedName("union")
         private String union;
 
-        @JsonName("father")
+        @SerializedName("father")
         private Object father;
 
-        @JsonName("gender")
+        @SerializedName("gender")
         private String gender;
 
-        @JsonName("mother")
+        @SerializedName("mother")
         private Object mother;
 
-        @JsonName("name")
+        @SerializedName("name")
         private String name;
 
-        @JsonName("nid_back_s3_url")
+        @SerializedName("nid_back_s3_url")
         private Object nidBackS3Url;
 
-        @JsonName("upazila")
+        @SerializedName("upazila")
         private String upazila;
 
-        @JsonName("nid_front_s3_url")
+        @SerializedName("nid_front_s3_url")
         private Object nidFrontS3Url;
 
-        @JsonName("district")
+        @SerializedName("district")
         private String district;
 
         /**
          * This field is typed Object, so a numeric value needs an instanceof check before use.
          */
-        @JsonName("years_in_experience")
+        @SerializedName("years_in_experience")
         private Object yearsInExperience;
 
         public String getPhone() {

@@ -2,7 +2,7 @@ package asia.ifarmer.retailer.model.signinAndRegistration;
 
 import asia.ifarmer.retailer.model.BaseResponse;
 
-import na.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields sit at the top level of the sign-in JSON. The error, message and msg keys are read
@@ -10,21 +10,21 @@ import na.JsonKey;
  */
 public class SignInModelResponseDto extends BaseResponse {
 
-    @JsonKey("access_token")
+    @SerializedName("access_token")
     private String accessToken;
-    @JsonKey("error")
+    @SerializedName("error")
     private String error;
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
-    @JsonKey("msg")
+    @SerializedName("msg")
     private String msg;
-    @JsonKey("msg_bn")
+    @SerializedName("msg_bn")
     private String msgBn;
     /**
      * This is a primitive int, so a response without "status" reads as 0 and looks the same as an
      * explicit 0.
      */
-    @JsonKey("status")
+    @SerializedName("status")
     private int status;
 
     public String getAccessToken() {

@@ -2,13 +2,13 @@ package asia.ifarmer.retailer.model.stories;
 
 import asia.ifarmer.retailer.model.BaseResponse;
 
-import na.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The created story sits under the "data" key. When that key is missing, getData() returns null.
  */
 public class CreateStoryResponseDto extends BaseResponse {
-    @JsonKey("data")
+    @SerializedName("data")
 
     private Data data;
 
@@ -26,48 +26,48 @@ public class CreateStoryResponseDto extends BaseResponse {
      */
     public class Data {
 
-        @JsonKey("created_at")
+        @SerializedName("created_at")
 
         private String createdAt;
-        @JsonKey("created_by")
+        @SerializedName("created_by")
 
         private Integer createdBy;
-        @JsonKey("created_by_avatar")
+        @SerializedName("created_by_avatar")
 
         private String createdByAvatar;
-        @JsonKey("created_by_name")
+        @SerializedName("created_by_name")
 
         private String createdByName;
         /**
          * deadline and duration are boxed Doubles. A whole number such as 30 is held as 30.0, and
          * unboxing a missing value throws NullPointerException.
          */
-        @JsonKey("deadline")
+        @SerializedName("deadline")
 
         private Double deadline;
-        @JsonKey("display")
+        @SerializedName("display")
 
         private Boolean display;
-        @JsonKey("duration")
+        @SerializedName("duration")
 
         private Double duration;
-        @JsonKey("id")
+        @SerializedName("id")
 
         private Integer id;
         /**
          * This is a boxed Boolean that stays null when the key is missing. Test it with
          * Boolean.TRUE.equals(...) instead of unboxing it in a condition.
          */
-        @JsonKey("is_deleted")
+        @SerializedName("is_deleted")
 
         private Boolean isDeleted;
-        @JsonKey("retailer_id")
+        @SerializedName("retailer_id")
 
         private Integer retailerId;
-        @JsonKey("updated_at")
+        @SerializedName("updated_at")
 
         private String updatedAt;
-        @JsonKey("url")
+        @SerializedName("url")
 
         private String url;
 

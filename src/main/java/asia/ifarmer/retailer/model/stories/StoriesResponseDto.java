@@ -4,13 +4,13 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "data" list stays null, not empty, when the key is missing, so check it before iterating.
  */
 public class StoriesResponseDto extends BaseResponse {
-    @JsonKey("data")
+    @SerializedName("data")
     private List<Datum> data;
     
     public List<Datum> getData() {
@@ -28,30 +28,30 @@ public class StoriesResponseDto extends BaseResponse {
      * instance. It has no display or updated_at fields.
      */
     public static class Datum {
-        @JsonKey("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @JsonKey("created_by")
+        @SerializedName("created_by")
         private Integer createdBy;
         /**
          * createdByAvatar and createdByName are typed Object here but String in
          * CreateStoryResponseDto.Data. Check the runtime type before treating either as text; a
          * JSON null leaves it null.
          */
-        @JsonKey("created_by_avatar")
+        @SerializedName("created_by_avatar")
         private Object createdByAvatar;
-        @JsonKey("created_by_name")
+        @SerializedName("created_by_name")
         private Object createdByName;
-        @JsonKey("deadline")
+        @SerializedName("deadline")
         private Double deadline;
-        @JsonKey("duration")
+        @SerializedName("duration")
         private Double duration;
-        @JsonKey("id")
+        @SerializedName("id")
         private Integer id;
-        @JsonKey("is_deleted")
+        @SerializedName("is_deleted")
         private Boolean isDeleted;
-        @JsonKey("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @JsonKey("url")
+        @SerializedName("url")
         private String url;
 
 

@@ -4,7 +4,7 @@ import asia.ifarmer.guest.model.BaseResponse;
 
 import java.util.List;
 
-import na.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class extends asia.ifarmer.guest.model.BaseResponse, not the retailer BaseResponse the
@@ -13,50 +13,50 @@ import na.JsonKey;
  */
 public class AddCommunityQueryResponseDto extends BaseResponse {
 
-    @JsonKey("body")
+    @SerializedName("body")
     private String body;
     /**
      * commentCount is stored as sent and is not derived from comments. Nothing here keeps the two
      * in step.
      */
-    @JsonKey("comment_count")
+    @SerializedName("comment_count")
     private Integer commentCount;
-    @JsonKey("comments")
+    @SerializedName("comments")
     private List<Comment> comments;
     /**
      * Timestamps stay raw strings. Parsing and time zone handling are left to callers.
      */
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
-    @JsonKey("editable")
+    @SerializedName("editable")
     private Boolean editable;
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonKey("images")
+    @SerializedName("images")
     private List<String> images;
-    @JsonKey("link")
+    @SerializedName("link")
     private String link;
-    @JsonKey("post_time_diff")
+    @SerializedName("post_time_diff")
     private String postTimeDiff;
-    @JsonKey("posted_by")
+    @SerializedName("posted_by")
     private PostedBy postedBy;
-    @JsonKey("posted_on")
+    @SerializedName("posted_on")
     private String postedOn;
-    @JsonKey("retailer_id")
+    @SerializedName("retailer_id")
     private Integer retailerId;
     /**
      * tagCount is stored as sent and is not computed from taggedRetailers.
      */
-    @JsonKey("tag_count")
+    @SerializedName("tag_count")
     private Integer tagCount;
     /**
      * This holds retailer ids as Integers. A missing key leaves the list null rather than empty.
      */
-    @JsonKey("tagged_retailers")
+    @SerializedName("tagged_retailers")
     private List<Integer> taggedRetailers;
-    @JsonKey("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     public String getBody() {
@@ -193,23 +193,23 @@ public class AddCommunityQueryResponseDto extends BaseResponse {
      */
     public class Comment {
 
-        @JsonKey("body")
+        @SerializedName("body")
         private String body;
-        @JsonKey("commented_by")
+        @SerializedName("commented_by")
         private CommentedBy commentedBy;
-        @JsonKey("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @JsonKey("editable")
+        @SerializedName("editable")
         private Boolean editable;
-        @JsonKey("id")
+        @SerializedName("id")
         private Integer id;
-        @JsonKey("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @JsonKey("time_ago")
+        @SerializedName("time_ago")
         private String timeAgo;
-        @JsonKey("timeline_content_id")
+        @SerializedName("timeline_content_id")
         private Integer timelineContentId;
-        @JsonKey("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
         public String getBody() {
@@ -292,11 +292,11 @@ public class AddCommunityQueryResponseDto extends BaseResponse {
      */
     public class PostedBy {
 
-        @JsonKey("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private String avatarS3Url;
-        @JsonKey("id")
+        @SerializedName("id")
         private Integer id;
-        @JsonKey("name")
+        @SerializedName("name")
         private String name;
 
         public String getAvatarS3Url() {
@@ -330,9 +330,9 @@ public class AddCommunityQueryResponseDto extends BaseResponse {
      */
     public class CommentedBy {
 
-        @JsonKey("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private String avatarS3Url;
-        @JsonKey("name")
+        @SerializedName("name")
         private String name;
 
         public String getAvatarS3Url() {

@@ -4,18 +4,18 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * totalContents is read as sent and is separate from the size of queryContents. next is boxed, so
  * a missing key leaves it null, and unboxing it in a loop condition throws NullPointerException.
  */
 public class CommunityQueriesResponseDto extends BaseResponse {
-    @JsonKey("next")
+    @SerializedName("next")
     private Boolean next;
-    @JsonKey("query_contents")
+    @SerializedName("query_contents")
     private List<QueryContent> queryContents;
-    @JsonKey("total_contents")
+    @SerializedName("total_contents")
     private Integer totalContents;
 
     public Boolean getNext() {
@@ -49,45 +49,45 @@ public class CommunityQueriesResponseDto extends BaseResponse {
      * through a CommunityQueriesResponseDto instance.
      */
     public static class QueryContent {
-        @JsonKey("body")
+        @SerializedName("body")
         private String body;
         /**
          * comments and images are untyped List<Object> here, while AddCommunityQueryResponseDto
          * types them as Comment and String. Elements need a checked cast.
          */
-        @JsonKey("comments")
+        @SerializedName("comments")
         private List<Object> comments;
-        @JsonKey("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @JsonKey("editable")
+        @SerializedName("editable")
         private Boolean editable;
-        @JsonKey("id")
+        @SerializedName("id")
         private Integer id;
-        @JsonKey("images")
+        @SerializedName("images")
         private List<Object> images;
         /**
          * link is typed Object rather than String, so it may hold any JSON value or null.
          */
-        @JsonKey("link")
+        @SerializedName("link")
         private Object link;
-        @JsonKey("my_qc_btn")
+        @SerializedName("my_qc_btn")
         private Boolean myQcBtn;
-        @JsonKey("post_time_diff")
+        @SerializedName("post_time_diff")
         private String postTimeDiff;
-        @JsonKey("posted_by")
+        @SerializedName("posted_by")
         private PostedBy postedBy;
-        @JsonKey("posted_on")
+        @SerializedName("posted_on")
         private String postedOn;
-        @JsonKey("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @JsonKey("tag_count")
+        @SerializedName("tag_count")
         private Integer tagCount;
-        @JsonKey("tagged_retailers")
+        @SerializedName("tagged_retailers")
         private List<Integer> taggedRetailers;
-        @JsonKey("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
         /**
-         * viewType has no JsonKey, so it is not tied to a response key. It stays 0 until
+         * viewType has no SerializedName, so it is not tied to a response key. It stays 0 until
          * setViewType is called.
          */
         private int viewType;
@@ -228,13 +228,13 @@ public class CommunityQueriesResponseDto extends BaseResponse {
      */
     public class PostedBy {
 
-        @JsonKey("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
 
         private String avatarS3Url;
-        @JsonKey("id")
+        @SerializedName("id")
 
         private Integer id;
-        @JsonKey("name")
+        @SerializedName("name")
 
         private String name;
 

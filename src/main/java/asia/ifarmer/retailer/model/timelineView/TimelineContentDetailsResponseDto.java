@@ -4,58 +4,58 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields sit at the top level. postReacts and each comment's commentedBy use types nested in
  * TimelineContentListResponseDto.
  */
 public class TimelineContentDetailsResponseDto extends BaseResponse {
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
-    @JsonKey("display")
+    @SerializedName("display")
     private Boolean display;
     /**
      * displayOrder is typed Object, so it may arrive as a number, a string or null. Check the type
      * before casting.
      */
-    @JsonKey("display_order")
+    @SerializedName("display_order")
     private Object displayOrder;
-    @JsonKey("editable")
+    @SerializedName("editable")
     private Boolean editable;
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonKey("link")
+    @SerializedName("link")
     private String link;
-    @JsonKey("post_time_diff")
+    @SerializedName("post_time_diff")
     private String postTimeDiff;
-    @JsonKey("posted_by")
+    @SerializedName("posted_by")
     private PostedBy postedBy;
-    @JsonKey("posted_on")
+    @SerializedName("posted_on")
     private String postedOn;
-    @JsonKey("retailer_id")
+    @SerializedName("retailer_id")
     private Integer retailerId;
-    @JsonKey("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
     /**
      * The explicit null matches the default. A missing key leaves these lists null, not empty.
      */
-    @JsonKey("images")
+    @SerializedName("images")
     private List<String> images = null;
-    @JsonKey("comments")
+    @SerializedName("comments")
     private List<Comment> comments = null;
     /**
      * This field is package-private, unlike its neighbours, so classes in this package can reach
      * it without the getter. Being boxed, it is null when the key is missing.
      */
-    @JsonKey("post_react_counts")
+    @SerializedName("post_react_counts")
     Integer postReactCounts;
-    @JsonKey("post_reacts")
+    @SerializedName("post_reacts")
     private TimelineContentListResponseDto.PostReacts postReacts;
     /**
-     * isReacted has no JsonKey and stays false until set. Its accessors are isReacted() and
+     * isReacted has no SerializedName and stays false until set. Its accessors are isReacted() and
      * setReacted(), so bean-style tools see a property named "reacted", not "isReacted".
      */
     private boolean isReacted;
@@ -201,23 +201,23 @@ public class TimelineContentDetailsResponseDto extends BaseResponse {
      * TimelineContentListResponseDto.CommentedBy rather than a type nested here.
      */
     public class Comment {
-        @JsonKey("body")
+        @SerializedName("body")
         private String body;
-        @JsonKey("commented_by")
+        @SerializedName("commented_by")
         private TimelineContentListResponseDto.CommentedBy commentedBy;
-        @JsonKey("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @JsonKey("editable")
+        @SerializedName("editable")
         private Boolean editable;
-        @JsonKey("id")
+        @SerializedName("id")
         private Integer id;
-        @JsonKey("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @JsonKey("time_ago")
+        @SerializedName("time_ago")
         private String timeAgo;
-        @JsonKey("timeline_content_id")
+        @SerializedName("timeline_content_id")
         private Integer timelineContentId;
-        @JsonKey("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
         public String getBody() {
@@ -299,9 +299,9 @@ public class TimelineContentDetailsResponseDto extends BaseResponse {
      * is known only by name and avatar.
      */
     public class PostedBy {
-        @JsonKey("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private String avatarS3Url;
-        @JsonKey("name")
+        @SerializedName("name")
         private String name;
 
         public String getAvatarS3Url() {

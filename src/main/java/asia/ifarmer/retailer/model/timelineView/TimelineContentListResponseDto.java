@@ -4,7 +4,7 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for one page of timeline posts. Every annotated field is a wrapper type, so any value
@@ -16,11 +16,11 @@ public class TimelineContentListResponseDto extends BaseResponse {
      * Null when absent. Unboxing it in a condition such as if (getNext()) then throws
      * NullPointerException, so compare with Boolean.TRUE instead.
      */
-    @b_2("next")
+    @SerializedName("next")
     private Boolean next;
-    @b_2("total_posts")
+    @SerializedName("total_posts")
     private Integer totalPosts;
-    @b_2("community")
+    @SerializedName("community")
     private List<Community> community = null;
 
     /**
@@ -56,41 +56,41 @@ public class TimelineContentListResponseDto extends BaseResponse {
      */
     public static class Community {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("description")
+        @SerializedName("description")
         private String description;
-        @b_2("link")
+        @SerializedName("link")
         private String link;
-        @b_2("posted_by")
+        @SerializedName("posted_by")
         private PostedBy postedBy;
-        @b_2("editable")
+        @SerializedName("editable")
         private Boolean editable;
-        @b_2("posted_on")
+        @SerializedName("posted_on")
         private String postedOn;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
         /**
          * Declared as Object, so its runtime type is not fixed here and must be checked with
          * instanceof before casting. The same holds for retailerId.
          */
-        @b_2("display_order")
+        @SerializedName("display_order")
         private Object displayOrder;
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Object retailerId;
-        @b_2("images")
+        @SerializedName("images")
         private List<String> images = null;
-        @b_2("comments")
+        @SerializedName("comments")
         private List<Comment> comments = null;
-        @b_2("post_time_diff")
+        @SerializedName("post_time_diff")
         private String postTimeDiff;
-        @b_2("post_reacts")
+        @SerializedName("post_reacts")
         private PostReacts postReacts;
-        @b_2("post_react_counts")
+        @SerializedName("post_react_counts")
         Integer postReactCounts;
 
         private boolean isReacted,isLongPressed;
@@ -244,23 +244,23 @@ public class TimelineContentListResponseDto extends BaseResponse {
      */
     public class Comment {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("body")
+        @SerializedName("body")
         private String body;
-        @b_2("timeline_content_id")
+        @SerializedName("timeline_content_id")
         private Integer timelineContentId;
-        @b_2("commented_by")
+        @SerializedName("commented_by")
         private CommentedBy commentedBy;
-        @b_2("editable")
+        @SerializedName("editable")
         private Boolean editable;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @b_2("time_ago")
+        @SerializedName("time_ago")
         private String timeAgo;
 
 
@@ -345,9 +345,9 @@ public class TimelineContentListResponseDto extends BaseResponse {
      */
     public class CommentedBy {
 
-        @b_2("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private String avatarS3Url;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
 
 
@@ -375,13 +375,13 @@ public class TimelineContentListResponseDto extends BaseResponse {
      */
     public static class PostReacts {
 
-        @b_2("Angry")
+        @SerializedName("Angry")
         private List<Reaction> angry;
-        @b_2("Haha")
+        @SerializedName("Haha")
         private List<Reaction> haha;
-        @b_2("Like")
+        @SerializedName("Like")
         private List<Reaction> like;
-        @b_2("Sad")
+        @SerializedName("Sad")
         private List<Reaction> sad;
 
         public List<Reaction> getAngry() {
@@ -423,13 +423,13 @@ public class TimelineContentListResponseDto extends BaseResponse {
      */
     public static class Reaction {
 
-        @b_2("reaction_id")
+        @SerializedName("reaction_id")
         private Integer reactionId;
-        @b_2("reaction_name")
+        @SerializedName("reaction_name")
         private String reactionName;
-        @b_2("reaction_icon")
+        @SerializedName("reaction_icon")
         private String reactionIcon;
-        @b_2("reacted_by")
+        @SerializedName("reacted_by")
         private ReactedBy reactedBy;
 
         public ReactedBy getReactedBy() {
@@ -468,11 +468,11 @@ public class TimelineContentListResponseDto extends BaseResponse {
 
     public static class ReactedBy {
 
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("avatar")
+        @SerializedName("avatar")
         private String avatar;
 
 
@@ -508,9 +508,9 @@ public class TimelineContentListResponseDto extends BaseResponse {
      */
     public class PostedBy {
 
-        @b_2("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private String avatarS3Url;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
 
         public String getAvatarS3Url() {

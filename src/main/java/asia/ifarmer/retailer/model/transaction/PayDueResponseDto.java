@@ -2,7 +2,7 @@ package asia.ifarmer.retailer.model.transaction;
 
 import asia.ifarmer.retailer.model.BaseResponse;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike TransactionDetailsResponseDto, this class extends BaseResponse. Its Data and Attributes
@@ -12,9 +12,9 @@ import na.b_2;
  */
 public class PayDueResponseDto extends BaseResponse {
 
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @b_2("transaction")
+    @SerializedName("transaction")
     private Transaction transaction;
 
     public String getMsg() {
@@ -40,7 +40,7 @@ public class PayDueResponseDto extends BaseResponse {
      */
     public class Transaction {
 
-        @b_2("data")
+        @SerializedName("data")
         private Data data;
 
 
@@ -55,42 +55,42 @@ public class PayDueResponseDto extends BaseResponse {
 
     public class Attributes {
 
-        @b_2("retailer")
+        @SerializedName("retailer")
         private String retailer;
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @b_2("customer")
+        @SerializedName("customer")
         private String customer;
-        @b_2("customer_id")
+        @SerializedName("customer_id")
         private Integer customerId;
-        @b_2("sell_date")
+        @SerializedName("sell_date")
         private String sellDate;
-        @b_2("total_unit")
+        @SerializedName("total_unit")
         private Double totalUnit;
-        @b_2("total_price")
+        @SerializedName("total_price")
         private Double totalPrice;
-        @b_2("discount")
+        @SerializedName("discount")
         private Double discount;
-        @b_2("paid")
+        @SerializedName("paid")
         private Double paid;
-        @b_2("due")
+        @SerializedName("due")
         private Double due;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
         /**
          * Object-typed, so check the runtime type before casting.
          */
-        @b_2("payment_completion_date")
+        @SerializedName("payment_completion_date")
         private Object paymentCompletionDate;
-        @b_2("deadline")
+        @SerializedName("deadline")
         private String deadline;
-        @b_2("payment_update_date")
+        @SerializedName("payment_update_date")
         private String paymentUpdateDate;
         /**
          * A single String, not a list. The null initializer matches the default, so absence leaves
          * null.
          */
-        @b_2("products")
+        @SerializedName("products")
         private String products = null;
 
         public String getCustomer() {
@@ -203,11 +203,11 @@ public class PayDueResponseDto extends BaseResponse {
 
     public class Data {
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
 
         public Attributes getAttributes() {

@@ -1,6 +1,6 @@
 package asia.ifarmer.retailer.model.transaction;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not extend BaseResponse, so none of its members exist here. getData().getAttributes()
@@ -8,7 +8,7 @@ import na.b_2;
  */
 public class TransactionDetailsResponseDto {
 
-    @b_2("data")
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -25,39 +25,39 @@ public class TransactionDetailsResponseDto {
      */
     public class Attributes {
 
-        @b_2("retailer")
+        @SerializedName("retailer")
         private String retailer;
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @b_2("customer")
+        @SerializedName("customer")
         private String customer;
-        @b_2("customer_id")
+        @SerializedName("customer_id")
         private Integer customerId;
         /**
          * due and paid are nullable Double values. Unboxing either in arithmetic throws
          * NullPointerException when it is absent.
          */
-        @b_2("due")
+        @SerializedName("due")
         private Double due;
-        @b_2("sell_date")
+        @SerializedName("sell_date")
         private String sellDate;
-        @b_2("total_unit")
+        @SerializedName("total_unit")
         private Double totalUnit;
-        @b_2("total_price")
+        @SerializedName("total_price")
         private Double totalPrice;
-        @b_2("paid")
+        @SerializedName("paid")
         private Double paid;
         /**
          * product and productId are Object, so their runtime type is not fixed. Check it with
          * instanceof before casting.
          */
-        @b_2("product")
+        @SerializedName("product")
         private Object product;
-        @b_2("product_id")
+        @SerializedName("product_id")
         private Object productId;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
-        @b_2("payment_completion_date")
+        @SerializedName("payment_completion_date")
         private Object paymentCompletionDate;
 
         public String getCustomer() {
@@ -156,11 +156,11 @@ public class TransactionDetailsResponseDto {
 
     public class Data {
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
 
         public Attributes getAttributes() {

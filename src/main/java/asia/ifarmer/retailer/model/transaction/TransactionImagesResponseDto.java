@@ -4,19 +4,19 @@ import asia.ifarmer.retailer.db.tables.TransactionImages;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TransactionImagesResponseDto {
 
-    @b_2("next")
+    @SerializedName("next")
     private Boolean next;
-    @b_2("total_result")
+    @SerializedName("total_result")
     private Integer totalResult;
     /**
      * Has no annotation and is a primitive, so it starts at 0 and is left for the caller to set.
      */
     private int viewType;
-    @b_2("images")
+    @SerializedName("images")
     private TransactionImageList images;
 
     public TransactionImageList getImages() {
@@ -57,7 +57,7 @@ public class TransactionImagesResponseDto {
      */
     public class TransactionImageList {
 
-        @b_2("data")
+        @SerializedName("data")
         private List<Datum> data = null;
 
         public List<Datum> getData() {
@@ -74,14 +74,14 @@ public class TransactionImagesResponseDto {
      */
     public static class Datum {
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
         /**
          * The field and its accessors are named image, while the annotation value is "attributes".
          */
-        @b_2("attributes")
+        @SerializedName("attributes")
         private TransactionImages image;
 
         public String getId() {

@@ -32,7 +32,7 @@ import asia.ifarmer.retailer.viewModel.RetailerDetailsViewModel;
 import asia.ifarmer.retailer.views.activities.home.HomeActivity;
 import asia.ifarmer.retailer.views.events.CheckSyncDone;
 
-import bus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.google.gson.Gson;
 
@@ -129,7 +129,7 @@ public class DataPullJobService extends IntentService {
             }
         }
 
-        EventTracker.getDefault().post(new CheckSyncDone());
+        EventBus.getDefault().post(new CheckSyncDone());
 
 
     }
@@ -190,7 +190,7 @@ public class DataPullJobService extends IntentService {
             }
         }
 
-        EventTracker.getDefault().post(new CheckSyncDone());
+        EventBus.getDefault().post(new CheckSyncDone());
 
 
     }
@@ -246,7 +246,7 @@ public class DataPullJobService extends IntentService {
             }
         }
 
-        EventTracker.getDefault().post(new CheckSyncDone());
+        EventBus.getDefault().post(new CheckSyncDone());
 
 
     }
@@ -321,7 +321,7 @@ public class DataPullJobService extends IntentService {
         DbClient.getInstance(App.context).getAppDatabase().getTransactionDao().updateIds();
 
 
-        EventTracker.getDefault().post(new CheckSyncDone());
+        EventBus.getDefault().post(new CheckSyncDone());
 
 
     }

@@ -36,7 +36,7 @@ import channels.ChannelFactory;
 
 import compat.NotificationBuilder;
 
-import bd.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -192,7 +192,7 @@ public class DataSyncJobService extends IntentService {
             Customer customer = customers.get(x);
             addOrEditCustomer(customer);
         }
-        EventTracker.getDefault().post(new CheckSyncDone());
+        EventBus.getDefault().post(new CheckSyncDone());
     }
 
     private void addOrEditCustomer(Customer customer) {
@@ -327,7 +327,7 @@ public class DataSyncJobService extends IntentService {
                 break;
             }
         }
-        EventTracker.getDefault().post(new CheckSyncDone());
+        EventBus.getDefault().post(new CheckSyncDone());
     }
 
 
@@ -391,7 +391,7 @@ public class DataSyncJobService extends IntentService {
                 break;
             }
         }
-        EventTracker.getDefault().post(new CheckSyncDone());
+        EventBus.getDefault().post(new CheckSyncDone());
     }
 
     /**
@@ -507,7 +507,7 @@ public class DataSyncJobService extends IntentService {
             //get transaction images for sync
             transactionImages = DbClient.getInstance(App.context).getAppDatabase().getTransactionDao().getTransactionImagesUnsynced(Integer.parseInt(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
         }
-        EventTracker.getDefault().post(new CheckSyncDone());
+        EventBus.getDefault().post(new CheckSyncDone());
     }
 
 

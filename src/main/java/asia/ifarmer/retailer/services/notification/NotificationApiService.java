@@ -3,7 +3,7 @@ package asia.ifarmer.retailer.services.notification;
 import asia.ifarmer.retailer.model.NotificationResponseDto;
 import asia.ifarmer.retailer.model.SingleNotificationResponseDto;
 
-import ed.n_2;
+import retrofit2.http.PATCH;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -23,7 +23,7 @@ public interface NotificationApiService {
     /**
      * The id is placed into the path as given.
      */
-    @n_2("/api/v1/retailers/notifications/{id}")
+    @PATCH("/api/v1/retailers/notifications/{id}")
     Call<SingleNotificationResponseDto> updateNotification(
             @Path("id") String id
     );

@@ -5,9 +5,9 @@ import asia.ifarmer.retailer.model.replacedOrder.ReplacedOrdersResponseDto;
 import asia.ifarmer.retailer.model.replacedOrder.ReplacementOrderDetailsResponseDto;
 import asia.ifarmer.retailer.model.replacedOrder.ReplacementReasonResponseDto;
 
-import ed.d_2;
-import ed.e_2;
-import ed.o_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.HashMap;
 
@@ -35,9 +35,9 @@ public interface ReplacedOrderApiService {
     /**
      * Requests a replacement of the order with the given id.
      */
-    @e_2
-    @o_2("/api/v1/replacement_orders/replace_order/{id}")
-    Call<ReplaceOrderResponseDto> replaceOrder(@Path("id") int orderId, @d_2 HashMap<String,String> reason);
+    @FormUrlEncoded
+    @POST("/api/v1/replacement_orders/replace_order/{id}")
+    Call<ReplaceOrderResponseDto> replaceOrder(@Path("id") int orderId, @FieldMap HashMap<String,String> reason);
 
     @GET("/api/v1/replacement_orders/replacement_order_detail/{id}")
     Call<ReplacementOrderDetailsResponseDto> getReplacementOrderDetails(@Path("id") int orderId);

@@ -23,7 +23,7 @@ import asia.ifarmer.retailer.repositories.StoryRepository;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.google.gson.Gson;
 
@@ -218,10 +218,10 @@ public class StoryViewModel extends ViewModel {
                 // returned by getRetailerStories.
                 if (fromCreate) {
                     //for Adding created story immediately in the list of stories
-                    EventTracker.getInstance().post(userStory);
+                    EventBus.getInstance().post(userStory);
                 } else {
                     //For add first story only into list
-                    EventTracker.getInstance().post(DbClient.getInstance(context).getAppDatabase().getStoriesDao().getRetailerStories().get(0));
+                    EventBus.getInstance().post(DbClient.getInstance(context).getAppDatabase().getStoriesDao().getRetailerStories().get(0));
                 }
             }
         } catch (Exception e) {
@@ -284,7 +284,7 @@ public class StoryViewModel extends ViewModel {
             ids2.add(list.get(i).getServerId());
         }
 
-        repository.getDeletedStories(new Gson().g(ids2)).enqueue(new Callback<DeletedStoriesResponseDto>() {
+        repository.getDeletedStories(new Gson().toJson(ids2)).enqueue(new Callback<DeletedStoriesResponseDto>() {
             @Override
             public void onResponse(Call<DeletedStoriesResponseDto> call, Response<DeletedStoriesResponseDto> response) {
                 if (response.isSuccessful()) {

@@ -3,18 +3,18 @@ package asia.ifarmer.retailer.utils.eventbus.product;
 import asia.ifarmer.retailer.model.product.ProductDetailsResponseDto;
 import asia.ifarmer.retailer.model.product.ProductListResponseDto;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Only quantity, id and totalPrice carry b_2 names, and two of those differ from the field names:
+ * Only quantity, id and totalPrice carry SerializedName names, and two of those differ from the field names:
  * id is "product_id" and totalPrice is "product_total". The product objects have no such name.
  */
 public class SelectedProduct {
-    @b_2("quantity")
+    @SerializedName("quantity")
     private int quantity;
-    @b_2("product_id")
+    @SerializedName("product_id")
     private String id;
-    @b_2("product_total")
+    @SerializedName("product_total")
     private String totalPrice;
     private ProductListResponseDto.Datum product;
     private ProductDetailsResponseDto.Data product2;

@@ -1,0 +1,6 @@
+package asia.ifarmer.retailer.model;
+
+import java.io.Serializable;
+
+public class BaseResponse implements Serializable {
+}
