@@ -4,7 +4,7 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every nested type except Datum is an inner (non-static) class, so building one outside this
@@ -17,15 +17,15 @@ public class ProductListResponseDto extends BaseResponse {
      * next is a Boolean and may be null; writing if (getNext()) unboxes it and throws
      * NullPointerException when it is null.
      */
-    @b_2("next")
+    @SerializedName("next")
     private Boolean next;
-    @b_2("products")
+    @SerializedName("products")
     private Products products;
     /**
      * Unlike next, this is a primitive int: it starts at 0 and can never hold null, so a count of
      * zero and a count that was never set look the same.
      */
-    @b_2("total_result")
+    @SerializedName("total_result")
     private int totalResult;
 
     public Boolean getNext() {
@@ -59,15 +59,15 @@ public class ProductListResponseDto extends BaseResponse {
      */
     public class AdditionalField {
 
-        @b_2("Campaign ")
+        @SerializedName("Campaign ")
         private String campaign;
-        @b_2("code")
+        @SerializedName("code")
         private String code;
-        @b_2("coupon")
+        @SerializedName("coupon")
         private String coupon;
-        @b_2("Discount")
+        @SerializedName("Discount")
         private String discount;
-        @b_2("Voucher")
+        @SerializedName("Voucher")
         private String voucher;
 
         public String getCampaign() {
@@ -123,84 +123,84 @@ public class ProductListResponseDto extends BaseResponse {
          * Starts as null, not as an empty list, so check for null before iterating. imageUrls
          * below behaves the same way.
          */
-        @b_2("additional_fields")
+        @SerializedName("additional_fields")
         private List<AdditionalField> additionalFields = null;
         /**
          * bulkPrice is an Integer while price and discountAmount are Doubles, so mixing them in
          * one expression unboxes both sides and promotes the result to double.
          */
-        @b_2("bulk_price")
+        @SerializedName("bulk_price")
         private Integer bulkPrice;
-        @b_2("company_name")
+        @SerializedName("company_name")
         private String companyName;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
 
-        @b_2("created_by")
+        @SerializedName("created_by")
         private Integer createdBy;
-        @b_2("delivery_details")
+        @SerializedName("delivery_details")
         private String deliveryDetails;
-        @b_2("desc")
+        @SerializedName("desc")
         private String desc;
-        @b_2("discount")
+        @SerializedName("discount")
         private Discount discount;
-        @b_2("discount_amount")
+        @SerializedName("discount_amount")
         private Double discountAmount;
-        @b_2("discount_id")
+        @SerializedName("discount_id")
         private Integer discountId;
-        @b_2("discount_title")
+        @SerializedName("discount_title")
         private String discountTitle;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("image_urls")
+        @SerializedName("image_urls")
         private List<String> imageUrls = null;
-        @b_2("inventory")
+        @SerializedName("inventory")
         private Integer inventory;
         /**
          * maxUnit is a String while minUnit and unitIncrement are Integers, so comparing the two
          * limits needs maxUnit parsed first.
          */
-        @b_2("max_unit")
+        @SerializedName("max_unit")
         private String maxUnit;
-        @b_2("min_unit")
+        @SerializedName("min_unit")
         private Integer minUnit;
-        @b_2("price")
+        @SerializedName("price")
         private Double price;
-        @b_2("product_category")
+        @SerializedName("product_category")
         private String productCategory;
 
-        @b_2("product_category_id")
+        @SerializedName("product_category_id")
         private Integer productCategoryId;
-        @b_2("remaining_qty")
+        @SerializedName("remaining_qty")
         private Integer remainingQty;
-        @b_2("short_desc")
+        @SerializedName("short_desc")
         private String shortDesc;
-        @b_2("show_discount")
+        @SerializedName("show_discount")
         private String showDiscount;
-        @b_2("show_order")
+        @SerializedName("show_order")
         private String showOrder;
 
-        @b_2("sku")
+        @SerializedName("sku")
         private String sku;
-        @b_2("sold")
+        @SerializedName("sold")
         private Integer sold;
 
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("title_bn")
+        @SerializedName("title_bn")
         private String titleBn;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
-        @b_2("unit_bn")
+        @SerializedName("unit_bn")
         private String unitBn;
 
-        @b_2("unit_increment")
+        @SerializedName("unit_increment")
         private Integer unitIncrement;
-        @b_2("vendor")
+        @SerializedName("vendor")
         private String vendor;
-        @b_2("vendor_obj")
+        @SerializedName("vendor_obj")
         private VendorObj vendorObj;
 
         /**
@@ -475,12 +475,12 @@ public class ProductListResponseDto extends BaseResponse {
 
     public static class Datum {
 
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
         private boolean selected;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
         private int viewType;
@@ -531,21 +531,21 @@ public class ProductListResponseDto extends BaseResponse {
      */
     public class Discount {
 
-        @b_2("created_by")
+        @SerializedName("created_by")
         private Integer createdBy;
-        @b_2("discount_type")
+        @SerializedName("discount_type")
         private String discountType;
-        @b_2("end_date")
+        @SerializedName("end_date")
         private String endDate;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("is_active")
+        @SerializedName("is_active")
         private Boolean isActive;
-        @b_2("start_date")
+        @SerializedName("start_date")
         private String startDate;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("value")
+        @SerializedName("value")
         private Integer value;
         public Integer getCreatedBy() {
             return createdBy;
@@ -619,7 +619,7 @@ public class ProductListResponseDto extends BaseResponse {
      */
     public class Products {
 
-        @b_2("data")
+        @SerializedName("data")
         private List<Datum> data = null;
         public List<Datum> getData() {
             return data;
@@ -636,45 +636,45 @@ public class ProductListResponseDto extends BaseResponse {
      */
     public class VendorObj {
 
-        @b_2("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private String avatarS3Url;
-        @b_2("bank_account_name")
+        @SerializedName("bank_account_name")
         private String bankAccountName;
-        @b_2("bank_account_number")
+        @SerializedName("bank_account_number")
         private String bankAccountNumber;
-        @b_2("bank_name")
+        @SerializedName("bank_name")
         private String bankName;
-        @b_2("contact_number")
+        @SerializedName("contact_number")
         private String contactNumber;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("created_by")
+        @SerializedName("created_by")
         private String createdBy;
-        @b_2("deleted_at")
+        @SerializedName("deleted_at")
         private String deletedAt;
-        @b_2("deleted_by")
+        @SerializedName("deleted_by")
         private String deletedBy;
-        @b_2("description")
+        @SerializedName("description")
         private String description;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("email")
+        @SerializedName("email")
         private String email;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
         /**
          * isDeleted is a String, not a Boolean, so test it with equals rather than using it as a
          * condition.
          */
-        @b_2("is_deleted")
+        @SerializedName("is_deleted")
         private String isDeleted;
-        @b_2("license_number")
+        @SerializedName("license_number")
         private String licenseNumber;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("relationship_manager_id")
+        @SerializedName("relationship_manager_id")
         private Integer relationshipManagerId;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
         public String getAvatarS3Url() {
             return avatarS3Url;

@@ -3,20 +3,20 @@ package asia.ifarmer.common.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateSummaryDto {
 
-	@b_2("data")
+	@SerializedName("data")
 	private Data data;
 
-	@b_2("message")
+	@SerializedName("message")
 	private String message;
 
-	@b_2("success")
+	@SerializedName("success")
 	private Boolean success;
 
-	@b_2("error")
+	@SerializedName("error")
 	private Boolean error;
 
 	public Data getData() {
@@ -62,14 +62,14 @@ public class UpdateSummaryDto {
 
 	public static class Data{
 
-		@b_2("version_code")
+		@SerializedName("version_code")
 		private String versionCode;
 
 		/**
 		 * Starts as an empty list, so getImages on a new Data returns non-null until
 		 * setImages(null) is called.
 		 */
-		@b_2("images")
+		@SerializedName("images")
 		private List<String> images = new ArrayList<>();
 
 		public List<String> getImages() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import asia.ifarmer.guest.model.retailerDetails.CoverageAreaNamesResponseDto;
 import asia.ifarmer.guest.services.CoverageAreasApiService;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 
 import okhttp3.ResponseBody;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import asia.ifarmer.guest.model.product.ProductDetailsResponseDto;
 import asia.ifarmer.guest.model.product.SimilarProductResponseDto;
 import asia.ifarmer.guest.services.ProductApiService;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -4,15 +4,15 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import asia.ifarmer.guest.model.retailerDetails.RetailerDetailsResponseDto;
+import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
 import asia.ifarmer.guest.model.timelineView.AddCommunityQueryResponseDto;
 import asia.ifarmer.guest.model.timelineView.CommunityQueriesResponseDto;
 import asia.ifarmer.guest.model.timelineView.TimelineContentDetailsResponseDto;
 import asia.ifarmer.guest.model.timelineView.TimelineContentListResponseDto;
-import asia.ifarmer.guest.model.timelineView.TimelineDetailsResponseDto;
-import asia.ifarmer.guest.model.timelineView.TimelineViewListResponseDto;
+import asia.ifarmer.retailer.model.timelineView.TimelineDetailsResponseDto;
+import asia.ifarmer.retailer.model.timelineView.TimelineViewListResponseDto;
 import asia.ifarmer.guest.services.TimelineApiService;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.io.IOException;

@@ -1,12 +1,12 @@
 package asia.ifarmer.guest.services;
 
-import asia.ifarmer.guest.model.retailerDetails.RetailerDetailsResponseDto;
+import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
 import asia.ifarmer.guest.model.timelineView.AddCommunityQueryResponseDto;
 import asia.ifarmer.guest.model.timelineView.CommunityQueriesResponseDto;
 import asia.ifarmer.guest.model.timelineView.TimelineContentDetailsResponseDto;
 import asia.ifarmer.guest.model.timelineView.TimelineContentListResponseDto;
-import asia.ifarmer.guest.model.timelineView.TimelineDetailsResponseDto;
-import asia.ifarmer.guest.model.timelineView.TimelineViewListResponseDto;
+import asia.ifarmer.retailer.model.timelineView.TimelineDetailsResponseDto;
+import asia.ifarmer.retailer.model.timelineView.TimelineViewListResponseDto;
 
 import java.util.HashMap;
 

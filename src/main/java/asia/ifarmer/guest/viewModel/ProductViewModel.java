@@ -1,11 +1,11 @@
 package asia.ifarmer.guest.viewModel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.guest.repositories.ProductRepository;
 
-public class ProductViewModel extends v0_2 {
+public class ProductViewModel extends ViewModel {
 
     ProductRepository repository;
 
@@ -29,7 +29,7 @@ public class ProductViewModel extends v0_2 {
         repository.getProduct(productId);
     }
 
-    public c0_2 getProductLiveData(){
+    public MutableLiveData getProductLiveData(){
         return repository.getProductDetailsLiveData();
     }
 
@@ -40,7 +40,7 @@ public class ProductViewModel extends v0_2 {
         repository.getSimilarProduct(productId);
     }
 
-    public c0_2 getSimilarProductLiveData(){
+    public MutableLiveData getSimilarProductLiveData(){
         return repository.getSimilarProductLiveData();
     }
 

@@ -2,7 +2,7 @@ package asia.ifarmer.guest.model.checkShopUpdate;
 
 import asia.ifarmer.retailer.model.BaseResponse;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response with a default shop and a popup flag, in addition to whatever BaseResponse holds. A
@@ -11,14 +11,14 @@ import na.b_2;
  */
 public class CheckShopUpdateResponseDto extends BaseResponse {
 
-    @b_2("default_shop")
+    @SerializedName("default_shop")
     private DefaultShop defaultShop;
 
     /**
      * This is a Boolean, not a boolean, so it can be null. Unboxing a null in an if condition
      * throws NullPointerException.
      */
-    @b_2("popup")
+    @SerializedName("popup")
     private Boolean popup;
 
     @Override
@@ -65,43 +65,43 @@ public class CheckShopUpdateResponseDto extends BaseResponse {
      */
     public static class Attributes {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
 
-        @b_2("name")
+        @SerializedName("name")
         private String name;
 
-        @b_2("address")
+        @SerializedName("address")
         private String address;
 
-        @b_2("full_address")
+        @SerializedName("full_address")
         private String fullAddress;
 
-        @b_2("is_default")
+        @SerializedName("is_default")
         private Boolean isDefault;
 
-        @b_2("retailer")
+        @SerializedName("retailer")
         private String retailer;
 
-        @b_2("coverage_area_name")
+        @SerializedName("coverage_area_name")
         private String coverageAreaName;
 
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
 
-        @b_2("coverage_area_id")
+        @SerializedName("coverage_area_id")
         private Integer coverageAreaId;
 
-        @b_2("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
 
         /**
          * Both timestamps are kept as raw strings. Nothing here parses or checks them.
          */
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
 
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
         @Override
@@ -248,13 +248,13 @@ public class CheckShopUpdateResponseDto extends BaseResponse {
      */
     public static class Data {
 
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
 
         @Override
@@ -311,7 +311,7 @@ public class CheckShopUpdateResponseDto extends BaseResponse {
      */
     public static class DefaultShop {
 
-        @b_2("data")
+        @SerializedName("data")
         private Data data;
 
         @Override

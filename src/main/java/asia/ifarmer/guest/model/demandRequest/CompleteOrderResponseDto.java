@@ -4,7 +4,7 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to completing an order: a message plus the order. Product fields sit at
@@ -12,10 +12,10 @@ import na.b_2;
  */
 public class CompleteOrderResponseDto extends BaseResponse {
 
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg;
 
-    @b_2("order")
+    @SerializedName("order")
     private Order order;
 
     public String getMsg() {
@@ -40,7 +40,7 @@ public class CompleteOrderResponseDto extends BaseResponse {
      */
     public class Order {
 
-        @b_2("data")
+        @SerializedName("data")
         private Data data;
 
         public Data getData() {
@@ -55,7 +55,7 @@ public class CompleteOrderResponseDto extends BaseResponse {
 
     public class Products {
 
-        @b_2("data")
+        @SerializedName("data")
         private List<Datum> data = null;
 
         public List<Datum> getData() {
@@ -70,17 +70,17 @@ public class CompleteOrderResponseDto extends BaseResponse {
 
     public class Datum {
 
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
         /**
          * Datum leads to Attributes__1 (one product), while Data leads to Attributes (the order).
          * Their shapes differ, so they are not interchangeable.
          */
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes__1 attributes;
 
         public String getType() {
@@ -111,13 +111,13 @@ public class CompleteOrderResponseDto extends BaseResponse {
 
     public class Data {
 
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
 
         public String getType() {
@@ -153,62 +153,62 @@ public class CompleteOrderResponseDto extends BaseResponse {
      */
     public class Attributes__1 {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
 
-        @b_2("product_category")
+        @SerializedName("product_category")
         private String productCategory;
 
-        @b_2("title")
+        @SerializedName("title")
         private String title;
 
-        @b_2("title_bn")
+        @SerializedName("title_bn")
         private String titleBn;
 
-        @b_2("short_desc")
+        @SerializedName("short_desc")
         private String shortDesc;
 
-        @b_2("desc")
+        @SerializedName("desc")
         private String desc;
 
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String imageUrl;
 
-        @b_2("price")
+        @SerializedName("price")
         private Object price;
 
-        @b_2("bulk_price")
+        @SerializedName("bulk_price")
         private Object bulkPrice;
 
-        @b_2("inventory")
+        @SerializedName("inventory")
         private Object inventory;
 
-        @b_2("sold")
+        @SerializedName("sold")
         private Integer sold;
 
         /**
          * unitIncrement is a Double while minUnit is an Integer. Arithmetic mixing them is done in
          * double.
          */
-        @b_2("unit_increment")
+        @SerializedName("unit_increment")
         private Double unitIncrement;
 
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
 
-        @b_2("min_unit")
+        @SerializedName("min_unit")
         private Integer minUnit;
 
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
 
-        @b_2("show_order")
+        @SerializedName("show_order")
         private Object showOrder;
 
-        @b_2("max_unit")
+        @SerializedName("max_unit")
         private Object maxUnit;
 
-        @b_2("company_name")
+        @SerializedName("company_name")
         private String companyName;
 
         public Integer getId() {
@@ -364,38 +364,38 @@ public class CompleteOrderResponseDto extends BaseResponse {
      */
     public class Attributes {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
 
         /**
          * The date is kept as a raw string. Nothing here parses it.
          */
-        @b_2("date")
+        @SerializedName("date")
         private String date;
 
-        @b_2("products")
+        @SerializedName("products")
         private Products products;
 
-        @b_2("primary_total")
+        @SerializedName("primary_total")
         private Double primaryTotal;
 
-        @b_2("total_price")
+        @SerializedName("total_price")
         private Double totalPrice;
 
-        @b_2("status")
+        @SerializedName("status")
         private String status;
 
         /**
          * productJson is a plain String that sits beside the products object. Nothing in this
          * class keeps the two in step.
          */
-        @b_2("product_json")
+        @SerializedName("product_json")
         private String productJson;
 
-        @b_2("retailer")
+        @SerializedName("retailer")
         private String retailer;
 
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
 
         public Integer getId() {

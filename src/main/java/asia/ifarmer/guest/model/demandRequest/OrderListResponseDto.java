@@ -4,7 +4,7 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of orders. A product sits at orders.data[i].attributes.products.data[j].attributes.
@@ -16,10 +16,10 @@ public class OrderListResponseDto extends BaseResponse {
      * This is a Boolean, so it can be null. Unboxing it in a loop or if condition then throws
      * NullPointerException.
      */
-    @b_2("next")
+    @SerializedName("next")
     private Boolean next;
 
-    @b_2("orders")
+    @SerializedName("orders")
     private Orders orders;
 
     public Boolean getNext() {
@@ -48,7 +48,7 @@ public class OrderListResponseDto extends BaseResponse {
          * Starts as null, not as an empty list. getData() can return null, so check it before
          * iterating.
          */
-        @b_2("data")
+        @SerializedName("data")
         private List<Datum> data = null;
 
         public List<Datum> getData() {
@@ -68,44 +68,44 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class Attributes {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
 
         /**
          * The date is kept as a raw string. Nothing here parses or checks it.
          */
-        @b_2("date")
+        @SerializedName("date")
         private String date;
 
-        @b_2("products")
+        @SerializedName("products")
         private Products products;
 
-        @b_2("primary_total")
+        @SerializedName("primary_total")
         private Double primaryTotal;
 
-        @b_2("total_payable")
+        @SerializedName("total_payable")
         private String totalPayable;
 
-        @b_2("total_price")
+        @SerializedName("total_price")
         private String totalPrice;
 
-        @b_2("status_bn_short")
+        @SerializedName("status_bn_short")
         private String statusBnShort;
 
-        @b_2("status")
+        @SerializedName("status")
         private String status;
 
         /**
          * productJson is a plain String beside the products object. Nothing here keeps the two
          * consistent.
          */
-        @b_2("product_json")
+        @SerializedName("product_json")
         private String productJson;
 
-        @b_2("retailer")
+        @SerializedName("retailer")
         private String retailer;
 
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
 
         public Integer getId() {
@@ -204,7 +204,7 @@ public class OrderListResponseDto extends BaseResponse {
          * Also starts as null. A returned order may have no product list, so check it before
          * iterating.
          */
-        @b_2("data")
+        @SerializedName("data")
         private List<Datum__1> data = null;
 
         public List<Datum__1> getData() {
@@ -222,13 +222,13 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class Datum {
 
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
 
         public String getType() {
@@ -263,13 +263,13 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class Datum__1 {
 
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes__1 attributes;
 
         public String getType() {
@@ -305,52 +305,52 @@ public class OrderListResponseDto extends BaseResponse {
      */
     public class Attributes__1 {
 
-        @b_2("product_category")
+        @SerializedName("product_category")
         private String productCategory;
 
-        @b_2("title")
+        @SerializedName("title")
         private String title;
 
-        @b_2("title_bn")
+        @SerializedName("title_bn")
         private String titleBn;
 
-        @b_2("short_desc")
+        @SerializedName("short_desc")
         private String shortDesc;
 
-        @b_2("desc")
+        @SerializedName("desc")
         private String desc;
 
-        @b_2("price")
+        @SerializedName("price")
         private Double price;
 
-        @b_2("bulk_price")
+        @SerializedName("bulk_price")
         private Double bulkPrice;
 
-        @b_2("inventory")
+        @SerializedName("inventory")
         private String inventory;
 
-        @b_2("sold")
+        @SerializedName("sold")
         private Integer sold;
 
-        @b_2("unit_increment")
+        @SerializedName("unit_increment")
         private Double unitIncrement;
 
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
 
-        @b_2("min_unit")
+        @SerializedName("min_unit")
         private Integer minUnit;
 
-        @b_2("max_unit")
+        @SerializedName("max_unit")
         private String maxUnit;
 
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
 
-        @b_2("show_order")
+        @SerializedName("show_order")
         private String showOrder;
 
-        @b_2("company_name")
+        @SerializedName("company_name")
         private String companyName;
 
         public String getProductCategory() {

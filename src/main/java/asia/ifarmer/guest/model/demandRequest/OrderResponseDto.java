@@ -5,7 +5,7 @@ import asia.ifarmer.retailer.model.product.ProductListResponseDto;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order response. The order's fields sit two levels down, at getData().getAttributes(). Data,
@@ -13,7 +13,7 @@ import na.b_2;
  * OrderResponseDto.
  */
 public class OrderResponseDto extends BaseResponse {
-    @b_2("data")
+    @SerializedName("data")
     private OrderResponseDto.Data data;
 
     public Data getData() {
@@ -30,25 +30,25 @@ public class OrderResponseDto extends BaseResponse {
      * discount, deliveryCharge or totalPayable; each is held as given.
      */
     public static class Attributes {
-        @b_2("contact_no")
+        @SerializedName("contact_no")
         private String contactNo;
         /**
          * The Java name is couponDiscount, but the annotation string is "promo_discount". Renaming
          * the field leaves that string unchanged.
          */
-        @b_2("promo_discount")
+        @SerializedName("promo_discount")
         private Double couponDiscount;
         /**
          * created, date and updated are plain strings, and nothing in this class parses or checks
          * their format.
          */
-        @b_2("created")
+        @SerializedName("created")
         private String created;
-        @b_2("date")
+        @SerializedName("date")
         private String date;
-        @b_2("delivery_address")
+        @SerializedName("delivery_address")
         private String deliveryAddress;
-        @b_2("delivery_charge")
+        @SerializedName("delivery_charge")
         private Double deliveryCharge;
 
         public Products getProducts() {
@@ -59,51 +59,51 @@ public class OrderResponseDto extends BaseResponse {
             this.products = products;
         }
 
-        @b_2("discount")
+        @SerializedName("discount")
         private Double discount;
         /**
          * This is a primitive boolean, so it reads false both when it was set false and when it
          * was never set.
          */
-        @b_2("has_replacement_order")
+        @SerializedName("has_replacement_order")
         private boolean hasReplacementOrder;
         /**
          * This is an Integer, while the id on Data is a String, so comparing the two needs a
          * conversion.
          */
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("payment_method")
+        @SerializedName("payment_method")
         private String paymentMethod;
-        @b_2("primary_total")
+        @SerializedName("primary_total")
         private Double primaryTotal;
         /**
          * productJson and products are separate fields, and nothing here keeps them consistent
          * with each other.
          */
-        @b_2("product_json")
+        @SerializedName("product_json")
         private String productJson;
         /**
          * This may be null, and so may its inner list, so check both before iterating.
          */
-        @b_2("products")
+        @SerializedName("products")
         private Products products;
-        @b_2("retailer")
+        @SerializedName("retailer")
         private String retailer;
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
         /**
          * This may be null or empty. Entries keep the order of the list that was set.
          */
-        @b_2("status_bn")
+        @SerializedName("status_bn")
         private List<StatusBn> statusBn;
-        @b_2("total_payable")
+        @SerializedName("total_payable")
         private Double totalPayable;
-        @b_2("total_price")
+        @SerializedName("total_price")
         private Double totalPrice;
-        @b_2("updated")
+        @SerializedName("updated")
         private String updated;
 
         public String getContactNo() {
@@ -266,11 +266,11 @@ public class OrderResponseDto extends BaseResponse {
      * Wrapper around Attributes. Its id is a String, unlike the Integer id inside Attributes.
      */
     public static class Data {
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
         public Attributes getAttributes() {
@@ -304,7 +304,7 @@ public class OrderResponseDto extends BaseResponse {
      * whose lists start empty.
      */
     public static class Products {
-        @b_2("data")
+        @SerializedName("data")
         private List<ProductListResponseDto.Datum> data = null;
 
         public List<ProductListResponseDto.Datum> getData() {
@@ -323,46 +323,46 @@ public class OrderResponseDto extends BaseResponse {
      */
     public class Attributes__1 {
 
-        @b_2("bulk_price")
+        @SerializedName("bulk_price")
         private Double bulkPrice;
-        @b_2("company_name")
+        @SerializedName("company_name")
         private String companyName;
-        @b_2("desc")
+        @SerializedName("desc")
         private String desc;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("inventory")
+        @SerializedName("inventory")
         private String inventory;
         /**
          * maxUnit is a String while minUnit is an Integer, so comparing them needs
          * Integer.parseInt, which throws NumberFormatException on non-numeric text.
          */
-        @b_2("max_unit")
+        @SerializedName("max_unit")
         private String maxUnit;
-        @b_2("min_unit")
+        @SerializedName("min_unit")
         private Integer minUnit;
-        @b_2("price")
+        @SerializedName("price")
         private Double price;
-        @b_2("product_category")
+        @SerializedName("product_category")
         private String productCategory;
-        @b_2("product_category_id")
+        @SerializedName("product_category_id")
         private Integer productCategoryId;
-        @b_2("short_desc")
+        @SerializedName("short_desc")
         private String shortDesc;
         /**
          * showOrder is a String, so sorting on it is lexical: "10" comes before "9".
          */
-        @b_2("show_order")
+        @SerializedName("show_order")
         private String showOrder;
-        @b_2("sold")
+        @SerializedName("sold")
         private Integer sold;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("title_bn")
+        @SerializedName("title_bn")
         private String titleBn;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
-        @b_2("unit_increment")
+        @SerializedName("unit_increment")
         private Double unitIncrement;
 
         public Double getBulkPrice() {
@@ -507,11 +507,11 @@ public class OrderResponseDto extends BaseResponse {
      * Also an inner class: creating one requires an enclosing OrderResponseDto instance.
      */
     public class StatusBn {
-        @b_2("complete")
+        @SerializedName("complete")
         private boolean complete;
-        @b_2("current")
+        @SerializedName("current")
         private boolean current;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
 
         /**

@@ -2,17 +2,17 @@ package asia.ifarmer.guest.model.demandRequest;
 
 import asia.ifarmer.retailer.model.BaseResponse;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Promo response. msg and msgBn are held side by side, and nothing here chooses between them.
  */
 public class PromoResponseDto extends BaseResponse {
-    @b_2("data")
+    @SerializedName("data")
     private PromoResponseDto.Data data;
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @b_2("msg_bn")
+    @SerializedName("msg_bn")
     private String msgBn;
 
     public Data getData() {
@@ -44,7 +44,7 @@ public class PromoResponseDto extends BaseResponse {
      * Integer here, while OrderResponseDto holds "promo_discount" as a Double.
      */
     public class Data {
-        @b_2("promo_discount")
+        @SerializedName("promo_discount")
         private Integer promoDiscount;
 
         public Integer getPromoDiscount() {

@@ -5,7 +5,7 @@ import asia.ifarmer.retailer.model.product.TopProductsResponseDto;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are boxed, so any value that was never set reads back as null rather than false or
@@ -13,14 +13,14 @@ import na.b_2;
  */
 public class DiscountedProductsResponseDto extends BaseResponse{
 
-    @b_2("next")
+    @SerializedName("next")
     private Boolean next;
-    @b_2("total_result")
+    @SerializedName("total_result")
     private Integer totalResult;
     /**
      * Starts as null, not an empty list, so check for null before iterating.
      */
-    @b_2("discounted_products")
+    @SerializedName("discounted_products")
     private List<DiscountedProducts> discountedProducts = null;
 
     public List<DiscountedProducts> getDiscountedProducts() {
@@ -60,11 +60,11 @@ public class DiscountedProductsResponseDto extends BaseResponse{
      */
     public class DiscountedProducts{
 
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("display_order")
+        @SerializedName("display_order")
         private Integer displayOrder;
-        @b_2("product")
+        @SerializedName("product")
         private TopProductsResponseDto.Product product;
 
         public Boolean getDisplay() {

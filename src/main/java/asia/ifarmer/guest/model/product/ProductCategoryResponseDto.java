@@ -4,7 +4,7 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The nested types here are static and can be created on their own, unlike the inner classes of
@@ -15,7 +15,7 @@ public class ProductCategoryResponseDto extends BaseResponse {
     /**
      * Null until set; an absent list is not replaced by an empty one.
      */
-    @b_2("data")
+    @SerializedName("data")
     private List<Datum> data = null;
 
     public List<Datum> getData() {
@@ -27,27 +27,27 @@ public class ProductCategoryResponseDto extends BaseResponse {
     }
 
     public static class Product {
-        @b_2("company_name")
+        @SerializedName("company_name")
         private String companyName;
-        @b_2("discount_tag")
+        @SerializedName("discount_tag")
         private String discountTag;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String imageUrl;
         /**
          * Both price and strikeThroughPrice are text, so parse them before any arithmetic or
          * numeric comparison.
          */
-        @b_2("price")
+        @SerializedName("price")
         private String price;
-        @b_2("strike_through_price")
+        @SerializedName("strike_through_price")
         private String strikeThroughPrice;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("title_bn")
+        @SerializedName("title_bn")
         private String titleBn;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
 
         public String getCompanyName() {
@@ -128,11 +128,11 @@ public class ProductCategoryResponseDto extends BaseResponse {
      * convert one before comparing them.
      */
     public static class Datum {
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
         int viewType;
 
@@ -174,37 +174,37 @@ public class ProductCategoryResponseDto extends BaseResponse {
          */
         public static class Attributes {
 
-            @b_2("created")
+            @SerializedName("created")
             private String created;
-            @b_2("created_at")
+            @SerializedName("created_at")
             private String createdAt;
             /**
              * Boxed Boolean; unboxing it in a condition throws NullPointerException when it was
              * never set.
              */
-            @b_2("display")
+            @SerializedName("display")
             private Boolean display;
-            @b_2("id")
+            @SerializedName("id")
             private Integer id;
-            @b_2("image_url")
+            @SerializedName("image_url")
             private String imageUrl;
             private boolean isSelected;
             /**
              * Null until set. productsCount is held separately, and nothing here keeps it equal to
              * the size of this list.
              */
-            @b_2("products")
+            @SerializedName("products")
             private List<Product> products = null;
-            @b_2("products_count")
+            @SerializedName("products_count")
             private Integer productsCount;
             /**
              * An Integer here, while the product-details Attributes keeps showOrder as a String.
              */
-            @b_2("show_order")
+            @SerializedName("show_order")
             private Integer showOrder;
-            @b_2("title")
+            @SerializedName("title")
             private String title;
-            @b_2("title_bn")
+            @SerializedName("title_bn")
             private String titleBn;
 
             public String getCreated() {

@@ -4,7 +4,7 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every nested type below is an inner class, so creating one with new needs an enclosing
@@ -16,7 +16,7 @@ public class ProductDetailsResponseDto extends BaseResponse {
      * Null until set, so check both getData() and getData().getAttributes() for null before
      * reading product fields.
      */
-    @b_2("data")
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -36,15 +36,15 @@ public class ProductDetailsResponseDto extends BaseResponse {
          * The key strings here mix upper and lower case, and the first one ends in a space; the
          * Java field names do not follow that spelling.
          */
-        @b_2("Campaign ")
+        @SerializedName("Campaign ")
         private String campaign;
-        @b_2("code")
+        @SerializedName("code")
         private String code;
-        @b_2("coupon")
+        @SerializedName("coupon")
         private String coupon;
-        @b_2("Discount")
+        @SerializedName("Discount")
         private String discount;
-        @b_2("Voucher")
+        @SerializedName("Voucher")
         private String voucher;
 
         public String getCampaign() {
@@ -98,105 +98,105 @@ public class ProductDetailsResponseDto extends BaseResponse {
         /**
          * Null until set; it is not replaced by an empty list.
          */
-        @b_2("additional_fields")
+        @SerializedName("additional_fields")
         private List<AdditionalField> additionalFields = null;
-        @b_2("bulk_price")
+        @SerializedName("bulk_price")
         private Integer bulkPrice;
-        @b_2("company_name")
+        @SerializedName("company_name")
         private String companyName;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("created_by")
+        @SerializedName("created_by")
         private Integer createdBy;
-        @b_2("delivery_details")
+        @SerializedName("delivery_details")
         private String deliveryDetails;
-        @b_2("desc")
+        @SerializedName("desc")
         private String desc;
         /**
          * This holds a nested Discount object. discountAmount, discountId and discountTitle are
          * separate fields, and nothing here keeps them in step with it.
          */
-        @b_2("discount")
+        @SerializedName("discount")
         private Discount discount;
-        @b_2("discount_amount")
+        @SerializedName("discount_amount")
         private Double discountAmount;
-        @b_2("discount_id")
+        @SerializedName("discount_id")
         private Integer discountId;
-        @b_2("discount_title")
+        @SerializedName("discount_title")
         private String discountTitle;
         /**
          * Boxed; unboxing an absent value in a condition throws NullPointerException.
          */
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
         /**
          * Null until set, so check it before taking the first image URL.
          */
-        @b_2("image_urls")
+        @SerializedName("image_urls")
         private List<String> imageUrls = null;
         /**
          * inventory, remainingQty and sold are independent Integers; no relation between them is
          * computed or enforced here.
          */
-        @b_2("inventory")
+        @SerializedName("inventory")
         private Integer inventory;
         /**
          * maxUnit is a String while minUnit is an Integer, so comparing the two needs a parse
          * first.
          */
-        @b_2("max_unit")
+        @SerializedName("max_unit")
         private String maxUnit;
-        @b_2("min_unit")
+        @SerializedName("min_unit")
         private Integer minUnit;
         /**
          * A Double, while strikeThroughPrice is a String; format or parse one of them before
          * showing the two together.
          */
-        @b_2("price")
+        @SerializedName("price")
         private Double price;
-        @b_2("product_category")
+        @SerializedName("product_category")
         private String productCategory;
-        @b_2("product_category_id")
+        @SerializedName("product_category_id")
         private Integer productCategoryId;
-        @b_2("remaining_qty")
+        @SerializedName("remaining_qty")
         private Integer remainingQty;
-        @b_2("short_desc")
+        @SerializedName("short_desc")
         private String shortDesc;
         /**
          * A String here, unlike the Integer showOrder in ProductCategoryResponseDto. Sorting by it
          * is lexical unless it is parsed, so "10" sorts before "9".
          */
-        @b_2("show_order")
+        @SerializedName("show_order")
         private String showOrder;
-        @b_2("sku")
+        @SerializedName("sku")
         private String sku;
-        @b_2("sold")
+        @SerializedName("sold")
         private Integer sold;
-        @b_2("strike_through_price")
+        @SerializedName("strike_through_price")
         private String strikeThroughPrice;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("title_bn")
+        @SerializedName("title_bn")
         private String titleBn;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
-        @b_2("unit_bn")
+        @SerializedName("unit_bn")
         private String unitBn;
         /**
          * Boxed and may be null; unboxing it to step a quantity throws NullPointerException when
          * it was never set.
          */
-        @b_2("unit_increment")
+        @SerializedName("unit_increment")
         private Integer unitIncrement;
-        @b_2("vendor")
+        @SerializedName("vendor")
         private String vendor;
         /**
          * Structured vendor data. The vendor field above is a separate String, and nothing here
          * keeps the two in step.
          */
-        @b_2("vendor_obj")
+        @SerializedName("vendor_obj")
         private VendorObj vendorObj;
 
         public List<AdditionalField> getAdditionalFields() {
@@ -470,11 +470,11 @@ public class ProductDetailsResponseDto extends BaseResponse {
      */
     public class Data {
 
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
         public Attributes getAttributes() {
@@ -508,29 +508,29 @@ public class ProductDetailsResponseDto extends BaseResponse {
      */
     public class Discount {
 
-        @b_2("created_by")
+        @SerializedName("created_by")
         private Integer createdBy;
-        @b_2("discount_type")
+        @SerializedName("discount_type")
         private String discountType;
-        @b_2("end_date")
+        @SerializedName("end_date")
         private String endDate;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
         /**
          * The accessors keep the Is prefix, as getIsActive and setIsActive. The value is boxed and
          * may be null.
          */
-        @b_2("is_active")
+        @SerializedName("is_active")
         private Boolean isActive;
-        @b_2("start_date")
+        @SerializedName("start_date")
         private String startDate;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
         /**
          * An Integer, while Attributes.discountAmount is a Double; nothing here derives one from
          * the other.
          */
-        @b_2("value")
+        @SerializedName("value")
         private Integer value;
 
         public Integer getCreatedBy() {
@@ -605,47 +605,47 @@ public class ProductDetailsResponseDto extends BaseResponse {
      */
     public class VendorObj {
 
-        @b_2("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private String avatarS3Url;
-        @b_2("bank_account_name")
+        @SerializedName("bank_account_name")
         private String bankAccountName;
-        @b_2("bank_account_number")
+        @SerializedName("bank_account_number")
         private String bankAccountNumber;
-        @b_2("bank_name")
+        @SerializedName("bank_name")
         private String bankName;
-        @b_2("contact_number")
+        @SerializedName("contact_number")
         private String contactNumber;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("created_by")
+        @SerializedName("created_by")
         private String createdBy;
-        @b_2("deleted_at")
+        @SerializedName("deleted_at")
         private String deletedAt;
-        @b_2("deleted_by")
+        @SerializedName("deleted_by")
         private String deletedBy;
-        @b_2("description")
+        @SerializedName("description")
         private String description;
         /**
          * Boxed Boolean, so handle null as its own case before using it in a condition.
          */
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("email")
+        @SerializedName("email")
         private String email;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
         /**
          * A String, not a Boolean, so test its text rather than unboxing it.
          */
-        @b_2("is_deleted")
+        @SerializedName("is_deleted")
         private String isDeleted;
-        @b_2("license_number")
+        @SerializedName("license_number")
         private String licenseNumber;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("relationship_manager_id")
+        @SerializedName("relationship_manager_id")
         private Integer relationshipManagerId;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
         public String getAvatarS3Url() {

@@ -5,7 +5,7 @@ import asia.ifarmer.retailer.model.product.ProductDetailsResponseDto;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding one page of product listings: the products wrapper, a next flag and a total
@@ -50,7 +50,7 @@ public class ProductListResponseDto extends BaseResponse {
          * Starts as null rather than an empty list, so getData returns null until setData is
          * called and callers must check before iterating.
          */
-        @b_2("data")
+        @SerializedName("data")
         private List<Datum> data = null;
 
         public List<Datum> getData() {
@@ -70,13 +70,13 @@ public class ProductListResponseDto extends BaseResponse {
      * class's setters fill.
      */
     public static class Datum {
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
         /**
          * id is a String here while Attributes.id is an Integer, so the two cannot be compared
          * without conversion.
          */
-        @b_2("id")
+        @SerializedName("id")
         private String id;
         /**
          * selected, viewType and similarProducts carry no annotation, unlike the other fields;
@@ -90,7 +90,7 @@ public class ProductListResponseDto extends BaseResponse {
          * name would resolve to that class instead of the retailer one.
          */
         private asia.ifarmer.retailer.model.product.SimilarProductResponseDto similarProducts;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
         public Attributes getAttributes() {
@@ -138,87 +138,87 @@ public class ProductListResponseDto extends BaseResponse {
      */
     public static class Attributes {
 
-        @b_2("additional_fields")
+        @SerializedName("additional_fields")
         private List<ProductDetailsResponseDto.AdditionalField> additionalFields = null;
         /**
          * bulkPrice is Integer while price and discountAmount are Double. Mixing them in
          * arithmetic promotes to double, and any of them may be null and throw on unboxing.
          */
-        @b_2("bulk_price")
+        @SerializedName("bulk_price")
         private Integer bulkPrice;
-        @b_2("company_name")
+        @SerializedName("company_name")
         private String companyName;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("created_by")
+        @SerializedName("created_by")
         private Integer createdBy;
-        @b_2("delivery_details")
+        @SerializedName("delivery_details")
         private String deliveryDetails;
-        @b_2("desc")
+        @SerializedName("desc")
         private String desc;
-        @b_2("discount")
+        @SerializedName("discount")
         private ProductDetailsResponseDto.Discount discount;
-        @b_2("discount_amount")
+        @SerializedName("discount_amount")
         private Double discountAmount;
-        @b_2("discount_id")
+        @SerializedName("discount_id")
         private Integer discountId;
-        @b_2("discount_title")
+        @SerializedName("discount_title")
         private String discountTitle;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
         /**
          * Null until set, not an empty list. setImageUrls stores the reference it is given, so
          * later changes to that list show through getImageUrls.
          */
-        @b_2("image_urls")
+        @SerializedName("image_urls")
         private List<String> imageUrls = null;
-        @b_2("inventory")
+        @SerializedName("inventory")
         private Integer inventory;
         /**
          * maxUnit is a String but minUnit is an Integer, so any range check between them needs a
          * parse first.
          */
-        @b_2("max_unit")
+        @SerializedName("max_unit")
         private String maxUnit;
-        @b_2("min_unit")
+        @SerializedName("min_unit")
         private Integer minUnit;
-        @b_2("price")
+        @SerializedName("price")
         private Double price;
-        @b_2("product_category")
+        @SerializedName("product_category")
         private String productCategory;
-        @b_2("product_category_id")
+        @SerializedName("product_category_id")
         private Integer productCategoryId;
-        @b_2("remaining_qty")
+        @SerializedName("remaining_qty")
         private Integer remainingQty;
-        @b_2("short_desc")
+        @SerializedName("short_desc")
         private String shortDesc;
         /**
          * showDiscount and showOrder are Strings, not Boolean like display; nothing here checks
          * which values they hold.
          */
-        @b_2("show_discount")
+        @SerializedName("show_discount")
         private String showDiscount;
-        @b_2("show_order")
+        @SerializedName("show_order")
         private String showOrder;
-        @b_2("sku")
+        @SerializedName("sku")
         private String sku;
-        @b_2("sold")
+        @SerializedName("sold")
         private Integer sold;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("title_bn")
+        @SerializedName("title_bn")
         private String titleBn;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
-        @b_2("unit_bn")
+        @SerializedName("unit_bn")
         private String unitBn;
-        @b_2("unit_increment")
+        @SerializedName("unit_increment")
         private Integer unitIncrement;
-        @b_2("vendor")
+        @SerializedName("vendor")
         private String vendor;
-        @b_2("vendor_obj")
+        @SerializedName("vendor_obj")
         private ProductDetailsResponseDto.VendorObj vendorObj;
 
         public List<ProductDetailsResponseDto.AdditionalField> getAdditionalFields() {
@@ -486,10 +486,10 @@ public class ProductListResponseDto extends BaseResponse {
         }
     }
 
-    @b_2("next")
+    @SerializedName("next")
     private Boolean next;
-    @b_2("products")
+    @SerializedName("products")
     private Products products;
-    @b_2("total_result")
+    @SerializedName("total_result")
     private int totalResult;
 }

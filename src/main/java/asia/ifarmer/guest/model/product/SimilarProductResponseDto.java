@@ -4,7 +4,7 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists hold the retailer package's ProductListResponseDto.Datum. It is named in full because
@@ -35,7 +35,7 @@ public class SimilarProductResponseDto extends BaseResponse {
      */
     public class CompanyProducts {
 
-        @b_2("data")
+        @SerializedName("data")
         private List<asia.ifarmer.retailer.model.product.ProductListResponseDto.Datum> data = null;
 
         public List<asia.ifarmer.retailer.model.product.ProductListResponseDto.Datum> getData() {
@@ -50,7 +50,7 @@ public class SimilarProductResponseDto extends BaseResponse {
 
     public static class SimilarProducts {
 
-        @b_2("data")
+        @SerializedName("data")
         private List<asia.ifarmer.retailer.model.product.ProductListResponseDto.Datum> data = null;
 
         public List<asia.ifarmer.retailer.model.product.ProductListResponseDto.Datum> getData() {
@@ -63,9 +63,9 @@ public class SimilarProductResponseDto extends BaseResponse {
 
     }
 
-    @b_2("company_products")
+    @SerializedName("company_products")
     private CompanyProducts companyProducts;
-    @b_2("similar_products")
+    @SerializedName("similar_products")
     private SimilarProducts similarProducts;
 
 }

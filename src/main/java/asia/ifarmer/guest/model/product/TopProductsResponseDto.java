@@ -4,7 +4,7 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for the top-products list. Unlike ProductListResponseDto, the list is held directly,
@@ -48,14 +48,14 @@ public class TopProductsResponseDto extends BaseResponse {
      * null, so reading attributes needs a check at every step.
      */
     public class Data {
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
         /**
          * id is a String here but Attributes.id is an Integer.
          */
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
         public Attributes getAttributes() {
@@ -90,76 +90,76 @@ public class TopProductsResponseDto extends BaseResponse {
      */
     public class Attributes {
 
-        @b_2("company_name")
+        @SerializedName("company_name")
         private String companyName;
         /**
          * Timestamps are kept as unparsed Strings; no format is checked here.
          */
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("created_by")
+        @SerializedName("created_by")
         private Integer createdBy;
-        @b_2("delivery_details")
+        @SerializedName("delivery_details")
         private String deliveryDetails;
-        @b_2("desc")
+        @SerializedName("desc")
         private String desc;
-        @b_2("discount")
+        @SerializedName("discount")
         private Discount discount;
-        @b_2("discount_amount")
+        @SerializedName("discount_amount")
         private Double discountAmount;
-        @b_2("discount_id")
+        @SerializedName("discount_id")
         private Integer discountId;
-        @b_2("discount_title")
+        @SerializedName("discount_title")
         private String discountTitle;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
         /**
          * Null until set, not an empty list.
          */
-        @b_2("image_urls")
+        @SerializedName("image_urls")
         private List<String> imageUrls = null;
-        @b_2("inventory")
+        @SerializedName("inventory")
         private Integer inventory;
-        @b_2("max_unit")
+        @SerializedName("max_unit")
         private String maxUnit;
-        @b_2("min_unit")
+        @SerializedName("min_unit")
         private Integer minUnit;
-        @b_2("price")
+        @SerializedName("price")
         private Double price;
-        @b_2("product_category")
+        @SerializedName("product_category")
         private String productCategory;
-        @b_2("product_category_id")
+        @SerializedName("product_category_id")
         private Integer productCategoryId;
-        @b_2("remaining_qty")
+        @SerializedName("remaining_qty")
         private Integer remainingQty;
-        @b_2("short_desc")
+        @SerializedName("short_desc")
         private String shortDesc;
-        @b_2("show_discount")
+        @SerializedName("show_discount")
         private String showDiscount;
-        @b_2("show_order")
+        @SerializedName("show_order")
         private String showOrder;
-        @b_2("sku")
+        @SerializedName("sku")
         private String sku;
-        @b_2("sold")
+        @SerializedName("sold")
         private Integer sold;
         /**
          * strikeThroughPrice is a String while price is a Double, so comparing them needs a parse.
          */
-        @b_2("strike_through_price")
+        @SerializedName("strike_through_price")
         private String strikeThroughPrice;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("title_bn")
+        @SerializedName("title_bn")
         private String titleBn;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
-        @b_2("unit_bn")
+        @SerializedName("unit_bn")
         private String unitBn;
-        @b_2("vendor")
+        @SerializedName("vendor")
         private String vendor;
-        @b_2("vendor_obj")
+        @SerializedName("vendor_obj")
         private VendorObj vendorObj;
 
         public String getCompanyName() {
@@ -418,49 +418,49 @@ public class TopProductsResponseDto extends BaseResponse {
      */
     public class VendorObj {
 
-        @b_2("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private String avatarS3Url;
-        @b_2("bank_account_name")
+        @SerializedName("bank_account_name")
         private String bankAccountName;
-        @b_2("bank_account_number")
+        @SerializedName("bank_account_number")
         private String bankAccountNumber;
-        @b_2("bank_name")
+        @SerializedName("bank_name")
         private String bankName;
-        @b_2("contact_number")
+        @SerializedName("contact_number")
         private String contactNumber;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
         /**
          * createdBy is a String here but an Integer in Attributes and Discount, so values cannot
          * be matched across them without conversion.
          */
-        @b_2("created_by")
+        @SerializedName("created_by")
         private String createdBy;
-        @b_2("deleted_at")
+        @SerializedName("deleted_at")
         private String deletedAt;
-        @b_2("deleted_by")
+        @SerializedName("deleted_by")
         private String deletedBy;
-        @b_2("description")
+        @SerializedName("description")
         private String description;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
-        @b_2("email")
+        @SerializedName("email")
         private String email;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
         /**
          * isDeleted is a String, so it cannot serve as a condition without conversion, unlike the
          * Boolean display field.
          */
-        @b_2("is_deleted")
+        @SerializedName("is_deleted")
         private String isDeleted;
-        @b_2("license_number")
+        @SerializedName("license_number")
         private String licenseNumber;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("relationship_manager_id")
+        @SerializedName("relationship_manager_id")
         private Integer relationshipManagerId;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
         public String getAvatarS3Url() {
@@ -612,15 +612,15 @@ public class TopProductsResponseDto extends BaseResponse {
      * One entry of the top-products list: a display flag and order alongside the wrapped product.
      */
     public class TopProducts {
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
         /**
          * Boxed and possibly null. Nothing here sorts the list by this value, so any sort on it
          * must handle null entries.
          */
-        @b_2("display_order")
+        @SerializedName("display_order")
         private Integer displayOrder;
-        @b_2("product")
+        @SerializedName("product")
         private Product product;
 
         public Boolean getDisplay() {
@@ -654,21 +654,21 @@ public class TopProductsResponseDto extends BaseResponse {
      */
     public class Discount {
 
-        @b_2("created_by")
+        @SerializedName("created_by")
         private Integer createdBy;
-        @b_2("discount_type")
+        @SerializedName("discount_type")
         private String discountType;
-        @b_2("end_date")
+        @SerializedName("end_date")
         private String endDate;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("is_active")
+        @SerializedName("is_active")
         private Boolean isActive;
-        @b_2("start_date")
+        @SerializedName("start_date")
         private String startDate;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("value")
+        @SerializedName("value")
         private Double value;
 
         public Integer getCreatedBy() {
@@ -740,7 +740,7 @@ public class TopProductsResponseDto extends BaseResponse {
      * Wrapper adding one level between TopProducts and Data; data stays null until set.
      */
     public class Product {
-        @b_2("data")
+        @SerializedName("data")
         private Data data;
 
         public Data getData() {
@@ -752,13 +752,13 @@ public class TopProductsResponseDto extends BaseResponse {
         }
     }
 
-    @b_2("next")
+    @SerializedName("next")
     private Boolean next;
     /**
      * Null until set, not an empty list. getTopProducts returns the stored reference itself.
      */
-    @b_2("top_products")
+    @SerializedName("top_products")
     private List<TopProducts> topProducts = null;
-    @b_2("total_result")
+    @SerializedName("total_result")
     private Integer totalResult;
 }

@@ -4,7 +4,7 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single Data object under "data", not a list, so one response carries exactly one
@@ -12,7 +12,7 @@ import na.JsonKey;
  */
 public class ReplaceOrderResponseDto extends BaseResponse {
 
-    @JsonKey("data")
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -29,81 +29,81 @@ public class ReplaceOrderResponseDto extends BaseResponse {
          * Typed as Object, as are createdBy and Order.promoId. Callers must check the runtime type
          * before casting, or a wrong cast throws ClassCastException.
          */
-        @JsonKey("approved_by")
+        @SerializedName("approved_by")
         private Object approvedBy;
-        @JsonKey("contact_no")
+        @SerializedName("contact_no")
         private String contactNo;
         /**
          * Timestamps and dates are kept as unparsed strings, and no format is checked here.
          * Callers that compare or sort them must parse them first.
          */
-        @JsonKey("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @JsonKey("created_by")
+        @SerializedName("created_by")
         private Object createdBy;
-        @JsonKey("created_from")
+        @SerializedName("created_from")
         private String createdFrom;
-        @JsonKey("date")
+        @SerializedName("date")
         private String date;
-        @JsonKey("delivery_address")
+        @SerializedName("delivery_address")
         private String deliveryAddress;
-        @JsonKey("id")
+        @SerializedName("id")
         private Integer id;
         /**
          * The nested object and operationalAreaId are set separately, and no setter here keeps
          * them equal. Code that reads both should not assume they match. The same goes for order
          * and orderId, and for retailer and retailerId.
          */
-        @JsonKey("operational_area")
+        @SerializedName("operational_area")
         private OperationalArea operationalArea;
-        @JsonKey("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
-        @JsonKey("order")
+        @SerializedName("order")
         private Order order;
-        @JsonKey("order_id")
+        @SerializedName("order_id")
         private Integer orderId;
-        @JsonKey("product_images")
+        @SerializedName("product_images")
         private List<Object> productImages = null;
-        @JsonKey("reason_desc")
+        @SerializedName("reason_desc")
         private String reasonDesc;
         /**
          * The raw strings replacedProductJson and requestedProductJson sit beside the lists
          * replacedProducts and requestedProducts. Nothing in this class derives either form from
          * the other, so setting one leaves its partner as it was.
          */
-        @JsonKey("replaced_product_json")
+        @SerializedName("replaced_product_json")
         private String replacedProductJson;
-        @JsonKey("replaced_products")
+        @SerializedName("replaced_products")
         private List<Object> replacedProducts = null;
-        @JsonKey("replacement_reason")
+        @SerializedName("replacement_reason")
         private String replacementReason;
-        @JsonKey("replacement_status")
+        @SerializedName("replacement_status")
         private String replacementStatus;
-        @JsonKey("replacement_status_bn")
+        @SerializedName("replacement_status_bn")
         private String replacementStatusBn;
-        @JsonKey("requested_product_json")
+        @SerializedName("requested_product_json")
         private String requestedProductJson;
-        @JsonKey("requested_products")
+        @SerializedName("requested_products")
         private List<RequestedProduct> requestedProducts = null;
-        @JsonKey("retailer")
+        @SerializedName("retailer")
         private Retailer retailer;
-        @JsonKey("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @JsonKey("retailer_name")
+        @SerializedName("retailer_name")
         private String retailerName;
-        @JsonKey("shop")
+        @SerializedName("shop")
         private Shop shop;
-        @JsonKey("status")
+        @SerializedName("status")
         private String status;
         /**
          * A list of status steps, unlike the plain strings replacementStatusBn and statusBnShort.
          * Nothing here limits how many entries have current set to true.
          */
-        @JsonKey("status_bn")
+        @SerializedName("status_bn")
         private List<StatusBn> statusBn = null;
-        @JsonKey("status_bn_short")
+        @SerializedName("status_bn_short")
         private String statusBnShort;
-        @JsonKey("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
         public Object getApprovedBy() {
@@ -351,15 +351,15 @@ public class ReplaceOrderResponseDto extends BaseResponse {
      */
     public class Data {
 
-        @JsonKey("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
         /**
          * Held as a String, while Attributes.id is an Integer. Comparing the two with equals is
          * always false, so convert one side first.
          */
-        @JsonKey("id")
+        @SerializedName("id")
         private String id;
-        @JsonKey("type")
+        @SerializedName("type")
         private String type;
 
         public Attributes getAttributes() {
@@ -391,42 +391,42 @@ public class ReplaceOrderResponseDto extends BaseResponse {
 
     public class Order {
 
-        @JsonKey("created_at")
+        @SerializedName("created_at")
         private String createdAt;
         /**
          * Typed as Object here, while Attributes.deliveryAddress is a String. Check the runtime
          * type before casting, since a wrong cast throws ClassCastException.
          */
-        @JsonKey("delivery_address")
+        @SerializedName("delivery_address")
         private Object deliveryAddress;
         /**
          * A boxed Double. Assigning a null value to a primitive, as in double charge =
          * getDeliveryCharge(), throws NullPointerException. The same applies to discount,
          * promoDiscount, totalPrice and every Integer id when unboxed.
          */
-        @JsonKey("delivery_charge")
+        @SerializedName("delivery_charge")
         private Double deliveryCharge;
-        @JsonKey("discount")
+        @SerializedName("discount")
         private Double discount;
-        @JsonKey("id")
+        @SerializedName("id")
         private Integer id;
-        @JsonKey("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
-        @JsonKey("payment_method")
+        @SerializedName("payment_method")
         private String paymentMethod;
-        @JsonKey("product_json")
+        @SerializedName("product_json")
         private String productJson;
-        @JsonKey("promo_discount")
+        @SerializedName("promo_discount")
         private Double promoDiscount;
-        @JsonKey("promo_id")
+        @SerializedName("promo_id")
         private Object promoId;
-        @JsonKey("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @JsonKey("shop_id")
+        @SerializedName("shop_id")
         private Integer shopId;
-        @JsonKey("status")
+        @SerializedName("status")
         private String status;
-        @JsonKey("total_price")
+        @SerializedName("total_price")
         private Double totalPrice;
 
         public String getCreatedAt() {
@@ -546,9 +546,9 @@ public class ReplaceOrderResponseDto extends BaseResponse {
 
     public class OperationalArea {
 
-        @JsonKey("id")
+        @SerializedName("id")
         private Integer id;
-        @JsonKey("name_bn")
+        @SerializedName("name_bn")
         private String nameBn;
 
         public Integer getId() {
@@ -571,11 +571,11 @@ public class ReplaceOrderResponseDto extends BaseResponse {
 
     public class Retailer {
 
-        @JsonKey("id")
+        @SerializedName("id")
         private Integer id;
-        @JsonKey("name")
+        @SerializedName("name")
         private String name;
-        @JsonKey("phone")
+        @SerializedName("phone")
         private String phone;
 
         public Integer getId() {
@@ -606,18 +606,18 @@ public class ReplaceOrderResponseDto extends BaseResponse {
 
     public class RequestedProduct {
 
-        @JsonKey("prod_name")
+        @SerializedName("prod_name")
         private String prodName;
-        @JsonKey("prod_name_bn")
+        @SerializedName("prod_name_bn")
         private String prodNameBn;
         /**
          * The quantity is text and must be parsed before any arithmetic. For example,
          * Double.parseDouble("2.5") gives 2.5, but "" or a non-numeric value throws
          * NumberFormatException, and null throws NullPointerException.
          */
-        @JsonKey("quantity")
+        @SerializedName("quantity")
         private String quantity;
-        @JsonKey("unit")
+        @SerializedName("unit")
         private String unit;
 
         public String getProdName() {
@@ -656,21 +656,21 @@ public class ReplaceOrderResponseDto extends BaseResponse {
 
     public class Shop {
 
-        @JsonKey("address")
+        @SerializedName("address")
         private String address;
-        @JsonKey("coverage_area_id")
+        @SerializedName("coverage_area_id")
         private Integer coverageAreaId;
-        @JsonKey("id")
+        @SerializedName("id")
         private Integer id;
         /**
          * A boxed Boolean. if (shop.getIsDefault()) throws NullPointerException when the value is
          * null, while Boolean.TRUE.equals(shop.getIsDefault()) treats null as false.
          */
-        @JsonKey("is_default")
+        @SerializedName("is_default")
         private Boolean isDefault;
-        @JsonKey("name")
+        @SerializedName("name")
         private String name;
-        @JsonKey("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
 
         public String getAddress() {
@@ -729,11 +729,11 @@ public class ReplaceOrderResponseDto extends BaseResponse {
          * Both flags are boxed Booleans and may be null. Test them with Boolean.TRUE.equals(...)
          * so that null counts as false instead of throwing on unboxing.
          */
-        @JsonKey("complete")
+        @SerializedName("complete")
         private Boolean complete;
-        @JsonKey("current")
+        @SerializedName("current")
         private Boolean current;
-        @JsonKey("title")
+        @SerializedName("title")
         private String title;
 
         public Boolean getComplete() {

@@ -4,7 +4,7 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Setters do no checks and there are no defaults beyond null, so every field, including each
@@ -15,9 +15,9 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
      * This is a boxed Boolean and can be null. if (getNext()) throws NullPointerException when it
      * is unset, whereas Boolean.TRUE.equals(getNext()) treats null as false.
      */
-    @b_2("next")
+    @SerializedName("next")
     private Boolean next;
-    @b_2("replacement_orders")
+    @SerializedName("replacement_orders")
     private ReplacementOrders replacementOrders;
 
     public Boolean getNext() {
@@ -42,7 +42,7 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
      * ReplacementOrders() and cannot create one without a dto.
      */
     public class ReplacementOrders{
-        @b_2("data")
+        @SerializedName("data")
         private List<Datum> data = null;
 
         public List<Datum> getData() {
@@ -63,11 +63,11 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
      * requires exactly one entry in a statusBn list to be current.
      */
     public class StatusBn{
-        @b_2("complete")
+        @SerializedName("complete")
         private Boolean complete;
-        @b_2("current")
+        @SerializedName("current")
         private Boolean current;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
 
         public Boolean getComplete() {
@@ -100,17 +100,17 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
      * other.
      */
     public class Shop{
-        @b_2("address")
+        @SerializedName("address")
         private String address;
-        @b_2("coverage_area_id")
+        @SerializedName("coverage_area_id")
         private Integer coverageAreaId;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("is_default")
+        @SerializedName("is_default")
         private Boolean isDefault;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
 
         public String getAddress() {
@@ -163,11 +163,11 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
     }
 
     public class Retailer{
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("phone")
+        @SerializedName("phone")
         private String phone;
 
         public Integer getId() {
@@ -201,17 +201,17 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
      * each field.
      */
     public class RequestedProduct{
-        @b_2("prod_name")
+        @SerializedName("prod_name")
         private String prodName;
-        @b_2("prod_name_bn")
+        @SerializedName("prod_name_bn")
         private String prodNameBn;
         /**
          * Quantity is text, not a number. Double.parseDouble on it throws NumberFormatException
          * for non-numeric text and NullPointerException for null.
          */
-        @b_2("quantity")
+        @SerializedName("quantity")
         private String quantity;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
 
         public String getProdName() {
@@ -248,13 +248,13 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
     }
 
     public class ShowProduct{
-        @b_2("prod_name")
+        @SerializedName("prod_name")
         private String prodName;
-        @b_2("prod_name_bn")
+        @SerializedName("prod_name_bn")
         private String prodNameBn;
-        @b_2("quantity")
+        @SerializedName("quantity")
         private String quantity;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
 
         public String getProdName() {
@@ -291,13 +291,13 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
     }
 
     public class ReplacedProduct{
-        @b_2("prod_name")
+        @SerializedName("prod_name")
         private String prodName;
-        @b_2("prod_name_bn")
+        @SerializedName("prod_name_bn")
         private String prodNameBn;
-        @b_2("quantity")
+        @SerializedName("quantity")
         private String quantity;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
 
         public String getProdName() {
@@ -338,46 +338,46 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
          * Timestamps are kept as text, and this class does no parsing or time zone handling on
          * them.
          */
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
         /**
          * This is typed as Object, so the class of the held value is not fixed here; check it with
          * instanceof before casting. Attributes.deliveryAddress, by contrast, is a String.
          */
-        @b_2("delivery_address")
+        @SerializedName("delivery_address")
         private Object deliveryAddress;
         /**
          * Money amounts are doubles, so sums can carry binary rounding: 0.1 + 0.2 gives
          * 0.30000000000000004. Round or format before showing or comparing totals, and unbox only
          * after a null check.
          */
-        @b_2("delivery_charge")
+        @SerializedName("delivery_charge")
         private Double deliveryCharge;
-        @b_2("discount")
+        @SerializedName("discount")
         private Double discount;
         /**
          * Ids are boxed Integers, so compare them with equals. The == operator is only reliable in
          * the cached range -128 to 127; two separately boxed 1000 values may not be ==.
          */
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
-        @b_2("payment_method")
+        @SerializedName("payment_method")
         private String paymentMethod;
-        @b_2("product_json")
+        @SerializedName("product_json")
         private String productJson;
-        @b_2("promo_discount")
+        @SerializedName("promo_discount")
         private Double promoDiscount;
-        @b_2("promo_id")
+        @SerializedName("promo_id")
         private Object promoId;
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @b_2("shop_id")
+        @SerializedName("shop_id")
         private Integer shopId;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
-        @b_2("total_price")
+        @SerializedName("total_price")
         private Double totalPrice;
 
         public String getCreatedAt() {
@@ -494,9 +494,9 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
     }
 
     public class OperationalArea{
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("name_bn")
+        @SerializedName("name_bn")
         private String nameBn;
 
         public Integer getId() {
@@ -521,11 +521,11 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
      * is false, so convert one side before matching a Datum to its attributes.
      */
     public class Datum{
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
         public Attributes getAttributes() {
@@ -558,80 +558,80 @@ public class ReplacedOrdersResponseDto extends BaseResponse {
          * approvedBy, createdBy, replacementStatus, replacementStatusBn and showProductJson are
          * all typed Object. A cast without an instanceof check can throw ClassCastException.
          */
-        @b_2("approved_by")
+        @SerializedName("approved_by")
         private Object approvedBy;
-        @b_2("contact_no")
+        @SerializedName("contact_no")
         private String contactNo;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("created_by")
+        @SerializedName("created_by")
         private Object createdBy;
-        @b_2("created_from")
+        @SerializedName("created_from")
         private String createdFrom;
-        @b_2("date")
+        @SerializedName("date")
         private String date;
-        @b_2("delivery_address")
+        @SerializedName("delivery_address")
         private String deliveryAddress;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
         /**
          * operationalArea and operationalAreaId are set independently, and nothing here checks
          * that they name the same area. The same holds for order and orderId, for retailer,
          * retailerId and retailerName, and for shop.
          */
-        @b_2("operational_area")
+        @SerializedName("operational_area")
         private OperationalArea operationalArea;
-        @b_2("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
-        @b_2("order")
+        @SerializedName("order")
         private Order order;
-        @b_2("order_id")
+        @SerializedName("order_id")
         private Integer orderId;
-        @b_2("reason_desc")
+        @SerializedName("reason_desc")
         private String reasonDesc;
-        @b_2("replaced_product_json")
+        @SerializedName("replaced_product_json")
         private String replacedProductJson;
-        @b_2("replacement_reason")
+        @SerializedName("replacement_reason")
         private String replacementReason;
-        @b_2("replacement_status")
+        @SerializedName("replacement_status")
         private Object replacementStatus;
-        @b_2("replacement_status_bn")
+        @SerializedName("replacement_status_bn")
         private Object replacementStatusBn;
         /**
          * The raw text in requestedProductJson and replacedProductJson is not parsed here. Nothing
          * in this class keeps it in step with requestedProducts or replacedProducts.
          */
-        @b_2("requested_product_json")
+        @SerializedName("requested_product_json")
         private String requestedProductJson;
-        @b_2("retailer")
+        @SerializedName("retailer")
         private Retailer retailer;
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @b_2("retailer_name")
+        @SerializedName("retailer_name")
         private String retailerName;
-        @b_2("shop")
+        @SerializedName("shop")
         private Shop shop;
-        @b_2("show_product_json")
+        @SerializedName("show_product_json")
         private Object showProductJson;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
         /**
          * The list fields from here down start as null rather than empty. Each of their getters
          * can return null, so callers must check before looping or calling size().
          */
-        @b_2("status_bn")
+        @SerializedName("status_bn")
         private List<StatusBn> statusBn = null;
-        @b_2("status_bn_short")
+        @SerializedName("status_bn_short")
         private String statusBnShort;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
-        @b_2("requested_products")
+        @SerializedName("requested_products")
         private List<RequestedProduct> requestedProducts = null;
-        @b_2("replaced_products")
+        @SerializedName("replaced_products")
         private List<ReplacedProduct> replacedProducts = null;
-        @b_2("show_product")
+        @SerializedName("show_product")
         private List<ShowProduct> showProducts = null;
-        @b_2("product_images")
+        @SerializedName("product_images")
         private List<String> productImages = null;
 
         public Object getApprovedBy() {

@@ -2,14 +2,14 @@ package asia.ifarmer.guest.model.report;
 
 import asia.ifarmer.retailer.model.BaseResponse;
 
-import na.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one nested Report. It stays null until set, so check getReport() before reading any total.
  */
 public class ReportResponseDto extends BaseResponse {
 
-    @JsonName("report")
+    @SerializedName("report")
     private Report report;
 
     public Report getReport() {
@@ -31,13 +31,13 @@ public class ReportResponseDto extends BaseResponse {
          * All four totals are boxed Doubles that stay null when unset. Unboxing a null into a
          * double throws NullPointerException.
          */
-        @JsonName("all_due_transactions_total")
+        @SerializedName("all_due_transactions_total")
         private Double allDueTransactionsTotal;
-        @JsonName("all_late_transactions_total")
+        @SerializedName("all_late_transactions_total")
         private Double allLateTransactionsTotal;
-        @JsonName("all_paid_transactions_total")
+        @SerializedName("all_paid_transactions_total")
         private Double allPaidTransactionsTotal;
-        @JsonName("all_transactions_total")
+        @SerializedName("all_transactions_total")
         private Double allTransactionsTotal;
 
         public Double getAllDueTransactionsTotal() {

@@ -1,10 +1,10 @@
 package asia.ifarmer.guest.model.retailerDetails;
 
-import asia.ifarmer.guest.model.BaseResponse;
+import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of coverage areas. next is a boxed Boolean, so a null must be handled before using it
@@ -12,14 +12,14 @@ import na.JsonName;
  */
 public class CoverageAreaNamesResponseDto extends BaseResponse {
 
-    @JsonName("area_size")
+    @SerializedName("area_size")
     private Integer areaSize;
     /**
      * The list starts null, not empty, so iterate only after a null check.
      */
-    @JsonName("data")
+    @SerializedName("data")
     private List<Datum> data = null;
-    @JsonName("next")
+    @SerializedName("next")
     private Boolean next;
 
     public Integer getAreaSize() {
@@ -47,11 +47,11 @@ public class CoverageAreaNamesResponseDto extends BaseResponse {
     }
 
     public class Datum {
-        @JsonName("id")
+        @SerializedName("id")
         private Integer id;
-        @JsonName("name_bn")
+        @SerializedName("name_bn")
         private String nameBn;
-        @JsonName("operational_area_id")
+        @SerializedName("operational_area_id")
         private Integer operationalAreaId;
         /**
          * This is the only field here without a name annotation. As a primitive it starts false,

@@ -2,7 +2,7 @@ package asia.ifarmer.guest.model.retailerDetails;
 
 import asia.ifarmer.retailer.model.BaseResponse;
 
-import na.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The person's fields sit three levels down, at getData().getData().getAttributes(), and any of
@@ -10,14 +10,14 @@ import na.JsonName;
  */
 public class NidVerificationResponseDto extends BaseResponse {
 
-    @JsonName("data")
+    @SerializedName("data")
     private Data data;
-    @JsonName("msg")
+    @SerializedName("msg")
     private String msg;
     /**
      * status is a boxed Integer, so compare it with equals or null-check it before unboxing.
      */
-    @JsonName("status")
+    @SerializedName("status")
     private Integer status;
 
     public Data getData() {
@@ -56,64 +56,64 @@ public class NidVerificationResponseDto extends BaseResponse {
          * Fields typed Object hold whatever value the deserializer produced for them, so each read
          * needs an instanceof check before casting.
          */
-        @JsonName("additional_contact_no")
+        @SerializedName("additional_contact_no")
         private Object additionalContactNo;
-        @JsonName("address")
+        @SerializedName("address")
         private Object address;
-        @JsonName("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private String avatarS3Url;
         /**
          * The Boolean flags here (businessInfoFlag, nidVerified) may be null. Treat null
          * separately from false.
          */
-        @JsonName("business_info_flag")
+        @SerializedName("business_info_flag")
         private Boolean businessInfoFlag;
-        @JsonName("business_institute")
+        @SerializedName("business_institute")
         private String businessInstitute;
-        @JsonName("district")
+        @SerializedName("district")
         private String district;
-        @JsonName("division")
+        @SerializedName("division")
         private String division;
-        @JsonName("dob")
+        @SerializedName("dob")
         private String dob;
-        @JsonName("father")
+        @SerializedName("father")
         private String father;
-        @JsonName("gender")
+        @SerializedName("gender")
         private String gender;
-        @JsonName("id")
+        @SerializedName("id")
         private Integer id;
-        @JsonName("license_no")
+        @SerializedName("license_no")
         private Object licenseNo;
-        @JsonName("license_s3_url")
+        @SerializedName("license_s3_url")
         private Object licenseS3Url;
-        @JsonName("mother")
+        @SerializedName("mother")
         private String mother;
-        @JsonName("name")
+        @SerializedName("name")
         private String name;
-        @JsonName("nid")
+        @SerializedName("nid")
         private String nid;
-        @JsonName("nid_back_s3_url")
+        @SerializedName("nid_back_s3_url")
         private String nidBackS3Url;
-        @JsonName("nid_front_s3_url")
+        @SerializedName("nid_front_s3_url")
         private String nidFrontS3Url;
-        @JsonName("nid_verified")
+        @SerializedName("nid_verified")
         private Boolean nidVerified;
-        @JsonName("onboard_lat")
+        @SerializedName("onboard_lat")
         private Object onboardLat;
-        @JsonName("onboard_long")
+        @SerializedName("onboard_long")
         private Object onboardLong;
-        @JsonName("phone")
+        @SerializedName("phone")
         private String phone;
         /**
          * Boxed Integer: unboxing a missing value throws NullPointerException.
          */
-        @JsonName("profile_completeness")
+        @SerializedName("profile_completeness")
         private Integer profileCompleteness;
-        @JsonName("union")
+        @SerializedName("union")
         private String union;
-        @JsonName("upazila")
+        @SerializedName("upazila")
         private String upazila;
-        @JsonName("years_in_experience")
+        @SerializedName("years_in_experience")
         private Object yearsInExperience;
 
         public Object getAdditionalContactNo() {
@@ -330,7 +330,7 @@ public class NidVerificationResponseDto extends BaseResponse {
      * "data" levels.
      */
     public class Data {
-        @JsonName("data")
+        @SerializedName("data")
         private Data__1 data;
 
         public Data__1 getData() {
@@ -347,11 +347,11 @@ public class NidVerificationResponseDto extends BaseResponse {
      * directly with equals.
      */
     public class Data__1 {
-        @JsonName("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
-        @JsonName("id")
+        @SerializedName("id")
         private String id;
-        @JsonName("type")
+        @SerializedName("type")
         private String type;
 
         public Attributes getAttributes() {

@@ -5,14 +5,14 @@ import asia.ifarmer.retailer.model.BaseResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import na.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class RetailerInfoResponseDto extends BaseResponse {
     /**
      * Starts as an empty list, so a fresh instance iterates safely. setData(null) still makes
      * getData() return null and makes toString print "<null>".
      */
-    @JsonName("data")
+    @SerializedName("data")
     private List<Datum> data = new ArrayList<>();
 
     /**
@@ -56,17 +56,17 @@ public class RetailerInfoResponseDto extends BaseResponse {
         /**
          * avatarS3Url is an Object here but a String in both Attributes classes.
          */
-        @JsonName("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private Object avatarS3Url;
-        @JsonName("banner_img")
+        @SerializedName("banner_img")
         private String bannerImg;
-        @JsonName("business_institute")
+        @SerializedName("business_institute")
         private String businessInstitute;
-        @JsonName("name")
+        @SerializedName("name")
         private String name;
-        @JsonName("redirect_to")
+        @SerializedName("redirect_to")
         private String redirectTo;
-        @JsonName("title")
+        @SerializedName("title")
         private String title;
 
         /**

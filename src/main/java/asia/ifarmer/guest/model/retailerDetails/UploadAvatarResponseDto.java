@@ -2,7 +2,7 @@ package asia.ifarmer.guest.model.retailerDetails;
 
 import asia.ifarmer.retailer.model.BaseResponse;
 
-import na.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The updated profile is reached by getData().getData().getAttributes(), and each step can return
@@ -13,9 +13,9 @@ public class UploadAvatarResponseDto extends BaseResponse {
      * The qualified name refers to this class's own nested Data. NidVerificationResponseDto in the
      * same package has a different nested Data with the same simple name.
      */
-    @JsonName("data")
+    @SerializedName("data")
     private UploadAvatarResponseDto.Data data;
-    @JsonName("msg")
+    @SerializedName("msg")
     private String msg;
 
     public UploadAvatarResponseDto.Data getData() {
@@ -41,65 +41,65 @@ public class UploadAvatarResponseDto extends BaseResponse {
      * instanceof check, unlike the String fields of NidVerificationResponseDto.Attributes.
      */
     public class Attributes {
-        @JsonName("additional_contact_no")
+        @SerializedName("additional_contact_no")
         private Object additionalContactNo;
-        @JsonName("address")
+        @SerializedName("address")
         private Object address;
         /**
          * avatarS3Url is the only URL typed as String in this class. The license and NID image
          * URLs are Object.
          */
-        @JsonName("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private String avatarS3Url;
-        @JsonName("business_institute")
+        @SerializedName("business_institute")
         private String businessInstitute;
-        @JsonName("district")
+        @SerializedName("district")
         private String district;
-        @JsonName("division")
+        @SerializedName("division")
         private String division;
-        @JsonName("dob")
+        @SerializedName("dob")
         private Object dob;
-        @JsonName("father")
+        @SerializedName("father")
         private Object father;
-        @JsonName("gender")
+        @SerializedName("gender")
         private String gender;
-        @JsonName("id")
+        @SerializedName("id")
         private Integer id;
-        @JsonName("license_no")
+        @SerializedName("license_no")
         private Object licenseNo;
-        @JsonName("license_s3_url")
+        @SerializedName("license_s3_url")
         private Object licenseS3Url;
-        @JsonName("mother")
+        @SerializedName("mother")
         private Object mother;
-        @JsonName("name")
+        @SerializedName("name")
         private String name;
-        @JsonName("nid")
+        @SerializedName("nid")
         private Object nid;
-        @JsonName("nid_back_s3_url")
+        @SerializedName("nid_back_s3_url")
         private Object nidBackS3Url;
-        @JsonName("nid_front_s3_url")
+        @SerializedName("nid_front_s3_url")
         private Object nidFrontS3Url;
         /**
          * Boxed Boolean: null is possible and distinct from false.
          */
-        @JsonName("nid_verified")
+        @SerializedName("nid_verified")
         private Boolean nidVerified;
-        @JsonName("onboard_lat")
+        @SerializedName("onboard_lat")
         private Object onboardLat;
-        @JsonName("onboard_long")
+        @SerializedName("onboard_long")
         private Object onboardLong;
-        @JsonName("phone")
+        @SerializedName("phone")
         private String phone;
         /**
          * Boxed Integer: unboxing an absent value throws NullPointerException.
          */
-        @JsonName("profile_completeness")
+        @SerializedName("profile_completeness")
         private Integer profileCompleteness;
-        @JsonName("union")
+        @SerializedName("union")
         private String union;
-        @JsonName("upazila")
+        @SerializedName("upazila")
         private String upazila;
-        @JsonName("years_in_experience")
+        @SerializedName("years_in_experience")
         private Object yearsInExperience;
 
         public Object getAdditionalContactNo() {
@@ -307,7 +307,7 @@ public class UploadAvatarResponseDto extends BaseResponse {
      * Wrapper holding the inner data object, which gives the envelope its two "data" levels.
      */
     public class Data {
-        @JsonName("data")
+        @SerializedName("data")
         private UploadAvatarResponseDto.Data__1 data;
 
         public UploadAvatarResponseDto.Data__1 getData() {
@@ -323,11 +323,11 @@ public class UploadAvatarResponseDto extends BaseResponse {
      * id is a String, while Attributes.id is an Integer.
      */
     public class Data__1 {
-        @JsonName("attributes")
+        @SerializedName("attributes")
         private UploadAvatarResponseDto.Attributes attributes;
-        @JsonName("id")
+        @SerializedName("id")
         private String id;
-        @JsonName("type")
+        @SerializedName("type")
         private String type;
 
         public UploadAvatarResponseDto.Attributes getAttributes() {

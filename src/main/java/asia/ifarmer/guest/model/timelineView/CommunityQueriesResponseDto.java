@@ -1,6 +1,6 @@
 package asia.ifarmer.guest.model.timelineView;
 
-import asia.ifarmer.guest.model.BaseResponse;
+import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level response for a timeline listing; it extends BaseResponse, whose members are not
@@ -17,15 +17,15 @@ public class TimelineContentListResponseDto extends BaseResponse {
      * Explicit null is the same as the default, so an absent list stays null rather than becoming
      * empty.
      */
-    @b_2("community")
+    @SerializedName("community")
     private List<Community> community = null;
     /**
      * Boolean wrapper: auto-unboxing a null value, for instance in an if condition, throws
      * NullPointerException.
      */
-    @b_2("next")
+    @SerializedName("next")
     private Boolean next;
-    @b_2("total_posts")
+    @SerializedName("total_posts")
     private Integer totalPosts;
 
     public List<Community> getCommunity() {
@@ -59,48 +59,48 @@ public class TimelineContentListResponseDto extends BaseResponse {
      */
     public static class Community {
 
-        @b_2("comments")
+        @SerializedName("comments")
         private List<Comment> comments = null;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("description")
+        @SerializedName("description")
         private String description;
-        @b_2("display")
+        @SerializedName("display")
         private Boolean display;
         /**
          * Declared as Object, so its runtime type is whatever was stored; check with instanceof
          * before casting.
          */
-        @b_2("display_order")
+        @SerializedName("display_order")
         private Object displayOrder;
-        @b_2("editable")
+        @SerializedName("editable")
         private Boolean editable;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("images")
+        @SerializedName("images")
         private List<String> images = null;
-        @b_2("link")
+        @SerializedName("link")
         private String link;
-        @b_2("post_react_counts")
+        @SerializedName("post_react_counts")
         Integer postReactCounts;
         /**
          * Holds one list per reaction kind, and each of those lists may be null independently.
          */
-        @b_2("post_reacts")
+        @SerializedName("post_reacts")
         private PostReacts postReacts;
-        @b_2("post_time_diff")
+        @SerializedName("post_time_diff")
         private String postTimeDiff;
-        @b_2("posted_by")
+        @SerializedName("posted_by")
         private PostedBy postedBy;
-        @b_2("posted_on")
+        @SerializedName("posted_on")
         private String postedOn;
         /**
          * This is Object here but Integer in Comment, so the two retailer ids cannot be compared
          * without a cast.
          */
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Object retailerId;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
         /**
          * This is the only Community field without the annotation. As a primitive int it is 0
@@ -251,23 +251,23 @@ public class TimelineContentListResponseDto extends BaseResponse {
      */
     public class Comment {
 
-        @b_2("body")
+        @SerializedName("body")
         private String body;
-        @b_2("commented_by")
+        @SerializedName("commented_by")
         private CommentedBy commentedBy;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("editable")
+        @SerializedName("editable")
         private Boolean editable;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @b_2("time_ago")
+        @SerializedName("time_ago")
         private String timeAgo;
-        @b_2("timeline_content_id")
+        @SerializedName("timeline_content_id")
         private Integer timelineContentId;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
         public String getBody() {
@@ -346,9 +346,9 @@ public class TimelineContentListResponseDto extends BaseResponse {
 
     public class CommentedBy {
 
-        @b_2("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private String avatarS3Url;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
 
         public String getAvatarS3Url() {
@@ -375,13 +375,13 @@ public class TimelineContentListResponseDto extends BaseResponse {
      */
     public static class Reaction {
 
-        @b_2("reacted_by")
+        @SerializedName("reacted_by")
         private ReactedBy reactedBy;
-        @b_2("reaction_icon")
+        @SerializedName("reaction_icon")
         private String reactionIcon;
-        @b_2("reaction_id")
+        @SerializedName("reaction_id")
         private Integer reactionId;
-        @b_2("reaction_name")
+        @SerializedName("reaction_name")
         private String reactionName;
 
         public ReactedBy getReactedBy() {
@@ -419,9 +419,9 @@ public class TimelineContentListResponseDto extends BaseResponse {
 
     public class ReactedBy {
 
-        @b_2("avatar")
+        @SerializedName("avatar")
         private String avatar;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
 
         public String getAvatar() {
@@ -449,13 +449,13 @@ public class TimelineContentListResponseDto extends BaseResponse {
      */
     public class PostReacts {
 
-        @b_2("Angry")
+        @SerializedName("Angry")
         private List<Reaction> angry;
-        @b_2("Haha")
+        @SerializedName("Haha")
         private List<Reaction> haha;
-        @b_2("Like")
+        @SerializedName("Like")
         private List<Reaction> like;
-        @b_2("Sad")
+        @SerializedName("Sad")
         private List<Reaction> sad;
 
         public List<Reaction> getAngry() {
@@ -497,9 +497,9 @@ public class TimelineContentListResponseDto extends BaseResponse {
      */
     public class PostedBy {
 
-        @b_2("avatar_s3_url")
+        @SerializedName("avatar_s3_url")
         private String avatarS3Url;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
 
         public String getAvatarS3Url() {

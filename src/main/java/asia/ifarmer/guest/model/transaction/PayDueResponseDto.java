@@ -2,7 +2,7 @@ package asia.ifarmer.guest.model.transaction;
 
 import asia.ifarmer.retailer.model.BaseResponse;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for paying a due amount. The payload sits at transaction.data.attributes, and each of
@@ -11,9 +11,9 @@ import na.b_2;
 public class PayDueResponseDto extends BaseResponse
 {
 
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @b_2("transaction")
+    @SerializedName("transaction")
     private Transaction transaction;
 
     public String getMsg() {
@@ -37,11 +37,11 @@ public class PayDueResponseDto extends BaseResponse
      */
     public class Data {
 
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
         public Attributes getAttributes() {
@@ -76,45 +76,45 @@ public class PayDueResponseDto extends BaseResponse
      */
     public class Attributes {
 
-        @b_2("customer")
+        @SerializedName("customer")
         private String customer;
-        @b_2("customer_id")
+        @SerializedName("customer_id")
         private Integer customerId;
-        @b_2("deadline")
+        @SerializedName("deadline")
         private String deadline;
         /**
          * Amounts are Double wrappers, so a missing value is null, not 0.0. Arithmetic or unboxing
          * on them must check for null first.
          */
-        @b_2("discount")
+        @SerializedName("discount")
         private Double discount;
-        @b_2("due")
+        @SerializedName("due")
         private Double due;
-        @b_2("paid")
+        @SerializedName("paid")
         private Double paid;
         /**
          * Object-typed, so test its runtime type before use.
          */
-        @b_2("payment_completion_date")
+        @SerializedName("payment_completion_date")
         private Object paymentCompletionDate;
-        @b_2("payment_update_date")
+        @SerializedName("payment_update_date")
         private String paymentUpdateDate;
         /**
          * A single String, not a list; the explicit null equals the default.
          */
-        @b_2("products")
+        @SerializedName("products")
         private String products = null;
-        @b_2("retailer")
+        @SerializedName("retailer")
         private String retailer;
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @b_2("sell_date")
+        @SerializedName("sell_date")
         private String sellDate;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
-        @b_2("total_price")
+        @SerializedName("total_price")
         private Double totalPrice;
-        @b_2("total_unit")
+        @SerializedName("total_unit")
         private Double totalUnit;
 
         public String getCustomer() {
@@ -244,7 +244,7 @@ public class PayDueResponseDto extends BaseResponse
      */
     public class Transaction {
 
-        @b_2("data")
+        @SerializedName("data")
         private Data data;
 
         public Data getData() {

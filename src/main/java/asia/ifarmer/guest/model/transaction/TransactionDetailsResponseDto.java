@@ -1,6 +1,6 @@
 package asia.ifarmer.guest.model.transaction;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike PayDueResponseDto, this does not extend BaseResponse and has none of that class's
@@ -8,7 +8,7 @@ import na.b_2;
  */
 public class TransactionDetailsResponseDto {
 
-    @b_2("data")
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -25,11 +25,11 @@ public class TransactionDetailsResponseDto {
      */
     public class Data {
 
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
         public Attributes getAttributes() {
@@ -60,39 +60,39 @@ public class TransactionDetailsResponseDto {
 
     public class Attributes {
 
-        @b_2("customer")
+        @SerializedName("customer")
         private String customer;
-        @b_2("customer_id")
+        @SerializedName("customer_id")
         private Integer customerId;
         /**
          * due, paid, totalPrice and totalUnit are Double wrappers and may each be null. Unboxing a
          * null one throws NullPointerException.
          */
-        @b_2("due")
+        @SerializedName("due")
         private Double due;
-        @b_2("paid")
+        @SerializedName("paid")
         private Double paid;
-        @b_2("payment_completion_date")
+        @SerializedName("payment_completion_date")
         private Object paymentCompletionDate;
         /**
          * product and productId are Object, so either may hold any runtime type or null; check
          * with instanceof before casting.
          */
-        @b_2("product")
+        @SerializedName("product")
         private Object product;
-        @b_2("product_id")
+        @SerializedName("product_id")
         private Object productId;
-        @b_2("retailer")
+        @SerializedName("retailer")
         private String retailer;
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @b_2("sell_date")
+        @SerializedName("sell_date")
         private String sellDate;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
-        @b_2("total_price")
+        @SerializedName("total_price")
         private Double totalPrice;
-        @b_2("total_unit")
+        @SerializedName("total_unit")
         private Double totalUnit;
 
         public String getCustomer() {

@@ -4,7 +4,7 @@ import asia.ifarmer.retailer.db.tables.TransactionImages;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not extend BaseResponse. Images arrive through images.data, with each entry's payload in
@@ -12,11 +12,11 @@ import na.b_2;
  */
 public class TransactionImagesResponseDto {
 
-    @b_2("images")
+    @SerializedName("images")
     private TransactionImageList images;
-    @b_2("next")
+    @SerializedName("next")
     private Boolean next;
-    @b_2("total_result")
+    @SerializedName("total_result")
     private Integer totalResult;
     /**
      * No annotation, primitive int: it is 0 until setViewType is called.
@@ -60,7 +60,7 @@ public class TransactionImagesResponseDto {
      */
     public class TransactionImageList {
 
-        @b_2("data")
+        @SerializedName("data")
         private List<Datum> data = null;
 
         public List<Datum> getData() {
@@ -75,15 +75,15 @@ public class TransactionImagesResponseDto {
 
     public static class Datum {
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
         /**
          * The field is named image while its annotation value is "attributes". Renaming the field
          * leaves the annotation value unchanged.
          */
-        @b_2("attributes")
+        @SerializedName("attributes")
         private TransactionImages image;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
         public String getId() {

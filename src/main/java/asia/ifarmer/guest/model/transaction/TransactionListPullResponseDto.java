@@ -3,10 +3,10 @@ package asia.ifarmer.guest.model.transaction;
 import java.util.ArrayList;
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Response for one page of pulled transactions. Each field's b_2 string is separate from the Java
+ * Response for one page of pulled transactions. Each field's SerializedName string is separate from the Java
  * name, so renaming a field leaves that string unchanged (for example, field retailerId carries
  * "retailer_id").
  */
@@ -21,12 +21,12 @@ public class TransactionListPullResponseDto {
     // Class fields
     //-----------------------------------------------------------
 
-    @b_2("transactions")
+    @SerializedName("transactions")
     private Transactions transactions;
 
     // This is a boxed Boolean, so it is null when never set, which is not the same as false.
     // Unboxing getNext() into a boolean while it is null throws NullPointerException.
-    @b_2("next")
+    @SerializedName("next")
     private Boolean next;
 
     @Override
@@ -70,7 +70,7 @@ public class TransactionListPullResponseDto {
          * Starts as an empty list, so getData() on a new Transactions returns a list rather than
          * null. setData(null) can still make it null, which toString prints as <null>.
          */
-        @b_2("data")
+        @SerializedName("data")
         private List<Datum> data = new ArrayList<>();
 
         @Override
@@ -97,13 +97,13 @@ public class TransactionListPullResponseDto {
     // new without an enclosing TransactionListPullResponseDto.
     public static class Datum {
 
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
 
         @Override
@@ -143,35 +143,35 @@ public class TransactionListPullResponseDto {
 
     public static class Attributes {
 
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
 
-        @b_2("retailer")
+        @SerializedName("retailer")
         private String retailer;
 
-        @b_2("customer_id")
+        @SerializedName("customer_id")
         private Integer customerId;
 
-        @b_2("customer")
+        @SerializedName("customer")
         private String customer;
 
-        @b_2("customer_phone")
+        @SerializedName("customer_phone")
         private String customerPhone;
 
-        @b_2("customer_s3_url")
+        @SerializedName("customer_s3_url")
         private String customerS3Url;
 
-        @b_2("status")
+        @SerializedName("status")
         private String status;
 
-        @b_2("products")
+        @SerializedName("products")
         private String products;
 
         /**
          * totalUnit, paymentUpdateDate and paymentCompletionDate are typed Object, so their
          * runtime type is not fixed. Callers need an instanceof check before casting.
          */
-        @b_2("total_unit")
+        @SerializedName("total_unit")
         private Object totalUnit;
 
         /**
@@ -179,48 +179,48 @@ public class TransactionListPullResponseDto {
          * amounts; TransactionListResponseDto uses Double for the same keys. Each is null when not
          * set.
          */
-        @b_2("total_price")
+        @SerializedName("total_price")
         private Integer totalPrice;
 
-        @b_2("discount")
+        @SerializedName("discount")
         private Integer discount;
 
-        @b_2("paid")
+        @SerializedName("paid")
         private Integer paid;
 
-        @b_2("due")
+        @SerializedName("due")
         private Integer due;
 
-        @b_2("sell_date")
+        @SerializedName("sell_date")
         private String sellDate;
 
-        @b_2("deadline")
+        @SerializedName("deadline")
         private String deadline;
 
-        @b_2("payment_update_date")
+        @SerializedName("payment_update_date")
         private Object paymentUpdateDate;
 
-        @b_2("payment_completion_date")
+        @SerializedName("payment_completion_date")
         private Object paymentCompletionDate;
 
         /**
          * sellDateTimestamp and deadlineTimestamp are String, while the two payment timestamps
          * below are long, so the four cannot be compared directly.
          */
-        @b_2("sell_date_timestamp")
+        @SerializedName("sell_date_timestamp")
         private String sellDateTimestamp;
 
         /**
          * A primitive long is never null and defaults to 0, so an absent value reads the same as a
          * real 0. The same holds for paymentUpdateDateTimestamp.
          */
-        @b_2("payment_completion_date_timestamp")
+        @SerializedName("payment_completion_date_timestamp")
         private long paymentCompletionDateTimestamp;
 
-        @b_2("payment_update_date_timestamp")
+        @SerializedName("payment_update_date_timestamp")
         private long paymentUpdateDateTimestamp;
 
-        @b_2("deadline_timestamp")
+        @SerializedName("deadline_timestamp")
         private String deadlineTimestamp;
 
         @Override

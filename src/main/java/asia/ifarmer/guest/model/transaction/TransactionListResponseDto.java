@@ -4,7 +4,7 @@ import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the same keys as TransactionListPullResponseDto, but the amounts and totalUnit are Double,
@@ -16,13 +16,13 @@ public class TransactionListResponseDto extends BaseResponse {
     /**
      * Null until set, because the field has no initializer.
      */
-    @b_2("transactions")
+    @SerializedName("transactions")
     private Transactions transactions;
     /**
      * This is a boxed Boolean, so null (never set) is distinct from false. Unboxing getNext() into
      * a boolean while it is null throws NullPointerException.
      */
-    @b_2("next")
+    @SerializedName("next")
     private Boolean next;
 
     public Transactions getTransactions() {
@@ -48,46 +48,46 @@ public class TransactionListResponseDto extends BaseResponse {
      */
     public class Attributes {
 
-        @b_2("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
-        @b_2("retailer")
+        @SerializedName("retailer")
         private String retailer;
-        @b_2("customer_id")
+        @SerializedName("customer_id")
         private Integer customerId;
-        @b_2("customer")
+        @SerializedName("customer")
         private String customer;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
         /**
          * The explicit null matches the default for an object field, so it changes nothing.
          */
-        @b_2("products")
+        @SerializedName("products")
         private String products = null;
         /**
          * totalUnit, totalPrice, discount, paid and due are Double, so fractional values are kept.
          * Each is null when not set.
          */
-        @b_2("total_unit")
+        @SerializedName("total_unit")
         private Double totalUnit;
-        @b_2("total_price")
+        @SerializedName("total_price")
         private Double totalPrice;
-        @b_2("discount")
+        @SerializedName("discount")
         private Double discount;
-        @b_2("paid")
+        @SerializedName("paid")
         private Double paid;
-        @b_2("due")
+        @SerializedName("due")
         private Double due;
-        @b_2("sell_date")
+        @SerializedName("sell_date")
         private String sellDate;
-        @b_2("deadline")
+        @SerializedName("deadline")
         private String deadline;
         /**
          * paymentUpdateDate and paymentCompletionDate have no fixed type, so an instanceof check
          * is needed before casting.
          */
-        @b_2("payment_update_date")
+        @SerializedName("payment_update_date")
         private Object paymentUpdateDate;
-        @b_2("payment_completion_date")
+        @SerializedName("payment_completion_date")
         private Object paymentCompletionDate;
 
         public String getCustomer() {
@@ -214,11 +214,11 @@ public class TransactionListResponseDto extends BaseResponse {
 
     public class Datum {
 
-        @b_2("type")
+        @SerializedName("type")
         private String type;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
 
         public Attributes getAttributes() {
@@ -254,7 +254,7 @@ public class TransactionListResponseDto extends BaseResponse {
          * Starts as null, unlike the empty list in TransactionListPullResponseDto.Transactions, so
          * getData() must be null-checked before iterating.
          */
-        @b_2("data")
+        @SerializedName("data")
         private List<Datum> data = null;
 
         public List<Datum> getData() {

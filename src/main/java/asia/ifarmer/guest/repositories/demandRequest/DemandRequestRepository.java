@@ -15,12 +15,12 @@ import asia.ifarmer.guest.model.product.ProductListResponseDto;
 import asia.ifarmer.guest.model.product.SimilarProductResponseDto;
 import asia.ifarmer.guest.model.product.TopProductsResponseDto;
 import asia.ifarmer.guest.services.DemandRequestApiService;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.guest.views.activities.GuestUserHomeActivity;
 
 import java.util.HashMap;
 
-import okhttp3.l0_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -159,10 +159,10 @@ public class DemandRequestRepository {
 
                     @Override
                     public void onFailure(Call<ProductDetailsResponseDto> call, Throwable t) {
-                        // A network failure has no response to convert, so null goes to j instead
+                        // A network failure has no response to convert, so null goes to setValue instead
                         // of sendResponse. Every method in this class handles failure the same
                         // way, so observers must handle null.
-                        productDetailsResponseDtoMutableLiveData.j(null);
+                        productDetailsResponseDtoMutableLiveData.setValue(null);
                     }
                 });
     }
@@ -183,7 +183,7 @@ public class DemandRequestRepository {
 
                     @Override
                     public void onFailure(Call<ProductListResponseDto> call, Throwable t) {
-                        sortedProductListResponseDtoMutableLiveData.j(null);
+                        sortedProductListResponseDtoMutableLiveData.setValue(null);
                     }
                 });
     }
@@ -203,7 +203,7 @@ public class DemandRequestRepository {
 
                     @Override
                     public void onFailure(Call<ProductListResponseDto> call, Throwable t) {
-                        sortedProductListResponseDtoMutableLiveData.j(null);
+                        sortedProductListResponseDtoMutableLiveData.setValue(null);
                     }
                 });
     }
@@ -223,7 +223,7 @@ public class DemandRequestRepository {
 
                     @Override
                     public void onFailure(Call<ProductCategoryResponseDto> call, Throwable t) {
-                        applyFilterResponseDtoMutableLiveData.j(null);
+                        applyFilterResponseDtoMutableLiveData.setValue(null);
 
                     }
                 });
@@ -245,7 +245,7 @@ public class DemandRequestRepository {
 
                     @Override
                     public void onFailure(Call<ProductListResponseDto> call, Throwable t) {
-                        productListResponseDtoMutableLiveData.j(null);
+                        productListResponseDtoMutableLiveData.setValue(null);
 
                     }
                 });
@@ -266,7 +266,7 @@ public class DemandRequestRepository {
 
                     @Override
                     public void onFailure(Call<ProductListResponseDto> call, Throwable t) {
-                        searchProductLiveData.j(null);
+                        searchProductLiveData.setValue(null);
                     }
                 });
     }
@@ -286,7 +286,7 @@ public class DemandRequestRepository {
 
                     @Override
                     public void onFailure(Call<OrderResponseDto> call, Throwable t) {
-                        orderResponseDtoMutableLiveData.j(null);
+                        orderResponseDtoMutableLiveData.setValue(null);
                     }
                 });
     }
@@ -306,7 +306,7 @@ public class DemandRequestRepository {
 
                     @Override
                     public void onFailure(Call<OrderResponseDto> call, Throwable t) {
-                        orderResponseDtoMutableLiveData.j(null);
+                        orderResponseDtoMutableLiveData.setValue(null);
                     }
                 });
     }
@@ -321,7 +321,7 @@ public class DemandRequestRepository {
 
                     @Override
                     public void onFailure(Call<SimilarProductResponseDto> call, Throwable t) {
-                        similarProductLiveData.j(null);
+                        similarProductLiveData.setValue(null);
                     }
                 });
     }
@@ -339,7 +339,7 @@ public class DemandRequestRepository {
 
             @Override
             public void onFailure(Call<CompleteOrderResponseDto> call, Throwable t) {
-                completeOrderLd.j(null);
+                completeOrderLd.setValue(null);
             }
         });
     }
@@ -357,7 +357,7 @@ public class DemandRequestRepository {
 
             @Override
             public void onFailure(Call<OrderListResponseDto> call, Throwable t) {
-                orderListResponseDtoMutableLiveData.j(null);
+                orderListResponseDtoMutableLiveData.setValue(null);
             }
         });
     }
@@ -372,7 +372,7 @@ public class DemandRequestRepository {
 
             @Override
             public void onFailure(Call<ProductCategoryResponseDto> call, Throwable t) {
-                productCategoryResponseDtoMutableLiveData.j(null);
+                productCategoryResponseDtoMutableLiveData.setValue(null);
             }
         });
     }
@@ -392,7 +392,7 @@ public class DemandRequestRepository {
 
                     @Override
                     public void onFailure(Call<FilterGetParamsResponseDto> call, Throwable t) {
-                        filterOptionsResponseDtoMutableLiveData.j(null);
+                        filterOptionsResponseDtoMutableLiveData.setValue(null);
 
                     }
                 });
@@ -411,7 +411,7 @@ public class DemandRequestRepository {
 
             @Override
             public void onFailure(Call<PromoResponseDto> call, Throwable t) {
-                promoResponseDtoMutableLiveData.j(null);
+                promoResponseDtoMutableLiveData.setValue(null);
             }
         });
     }
@@ -425,7 +425,7 @@ public class DemandRequestRepository {
 
             @Override
             public void onFailure(Call<TopProductsResponseDto> call, Throwable t) {
-                topProductsMutableLiveData.j(null);
+                topProductsMutableLiveData.setValue(null);
             }
         });
     }
@@ -444,7 +444,7 @@ public class DemandRequestRepository {
 
                     @Override
                     public void onFailure(Call<DiscountedProductsResponseDto> call, Throwable t) {
-                        discountedProductsMutableLiveData.j(null);
+                        discountedProductsMutableLiveData.setValue(null);
                     }
                 });
     }
@@ -462,13 +462,13 @@ public class DemandRequestRepository {
         apiService.cancelOrder(code).enqueue(new Callback<OrderResponseDto>() {
             @Override
             public void onResponse(Call<OrderResponseDto> call, Response<OrderResponseDto> response) {
-                Constants.sendResponse(cancelOrderLivedata, response, l0_2.class);
+                Constants.sendResponse(cancelOrderLivedata, response, ResponseBody.class);
 
             }
 
             @Override
             public void onFailure(Call<OrderResponseDto> call, Throwable t) {
-                cancelOrderLivedata.j(null);
+                cancelOrderLivedata.setValue(null);
             }
         });
 

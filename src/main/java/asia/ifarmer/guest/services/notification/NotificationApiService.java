@@ -1,7 +1,7 @@
 package asia.ifarmer.guest.services.notification;
 
-import asia.ifarmer.guest.model.NotificationResponseDto;
-import asia.ifarmer.guest.model.SingleNotificationResponseDto;
+import asia.ifarmer.retailer.model.NotificationResponseDto;
+import asia.ifarmer.retailer.model.SingleNotificationResponseDto;
 
 import retrofit2.Call;
 import retrofit2.http.GET;

@@ -19,8 +19,6 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
-import kotlin.io.path.g_2;
-
 /**
  * Turns each FCM message into a system notification that opens NotificationListActivity.
  */
@@ -46,7 +44,7 @@ public class PushNotificationService extends FirebaseMessagingService {
         // Channels exist only from API 26. On earlier versions the builder's channel id is
         // ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = g_2.c();
+            NotificationChannel notificationChannel = new NotificationChannel("channel-01", "Notifications", NotificationManager.IMPORTANCE_HIGH);
             mNotificationManager.createNotificationChannel(notificationChannel);
         }
 
@@ -88,11 +86,9 @@ public class PushNotificationService extends FirebaseMessagingService {
 
     private void createNotificationChannel(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            g_2.p();
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, "Notifications", NotificationManager.IMPORTANCE_DEFAULT);
 
-            NotificationChannel notificationChannel = g_2.B(CHANNEL_ID);
-
-            g_2.r(notificationChannel);
+            notificationChannel.setDescription("Notifications");
 
             NotificationManager systemService = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 

@@ -1,7 +1,7 @@
 package asia.ifarmer.guest.viewModel.coverageAreas;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import asia.ifarmer.guest.repositories.CoverageAreasRepository;
 
@@ -18,7 +18,7 @@ public class CoverageAreasViewModel extends ViewModel {
     public void getCoverageAreas(int id){
         repository.getCoverageAreas(id);
     }
-    public c0_2 getCoverageAreasLiveData(){
+    public MutableLiveData getCoverageAreasLiveData(){
         return repository.getCoverageAreasMutableLiveData();
     }
 
@@ -28,7 +28,7 @@ public class CoverageAreasViewModel extends ViewModel {
         // searchCoverageAreasLiveData(), not returned here.
         repository.searchCoverageAreas(districtId, search);
     }
-    public c0_2 searchCoverageAreasLiveData(){
+    public MutableLiveData searchCoverageAreasLiveData(){
         return repository.getSearchCoverageAreaMutableLiveData();
     }
 
@@ -36,7 +36,7 @@ public class CoverageAreasViewModel extends ViewModel {
     public void setCoverageArea(String coverageAreaId){
         repository.setCoverageAreas(coverageAreaId);
     }
-    public c0_2 setCoverageAreaLiveData(){
+    public MutableLiveData setCoverageAreaLiveData(){
         return repository.getSetCoverageAreaMutableLiveData();
     }
 }

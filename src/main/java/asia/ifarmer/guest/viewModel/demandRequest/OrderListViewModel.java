@@ -1,7 +1,7 @@
 package asia.ifarmer.guest.viewModel.demandRequest;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import asia.ifarmer.retailer.repositories.demandRequest.DemandRequestRepository;
 
@@ -20,7 +20,7 @@ public class OrderListViewModel extends ViewModel {
         demandRequestRepository.getOrderList(userId);
     }
 
-    public c0_2 getOrderListLiveData(){
+    public MutableLiveData getOrderListLiveData(){
         return demandRequestRepository.getOrderListResponseDtoMutableLiveData();
     }
 }

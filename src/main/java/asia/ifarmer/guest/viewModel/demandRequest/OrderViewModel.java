@@ -1,7 +1,7 @@
 package asia.ifarmer.guest.viewModel.demandRequest;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import asia.ifarmer.retailer.repositories.demandRequest.DemandRequestRepository;
 
@@ -31,11 +31,11 @@ public class OrderViewModel extends ViewModel {
      * Despite the name, this returns the repository's order response holder, the same one
      * OrderedProductViewModel reads, not an order list.
      */
-    public c0_2 getOrderListLiveData(){
+    public MutableLiveData getOrderListLiveData(){
         return demandRequestRepository.getOrderResponseDtoMutableLiveData();
     }
 
-    public c0_2 getCompleteLd(){
+    public MutableLiveData getCompleteLd(){
         return demandRequestRepository.getCompleted();
     }
 
@@ -46,7 +46,7 @@ public class OrderViewModel extends ViewModel {
         demandRequestRepository.applyPromo(totalPrice, promoCode);
     }
 
-    public c0_2 getAppliedPromo(){
+    public MutableLiveData getAppliedPromo(){
         return demandRequestRepository.getPromoResponseDtoMutableLiveData();
     }
 }

@@ -1,7 +1,7 @@
 package asia.ifarmer.guest.viewModel.demandRequest;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import asia.ifarmer.retailer.repositories.demandRequest.DemandRequestRepository;
 
@@ -24,7 +24,7 @@ public class OrderedProductViewModel extends ViewModel {
     /**
      * Returns the single order response holder, not a list, whatever the method name says.
      */
-    public c0_2 getOrderListLiveData(){
+    public MutableLiveData getOrderListLiveData(){
         return demandRequestRepository.getOrderResponseDtoMutableLiveData();
     }
 
@@ -32,7 +32,7 @@ public class OrderedProductViewModel extends ViewModel {
         demandRequestRepository.cancelOrder(orderId);
     }
 
-    public c0_2 cancelOrderLiveData(){
+    public MutableLiveData cancelOrderLiveData(){
         return demandRequestRepository.getCancelOrderLivedata();
     }
 }

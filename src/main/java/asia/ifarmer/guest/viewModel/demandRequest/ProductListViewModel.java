@@ -1,7 +1,7 @@
 package asia.ifarmer.guest.viewModel.demandRequest;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import asia.ifarmer.guest.model.demandRequest.filterProducts.FilterApplyRequestDto;
 import asia.ifarmer.guest.repositories.demandRequest.DemandRequestRepository;
@@ -23,7 +23,7 @@ public class ProductListViewModel extends ViewModel {
         demandRequestRepository.getProductList(districtId, category);
     }
 
-    public c0_2 getProductListLiveData(){
+    public MutableLiveData getProductListLiveData(){
         return demandRequestRepository.getProductListResponseDtoMutableLiveData();
     }
 
@@ -31,7 +31,7 @@ public class ProductListViewModel extends ViewModel {
         demandRequestRepository.getTopProduct(districtId);
     }
 
-    public c0_2 getTopProductsLiveData(){
+    public MutableLiveData getTopProductsLiveData(){
         return demandRequestRepository.getTopProductsMutableLiveData();
     }
 
@@ -39,7 +39,7 @@ public class ProductListViewModel extends ViewModel {
         demandRequestRepository.getProductCategory();
     }
 
-    public c0_2 getProductCategoryLiveData(){
+    public MutableLiveData getProductCategoryLiveData(){
         return demandRequestRepository.getProductCategoryResponseDtoMutableLiveData();
     }
 
@@ -47,7 +47,7 @@ public class ProductListViewModel extends ViewModel {
         demandRequestRepository.getDiscountedProduct(districtId);
     }
 
-    public c0_2 getDiscountedProductsLiveData(){
+    public MutableLiveData getDiscountedProductsLiveData(){
         return demandRequestRepository.getDiscountedProductsMutableLiveData();
     }
 
@@ -55,7 +55,7 @@ public class ProductListViewModel extends ViewModel {
         demandRequestRepository.getFilterOptions();
     }
 
-    public c0_2 getFilterOptionsLiveData(){
+    public MutableLiveData getFilterOptionsLiveData(){
         return demandRequestRepository.getFilterOptionsResponseDtoMutableLiveData();
     }
 
@@ -67,7 +67,7 @@ public class ProductListViewModel extends ViewModel {
         demandRequestRepository.applyFilterOnProducts(filterApplyRequestDto);
     }
 
-    public c0_2 getApplyFilterLiveData(){
+    public MutableLiveData getApplyFilterLiveData(){
         return demandRequestRepository.getApplyFilterResponseDtoMutableLiveData();
     }
 
@@ -76,7 +76,7 @@ public class ProductListViewModel extends ViewModel {
         demandRequestRepository.getCoverageArea(district_id);
     }
 
-    public c0_2 getCoverageAreaNameLiveData(){
+    public MutableLiveData getCoverageAreaNameLiveData(){
         return demandRequestRepository.getCoverageAreaLiveData();
     }
 
@@ -89,7 +89,7 @@ public class ProductListViewModel extends ViewModel {
         demandRequestRepository.sortedProduct(price_from, price_to, sortBy, categoryId, id);
     }
 
-    public c0_2 getSortedProductsLiveData(){
+    public MutableLiveData getSortedProductsLiveData(){
         return demandRequestRepository.getSortedProductListResponseDtoMutableLiveData();
     }
 
@@ -97,7 +97,7 @@ public class ProductListViewModel extends ViewModel {
     public void getSimilarProduct(String productId){
         demandRequestRepository.getSimilarProduct(productId);
     }
-    public c0_2 getSimilarProductListLiveData(){
+    public MutableLiveData getSimilarProductListLiveData(){
         return demandRequestRepository.getSimilarProductLiveData();
     }
 }

@@ -1,7 +1,7 @@
 package asia.ifarmer.guest.viewModel.demandRequest;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import asia.ifarmer.retailer.repositories.demandRequest.DemandRequestRepository;
 
@@ -16,7 +16,7 @@ public class ProductViewModel extends ViewModel {
         demandRequestRepository = new DemandRequestRepository();
     }
 
-    public c0_2 getProductLiveData(){
+    public MutableLiveData getProductLiveData(){
         return demandRequestRepository.getProductDetailsResponseDtoMutableLiveData();
     }
 }

@@ -1,7 +1,7 @@
 package asia.ifarmer.guest.viewModel.demandRequest;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import asia.ifarmer.guest.repositories.demandRequest.DemandRequestRepository;
 
@@ -19,7 +19,7 @@ public class SearchProductViewModel extends ViewModel {
     public void setSearchProduct(String productName, int districtId){
         demandRequestRepository.setSearchProduct(productName, districtId);
     }
-    public c0_2 getSearchedProduct(){
+    public MutableLiveData getSearchedProduct(){
         return demandRequestRepository.getSearchProductLiveData();
     }
 }

@@ -1,7 +1,7 @@
 package asia.ifarmer.guest.viewModel.timeline;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import asia.ifarmer.guest.repositories.TimelineRepository;
 
@@ -26,12 +26,12 @@ public class AddPostViewModel extends ViewModel {
         repository.updatePost(contentId, map);
     }
 
-    public c0_2 addPostLiveData(){
+    public MutableLiveData addPostLiveData(){
         return repository.getAddPostMutableLiveData();
     }
 
     //    get update post response body
-    public c0_2 updatePostLiveData(){
+    public MutableLiveData updatePostLiveData(){
         return repository.getUpdatePostMutableLiveData();
     }
 }

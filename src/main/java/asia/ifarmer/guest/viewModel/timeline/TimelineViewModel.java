@@ -1,7 +1,7 @@
 package asia.ifarmer.guest.viewModel.timeline;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import asia.ifarmer.guest.repositories.TimelineRepository;
 
@@ -24,7 +24,7 @@ public class TimelineViewModel extends ViewModel {
     /**
      * Reads the repository's generic getLiveData(), which carries the retailer details result.
      */
-    public c0_2 getRetailerLiveData(){
+    public MutableLiveData getRetailerLiveData(){
         return repository.getLiveData();
     }
 
@@ -36,7 +36,7 @@ public class TimelineViewModel extends ViewModel {
         repository.getContentList(page, districtId);
     }
 
-    public c0_2 getContentListLiveData(){
+    public MutableLiveData getContentListLiveData(){
         return repository.getTimelineContentListResponseDtoMutableLiveData();
     }
 
@@ -46,7 +46,7 @@ public class TimelineViewModel extends ViewModel {
         repository.getContentDetails(contentId);
     }
 
-    public c0_2 getContentLiveData(){
+    public MutableLiveData getContentLiveData(){
         return repository.getTimelineContentDetailsResponseDtoMutableLiveData();
     }
 
@@ -54,7 +54,7 @@ public class TimelineViewModel extends ViewModel {
         repository.addComment(contentId,comment);
     }
 
-    public c0_2 addCommentLiveData(){
+    public MutableLiveData addCommentLiveData(){
         return repository.getAddCommentMutableLiveData();
     }
 
@@ -62,7 +62,7 @@ public class TimelineViewModel extends ViewModel {
         repository.deletePost(postId);
     }
 
-    public c0_2 deletePostLiveData(){
+    public MutableLiveData deletePostLiveData(){
         return repository.getDeletePostMutableLiveData();
     }
 
@@ -74,7 +74,7 @@ public class TimelineViewModel extends ViewModel {
         repository.updateComment(commentId,comment);
     }
 
-    public c0_2 updateCommentLiveData(){
+    public MutableLiveData updateCommentLiveData(){
         return repository.getUpdateCommentMutableLiveData();
     }
 
@@ -82,7 +82,7 @@ public class TimelineViewModel extends ViewModel {
         repository.deleteComment(commentId);
     }
 
-    public c0_2 deleteCommentLiveData(){
+    public MutableLiveData deleteCommentLiveData(){
         return repository.getDeleteCommentMutableLiveData();
     }
 
@@ -93,7 +93,7 @@ public class TimelineViewModel extends ViewModel {
     public void getTimelineList(){
         repository.getTimelines();
     }
-    public c0_2 getTimelinesLiveData(){
+    public MutableLiveData getTimelinesLiveData(){
         return repository.getTimelineViewListResponseDtoMutableLiveData();
     }
 
@@ -101,7 +101,7 @@ public class TimelineViewModel extends ViewModel {
     public void getTimelineDetails(String id){
         repository.getTimelineDetails(id);
     }
-    public c0_2 getTimelineDetailsLiveData(){
+    public MutableLiveData getTimelineDetailsLiveData(){
         return repository.getTimelineDetailsResponseDtoMutableLiveData();
     }
 
@@ -111,7 +111,7 @@ public class TimelineViewModel extends ViewModel {
         // community queries holder.
         repository.getQueries(page, districtId);
     }
-    public c0_2 getCommunityQueriesLiveData(){
+    public MutableLiveData getCommunityQueriesLiveData(){
         return repository.getCommunityQueriesMutableLiveData();
     }
 
@@ -119,7 +119,7 @@ public class TimelineViewModel extends ViewModel {
     public void getQueryDetails(String id){
         repository.getQueryDetails(id);
     }
-    public c0_2 getQueryDetailsLiveData(){
+    public MutableLiveData getQueryDetailsLiveData(){
         return repository.getQueryDetailsMutableLiveData();
     }
 

@@ -3,13 +3,13 @@ package asia.ifarmer.guest.model.demandRequest.filterProducts;
 import java.util.ArrayList;
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for applying product filters. toString is the only behaviour beyond accessors.
  */
 public class FilterApplyRequestDto {
-    @b_2("data")
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -47,14 +47,14 @@ public class FilterApplyRequestDto {
          * This is the PriceRange from FilterGetParamsResponseDto in this same package, so a range
          * taken from the params response can be set here directly.
          */
-        @b_2("price_range")
+        @SerializedName("price_range")
         private FilterGetParamsResponseDto.PriceRange priceRange;
 
         /**
          * The list starts empty, but the setter accepts null; toString prints "<null>" in that
          * case.
          */
-        @b_2("product_category_ids")
+        @SerializedName("product_category_ids")
         private List<Integer> productCategoryIds = new ArrayList<>();
 
         public FilterGetParamsResponseDto.PriceRange getPriceRange() {

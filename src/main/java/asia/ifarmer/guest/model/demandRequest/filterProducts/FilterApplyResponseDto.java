@@ -3,14 +3,14 @@ package asia.ifarmer.guest.model.demandRequest.filterProducts;
 import java.util.ArrayList;
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other response DTOs here, this class does not extend BaseResponse.
  */
 public class FilterApplyResponseDto {
 
-    @b_2("data")
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -46,13 +46,13 @@ public class FilterApplyResponseDto {
          * guest-package PriceRange in FilterApplyRequestDto.Data, so neither can be assigned to
          * the other.
          */
-        @b_2("price_range")
+        @SerializedName("price_range")
         private asia.ifarmer.retailer.model.demandRequest.filterProducts.FilterGetParamsResponseDto.PriceRange priceRange;
 
         /**
          * The list starts empty, the setter may replace it with null, and toString handles both.
          */
-        @b_2("product_category_ids")
+        @SerializedName("product_category_ids")
         private List<Integer> productCategoryIds = new ArrayList<>();
 
         public asia.ifarmer.retailer.model.demandRequest.filterProducts.FilterGetParamsResponseDto.PriceRange getPriceRange() {

@@ -5,7 +5,7 @@ import asia.ifarmer.retailer.model.BaseResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists start empty, so a fresh instance iterates without null checks. The setters accept
@@ -13,11 +13,11 @@ import na.b_2;
  */
 public class FilterGetParamsResponseDto extends BaseResponse {
 
-    @b_2("categories")
+    @SerializedName("categories")
     private List<Category> categories = new ArrayList<>();
 
 
-    @b_2("price_ranges")
+    @SerializedName("price_ranges")
     private List<PriceRange> priceRanges = new ArrayList<>();
 
     public List<Category> getCategories() {
@@ -61,10 +61,10 @@ public class FilterGetParamsResponseDto extends BaseResponse {
      */
     public static class Category {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
 
-        @b_2("title_bn")
+        @SerializedName("title_bn")
         private String titleBn;
 
         /**
@@ -125,13 +125,13 @@ public class FilterGetParamsResponseDto extends BaseResponse {
      */
     public static class PriceRange {
 
-        @b_2("min")
+        @SerializedName("min")
         private Integer min;
 
-        @b_2("max")
+        @SerializedName("max")
         private Integer max;
 
-        @b_2("display_range")
+        @SerializedName("display_range")
         private String displayRange;
 
         public String getDisplayRange() {

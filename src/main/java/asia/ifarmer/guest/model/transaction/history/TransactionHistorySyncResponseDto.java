@@ -3,7 +3,7 @@ package asia.ifarmer.guest.model.transaction.history;
 import java.util.ArrayList;
 import java.util.List;
 
-import na.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The payload arrives in three parts: msg, the records in syncSuccessList and the failures in
@@ -11,17 +11,17 @@ import na.JsonField;
  */
 public class TransactionHistorySyncResponseDto {
 
-    @JsonField("msg")
+    @SerializedName("msg")
     private String msg;
 
-    @JsonField("sync_success_list")
+    @SerializedName("sync_success_list")
     private SyncSuccessList syncSuccessList;
 
     /**
      * A new instance starts with an empty list, but the setter accepts null. Readers still need a
      * null check.
      */
-    @JsonField("sync_fail_list")
+    @SerializedName("sync_fail_list")
     private List<SyncFail> syncFailList = new ArrayList<>();
 
     @Override
@@ -92,13 +92,13 @@ public class TransactionHistorySyncResponseDto {
      */
     public static class SyncFail {
 
-        @JsonField("amount")
+        @SerializedName("amount")
         private Integer amount;
 
-        @JsonField("left_amount")
+        @SerializedName("left_amount")
         private Integer leftAmount;
 
-        @JsonField("local_id")
+        @SerializedName("local_id")
         private Integer localId;
 
         /**
@@ -106,16 +106,16 @@ public class TransactionHistorySyncResponseDto {
          * payment_date as String. Values from the two lists need converting before they can be
          * compared.
          */
-        @JsonField("next_deadline")
+        @SerializedName("next_deadline")
         private Long nextDeadline;
 
-        @JsonField("payment_date")
+        @SerializedName("payment_date")
         private Long paymentDate;
 
         /**
          * The key is "tran_id"; Attributes reads "transaction_id" instead.
          */
-        @JsonField("tran_id")
+        @SerializedName("tran_id")
         private Integer tranId;
 
         @Override
@@ -200,7 +200,7 @@ public class TransactionHistorySyncResponseDto {
      */
     public static class SyncSuccessList {
 
-        @JsonField("data")
+        @SerializedName("data")
         private List<Datum> data = new ArrayList<>();
 
         @Override
@@ -236,16 +236,16 @@ public class TransactionHistorySyncResponseDto {
      */
     public static class Datum {
 
-        @JsonField("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
 
         /**
          * This is a String, while Attributes.id is an Integer.
          */
-        @JsonField("id")
+        @SerializedName("id")
         private String id;
 
-        @JsonField("type")
+        @SerializedName("type")
         private String type;
 
         @Override
@@ -303,34 +303,34 @@ public class TransactionHistorySyncResponseDto {
      */
     public static class Attributes {
 
-        @JsonField("amount")
+        @SerializedName("amount")
         private Integer amount;
 
-        @JsonField("created_at")
+        @SerializedName("created_at")
         private String createdAt;
 
-        @JsonField("id")
+        @SerializedName("id")
         private Integer id;
 
-        @JsonField("left_amount")
+        @SerializedName("left_amount")
         private Integer leftAmount;
 
-        @JsonField("local_id")
+        @SerializedName("local_id")
         private Integer localId;
 
-        @JsonField("next_deadline")
+        @SerializedName("next_deadline")
         private String nextDeadline;
 
-        @JsonField("payment_date")
+        @SerializedName("payment_date")
         private String paymentDate;
 
-        @JsonField("retailer")
+        @SerializedName("retailer")
         private String retailer;
 
-        @JsonField("transaction_id")
+        @SerializedName("transaction_id")
         private Integer transactionId;
 
-        @JsonField("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
         @Override

@@ -3,18 +3,18 @@ package asia.ifarmer.guest.model.transaction.image;
 import java.util.ArrayList;
 import java.util.List;
 
-import na.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ImageTransactionPullResponseDto {
 
-    @JsonField("img_transactions")
+    @SerializedName("img_transactions")
     private ImgTransactions imgTransactions;
 
     /**
      * This is boxed and may be null. Test it with Boolean.TRUE.equals(getNext()) rather than
      * unboxing it.
      */
-    @JsonField("next")
+    @SerializedName("next")
     private Boolean next;
 
     /**
@@ -64,45 +64,45 @@ public class ImageTransactionPullResponseDto {
      */
     public static class Attributes {
 
-        @JsonField("created_at")
+        @SerializedName("created_at")
         private String createdAt;
 
         /**
          * Both date and date_timestamp are read, and nothing here checks that they agree.
          */
-        @JsonField("date")
+        @SerializedName("date")
         private String date;
 
         /**
          * This is an Integer, not a Long like created_at in ImageTransactionSyncRequestDto, so it
          * holds at most 2,147,483,647.
          */
-        @JsonField("date_timestamp")
+        @SerializedName("date_timestamp")
         private Integer dateTimestamp;
 
-        @JsonField("id")
+        @SerializedName("id")
         private Integer id;
 
-        @JsonField("local_id")
+        @SerializedName("local_id")
         private Integer localId;
 
-        @JsonField("retailer")
+        @SerializedName("retailer")
         private String retailer;
 
         /**
          * retailer and retailer_id are both read, and nothing here checks that they agree.
          */
-        @JsonField("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
 
         /**
          * Starts as an empty list, but the setter accepts null. The getter returns this same list,
          * so edits through it change the object.
          */
-        @JsonField("tran_images")
+        @SerializedName("tran_images")
         private List<String> tranImages = new ArrayList<>();
 
-        @JsonField("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
         @Override
@@ -218,13 +218,13 @@ public class ImageTransactionPullResponseDto {
      */
     public static class Datum {
 
-        @JsonField("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
 
-        @JsonField("id")
+        @SerializedName("id")
         private String id;
 
-        @JsonField("type")
+        @SerializedName("type")
         private String type;
 
         @Override
@@ -279,7 +279,7 @@ public class ImageTransactionPullResponseDto {
      */
     public static class ImgTransactions {
 
-        @JsonField("data")
+        @SerializedName("data")
         private List<Datum> data = new ArrayList<>();
 
         @Override

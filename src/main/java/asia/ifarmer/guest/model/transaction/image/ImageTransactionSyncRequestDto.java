@@ -3,14 +3,14 @@ package asia.ifarmer.guest.model.transaction.image;
 import java.util.ArrayList;
 import java.util.List;
 
-import na.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ImageTransactionSyncRequestDto {
 
     /**
      * The getter returns this list itself, so adding entries through it changes the request.
      */
-    @JsonField("data")
+    @SerializedName("data")
     private List<Datum> data = new ArrayList<>();
 
     @Override
@@ -48,17 +48,17 @@ public class ImageTransactionSyncRequestDto {
         /**
          * This is a Long, unlike the Integer date_timestamp in the pull response.
          */
-        @JsonField("created_at")
+        @SerializedName("created_at")
         private Long createdAt;
 
-        @JsonField("local_id")
+        @SerializedName("local_id")
         private Integer localId;
 
         /**
          * Starts empty, but the setter stores the caller's list itself, null included, and the
          * getter hands that same list back.
          */
-        @JsonField("img_urls")
+        @SerializedName("img_urls")
         private List<String> imgUrls = new ArrayList<>();
 
         @Override

@@ -1,18 +1,16 @@
 package asia.ifarmer.guest.model.transaction.image;
 
-import android.support.v4.media.e_2;
 
-import com.google.android.gms.internal.mlkit_vision_common.g0_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ImageTransactionSyncResponseDto {
-    @JsonKey("msg")
+    @SerializedName("msg")
     private String msg;
-    @JsonKey("sync_success_list")
+    @SerializedName("sync_success_list")
     private SyncSuccessList syncSuccessList;
 
     /**
@@ -40,8 +38,8 @@ public class ImageTransactionSyncResponseDto {
             obj = "<null>";
         }
         // Replace a trailing ',' with the closing bracket
-        if (e_2.a(stringBuilder, obj, ',', -1) == ',') {
-            e_2.y(stringBuilder, -1, ']');
+        if (stringBuilder.append(obj).append(',').charAt(stringBuilder.length() - 1) == ',') {
+            stringBuilder.setCharAt(stringBuilder.length() - 1, ']');
         } else {
             stringBuilder.append(']');
         }
@@ -72,7 +70,7 @@ public class ImageTransactionSyncResponseDto {
          * Starts as an empty list, so a fresh instance never reads as null. setData can still
          * store null, which toString then shows as "<null>".
          */
-        @JsonKey("data")
+        @SerializedName("data")
         private List<Datum> data = new ArrayList();
 
         @Override
@@ -88,8 +86,8 @@ public class ImageTransactionSyncResponseDto {
             if (obj == null) {
                 obj = "<null>";
             }
-            if (e_2.a(stringBuilder, obj, ',', -1) == ',') {
-                e_2.y(stringBuilder, -1, ']');
+            if (stringBuilder.append(obj).append(',').charAt(stringBuilder.length() - 1) == ',') {
+                stringBuilder.setCharAt(stringBuilder.length() - 1, ']');
             } else {
                 stringBuilder.append(']');
             }
@@ -109,11 +107,11 @@ public class ImageTransactionSyncResponseDto {
      * One accepted record: id and type strings plus its attributes.
      */
     public static class Datum {
-        @JsonKey("attributes")
+        @SerializedName("attributes")
         private Attributes attributes;
-        @JsonKey("id")
+        @SerializedName("id")
         private String id;
-        @JsonKey("type")
+        @SerializedName("type")
         private String type;
 
         @Override
@@ -140,8 +138,8 @@ public class ImageTransactionSyncResponseDto {
             if (obj == null) {
                 obj = "<null>";
             }
-            if (e_2.a(stringBuilder, obj, ',', -1) == ',') {
-                e_2.y(stringBuilder, -1, ']');
+            if (stringBuilder.append(obj).append(',').charAt(stringBuilder.length() - 1) == ',') {
+                stringBuilder.setCharAt(stringBuilder.length() - 1, ']');
             } else {
                 stringBuilder.append(']');
             }
@@ -178,24 +176,24 @@ public class ImageTransactionSyncResponseDto {
      * missing value reads as null, and unboxing it into an int throws NullPointerException.
      */
     public static class Attributes {
-        @JsonKey("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @JsonKey("date")
+        @SerializedName("date")
         private String date;
-        @JsonKey("id")
+        @SerializedName("id")
         private Integer id;
-        @JsonKey("local_id")
+        @SerializedName("local_id")
         private Integer localId;
-        @JsonKey("retailer")
+        @SerializedName("retailer")
         private String retailer;
-        @JsonKey("retailer_id")
+        @SerializedName("retailer_id")
         private Integer retailerId;
         /**
          * Empty by default, like SyncSuccessList.data; the setter may still replace it with null.
          */
-        @JsonKey("tran_images")
+        @SerializedName("tran_images")
         private List<String> tranImages = new ArrayList();
-        @JsonKey("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
         /**
@@ -255,8 +253,8 @@ public class ImageTransactionSyncResponseDto {
             if (str == null) {
                 str = "<null>";
             }
-            if (g0_2.d(stringBuilder, str, ',', -1) == ',') {
-                e_2.y(stringBuilder, -1, ']');
+            if (stringBuilder.append(str).append(',').charAt(stringBuilder.length() - 1) == ',') {
+                stringBuilder.setCharAt(stringBuilder.length() - 1, ']');
             } else {
                 stringBuilder.append(']');
             }

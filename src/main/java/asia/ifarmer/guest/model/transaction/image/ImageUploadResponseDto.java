@@ -1,19 +1,17 @@
 package asia.ifarmer.guest.model.transaction.image;
 
-import android.support.v4.media.e_2;
 
-import com.google.android.gms.internal.mlkit_vision_common.g0_2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to an image upload: a message and a single string under "data". Both may be null, and
  * toString shows them as "<null>".
  */
 public class ImageUploadResponseDto {
-    @JsonKey("data")
+    @SerializedName("data")
     private String data;
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
     @Override
@@ -35,8 +33,8 @@ public class ImageUploadResponseDto {
             str = "<null>";
         }
         // Replace a trailing ',' with the closing bracket
-        if (g0_2.d(stringBuilder, str, ',', -1) == ',') {
-            e_2.y(stringBuilder, -1, ']');
+        if (stringBuilder.append(str).append(',').charAt(stringBuilder.length() - 1) == ',') {
+            stringBuilder.setCharAt(stringBuilder.length() - 1, ']');
         } else {
             stringBuilder.append(']');
         }

@@ -1,7 +1,7 @@
 package asia.ifarmer.guest.utils.eventbus.community;
 
 import asia.ifarmer.guest.model.timelineView.TimelineContentListResponseDto;
-import asia.ifarmer.guest.model.timelineView.TimelineViewListResponseDto;
+import asia.ifarmer.retailer.model.timelineView.TimelineViewListResponseDto;
 
 /**
  * Carries either a Community or a timeline Datum, plus a tag.

@@ -3,16 +3,16 @@ package asia.ifarmer.guest.utils.eventbus.product;
 import asia.ifarmer.retailer.model.product.ProductDetailsResponseDto;
 import asia.ifarmer.retailer.model.product.ProductListResponseDto;
 
-import na.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Only quantity, id and totalPrice carry b_2 names; product2 and product carry none.
+ * Only quantity, id and totalPrice carry SerializedName names; product2 and product carry none.
  */
 public class SelectedProduct {
 
-    @b_2("quantity")
+    @SerializedName("quantity")
     private int quantity;
-    @b_2("product_id")
+    @SerializedName("product_id")
     private String id;
 
     private ProductDetailsResponseDto.Data product2;
@@ -21,7 +21,7 @@ public class SelectedProduct {
      * Stored as a String and never derived from quantity here, so callers must keep the two
      * consistent.
      */
-    @b_2("product_total")
+    @SerializedName("product_total")
     private String totalPrice;
 
     /**
