@@ -65,7 +65,7 @@ public class SearchActivity extends BaseActivity {
             // Results are appended, not replaced. The list is cleared only when the query text
             // changes, so pages 1..n accumulate.
             list.addAll(response.getProducts().getData());
-            binding.smSearch.c();
+            binding.smSearch.stopShimmer();
             binding.smSearch.setVisibility(View.GONE);
             // An empty list here means the query matched nothing, so the no-stock placeholder is
             // shown rather than the not-searched one.
@@ -89,7 +89,7 @@ public class SearchActivity extends BaseActivity {
     private void onResetSearch(View v) {
         binding.etSearch.getText().clear();
         binding.smSearch.setVisibility(View.GONE);
-        binding.smSearch.c();
+        binding.smSearch.stopShimmer();
         binding.llNoProduct.setVisibility(View.VISIBLE);
         binding.rvProductList.setVisibility(View.GONE);
         binding.ivNoProduct.setImageDrawable(getResources().getDrawable(R.drawable.not_searched_yet));
@@ -145,7 +145,7 @@ public class SearchActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                         // A new query restarts paging from page 1 over an emptied list.
                         page = 1;
-                        binding.smSearch.b();
+                        binding.smSearch.startShimmer();
                         binding.smSearch.setVisibility(View.VISIBLE);
                         binding.llNoProduct.setVisibility(View.GONE);
                         binding.rvProductList.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class SearchActivity extends BaseActivity {
                     binding.llNoProduct.setVisibility(View.VISIBLE);
                     binding.rvProductList.setVisibility(View.GONE);
                     binding.smSearch.setVisibility(View.GONE);
-                    binding.smSearch.c();
+                    binding.smSearch.stopShimmer();
                     binding.ivNoProduct.setImageDrawable(getResources().getDrawable(R.drawable.not_searched_yet));
                     binding.tvNoProduct.setText(getResources().getString(R.string.search_product));
                 }

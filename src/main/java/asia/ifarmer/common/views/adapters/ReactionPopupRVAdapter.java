@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for the reaction picker. Each row shows one available reaction image, and a tap hands
@@ -60,7 +60,7 @@ public class ReactionPopupRVAdapter extends RecyclerView.Adapter<ReactionPopupRV
         // LinearLayout in the row layout.
         LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(120, 120);
         holder.reactionBinding.ivReaction.setLayoutParams(l);
-        ((RequestBuilder) ImageLoader.getInstance().with(context).requestBuilder)
+        Glide.with(context)
                 .load(Uri.parse(list.get(position).getAttributes().getImageUrl()))
                 .into(holder.reactionBinding.ivReaction);
         holder.reactionBinding.getRoot().setOnClickListener(view -> {

@@ -14,7 +14,7 @@ import asia.ifarmer.retailer.databinding.RowSearchSuggestionBinding;
 import asia.ifarmer.retailer.model.product.ProductListResponseDto;
 import asia.ifarmer.retailer.utils.Constants;
 
-import tracking.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -24,8 +24,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.AnalyticsTracker;
-import android.support.v4.media.e_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Lists product suggestions while searching. Picking one closes the search screen and sends a
@@ -34,13 +33,13 @@ import android.support.v4.media.e_2;
 public class SearchSuggestionRVAdapter extends RecyclerView.Adapter<SearchSuggestionRVAdapter.Holder> {
 
     private Context context;
-    private AnalyticsTracker mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
     private List<ProductListResponseDto.Datum> list;
 
     public SearchSuggestionRVAdapter(Context context, List<ProductListResponseDto.Datum> list) {
         this.context = context;
         this.list = list;
-        this.mixpanelAPI = e_2.r(context);
+        this.mixpanelAPI = MixpanelAPI.getInstance(context, Constants.getSharedPreferences().getMixpanelToken());
     }
 
     public class Holder extends RecyclerView.ViewHolder {
@@ -92,9 +91,9 @@ public class SearchSuggestionRVAdapter extends RecyclerView.Adapter<SearchSugges
         ((SearchActivity) context).finish();
         sendToMixpanel(list.get(pos).getAttributes().getTitleBn());
         if (Constants.getSharedPreferences().getToken() != null && !Constants.getSharedPreferences().getToken().equalsIgnoreCase(""))
-            EventTracker.getInstance().track(list.get(pos).getAttributes().getId() + "");
+            EventBus.getDefault().post(list.get(pos).getAttributes().getId() + "");
         else
-            EventTracker.getInstance().track(list.get(pos).getAttributes().getId() + "");
+            EventBus.getDefault().post(list.get(pos).getAttributes().getId() + "");
     }
 
     /**

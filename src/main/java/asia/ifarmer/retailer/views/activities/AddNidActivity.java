@@ -24,7 +24,7 @@ import asia.ifarmer.retailer.views.fragments.profile.AddNIDFragment;
 import asia.ifarmer.retailer.views.fragments.profile.InfoCollectionFragment;
 import asia.ifarmer.retailer.views.fragments.profile.PictureFragment;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
 
@@ -49,7 +49,7 @@ public class AddNidActivity extends BaseActivity implements NidListener {
         pd = new ProgressDialog(this);
         pd.setMessage(getString(R.string.please_wait));
         pd.setCancelable(false);
-        retailerDetailsViewModel = (RetailerDetailsViewModel) new n_2(this).p(RetailerDetailsViewModel.class);
+        retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         retailerDetailsViewModel.init();
         // The local User row is matched by the phone in the saved profile, and offline edits are
         // written back to that same row.

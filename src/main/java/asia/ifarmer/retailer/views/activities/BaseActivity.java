@@ -11,7 +11,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -32,11 +31,11 @@ import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
 import asia.ifarmer.retailer.views.events.CheckInternetConnection;
 import asia.ifarmer.retailer.views.events.CheckSyncDone;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import dialog.MessageDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import eventbus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -49,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * permission helpers keyed by a type string: "camera", "storage", "gallery",
  * "camera_with_gallery", "camera_with_audio" or "contact".
  */
-public class BaseActivity extends CompatActivity {
+public class BaseActivity extends AppCompatActivity {
 
     /**
      * Index 0 is images and index 1 is video. The checks below read the entries by index, so keep
@@ -105,14 +104,14 @@ public class BaseActivity extends CompatActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onSyncUpdate(CheckInternetConnection event) {
         checkInternetConnection();
-        EventTracker.getDefault().removeStickyEvent(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     /**
      * CheckSyncDone is posted on every check, whether or not a connection is present.
      */
     private void checkInternetConnection() {
-        EventTracker.getDefault().post(new CheckSyncDone());
+        EventBus.getDefault().post(new CheckSyncDone());
         if (Constants.checkConnection(this)) {
             dismissPopup();
         } else {
@@ -265,13 +264,13 @@ public class BaseActivity extends CompatActivity {
                             break;
                         } else {
                             // READ_MEDIA_* permissions go through the launcher one at a time.
-                            // Every other permission passes the whole array to c_2.m.
+                            // Every other permission requests the whole array.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (permissionsArray[i].equalsIgnoreCase(Manifest.permission.READ_MEDIA_VIDEO)
                                     || permissionsArray[i].equalsIgnoreCase(Manifest.permission.READ_MEDIA_IMAGES))) {
                                 storageImage.launch(permissionsArray[i]);
                             }
                             else {
-                                c_2.m(this, permissionsArray);
+                                requestPermissions(permissionsArray, 1);
                             }
                         }
                     } else {
@@ -370,7 +369,7 @@ public class BaseActivity extends CompatActivity {
                                 storageImage.launch(permissionsArray[i]);
                             }
                             else {
-                                c_2.m(this, permissionsArray);
+                                requestPermissions(permissionsArray, 1);
                             }
                             Log.e("TAG", "checkPermission: here 2");
                         }
@@ -445,10 +444,10 @@ public class BaseActivity extends CompatActivity {
     public boolean checkPermissionCamera(Activity activity, int permissionRequestCode) {
         permissionFor = "camera";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (c_2.A(activity) == PackageManager.PERMISSION_GRANTED) {
+            if (activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
-                if (c_2.n(activity)) {
+                if (activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                     String title = getString(R.string.change_permission);
                     String message = getString(R.string.change_permission_camera);
                     showPermissionDialog(title, message);
@@ -478,10 +477,10 @@ public class BaseActivity extends CompatActivity {
                 return isPermissionOpenGranted;
             }
             // Either check passing is enough to return true.
-            if (c_2.a(activity) == PackageManager.PERMISSION_GRANTED || c_2.x(activity) == PackageManager.PERMISSION_GRANTED) {
+            if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
-                if (c_2.B(activity) || c_2.D(activity)) {
+                if (activity.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE) || activity.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     String title = getString(R.string.change_permission);
                     String message = "";
                     if (galleryType.equalsIgnoreCase("gallery")) {
@@ -508,15 +507,15 @@ public class BaseActivity extends CompatActivity {
     public boolean checkPermissionCameraWithAudio(Activity activity, int permissionRequestCode) {
         permissionFor = "camera_with_audio";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (c_2.A(activity) == PackageManager.PERMISSION_GRANTED) {
-                if (c_2.C(activity) == PackageManager.PERMISSION_GRANTED) {
+            if (activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                if (activity.checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                     return true;
                 }
                 else {
                     return false;
                 }
             } else {
-                if (c_2.n(activity) || c_2.t(activity)) {
+                if (activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) || activity.shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
                     String title = getString(R.string.change_permission);
                     String message = getString(R.string.change_permission_camera_storage);
                     showPermissionDialog(title, message);
@@ -539,13 +538,13 @@ public class BaseActivity extends CompatActivity {
     public boolean checkPermissionCamerasWithGallery(Activity activity, int permissionRequestCode) {
         permissionFor = "camera_with_gallery";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (c_2.A(activity) == PackageManager.PERMISSION_GRANTED) {
+            if (activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     boolean isPermissionOpenGranted = (activity.checkSelfPermission(permission13[0]) == PackageManager.PERMISSION_GRANTED)
                             && (activity.checkSelfPermission(permission13[1]) == PackageManager.PERMISSION_GRANTED);
                     return isPermissionOpenGranted;
                 } else {
-                    if (c_2.a(activity) == PackageManager.PERMISSION_GRANTED) {
+                    if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         return true;
                     }
                     else {
@@ -555,7 +554,7 @@ public class BaseActivity extends CompatActivity {
             } else {
                 // The camera rationale takes priority. When it shows, the storage or media
                 // permissions are not requested in this call.
-                if (c_2.n(activity)) {
+                if (activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                     String title = getString(R.string.change_permission);
                     String message = getString(R.string.change_permission_camera);
                     showPermissionDialog(title, message);
@@ -576,7 +575,7 @@ public class BaseActivity extends CompatActivity {
                     }
                 }
                 else {
-                    if (c_2.B(activity)) {
+                    if (activity.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         String title = getString(R.string.change_permission);
                         String message = getString(R.string.change_permission_gallery);
                         showPermissionDialog(title, message);
@@ -601,10 +600,10 @@ public class BaseActivity extends CompatActivity {
     public boolean checkPermissionContact(Activity activity, int permissionRequestCode) {
         permissionFor = "contact";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (c_2.r(activity) == PackageManager.PERMISSION_GRANTED || c_2.u(activity) == PackageManager.PERMISSION_GRANTED) {
+            if (activity.checkSelfPermission(Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED || activity.checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
-                if (c_2.w(activity) || c_2.z(activity)) {
+                if (activity.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_CONTACTS) || activity.shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
                     String title = getString(R.string.change_permission);
                     String message = getString(R.string.change_permission_contact);
                     showPermissionDialog(title, message);
@@ -651,7 +650,7 @@ public class BaseActivity extends CompatActivity {
     }
 
     public void showLogInDialog() {
-        MessageDialogBuilder builder = new MessageDialogBuilder(BaseActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(BaseActivity.this);
         builder.setTitle(getString(R.string.login));
         builder.params.message = getString(R.string.log_in_message);
         builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {

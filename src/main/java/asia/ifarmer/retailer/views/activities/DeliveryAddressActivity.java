@@ -19,10 +19,10 @@ import asia.ifarmer.retailer.views.adapters.ShopListAdapter;
 import asia.ifarmer.retailer.views.fragments.shopAddress.AddDeliveryAddressFromProfileBottomFragment;
 import asia.ifarmer.retailer.views.fragments.shopAddress.ShopEditFromProfileBottomFragment;
 
-import bd.d_2;
-import bd.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import za.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Lists the retailer's shops as delivery addresses. It loads more pages as the list scrolls and
@@ -58,7 +58,7 @@ public class DeliveryAddressActivity extends BaseActivity {
      */
     private int page = 1;
     private ProgressDialog pd;
-    private o_2 mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,10 +68,10 @@ public class DeliveryAddressActivity extends BaseActivity {
 
         pd = Constants.getProgressDialog(this);
 
-        mixpanelAPI = o_2.f(this, Constants.getSharedPreferences().getMixpanelToken());
+        mixpanelAPI = MixpanelAPI.getInstance(this, Constants.getSharedPreferences().getMixpanelToken());
         bottomFragment = new AddDeliveryAddressFromProfileBottomFragment();
 
-        shopViewModel = new n_2(this).p(ShopViewModel.class);
+        shopViewModel = new ViewModelProvider(this).get(ShopViewModel.class);
         shopViewModel.init();
         shopListAdapter = new ShopListAdapter(this, shops, true);
 
@@ -179,7 +179,7 @@ public class DeliveryAddressActivity extends BaseActivity {
     /**
      * Resets paging, empties the list and reloads from page 1 so the added shop is listed.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewShopAdded(String shopName) {
         pd.show();
         page = 1;
@@ -190,13 +190,13 @@ public class DeliveryAddressActivity extends BaseActivity {
         shopViewModel.getShops(page);
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDefaultShopSelected(ShopListResponseDto.Attributes shop) {
         pd.show();
         shopViewModel.setDefaultShop(shop.getId());
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShopEdit(ShopListResponseDto.Datum shop) {
         //set shop edit fragment
         editShopbottomFragment = new ShopEditFromProfileBottomFragment(shop);
@@ -209,12 +209,12 @@ public class DeliveryAddressActivity extends BaseActivity {
         super.onStart();
         // Paired with the call in onStop, so this activity is attached only between onStart and
         // onStop.
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        d_2.b().m(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -238,6 +238,6 @@ public class DeliveryAddressActivity extends BaseActivity {
                 shopDetailsResponseDto.getData().getAttributes().getCoverageAreaId(), shopDetailsResponseDto.getData().getAttributes().getOperationalAreaId());
         Constants.getSharedPreferences().setCoverageArea(coverageArea);
 
-        d_2.b().h(shopDetailsResponseDto);
+        EventBus.getDefault().postSticky(shopDetailsResponseDto);
     }
 }

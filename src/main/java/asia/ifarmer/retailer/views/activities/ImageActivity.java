@@ -29,7 +29,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
-import app.support.g_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Base activity that takes a photo or video with the camera, or picks a gallery image. It stores
@@ -175,11 +175,11 @@ public abstract class ImageActivity extends BaseActivity {
         File photoFile = null;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (g_2.a(ImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                if (ActivityCompat.checkSelfPermission(ImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED) {
                     photoFile = createImageFile();
                 } else {
-                    g_2.d(this,
+                    ActivityCompat.requestPermissions(this,
                             new String[]{
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             302);

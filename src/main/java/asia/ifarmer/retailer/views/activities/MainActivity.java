@@ -1,21 +1,20 @@
 package asia.ifarmer.retailer.views.activities;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.fragment.app.FragmentManager;
 
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.views.fragments.loginAndRegistration.StartLoginRegistrationFragment;
 
-import m5.j_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Entry activity that shows StartLoginRegistrationFragment in fragmentHolder, tagged with its
  * class name.
  */
 public class MainActivity extends BaseActivity {
-    private j_2 mGoogleApiClient;
+    private GoogleApiClient mGoogleApiClient;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -24,9 +23,9 @@ public class MainActivity extends BaseActivity {
 
         StartLoginRegistrationFragment startLoginRegistrationFragment = StartLoginRegistrationFragment.newInstance();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = e_2.c(fragmentManager, fragmentManager);
-        fragmentTransaction.d(R.id.fragmentHolder, startLoginRegistrationFragment, StartLoginRegistrationFragment.class.getName(), 1);
-        fragmentTransaction.i();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.fragmentHolder, startLoginRegistrationFragment, StartLoginRegistrationFragment.class.getName());
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import asia.ifarmer.retailer.databinding.ActivityPrivacyPolicyBinding;
 
-import app.ui.s;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PrivacyPolicyActivity extends s {
+public class PrivacyPolicyActivity extends AppCompatActivity {
     private ActivityPrivacyPolicyBinding binding;
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -5,12 +5,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.media.e_2;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.Observer;
 
 import asia.ifarmer.retailer.R;
@@ -23,22 +22,22 @@ import asia.ifarmer.retailer.views.fragments.loginAndRegistration.OtpFragment;
 import asia.ifarmer.retailer.views.fragments.loginAndRegistration.registration.TakeUserImageFragment;
 import asia.ifarmer.retailer.views.fragments.loginAndRegistration.registration.UserInfoFragmentV2;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
 
-import okhttp3.e0_2;
-import okhttp3.f0_2;
-import okhttp3.g0_2;
-import okhttp3.x_2;
+import okhttp3.RequestBody;
+import okhttp3.RequestBody;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import za.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Two-page sign-up: page 0 collects name and gender, page 1 the profile picture. Submitting from
@@ -54,7 +53,7 @@ public class RegistrationActivity extends BaseActivity {
     int counter = 0;
     private ViewPagerAdapter viewPagerAdapter;
     private ProgressDialog progressDialog;
-    private o_2 mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,9 +63,9 @@ public class RegistrationActivity extends BaseActivity {
 
         progressDialog = Constants.getProgressDialog(this);
         //Mixpanel
-        mixpanelAPI = o_2.f(this, Constants.getSharedPreferences().getMixpanelToken());
+        mixpanelAPI = MixpanelAPI.getInstance(this, Constants.getSharedPreferences().getMixpanelToken());
 
-        signInViewModel = new n_2(this).p(SignInViewModel.class);
+        signInViewModel = new ViewModelProvider(this).get(SignInViewModel.class);
         signInViewModel.init();
         userInfoFragment = new UserInfoFragmentV2();
         takeUserImageFragment = new TakeUserImageFragment();
@@ -131,11 +130,11 @@ public class RegistrationActivity extends BaseActivity {
         binding.btSubmit.setOnClickListener(view -> {
             if (binding.pager.getCurrentItem() == 0) {
                 // Name is checked before gender; page 1 opens only when both are set.
-                if (e_2.z(userInfoFragment.binding.etName))
+                if (userInfoFragment.binding.etName.getText().toString().trim().isEmpty())
                     Toast.makeText(RegistrationActivity.this, getText(R.string.insert_name), Toast.LENGTH_SHORT).show();
                 else if (userInfoFragment.binding.rgGender.getCheckedRadioButtonId() != -1) {
                     binding.pager.setCurrentItem(1);
-                    binding.btPrevious.setTextColor(android.support.v4.media.c_2.f(this));
+                    binding.btPrevious.setTextColor(this.getResources().getColor(R.color.black));
                     binding.btPrevious.setEnabled(true);
                 } else
                     Toast.makeText(RegistrationActivity.this, getText(R.string.select_gender), Toast.LENGTH_SHORT).show();
@@ -174,16 +173,16 @@ public class RegistrationActivity extends BaseActivity {
         progressDialog.show();
         HashMap map = new HashMap<>();
 
-        f0_2 name = g0_2.d(x_2.b("text/plain"), userInfoFragment.binding.etName.getText().toString());
+        RequestBody name = RequestBody.create(MediaType.parse("text/plain"), userInfoFragment.binding.etName.getText().toString());
         // Phone, OTP and PIN come from the launching intent's extras, not from this screen.
-        f0_2 phone = g0_2.d(x_2.b("text/plain"), getIntent().getStringExtra("phone"));
-        f0_2 otp = g0_2.d(x_2.b("text/plain"), getIntent().getStringExtra("otp"));
-        f0_2 pin = g0_2.d(x_2.b("text/plain"), getIntent().getStringExtra("pin"));
+        RequestBody phone = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("phone"));
+        RequestBody otp = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("otp"));
+        RequestBody pin = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("pin"));
 
         // Maps the checked radio id to the sent value; with none checked it is an empty string.
         // The submit path reaches here only after a gender was chosen.
         String gender = userInfoFragment.binding.rgGender.getCheckedRadioButtonId() == R.id.male ? "male" : userInfoFragment.binding.rgGender.getCheckedRadioButtonId() == R.id.female ? "female" : userInfoFragment.binding.rgGender.getCheckedRadioButtonId() == R.id.others ? "other" : "";
-        f0_2 userGender = g0_2.d(x_2.b("text/plain"), gender);
+        RequestBody userGender = RequestBody.create(MediaType.parse("text/plain"), gender);
 
         // The timestamp gives each attempt its own cache file name.
         File file = new File(getCacheDir(), "img" + System.currentTimeMillis());
@@ -206,7 +205,7 @@ public class RegistrationActivity extends BaseActivity {
         } catch (Exception e) {
         }
 
-        e0_2 propic = g0_2.c(x_2.b("image/jpg"), file);
+        RequestBody propic = RequestBody.create(MediaType.parse("image/jpg"), file);
         map.put("name", name);
         map.put("phone", phone);
         map.put("otp", otp);
@@ -217,7 +216,7 @@ public class RegistrationActivity extends BaseActivity {
         signInViewModel.completeSignUp(map);
     }
 
-    public class ViewPagerAdapter extends z0_2 {
+    public class ViewPagerAdapter extends FragmentPagerAdapter {
 
         public ViewPagerAdapter(FragmentManager fm) {
             super(fm, 0);

@@ -34,7 +34,7 @@ import com.google.android.play.core.install.InstallException;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.internal.l_2;
 
-import d8.f_2;
+import com.google.firebase.FirebaseApp;
 
 import java.util.regex.Pattern;
 
@@ -86,7 +86,7 @@ public class SplashActivity extends BaseActivity {
     private void handleFirebaseDynamicLinks() {
         j9.a_2 dynamicLinks;
         synchronized (j9.a_2.class) {
-            dynamicLinks = j9.a_2.b(f_2.d());
+            dynamicLinks = j9.a_2.b(FirebaseApp.d());
         }
         s linkTask = dynamicLinks.a(getIntent());
         e_2<j9.b_2> successListener = new e_2<j9.b_2>() {
@@ -170,7 +170,7 @@ public class SplashActivity extends BaseActivity {
     private void startChecking() {
 
         //Remote Config
-        mFirebaseRemoteConfig = ((g_2) f_2.d().b(g_2.class)).b("firebase");
+        mFirebaseRemoteConfig = ((g_2) FirebaseApp.d().b(g_2.class)).b("firebase");
         final v_2 settings = new v_2(new v_2());
         // apply the settings on the remote config's executor
         a5_2.c(mFirebaseRemoteConfig.b, new la.a_2(mFirebaseRemoteConfig, 0, settings));

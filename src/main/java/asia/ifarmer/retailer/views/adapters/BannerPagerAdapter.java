@@ -63,7 +63,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 
         Glide.with(context)
                 .load(data.getData().get(position).getBannerImg())
-                .apply(new RequestOptions().g(R.drawable.cover))
+                .apply(new RequestOptions().error(R.drawable.cover))
                 .into(binding.ivBnrImage);
 
         // The profile area is hidden on every banner page.

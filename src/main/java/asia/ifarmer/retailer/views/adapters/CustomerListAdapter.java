@@ -3,7 +3,6 @@ package asia.ifarmer.retailer.views.adapters;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,7 @@ import asia.ifarmer.retailer.databinding.RowCustomerList2Binding;
 import asia.ifarmer.retailer.model.db.CustomerWithDue;
 import asia.ifarmer.retailer.views.activities.customer.CustomerProfileActivity;
 
-import bd.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -54,9 +53,9 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
 
         // ic_person is passed together with the image request, and the customer's S3 URL is the
         // image source.
-        e_2.e(R.drawable.ic_person,
-                Glide.with(context).load(list.get(position).getCustomer().getCustomerS3Url())
-        ).apply(new RequestOptions().u().diskCacheStrategy(DiskCacheStrategy.a)).into(holder.binding.profileImage);
+        Glide.with(context).load(list.get(position).getCustomer().getCustomerS3Url())
+                .placeholder(R.drawable.ic_person)
+        .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.binding.profileImage);
 
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,7 +69,7 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
                     ((Activity) context).setResult(Activity.RESULT_OK, intent);
                     // The picked customer is also handed to d_2, in addition to the activity
                     // result.
-                    d_2.b().h(list.get(position));
+                    EventBus.getDefault().postSticky(list.get(position));
                     ((Activity) context).finish();
                 }else {
                     context.startActivity(new Intent(context, CustomerProfileActivity.class)

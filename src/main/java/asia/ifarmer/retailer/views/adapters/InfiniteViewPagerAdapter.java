@@ -3,14 +3,14 @@ package asia.ifarmer.retailer.views.adapters;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * The fragment list starts as null. The pager shows zero pages until setPagerFragments is called.
  */
-public class InfiniteViewPagerAdapter extends c1_2 {
+public class InfiniteViewPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> pagerFragments;
 

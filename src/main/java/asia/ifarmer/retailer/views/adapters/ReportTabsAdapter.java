@@ -3,7 +3,7 @@ package asia.ifarmer.retailer.views.adapters;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import asia.ifarmer.retailer.views.fragments.report.DailyReportFragment;
 import asia.ifarmer.retailer.views.fragments.report.MonthlyReportFragment;
@@ -13,7 +13,7 @@ import asia.ifarmer.retailer.views.fragments.report.YearlyReportFragment;
 /**
  * Supplies the report tabs. Only the profit-loss report gets period fragments.
  */
-public class ReportTabsAdapter extends z0_2 {
+public class ReportTabsAdapter extends FragmentPagerAdapter {
 
     private int numberOfTabs;
     private String reportType;

@@ -3,7 +3,6 @@ package asia.ifarmer.retailer.views.adapters;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.support.v4.media.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +18,7 @@ import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 
@@ -28,7 +27,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracking.AnalyticsTracker;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Lists the retailer's shop addresses. Tapping a row makes it the default and announces that
@@ -40,7 +39,7 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.Holder
     private List<ShopListResponseDto.Datum> defaultShop;
     private int coverageAreaId;
     private boolean isEditable;
-    private AnalyticsTracker mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
 
     public ShopListAdapter(Context context, List<ShopListResponseDto.Datum> defaultShop, boolean isEditable) {
         this.context = context;
@@ -48,7 +47,7 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.Holder
         this.isEditable = isEditable;
         // Read once at construction. A coverage area must already be stored in shared preferences.
         this.coverageAreaId = Constants.getSharedPreferences().getCoverageArea().getCoverageAreaId();
-        mixpanelAPI = e_2.r(context);
+        mixpanelAPI = MixpanelAPI.getInstance(context, Constants.getSharedPreferences().getMixpanelToken());
     }
 
     @NonNull
@@ -78,7 +77,7 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.Holder
             public void onClick(View v) {
                 // Edit posts the whole Datum, while selection posts only its attributes.
                 // Subscribers can tell the two events apart by type.
-                EventTracker.getInstance().post(defaultShop.get(position));
+                EventBus.getDefault().post(defaultShop.get(position));
             }
         });
     }
@@ -107,7 +106,7 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.Holder
             defaultShop.get(position).getAttributes().setDefault(!defaultShop.get(position).getAttributes().getIsDefault());
             notifyDataSetChanged();
             // Posted after the redraw, with the attributes already marked default.
-            EventTracker.getInstance().post(defaultShop.get(position).getAttributes());
+            EventBus.getDefault().post(defaultShop.get(position).getAttributes());
         }
     }
 
@@ -172,7 +171,7 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.Holder
                 }
                 defaultShop.get(position).getAttributes().setDefault(!defaultShop.get(position).getAttributes().getIsDefault());
                 notifyDataSetChanged();
-                EventTracker.getInstance().post(defaultShop.get(position).getAttributes());
+                EventBus.getDefault().post(defaultShop.get(position).getAttributes());
                 dialog.dismiss();
                 ((Activity)context).finish();
             }

@@ -28,14 +28,14 @@ import asia.ifarmer.retailer.model.timelineView.TimelineViewListResponseDto;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.utils.eventbus.community.TimelineDetails;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import html.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -117,7 +117,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
         // These lambdas capture the position at bind time, so they match the right item only while
         // rows are rebound after every change to the list.
         holder.binding.getRoot().setOnClickListener(view -> openDetails(position, view));
-        holder.binding.tvDescription.setText(HtmlUtils.fromHtml(list.get(position).getAttributes().getDescription()));
+        holder.binding.tvDescription.setText(HtmlCompat.fromHtml(list.get(position).getAttributes().getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY));
         holder.binding.ivShare.setOnClickListener(view -> shareAt(position, view));
 
         // The line count is only known after layout, so the cut waits for the first global layout
@@ -136,7 +136,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                     CharSequence displayText = holder.binding.tvDescription.getText().subSequence(offset, end - 20);
 
                     // Create SpannableString to style the "...more" portion in blue
-                    SpannableString spannable = new SpannableString(displayText.toString().trim() + HtmlUtils.fromHtml("<p><font color ='blue'> ...বিস্তারিত দেখুন</font></p>"));
+                    SpannableString spannable = new SpannableString(displayText.toString().trim() + HtmlCompat.fromHtml("<p><font color ='blue'> ...বিস্তারিত দেখুন</font></p>", HtmlCompat.FROM_HTML_MODE_LEGACY));
 
                     // Change the ending text (mark) to blue
                     int spanStart = spannable.length() - 20;
@@ -156,7 +156,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
     }
 
     private void openDetails(int position, View view) {
-        EventTracker.getInstance().post(new TimelineDetails(list.get(position), "timeline"));
+        EventBus.getDefault().post(new TimelineDetails(list.get(position), "timeline"));
     }
 
     private void shareAt(int position, View view) {
@@ -179,7 +179,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                         dialog.dismiss();
                         Uri uri = getLocalBitmapUri(resource);
                         intent.putExtra(Intent.EXTRA_STREAM, uri);
-                        intent.putExtra(Intent.EXTRA_TEXT, "https://app.example/retailer?id="+attribute.getId() + "\n\n" + attribute.getTitle() + "\n\n" + HtmlUtils.fromHtml(attribute.getDescription()).toString());
+                        intent.putExtra(Intent.EXTRA_TEXT, "https://app.example/retailer?id="+attribute.getId() + "\n\n" + attribute.getTitle() + "\n\n" + HtmlCompat.fromHtml(attribute.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
                         intent.setType("*/*");
 
                         Intent shareIntent = Intent.createChooser(intent, "Share images...");
@@ -198,7 +198,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
             } else {
                 dialog.dismiss();
                 intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, "https://app.example/retailer?id="+attribute.getId() + "\n\n" + attribute.getTitle() + "\n\n" + HtmlUtils.fromHtml(attribute.getDescription()).toString());
+                intent.putExtra(Intent.EXTRA_TEXT, "https://app.example/retailer?id="+attribute.getId() + "\n\n" + attribute.getTitle() + "\n\n" + HtmlCompat.fromHtml(attribute.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
                 context.startActivity(Intent.createChooser(intent, "Share"));
             }
         } catch (Exception e) {

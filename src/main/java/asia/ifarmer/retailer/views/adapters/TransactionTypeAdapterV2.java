@@ -16,7 +16,7 @@ import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.utils.eventbus.NextPage;
 import asia.ifarmer.retailer.views.activities.transaction.TransactionDetailsV2Activity;
 
-import bd.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class TransactionTypeAdapterV2 extends RecyclerView.Adapter<TransactionTy
         if (i == transactionDetailsResponseDtos.size() - 2) {
             // This fires on every bind of that row, so scrolling back over it posts again. With
             // fewer than two rows it never fires.
-            EventTracker.getDefault().post(new NextPage());
+            EventBus.getDefault().post(new NextPage());
         }
     }
 

@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
-import android.support.v4.media.e_2;
 import android.util.Log;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -32,12 +31,12 @@ import asia.ifarmer.retailer.viewModel.customer.CustomerViewModel;
 import asia.ifarmer.retailer.views.activities.ImageActivity;
 import asia.ifarmer.retailer.views.events.ImageGetListener;
 
-import bd.d_2;
+import org.greenrobot.eventbus.EventBus;
 
-import com.bumptech.glide.load.engine.o_2;
-import com.bumptech.glide.request.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.internal.mlkit_vision_common.g0_2;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
 
@@ -66,9 +65,9 @@ public class AddCustomerActivity extends ImageActivity {
         pd = Constants.getProgressDialog(this);
         // A non-null customer puts the screen in edit mode (prefilled fields, edit title, edit
         // path on Done); null means a new customer is being added.
-        customer = (Customer) new com.google.gson.b_2().b(Customer.class, getIntent().getStringExtra("customer"));
+        customer = (Customer) new com.google.gson.Gson().b(Customer.class, getIntent().getStringExtra("customer"));
 
-        viewModel = (CustomerViewModel) new n_2(this).p(CustomerViewModel.class);
+        viewModel = (CustomerViewModel) new ViewModelProvider(this).get(CustomerViewModel.class);
         viewModel.init();
         if (customer != null) {
             binding.appBar.toolbar.setTitle(getString(R.string.customer_edit));
@@ -82,7 +81,7 @@ public class AddCustomerActivity extends ImageActivity {
             @Override
             public void onChanged(Customer customer) {
                 pd.dismiss();
-                d_2.b().h(new AddCustomer());
+                EventBus.getDefault().postSticky(new AddCustomer());
                 Toast.makeText(AddCustomerActivity.this, getString(R.string.customer_added), Toast.LENGTH_SHORT).show();
 
                 finish();
@@ -102,7 +101,7 @@ public class AddCustomerActivity extends ImageActivity {
                 Toast.makeText(AddCustomerActivity.this, getString(R.string.customer_edited), Toast.LENGTH_SHORT).show();
                 // Unlike the add path, which sends a fresh AddCustomer marker, this passes the
                 // edited Customer itself.
-                d_2.b().h(customer);
+                EventBus.getDefault().postSticky(customer);
 
                 finish();
             }
@@ -195,7 +194,7 @@ public class AddCustomerActivity extends ImageActivity {
         }
         // The duplicate lookup is scoped by the id from the stored profile, so the same number
         // under another profile does not block the add.
-        if (customer == null && e_2.d(App.context).getCustomerByPhone(binding.etPhoneNumber.getEditText().getText().toString(), Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()) != null) {
+        if (customer == null && DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getCustomerByPhone(binding.etPhoneNumber.getEditText().getText().toString(), Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()) != null) {
             message = getString(R.string.customer_already_added);
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 
@@ -206,7 +205,7 @@ public class AddCustomerActivity extends ImageActivity {
         if (customer == null || customer != null && customer.getContactNumber().equals(binding.etPhoneNumber.getEditText().getText().toString())) {
             return true;
         }
-        Customer c = e_2.d(App.context).getCustomerByPhone(binding.etPhoneNumber.getEditText().getText().toString(), Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
+        Customer c = DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getCustomerByPhone(binding.etPhoneNumber.getEditText().getText().toString(), Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
         if (c != null && c.getContactNumber().equals(binding.etPhoneNumber.getEditText().getText().toString())) {
             message = getString(R.string.customer_already_added);
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
@@ -232,9 +231,9 @@ public class AddCustomerActivity extends ImageActivity {
             // picker callbacks store in image.
             if (requestCode == 2404) {
                 pictureUri = data.getData();
-                com.bumptech.glide.b_2.c(this).c(this)
+                com.bumptech.glide.Glide.with(this).c(this)
                         .f(pictureUri)
-                        .E(binding.ivPicture);
+                        .into(binding.ivPicture);
             } else if (requestCode == PICK_CONTACT) {
                 Uri contactData = data.getData();
                 Cursor c = getContentResolver().query(contactData, null, null, null, null);
@@ -292,12 +291,12 @@ public class AddCustomerActivity extends ImageActivity {
         binding.etPhoneNumber.getEditText().setText(customer.getContactNumber());
         binding.etAddress.getEditText().setText(customer.getAddress());
         binding.etNote.getEditText().setText(customer.getNote());
-        com.bumptech.glide.b_2.c(this).c(this)
-                .j(customer.getCustomerS3Url())
-                .A_2(((f_2) new f_2()
-                        .u())
-                        .e(o_2.a))
-                .E(binding.ivPicture);
+        com.bumptech.glide.Glide.with(this).c(this)
+                .load(customer.getCustomerS3Url())
+                .apply(((RequestOptions) new RequestOptions()
+                        .circleCrop())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(binding.ivPicture);
     }
 
     @Override
@@ -328,7 +327,7 @@ public class AddCustomerActivity extends ImageActivity {
                 try {
                     // Stored for the next Done tap; a new pick replaces the previous file.
                     image = new File(imageFile.getPath());
-                    com.bumptech.glide.b_2.h(AddCustomerActivity.this).g(image).E(binding.ivPicture);
+                    com.bumptech.glide.Glide.with(AddCustomerActivity.this).load(image).into(binding.ivPicture);
                 } catch (Exception e) {
                     Log.e("TAG", "successfullyGetImage: ");
                 }
@@ -351,7 +350,7 @@ public class AddCustomerActivity extends ImageActivity {
             public void successfullyGetImage(File imageFile, Bitmap imageBitmap) {
                 try {
                     image = new File(imageFile.getPath());
-                    com.bumptech.glide.b_2.h(AddCustomerActivity.this).g(image).E(binding.ivPicture);
+                    com.bumptech.glide.Glide.with(AddCustomerActivity.this).load(image).into(binding.ivPicture);
                 } catch (Exception e) {
                 }
 

@@ -25,10 +25,10 @@ import asia.ifarmer.retailer.viewModel.customer.CustomerViewModel;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 import asia.ifarmer.retailer.views.adapters.CustomerListAdapter;
 
-import bd.d_2;
-import bd.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class CustomerListActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager();
         binding.rvCustomerList.setLayoutManager(layoutManager);
         binding.rvCustomerList.setAdapter(customerListAdapter);
-        viewModel = (CustomerViewModel) new n_2(this).p(CustomerViewModel.class);
+        viewModel = (CustomerViewModel) new ViewModelProvider(this).get(CustomerViewModel.class);
         viewModel.init();
 
         // A null list is ignored and the old rows stay. An empty list swaps the floating add
@@ -201,7 +201,7 @@ public class CustomerListActivity extends BaseActivity {
      * Empties the list and shows progress, then reloads from page 0 after 1000 ms. isLoading stays
      * true so scrolling cannot page during the wait.
      */
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAddCustomer(AddCustomer addCustomer) {
         isLoading = true;
         data.clear();
@@ -216,10 +216,10 @@ public class CustomerListActivity extends BaseActivity {
                 isLoading = true;
             }
         }, 1000);
-        d_2.b().k(addCustomer);
+        EventBus.getDefault().removeStickyEvent(addCustomer);
     }
 
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDeleteCustomer(DeleteCustomerEventBus customerEventBus) {
         // Matches on the local id and removes only the first match; an unknown id leaves the list
         // unchanged.
@@ -231,10 +231,10 @@ public class CustomerListActivity extends BaseActivity {
         }
         customerListAdapter.notifyDataSetChanged();
 
-        d_2.b().k(customerEventBus);
+        EventBus.getDefault().removeStickyEvent(customerEventBus);
     }
 
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEditCustomer(Customer dto) {
         // Matches on the server id, not the local id, and copies only name, address and note; the
         // phone number and due amount are not updated here.
@@ -248,19 +248,19 @@ public class CustomerListActivity extends BaseActivity {
                 break;
             }
         }
-        d_2.b().k(dto);
+        EventBus.getDefault().removeStickyEvent(dto);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        d_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -6,14 +6,13 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.text.Html;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.e4_2;
+import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 
 import app.support.DelegatingCallback;
@@ -34,18 +33,18 @@ import asia.ifarmer.retailer.utils.eventbus.DeleteCustomerEventBus;
 import asia.ifarmer.retailer.viewModel.customer.CustomerViewModel;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 
-import eventbus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.o_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.IOException;
 
 import transition.Transition;
-import transition.TransitionListener;
+import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
 import okhttp3.ResponseBody;
@@ -53,8 +52,8 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import transform.Fade;
-import transform.TransitionSet;
+import com.google.android.material.transition.MaterialArcMotion;
+import com.google.android.material.transition.MaterialContainerTransform;
 
 public class CustomerProfileActivity extends BaseActivity {
     private ActivityCustomerProfileBinding activityCustomerProfileBinding;
@@ -75,7 +74,7 @@ public class CustomerProfileActivity extends BaseActivity {
         pd.show();
 
         // The customer is looked up again by id and profile at click time, and its id is sent.
-        final Customer customer = e_2.d(App.context)
+        final Customer customer = DbClient.getInstance(App.context).getAppDatabase().getCustomerDao()
                 .getCustomerById(customerId,
                         Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
         customerViewModel.sendLateSms("" + customer.getId());
@@ -84,7 +83,7 @@ public class CustomerProfileActivity extends BaseActivity {
     private void sendDueSmsFromDialog(Dialog dialog, View view) {
         dialog.dismiss();
         pd.show();
-        final Customer customer = e_2.d(App.context)
+        final Customer customer = DbClient.getInstance(App.context).getAppDatabase().getCustomerDao()
                 .getCustomerById(customerId,
                         Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
         customerViewModel.sendDueSms("" + customer.getId());
@@ -135,10 +134,10 @@ public class CustomerProfileActivity extends BaseActivity {
                 + "\u09f3");
         // Both image views load the same URL, so the thumbnail and the enlarged view show the same
         // picture.
-        e_2.e(R.drawable.ic_person, Glide.c(this).c(this).j(this.customer.getCustomerS3Url()).A_2(
-                new RequestOptions().u().e(o_2.a))).E(activityCustomerProfileBinding.profileImage);
-        e_2.e(R.drawable.ic_person, Glide.c(this).c(this).j(this.customer.getCustomerS3Url()).A_2(
-                new RequestOptions().u().e(o_2.a))).E(activityCustomerProfileBinding.ivLarge);
+        Glide.with(this).load(this.customer.getCustomerS3Url()).apply(
+                new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.ic_person).into(activityCustomerProfileBinding.profileImage);
+        Glide.with(this).load(this.customer.getCustomerS3Url()).apply(
+                new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.ic_person).into(activityCustomerProfileBinding.ivLarge);
 
         // The request button is disabled only when both delay and due totals are zero. Nothing
         // here enables it again.
@@ -181,12 +180,12 @@ public class CustomerProfileActivity extends BaseActivity {
 
     private void showEndView(View startView, View endView) {
 
-        TransitionSet set = new TransitionSet();
+        MaterialContainerTransform set = new MaterialContainerTransform();
         set.scrimColor = Color.parseColor(getString(R.color.semi_black));
-        set.setPathMotion(new Fade());
+        set.setPathMotion(new MaterialArcMotion());
         set.interpolator = new interpolation.Interpolator();
         set.duration = 500;
-        set.addListener(new TransitionListener() {
+        set.addListener(new Transition.TransitionListener() {
             @Override
             public void onTransitionEnd(Transition transition) {
                 // When the transition ends, the backdrop copies the enlarged image's visibility:
@@ -232,7 +231,7 @@ public class CustomerProfileActivity extends BaseActivity {
             if (customer != null)
                 {
 
-                    this.customer = e_2.d(App.context)
+                    this.customer = DbClient.getInstance(App.context).getAppDatabase().getCustomerDao()
                         .getCustomerById("" + this.customer.getLocalId(), Constants.getSharedPreferences()
                                 .getProfile().getData().getAttributes().getId());
 
@@ -265,11 +264,11 @@ public class CustomerProfileActivity extends BaseActivity {
                 // A positive due total takes precedence. The late SMS is sent only when totalDue
                 // is zero or less.
                 if (totalDue > 0)
-                    customerViewModel.sendDueSms("" + e_2.d(App.context)
+                    customerViewModel.sendDueSms("" + DbClient.getInstance(App.context).getAppDatabase().getCustomerDao()
                             .getCustomerById(customerId,
                                     Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()).getId());
                 else
-                    customerViewModel.sendLateSms("" + e_2.d(App.context)
+                    customerViewModel.sendLateSms("" + DbClient.getInstance(App.context).getAppDatabase().getCustomerDao()
                             .getCustomerById(customerId,
                                     Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()).getId());
             }
@@ -374,11 +373,11 @@ public class CustomerProfileActivity extends BaseActivity {
             public void onClick(View v) {
                 pd.show();
                 customer.setDeleted(true);
-                e_2.d(App.context).update(customer);
+                DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().update(customer);
                 // The update is written before the event is posted, so a receiver that reloads the
                 // customer sees the deleted flag.
                 DeleteCustomerEventBus delete = new DeleteCustomerEventBus(customer.getLocalId());
-                EventTracker.getDefault().post(delete);
+                EventBus.getDefault().post(delete);
                 dialog.dismiss();
                 finish();
             }
@@ -413,11 +412,11 @@ public class CustomerProfileActivity extends BaseActivity {
             public void onClick(View v) {
                 pd.show();
                 if (totalDue > 0)
-                    customerViewModel.sendDueSms("" + e_2.d(App.context)
+                    customerViewModel.sendDueSms("" + DbClient.getInstance(App.context).getAppDatabase().getCustomerDao()
                             .getCustomerById(customerId,
                                     Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()).getId());
                 else
-                    customerViewModel.sendLateSms("" + e_2.d(App.context)
+                    customerViewModel.sendLateSms("" + DbClient.getInstance(App.context).getAppDatabase().getCustomerDao()
                             .getCustomerById(customerId,
                                     Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()).getId());
             }
@@ -460,14 +459,14 @@ public class CustomerProfileActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        activityCustomerProfileBinding.appBar.toolbar.setOnMenuItemClickListener(new e4_2() {
+        activityCustomerProfileBinding.appBar.toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 if (item.getItemId() == R.id.menu_edit) {
                     // The customer reaches the edit screen as a string extra under "customer".
                     startActivity(
                             new Intent(CustomerProfileActivity.this, AddCustomerActivity.class)
-                                    .putExtra("customer", new com.google.gson.b_2().g(customer)));
+                                    .putExtra("customer", new com.google.gson.Gson().g(customer)));
                 } else if (item.getItemId() == R.id.menu_delete) {
                     showDeleteDialog();
                 }
@@ -476,7 +475,7 @@ public class CustomerProfileActivity extends BaseActivity {
             }
         });
         // The view model is initialised before its live data is observed.
-        customerViewModel = (CustomerViewModel) new n_2(this).p(CustomerViewModel.class);
+        customerViewModel = (CustomerViewModel) new ViewModelProvider(this).get(CustomerViewModel.class);
         customerViewModel.init();
         customerViewModel.getCustomerDetailsLiveData().observe(this, new Observer<Customer>() {
             public void onChanged(Customer customer) {

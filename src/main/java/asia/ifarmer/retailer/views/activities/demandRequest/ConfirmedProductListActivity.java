@@ -48,9 +48,9 @@ import asia.ifarmer.retailer.views.adapters.ConfirmedProductListAdapter;
 import asia.ifarmer.retailer.views.adapters.orderHistory.OrderStatusAdapter;
 import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
 
-import bd.d_2;
+import org.greenrobot.eventbus.EventBus;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -66,7 +66,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import za.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 public class ConfirmedProductListActivity extends BaseActivity {
   private ActivityConfirmedProductListBinding binding;
@@ -85,7 +85,7 @@ public class ConfirmedProductListActivity extends BaseActivity {
   private String paidDate;
   private OrderResponseDto responseDto;
   private OrderResponseDto.Attributes products;
-  private o_2 mixpanelAPI;
+  private MixpanelAPI mixpanelAPI;
   private SelectedProduct sp;
 
   @Override
@@ -98,16 +98,16 @@ public class ConfirmedProductListActivity extends BaseActivity {
 
     orderId = getIntent().getStringExtra("orderId");
 
-    mixpanelAPI = o_2.f(this, Constants.getSharedPreferences().getMixpanelToken());
+    mixpanelAPI = MixpanelAPI.getInstance(this, Constants.getSharedPreferences().getMixpanelToken());
 
     // The order id is shown with locale-converted digits after "#".
     binding.tvOrderId.setText(getString(R.string.order_id) + " #" + Constants.getConvertedLocaleString(orderId, this));
 
-    orderViewModel = new n_2(this).p(OrderViewModel.class);
+    orderViewModel = new ViewModelProvider(this).get(OrderViewModel.class);
     orderViewModel.init();
 
     binding.rvOrderStatus.setLayoutManager(new LinearLayoutManager());
-    viewModel = new n_2(this).p(OrderedProductViewModel.class);
+    viewModel = new ViewModelProvider(this).get(OrderedProductViewModel.class);
     viewModel.init();
 
     viewModel.getOrderListLiveData().observe(this, new Observer<OrderResponseDto>() {
@@ -301,7 +301,7 @@ public class ConfirmedProductListActivity extends BaseActivity {
               }
             }
             // The ReOrderedProducts event is sent only after both maps have been filled.
-            d_2.b().h(new ReOrderedProducts());
+            EventBus.getDefault().postSticky(new ReOrderedProducts());
           }
         }
       }

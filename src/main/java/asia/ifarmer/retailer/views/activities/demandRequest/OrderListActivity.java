@@ -16,10 +16,10 @@ import asia.ifarmer.retailer.viewModel.demandRequest.OrderListViewModel;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 import asia.ifarmer.retailer.views.adapters.orderHistory.OrderListAdapter;
 
-import bd.d_2;
-import bd.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,22 +49,22 @@ public class OrderListActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        d_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Marks the first loaded order with a matching id as complete. If that order is not on a
      * loaded page, nothing changes but the list is still redrawn.
      */
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onOrderUpdated(CompleteOrderResponseDto responseDto) {
-        d_2.b().k(responseDto);
+        EventBus.getDefault().removeStickyEvent(responseDto);
 
         for(int i=0;i<orderResponseDtos.size();i++){
             if(orderResponseDtos.get(i).getId().equals(responseDto.getOrder().getData().getId())){
@@ -90,7 +90,7 @@ public class OrderListActivity extends BaseActivity {
         binding.rvOrderList.setLayoutManager(new LinearLayoutManager());
         binding.rvOrderList.setAdapter(adapter);
 
-        viewModel = (OrderListViewModel) new n_2(this).p(OrderListViewModel.class);
+        viewModel = (OrderListViewModel) new ViewModelProvider(this).get(OrderListViewModel.class);
         viewModel.init();
 
         // The dialog is dismissed only when a response arrives without a response message.

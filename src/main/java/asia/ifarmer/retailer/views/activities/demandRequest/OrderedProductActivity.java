@@ -34,10 +34,10 @@ import asia.ifarmer.retailer.views.activities.profileV2.UserInfoActivity;
 import asia.ifarmer.retailer.views.adapters.orderHistory.OrderedProductAdapter;
 import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
 
-import bd.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -71,7 +71,7 @@ public class OrderedProductActivity extends BaseActivity {
      * dismissed in handlePromoResponse whenever the promo result arrives.
      */
     private void applyCoupon(View view) {
-        if (android.support.v4.media.e_2.z(binding.etCoupon)) {
+        if (binding.etCoupon.getText().toString().trim().isEmpty()) {
             Toast.makeText(this, "Please add coupon", Toast.LENGTH_SHORT).show();
         } else {
             pd.show();
@@ -377,9 +377,9 @@ public class OrderedProductActivity extends BaseActivity {
         pd = Constants.getProgressDialog(this);
         // Defaults to a new order when the extra is missing.
         isAwaitingCompletion = getIntent().getBooleanExtra("isAwaitingComplete", false);
-        orderViewModel = (OrderViewModel) new n_2(this).p(OrderViewModel.class);
+        orderViewModel = (OrderViewModel) new ViewModelProvider(this).get(OrderViewModel.class);
         orderViewModel.init();
-        viewModel = (OrderedProductViewModel) new n_2(this).p(OrderedProductViewModel.class);
+        viewModel = (OrderedProductViewModel) new ViewModelProvider(this).get(OrderedProductViewModel.class);
         viewModel.init();
 
         orderViewModel.getAppliedPromo().observe(this, this::handlePromoResponse);
@@ -391,7 +391,7 @@ public class OrderedProductActivity extends BaseActivity {
 
                 if (value.getResponseMsg() == null) {
                     pd.dismiss();
-                    EventTracker.getDefault().post(value);
+                    EventBus.getDefault().post(value);
                     // A zero total picks the request wording over the order wording.
                     showConfirmationDialog(R.drawable.ic_order, (totalPrice == 0) ? R.string.order_request_confirmed : R.string.order_confirmed, false);
                 }
@@ -530,7 +530,7 @@ public class OrderedProductActivity extends BaseActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onProductCalculated(SelectedProduct selectedProduct) {
-        EventTracker.getDefault().removeStickyEvent(selectedProduct);
+        EventBus.getDefault().removeStickyEvent(selectedProduct);
         // Works on the map held by HomeFragment, so adding here also changes the home screen's
         // selection.
         selectedProductHashMap = HomeFragment.selectedProduct;
@@ -550,7 +550,7 @@ public class OrderedProductActivity extends BaseActivity {
         selectedProductHashMap = HomeFragment.selectedProduct;
         selectedProductHashMap.remove(productClickedToDeselect.getProduct().getId());
         // Posts the updated map so other subscribers see the removal.
-        EventTracker.getDefault().post(selectedProductHashMap);
+        EventBus.getDefault().post(selectedProductHashMap);
         Log.e("TAG", "onProductDeSelected: " + productClickedToDeselect.getProduct().getId());
         getSelectedProductList();
         orderedProductAdapter.notifyDataSetChanged();
@@ -578,12 +578,12 @@ public class OrderedProductActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        EventTracker.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventTracker.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

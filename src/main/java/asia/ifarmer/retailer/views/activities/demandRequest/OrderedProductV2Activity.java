@@ -42,9 +42,9 @@ import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
 import asia.ifarmer.retailer.views.fragments.home.orderHistory.OrderHistoryFragment;
 import asia.ifarmer.retailer.views.fragments.shopAddress.DeliveryAddressBottomFragment;
 
-import bd.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 
 import app.ui.k_2;
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import za.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 public class OrderedProductV2Activity extends BaseActivity {
 
@@ -99,7 +99,7 @@ public class OrderedProductV2Activity extends BaseActivity {
     private int page = 1;
     private boolean isDeliveryOptionChecked = true;
     private OrderData orderData;
-    private o_2 mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
     private boolean shouldShowShopList = false;
     private DeliveryAddressBottomFragment bottomFragment;
     User.Attributes__1 defaultShop;
@@ -112,7 +112,7 @@ public class OrderedProductV2Activity extends BaseActivity {
         pd = Constants.getProgressDialog(this);
         bottomFragment = new DeliveryAddressBottomFragment();
         shopAddressDialog = new Dialog(this);
-        mixpanelAPI = o_2.f(this, Constants.getSharedPreferences().getMixpanelToken());
+        mixpanelAPI = MixpanelAPI.getInstance(this, Constants.getSharedPreferences().getMixpanelToken());
         shopListAdapter = new ShopListAdapter(this, shops, false);
 
 
@@ -126,9 +126,9 @@ public class OrderedProductV2Activity extends BaseActivity {
             binding.tvShopAddress.setText(shop.getFullAddress());
         }
 
-        shopViewModel = (ShopViewModel) new n_2(this).p(ShopViewModel.class);
+        shopViewModel = (ShopViewModel) new ViewModelProvider(this).get(ShopViewModel.class);
         shopViewModel.init();
-        orderViewModel = (OrderViewModel) new n_2(this).p(OrderViewModel.class);
+        orderViewModel = (OrderViewModel) new ViewModelProvider(this).get(OrderViewModel.class);
         orderViewModel.init();
 
         shopViewModel.getShopListLiveData().observe(this, dto -> {
@@ -253,7 +253,7 @@ public class OrderedProductV2Activity extends BaseActivity {
             // 403 and 404 are checked whether or not a message came back, so these dialogs can
             // follow the branch above.
             if (dto.getResponseCode() == 403) {
-                e.o_2 builder1 = new e.o_2(this);
+                androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(this);
                 builder1.f(R.string.area_mismatch);
                 k_2 params = builder1.a;
                 params.g = params.a.getText(R.string.area_mismatch_details);
@@ -262,7 +262,7 @@ public class OrderedProductV2Activity extends BaseActivity {
                     finish();
                 }).a().b(R.drawable.ic_baseline_report_problem_24).g();
             } else if (dto.getResponseCode() == 404) {
-                e.o_2 builder1 = new e.o_2(this);
+                androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(this);
                 builder1.f(R.string.price_mismatch);
                 k_2 params = builder1.a;
                 params.g = params.a.getText(R.string.price_mismatch_details);
@@ -547,7 +547,7 @@ public class OrderedProductV2Activity extends BaseActivity {
     }
 
     private void applyCouponClick() {
-        if (android.support.v4.media.e_2.z(binding.etCoupon)) {
+        if (binding.etCoupon.getText().toString().trim().isEmpty()) {
             Toast.makeText(this, "Please add coupon", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -593,9 +593,9 @@ public class OrderedProductV2Activity extends BaseActivity {
      * The order is rebuilt from the payment result, so keys from earlier submissions cannot leak
      * in.
      */
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onBkashOrder(OrderData orderData) {
-        bd.d_2.b().k(orderData);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(orderData);
 
         hashMap.clear();
 
@@ -680,14 +680,14 @@ public class OrderedProductV2Activity extends BaseActivity {
         layoutBinding.confirmButtonMaterial.setOnClickListener(view -> {
             dialog.dismiss();
             if (!isRemoved) {
-                bd.d_2.b().h(new OrderHistoryFragment());
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new OrderHistoryFragment());
             }
             finish();
         });
         layoutBinding.ivRemove.setOnClickListener(view -> {
             dialog.dismiss();
             if (!isRemoved) {
-                bd.d_2.b().h(new OrderHistoryFragment());
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new OrderHistoryFragment());
             }
             finish();
         });
@@ -698,7 +698,7 @@ public class OrderedProductV2Activity extends BaseActivity {
                 finish();
             }
             if (!isRemoved) {
-                bd.d_2.b().h(new OrderHistoryFragment());
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new OrderHistoryFragment());
                 finish();
             }
         });
@@ -784,16 +784,16 @@ public class OrderedProductV2Activity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        bd.d_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        bd.d_2.b().m(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewShopAdded(String isAdded) {
         // Only the exact string "newShopAdded" triggers a refresh. The flag makes the refreshed
         // list open.
@@ -803,7 +803,7 @@ public class OrderedProductV2Activity extends BaseActivity {
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDefaultShopSelected(ShopListResponseDto.Attributes attributes) {
         shopViewModel.setDefaultShop(attributes.getId());
     }
@@ -812,7 +812,7 @@ public class OrderedProductV2Activity extends BaseActivity {
      * Copies the server's shop into the saved address. Later getShopAddress checks, such as the
      * one on the order button, then pass.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void upDateDefaultShop(ShopDetailsResponseDto shopDetailsResponseDto) {
         User.Attributes__1 attributes = new User.Attributes__1();
 

@@ -32,10 +32,10 @@ import asia.ifarmer.retailer.views.adapters.product.ProductAdapter;
 import asia.ifarmer.retailer.views.adapters.product.ProductImageAdapter;
 import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
 
-import bd.d_2;
-import bd.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public class ProductActivity extends BaseActivity {
 
         // sp and product are read from the "data" intent extra. Everything below requires both to
         // be non-null.
-        sp = (SelectedProduct) new com.google.gson.b_2().b(SelectedProduct.class, getIntent().getStringExtra("data"));
+        sp = (SelectedProduct) new com.google.gson.Gson().b(SelectedProduct.class, getIntent().getStringExtra("data"));
         product = sp.getProduct();
 
         // The subtract icon is green only when the quantity is above 1.
@@ -116,7 +116,7 @@ public class ProductActivity extends BaseActivity {
         binding.rvProducts.setAdapter(adapter);
         binding.rvProducts.setLayoutManager(manager);
 
-        viewModel = (ProductViewModel) new n_2(this).p(ProductViewModel.class);
+        viewModel = (ProductViewModel) new ViewModelProvider(this).get(ProductViewModel.class);
         viewModel.init();
         viewModel.getSimilarProductLiveData().d(this, new Observer<SimilarProductResponseDto>() {
             @Override
@@ -192,7 +192,7 @@ public class ProductActivity extends BaseActivity {
 
                 // Posts sp with the quantity last parsed by doTheCalculation, then closes the
                 // screen.
-                d_2.b().h(sp);
+                EventBus.getDefault().postSticky(sp);
 
                 finish();
             }
@@ -232,9 +232,9 @@ public class ProductActivity extends BaseActivity {
                 // Resets every dot, then highlights the selected page. dots must hold one view per
                 // page, which addingDots ensures.
                 for (int j = 0; j < imageAdapter.getCount(); j++) {
-                    dots.get(j).setImageDrawable(z.c_2.b(getApplicationContext(), R.drawable.in_active_dots));
+                    dots.get(j).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.in_active_dots));
                 }
-                dots.get(i).setImageDrawable(z.c_2.b(getApplicationContext(), R.drawable.active_dots));
+                dots.get(i).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dots));
 
                 imageAdapter.notifyDataSetChanged();
             }
@@ -290,7 +290,7 @@ public class ProductActivity extends BaseActivity {
      * Redisplays a product picked on this screen. If its id is in HomeFragment.selectedProduct,
      * the stored selection and quantity are used. Otherwise sp is left unchanged.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProductSelected(ProductClickedToSelect productClickedToSelect) {
 
         if (HomeFragment.selectedProduct.containsKey(productClickedToSelect.getProduct().getId())) {
@@ -324,7 +324,7 @@ public class ProductActivity extends BaseActivity {
         viewModel.getSimilarProduct(product.getId());
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProductDeSelected(ProductClickedToDeselect productClickedToDeselect) {
         // Removes the selection by product id from the shared map, then redraws so the marks
         // update.
@@ -332,7 +332,7 @@ public class ProductActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSimilarProductSelected(SimilarProductClickedToSelect similarProductClickedToSelect) {
         adapter.notifyDataSetChanged();
         if (HomeFragment.selectedProduct.containsKey(similarProductClickedToSelect.getProduct().getId())) {
@@ -340,7 +340,7 @@ public class ProductActivity extends BaseActivity {
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSimilarProductDeSelected(SimilarProductClickedToDeSelect similarProductClickedToDeSelect) {
         // Unmarks every matching entry among the loaded similar products. similarProducts must
         // already have been delivered.
@@ -367,9 +367,9 @@ public class ProductActivity extends BaseActivity {
     /**
      * Replaces the shared selection map with the delivered one, then redraws.
      */
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onProductDeletedFromCart(HashMap<String, SelectedProduct> map) {
-        d_2.b().k(map);
+        EventBus.getDefault().removeStickyEvent(map);
         HomeFragment.selectedProduct = map;
         adapter.notifyDataSetChanged();
     }
@@ -386,14 +386,14 @@ public class ProductActivity extends BaseActivity {
         dots.clear();
         for (int i = 0; i < imageAdapter.getCount(); i++) {
             dots.add(new ImageView(this));
-            dots.get(i).setImageDrawable(z.c_2.b(getApplicationContext(), R.drawable.in_active_dots));
+            dots.get(i).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.in_active_dots));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // setMargins takes pixels, so spacing varies with screen density.
             params.setMargins(8, 0, 8, 0);
             binding.llDots.addView(dots.get(i), params);
         }
         if (dots.size() > 0)
-            dots.get(0).setImageDrawable(z.c_2.b(getApplicationContext(), R.drawable.active_dots));
+            dots.get(0).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dots));
     }
 
     /**
@@ -403,12 +403,12 @@ public class ProductActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        d_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -37,7 +37,7 @@ import asia.ifarmer.retailer.views.activities.BaseActivity;
 import asia.ifarmer.retailer.views.adapters.product.CategoryProductItemsAdapter;
 import asia.ifarmer.retailer.views.adapters.product.ProductAdapter;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class ProductListActivity extends BaseActivity {
             }
         });
 
-        viewModel = new n_2(this).p(ProductListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
 
         viewModel.getProductListLiveData().observe(this, new Observer<ProductListResponseDto>() {
@@ -208,7 +208,7 @@ public class ProductListActivity extends BaseActivity {
 
         viewModel.getProductCategoryLiveData().observe(this, categoryResponse -> addCategoryResponse(categoryResponse));
 
-        searchViewModel = new n_2(this).p(SearchProductViewModel.class);
+        searchViewModel = new ViewModelProvider(this).get(SearchProductViewModel.class);
         searchViewModel.init();
 
         searchViewModel.getSearchedProduct().observe(this, new Observer<ProductListResponseDto>() {

@@ -17,9 +17,9 @@ import asia.ifarmer.retailer.viewModel.demandRequest.SearchProductViewModel;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 import asia.ifarmer.retailer.views.adapters.product.ProductAdapter;
 
-import bd.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class SearchProductActivity extends BaseActivity {
         binding = ActivitySearchProductBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        viewModel = new n_2(this).p(SearchProductViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SearchProductViewModel.class);
         viewModel.init();
 
         // Only a response without a message counts as a result. Each one replaces dto and builds a
@@ -100,7 +100,7 @@ public class SearchProductActivity extends BaseActivity {
 
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProductDeSelected(ProductListResponseDto.Datum events) {
         selectedProduct.remove(events.getId());
         adapter.notifyDataSetChanged();
@@ -112,9 +112,9 @@ public class SearchProductActivity extends BaseActivity {
      * Needs dto and adapter to hold a search result already, because the product is looked up in
      * dto's data.
      */
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onProductSelected(SelectedProduct events) {
-        bd.d_2.b().k(events);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(events);
         boolean found = false;
         for (int i = 0; i < dto.getProducts().getData().size(); i++) {
             // Stops at the first product with a matching id. The button then shows whether this
@@ -138,12 +138,12 @@ public class SearchProductActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         // Paired with the call in onStop, so events are handled only while the screen is started.
-        bd.d_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        bd.d_2.b().m(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

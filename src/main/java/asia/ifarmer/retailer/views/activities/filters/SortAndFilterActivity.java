@@ -23,9 +23,9 @@ import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
 import asia.ifarmer.retailer.views.activities.products.SortedAndFilteredProductsActivity;
 import asia.ifarmer.retailer.views.adapters.filterOptions.FilterOptionsAdapter;
 
-import bd.d_2;
+import org.greenrobot.eventbus.EventBus;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,9 +34,9 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.support.g_2;
+import androidx.core.app.ActivityCompat;
 
-import za.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Loads categories and price ranges, lets the user pick them, then posts the choice as
@@ -89,7 +89,7 @@ public class SortAndFilterActivity extends BaseActivity {
             e.printStackTrace();
         }
     }
-    private o_2 mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
 
     @Override
     public void onBackPressed() {
@@ -101,9 +101,9 @@ public class SortAndFilterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = FragmentSortAndFilterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        mixpanelAPI = o_2.f(this, Constants.getSharedPreferences()
+        mixpanelAPI = MixpanelAPI.getInstance(this, Constants.getSharedPreferences()
                 .getMixpanelToken());
-        viewModel = new n_2(this).p(ProductListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
         pd = Constants.getProgressDialog(this);
         // The adapter holds this same list. Later loads refill it in place with clear and addAll,
@@ -153,7 +153,7 @@ public class SortAndFilterActivity extends BaseActivity {
                             for (int i = 0; i < responseDto.getPriceRanges().size(); i++) {
                                 RadioButton radioButton = new RadioButton(SortAndFilterActivity.this);
                                 radioButton.setPadding(20, 0, 0, 0);
-                                radioButton.setButtonTintList(ColorStateList.valueOf(g_2.b(SortAndFilterActivity.this, R.color.accent)));
+                                radioButton.setButtonTintList(ColorStateList.valueOf(ActivityCompat.getColor(SortAndFilterActivity.this, R.color.accent)));
                                 radioButton.setText(responseDto.getPriceRanges().get(i).getDisplayRange());
                                 radioButton.setLayoutParams(radioParam);
                                 binding.rgPriceRange.addView(radioButton);
@@ -209,7 +209,7 @@ public class SortAndFilterActivity extends BaseActivity {
                 SortAndFilterParams sortAndFilterObject
                         = new SortAndFilterParams(selectedCategory, priceRange);
 
-                d_2.b().h(sortAndFilterObject);
+                EventBus.getDefault().postSticky(sortAndFilterObject);
                 startActivity(new Intent(HomeV2Activity.homeV2Activity
                         , SortedAndFilteredProductsActivity.class));
                 // Finishing removes this screen, so back from the result list skips it.

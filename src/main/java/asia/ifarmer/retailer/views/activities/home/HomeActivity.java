@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.e_2;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,37 +49,37 @@ import asia.ifarmer.retailer.views.activities.transaction.TransactionCameraActiv
 import asia.ifarmer.retailer.views.activities.transaction.TransactionTypeInfoActivity;
 import asia.ifarmer.retailer.views.events.CheckSyncDone;
 
-import bd.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ramijemli.percentagechartview.PercentageChartView;
 
-import app.ui.o_2;
-import app.ui.p_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.util.HashMap;
 
 import l3.s;
-import l3.t_2;
-import l3.v_2;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import l6.g_2;
 import l6.h_2;
 import l6.i_2;
 import l6.q_2;
 
-import okhttp3.e0_2;
-import okhttp3.g0_2;
-import okhttp3.x_2;
+import okhttp3.RequestBody;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import t7.f_2;
+import com.google.android.material.transition.MaterialContainerTransform;
 
 public class HomeActivity extends BaseActivity {
     private ActivityHomeBinding activityHomeBinding; //Binding
@@ -124,7 +123,7 @@ public class HomeActivity extends BaseActivity {
         this.pin = getIntent().getStringExtra("pin");
 
         /* Init view model */
-        retailerDetailsViewModel = (RetailerDetailsViewModel) new n_2(this).p(RetailerDetailsViewModel.class);
+        retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         this.retailerDetailsViewModel.init();
 
         /* Firebase */
@@ -160,7 +159,7 @@ public class HomeActivity extends BaseActivity {
         activityHomeBinding.llInfoDataSync.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                p_2 alertDialog = new o_2(HomeActivity.this).create();
+                AlertDialog alertDialog = new AlertDialog.Builder(HomeActivity.this).create();
                 DialogDatasyncWarningBinding binding = DialogDatasyncWarningBinding.inflate(getLayoutInflater());
 
                 binding.ibExit.setOnClickListener(new View.OnClickListener() {
@@ -268,16 +267,16 @@ public class HomeActivity extends BaseActivity {
                     Glide.h(HomeActivity.this)
                             .load(retailerDetailsResponseDto.getData().getAttributes().getAvatarS3Url())
                             .apply(new RequestOptions()
-                                    .p(R.drawable.ic_avatar)
-                                    .u()
-                                    .e(com.bumptech.glide.load.engine.o_2.a))
+                                    .placeholder(R.drawable.ic_avatar)
+                                    .circleCrop()
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL))
                             .into(activityHomeBinding.ivProfile);
                     Glide.h(HomeActivity.this)
                             .load(retailerDetailsResponseDto.getData().getAttributes().getAvatarS3Url())
                             .apply(new RequestOptions()
-                                    .p(R.drawable.ic_avatar)
-                                    .u()
-                                    .e(com.bumptech.glide.load.engine.o_2.a))
+                                    .placeholder(R.drawable.ic_avatar)
+                                    .circleCrop()
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL))
                             .into(activityHomeBinding.ivLarge);
 
                     /* Set data */
@@ -405,7 +404,7 @@ public class HomeActivity extends BaseActivity {
         activityHomeBinding.ivSync.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new o_2(HomeActivity.this)
+                new AlertDialog.Builder(HomeActivity.this)
                         .setTitle(getString(R.string.data_sync))
                         .c(getString(R.string.data_sync_details))
                         .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
@@ -499,12 +498,12 @@ public class HomeActivity extends BaseActivity {
     private void showEndView(View v1, View v2) {
 
 
-        f_2 transform = new f_2();
+        MaterialContainerTransform transform = new MaterialContainerTransform();
         transform.e0 = Color.parseColor(getString(R.color.semi_black));
-        transform.E(new t7.c_2());
-        transform.x = new w0.b_2();
+        transform.E(new com.google.android.material.transition.MaterialArcMotion());
+        transform.x = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
         transform.v = 500;
-        transform.a(new t_2() {
+        transform.a(new Transition.TransitionListener() {
             @Override
             public void onTransitionEnd(s transition) {
                 // When the transition ends, the backdrop copies ivLarge's visibility. The dim
@@ -516,7 +515,7 @@ public class HomeActivity extends BaseActivity {
         transform.g0 = v2;
         transform.b(v2);
 
-        v_2.a(activityHomeBinding.root, transform);
+        TransitionManager.beginDelayedTransition(activityHomeBinding.root, transform);
         // v1 is hidden and v2 shown, so the pair swaps on every call. Callers pass the currently
         // visible image first.
         v1.setVisibility(View.GONE);
@@ -527,41 +526,41 @@ public class HomeActivity extends BaseActivity {
     private void updateProfile() {
         this.pd.setMessage(getString(R.string.profile_updating));
         this.pd.show();
-        HashMap<String, e0_2> hashMap = new HashMap<>();
+        HashMap<String, RequestBody> hashMap = new HashMap<>();
         // Stored address names are turned into ids by looking them up by name in the address
         // table. A null or empty name sends no id for that level.
         if (this.user.getDivision() != null && !this.user.getDivision().equals(""))
-            e_2.x("text/plain", "" + DbClient.getInstance(this).getAppDatabase().getAddressDao().getDivisionByName(this.user.getDivision()).getId(), hashMap, "division_id");
+            hashMap.put("division_id", RequestBody.create(MediaType.parse("text/plain"), "" + DbClient.getInstance(this).getAppDatabase().getAddressDao().getDivisionByName(this.user.getDivision()).getId()));
 
         if (this.user.getDistrict() != null && !this.user.getDistrict().equals(""))
-            e_2.x("text/plain", "" + DbClient.getInstance(this).getAppDatabase().getAddressDao().getDistrictByName(this.user.getDistrict()).getId(), hashMap, "district_id");
+            hashMap.put("district_id", RequestBody.create(MediaType.parse("text/plain"), "" + DbClient.getInstance(this).getAppDatabase().getAddressDao().getDistrictByName(this.user.getDistrict()).getId()));
 
         if (this.user.getUpazila() != null && !this.user.getUpazila().equals(""))
-            e_2.x("text/plain", "" + DbClient.getInstance(this).getAppDatabase().getAddressDao().getUpazilaByName(this.user.getUpazila()).getId(), hashMap, "upazila_id");
+            hashMap.put("upazila_id", RequestBody.create(MediaType.parse("text/plain"), "" + DbClient.getInstance(this).getAppDatabase().getAddressDao().getUpazilaByName(this.user.getUpazila()).getId()));
 
         if (this.user.getUnion() != null && !this.user.getUnion().equals(""))
-            e_2.x("text/plain", "" + DbClient.getInstance(this).getAppDatabase().getAddressDao().getUnionByName(this.user.getUnion()).getId(), hashMap, "union_id");
+            hashMap.put("union_id", RequestBody.create(MediaType.parse("text/plain"), "" + DbClient.getInstance(this).getAppDatabase().getAddressDao().getUnionByName(this.user.getUnion()).getId()));
 
 
         if (this.user.getAdditionalContactNo() != null && !this.user.getAdditionalContactNo().equals(""))
-            e_2.x("text/plain", this.user.getAdditionalContactNo(), hashMap, "additional_contact_no");
+            hashMap.put("additional_contact_no", RequestBody.create(MediaType.parse("text/plain"), this.user.getAdditionalContactNo()));
 
         if (this.user.getLicenseNo() != null && !this.user.getLicenseNo().equals(""))
-            e_2.x("text/plain", this.user.getLicenseNo(), hashMap, "license_no");
+            hashMap.put("license_no", RequestBody.create(MediaType.parse("text/plain"), this.user.getLicenseNo()));
 
 
         // Years of experience is always sent, including 0. The text fields around it are skipped
         // when null or empty.
-        e_2.x("text/plain", "" + this.user.getYearsInExperience(), hashMap, "years_in_experience");
+        hashMap.put("years_in_experience", RequestBody.create(MediaType.parse("text/plain"), "" + this.user.getYearsInExperience()));
 
         if (this.user.getAddress() != null && !this.user.getAddress().equals(""))
-            e_2.x("text/plain", this.user.getAddress(), hashMap, "address");
+            hashMap.put("address", RequestBody.create(MediaType.parse("text/plain"), this.user.getAddress()));
 
         // A path that does not start with "http" is read as a local file still to be sent. An
         // "http" value is already remote and is left out of the request.
         if (this.user.getLicenseS3Url() != null && !this.user.getLicenseS3Url().startsWith("http")) {
             File file = new File(this.user.getLicenseS3Url());
-            e0_2 requestBody = g0_2.c(x_2.b("image/jpg"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
             // The key carries a closing quote and a filename attribute, so the part is sent as
             // license_image with a file name of "license" plus the current milliseconds plus
             // ".jpg". The timestamp gives each upload a distinct name.
@@ -629,12 +628,12 @@ public class HomeActivity extends BaseActivity {
         // Reloads the avatar only after a successful response, so a changed image appears on
         // return.
         if (this.retailer != null && this.retailer.getResponseMsg() == null) {
-            Glide.c(this).c(this)
+            Glide.with(this)
                     .load(this.retailer.getData().getAttributes().getAvatarS3Url())
                     .apply(new RequestOptions()
-                            .p(R.drawable.ic_avatar)
-                            .u()
-                            .e(com.bumptech.glide.load.engine.o_2.a))
+                            .placeholder(R.drawable.ic_avatar)
+                            .circleCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(this.activityHomeBinding.ivProfile);
         }
     }
@@ -690,7 +689,7 @@ public class HomeActivity extends BaseActivity {
      * Show exit dialog
      */
     private void showExitDialog() {
-        a7.b_2 dialog = new a7.b_2(this)
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
                 .setTitle(getString(R.string.exit_text));
         dialog.h(getString(R.string.no), new DialogInterface.OnClickListener() {
             @Override
@@ -826,7 +825,7 @@ public class HomeActivity extends BaseActivity {
         // id in string form.
         userStats.setId(Integer.parseInt((Constants.getSharedPreferences().getProfile().getData().getAttributes().getId())));
         userStats.setPhoneNumber(Constants.getSharedPreferences().getProfile().getData().getAttributes().getPhone());
-        userStats.setTotalCustomer(e_2.d(App.context).getTotalCustomer(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
+        userStats.setTotalCustomer(DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getTotalCustomer(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
         userStats.setTotalTransaction(DbClient.getInstance(App.context).getAppDatabase().getTransactionDao().getTotalTransaction(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
         mDatabase.a(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()).c(userStats);
     }
@@ -845,7 +844,7 @@ public class HomeActivity extends BaseActivity {
         // Registered here and unregistered in onStop, so the receiver is live only while the
         // activity is visible. Unregistering a receiver that is not registered throws.
         registerReceiver(receiver, intentFilter);
-        bd.d_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -853,7 +852,7 @@ public class HomeActivity extends BaseActivity {
         // Undoes both registrations made in onStart, in the same pairs, before the superclass
         // call.
         unregisterReceiver(receiver);
-        bd.d_2.b().m(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -861,9 +860,9 @@ public class HomeActivity extends BaseActivity {
      * Sticky, so a sync result posted while the activity was stopped still reaches it on the next
      * onStart. It runs on the main thread because it changes views.
      */
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onSyncUpdate(CheckSyncDone event) {
-        bd.d_2.b().k(event);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event);
         // The sync button follows the connection state at the moment the event is handled, not
         // when it was posted.
         this.activityHomeBinding.ivSync.setVisibility(Constants.checkConnection(HomeActivity.this) ? View.VISIBLE : View.GONE);

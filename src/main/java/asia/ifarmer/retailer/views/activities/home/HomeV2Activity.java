@@ -67,25 +67,25 @@ import asia.ifarmer.retailer.views.fragments.home.orderHistory.OrderHistoryFragm
 import asia.ifarmer.retailer.views.fragments.home.transaction.TransactionFragment;
 import asia.ifarmer.retailer.views.fragments.shopAddress.BottomSheetDialogFragment2;
 
-import badge.CountBadge;
+import com.google.android.material.badge.BadgeDrawable;
 import badge.CountBadgeState;
 
-import bottomnav.BottomItemSelectedListener;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
-import database.CloudDatabase;
-import database.CloudReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import dialogs.StyledDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -100,10 +100,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import navbar.ItemSelectedListener;
-import navbar.NavBarItemView;
-import navbar.NavBarMenuView;
-import navbar.NavBarView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
+import com.google.android.material.navigation.NavigationBarView;
 
 import okhttp3.ResponseBody;
 
@@ -121,13 +121,13 @@ import tasks.QueuedTask;
 import tasks.TaskResult;
 import tasks.TaskThreads;
 
-import ui.AppDialog;
-import ui.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import ui.DialogParams;
-import ui.DrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 public class HomeV2Activity extends ImageActivity {
-    private DrawerToggle actionBarDrawerToggle;
+    private ActionBarDrawerToggle actionBarDrawerToggle;
     public ActivityHomeV2Binding binding;
     private BottomSheetDialogFragment2 bottomSheetDialogFragment;
     private CartFragment cartFragment;
@@ -140,7 +140,7 @@ public class HomeV2Activity extends ImageActivity {
     public static HomeV2Activity homeV2Activity;
     private HomePagerAdapter homePagerAdapter;
     private FirebaseAuth mAuth;
-    private CloudReference mDatabase;
+    private DatabaseReference mDatabase;
     private MediaOptionBottomSheet mediaOptionBottomSheet;
     private MixpanelAPI mixpanelAPI;
     private OrderHistoryFragment orderHistoryFragment;
@@ -200,7 +200,7 @@ public class HomeV2Activity extends ImageActivity {
     private void handleHomeClick(View view) {
         this.binding.navigation.setTag("");
         removeFrom();
-        this.binding.homePager.b(this.fragments.indexOf(this.homeFragment), false);
+        this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.homeFragment), false);
         this.binding.navigation.setSelectedItemId(R.id.navHome);
     }
 
@@ -277,16 +277,16 @@ public class HomeV2Activity extends ImageActivity {
         showLogoutDialog();
     }
 
-    private DrawerToggle setupDrawerToggle() {
+    private ActionBarDrawerToggle setupDrawerToggle() {
         ActivityHomeV2Binding activityHomeV2Binding = this.binding;
-        return new DrawerToggle(this, activityHomeV2Binding.drawerLayout, activityHomeV2Binding.toolbar);
+        return new ActionBarDrawerToggle(this, activityHomeV2Binding.drawerLayout, activityHomeV2Binding.toolbar);
     }
 
     /**
      * Yes closes every activity in this task; No only dismisses the dialog.
      */
     private void showExitDialog() {
-        StyledDialogBuilder builder = new StyledDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.exit_text));
         builder.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
             @Override
@@ -307,7 +307,7 @@ public class HomeV2Activity extends ImageActivity {
      * closes this task and MainActivity starts fresh.
      */
     private void showLogoutDialog() {
-        StyledDialogBuilder builder = new StyledDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.log_out));
         String string = getString(R.string.log_out_message);
         builder.params.message = string;
@@ -338,10 +338,10 @@ public class HomeV2Activity extends ImageActivity {
      */
     public void changeCartItemCount() {
         if (HomeFragment.selectedProduct.size() > 0) {
-            NavBarView navigation = this.binding.navigation;
+            NavigationBarView navigation = this.binding.navigation;
             navigation.getOrCreateBadge(navigation.getMenu().getItem(4).getItemId());
-            NavBarView navigation1 = this.binding.navigation;
-            CountBadge badge = navigation1.getOrCreateBadge(navigation1.getMenu().getItem(4).getItemId());
+            NavigationBarView navigation1 = this.binding.navigation;
+            BadgeDrawable badge = navigation1.getOrCreateBadge(navigation1.getMenu().getItem(4).getItemId());
             int badgeColor = ActivityColors.getBadgeColor(this);
             Integer color = badgeColor;
             // The color is written into both the overriding and the current badge state, then the
@@ -353,16 +353,16 @@ public class HomeV2Activity extends ImageActivity {
             return;
         }
         // Remove the cart badge from the fifth navigation item
-        NavBarView navigation = this.binding.navigation;
+        NavigationBarView navigation = this.binding.navigation;
         int itemId = navigation.getMenu().getItem(4).getItemId();
-        NavBarMenuView menuView = navigation.menuView;
-        NavBarMenuView.validateMenuItemId(itemId);
+        NavigationBarMenuView menuView = navigation.menuView;
+        NavigationBarMenuView.validateMenuItemId(itemId);
         SparseArray badgeDrawables = menuView.badgeDrawables;
-        CountBadge removedBadge = (CountBadge) badgeDrawables.get(itemId);
-        NavBarMenuView.validateMenuItemId(itemId);
-        NavBarItemView[] buttons = menuView.buttons;
+        BadgeDrawable removedBadge = (BadgeDrawable) badgeDrawables.get(itemId);
+        NavigationBarMenuView.validateMenuItemId(itemId);
+        NavigationBarItemView[] buttons = menuView.buttons;
         boolean hasBadge = false;
-        NavBarItemView itemView = null;
+        NavigationBarItemView itemView = null;
         if (buttons != null) {
             int length = buttons.length;
             int i = 0;
@@ -388,7 +388,7 @@ public class HomeV2Activity extends ImageActivity {
             if (icon != null) {
                 itemView.setClipChildren(true);
                 itemView.setClipToPadding(true);
-                CountBadge attachedBadge = itemView.badgeDrawable;
+                BadgeDrawable attachedBadge = itemView.badgeDrawable;
                 if (attachedBadge != null) {
                     if (attachedBadge.getCustomBadgeParent() != null) {
                         attachedBadge.getCustomBadgeParent().setForeground(null);
@@ -413,7 +413,7 @@ public class HomeV2Activity extends ImageActivity {
         this.mixpanelAPI.track("Logout");
         // Static reference to the most recently created instance, replaced on each onCreate.
         homeV2Activity = this;
-        this.storyViewModel = (StoryViewModel) new n_2(this).p(StoryViewModel.class);
+        this.storyViewModel = (StoryViewModel) new ViewModelProvider(this).get(StoryViewModel.class);
         this.storyViewModel.init(this);
         this.storyViewModel.deletedStories();
         this.storyViewModel.deleteOldStories();
@@ -430,7 +430,7 @@ public class HomeV2Activity extends ImageActivity {
         setupDrawerContent(this.binding.nvView);
         DataPullJobService.startAddressPulling(this);
         this.pin = getIntent().getStringExtra("pin");
-        this.retailerDetailsViewModel = (RetailerDetailsViewModel) new n_2(this).p(RetailerDetailsViewModel.class);
+        this.retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         this.retailerDetailsViewModel.init();
         this.homePagerAdapter = new HomePagerAdapter(getSupportFragmentManager(), getLifecycle(), this.fragments);
         this.homePagerAdapter.notifyDataSetChanged();
@@ -450,12 +450,12 @@ public class HomeV2Activity extends ImageActivity {
         this.binding.homePager.setOffscreenPageLimit(this.fragments.size());
         // Swipes are off, so pages change only from code.
         this.binding.homePager.setUserInputEnabled(false);
-        this.binding.homePager.b(this.fragments.indexOf(this.homeFragment), false);
+        this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.homeFragment), false);
         this.binding.navigation.setSelectedItemId(R.id.navHome);
         // The initial tag is non-null, so getTag().toString() in click handlers and onBackPressed
         // is safe from the first event.
         this.binding.navigation.setTag("home");
-        this.mDatabase = CloudDatabase.getInstance().getReference();
+        this.mDatabase = FirebaseDatabase.getInstance().getReference();
         this.mAuth = FirebaseAuth.getInstance();
         this.mAuth.c().addOnCompleteListener(this, new CompletionListener() {
             @Override
@@ -474,7 +474,7 @@ public class HomeV2Activity extends ImageActivity {
                 this.homeFragment.updateProfile();
             }
         }
-        this.checkShopUpdateViewModel = (CheckShopUpdateViewModel) new n_2(this).p(CheckShopUpdateViewModel.class);
+        this.checkShopUpdateViewModel = (CheckShopUpdateViewModel) new ViewModelProvider(this).get(CheckShopUpdateViewModel.class);
         this.checkShopUpdateViewModel.init();
         this.checkShopUpdateViewModel.getLiveData().observe(this, new Observer<CheckShopUpdateResponseDto>() {
             @Override
@@ -490,7 +490,7 @@ public class HomeV2Activity extends ImageActivity {
                     coverageArea.setCoverageAreaId(shopAddress.getCoverageAreaId());
                     coverageArea.setOperationalAreaId(shopAddress.getOperationalAreaId());
                     coverageArea.setLocation(shopAddress.getCoverageAreaName());
-                    DialogBuilder builder = new DialogBuilder(HomeV2Activity.this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(HomeV2Activity.this);
                     builder.setTitle(R.string.shop_area_changed);
                     DialogParams params = builder.params;
                     params.message = params.context.getText(R.string.shop_area_changed_details);
@@ -548,7 +548,7 @@ public class HomeV2Activity extends ImageActivity {
                     HomeV2Activity.this.fragments.add(HomeV2Activity.this.communityFragment);
                 }
                 HomeV2Activity homeV2Activity4 = HomeV2Activity.this;
-                homeV2Activity4.binding.homePager.b(homeV2Activity4.fragments.indexOf(HomeV2Activity.this.communityFragment), false);
+                homeV2Activity4.binding.homePager.setCurrentItem(homeV2Activity4.fragments.indexOf(HomeV2Activity.this.communityFragment), false);
             }
         });
         this.binding.cvFab.setOnClickListener(this::handleHomeClick);
@@ -556,7 +556,7 @@ public class HomeV2Activity extends ImageActivity {
         this.binding.ivSync.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new DialogBuilder(HomeV2Activity.this).setTitle(HomeV2Activity.this.getString(R.string.data_sync)).setMessage(HomeV2Activity.this.getString(R.string.data_sync_details)).setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(HomeV2Activity.this).setTitle(HomeV2Activity.this.getString(R.string.data_sync)).setMessage(HomeV2Activity.this.getString(R.string.data_sync_details)).setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         Constants.startPullService(HomeV2Activity.this);
@@ -565,7 +565,7 @@ public class HomeV2Activity extends ImageActivity {
                 }).setNegativeButton(R.string.no, null).setIcon(R.mipmap.ic_launcher).show();
             }
         });
-        this.binding.navigation.setOnNavigationItemSelectedListener(new BottomItemSelectedListener() {
+        this.binding.navigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem menuItem) {
                 // CheckCartItem is posted on every item selection, including reselecting the
@@ -594,7 +594,7 @@ public class HomeV2Activity extends ImageActivity {
                         HomeV2Activity.this.count = 0;
                     }
                     HomeV2Activity homeV2Activity2 = HomeV2Activity.this;
-                    homeV2Activity2.binding.homePager.b(homeV2Activity2.fragments.indexOf(HomeV2Activity.this.homeFragment), false);
+                    homeV2Activity2.binding.homePager.setCurrentItem(homeV2Activity2.fragments.indexOf(HomeV2Activity.this.homeFragment), false);
                 } else if (menuItem.getItemId() == R.id.navCommunity) {
                     HomeV2Activity.this.removeFrom();
                     HomeV2Activity homeV2Activity3 = HomeV2Activity.this;
@@ -607,7 +607,7 @@ public class HomeV2Activity extends ImageActivity {
                         HomeV2Activity.this.fragments.add(HomeV2Activity.this.communityFragment);
                     }
                     HomeV2Activity homeV2Activity5 = HomeV2Activity.this;
-                    homeV2Activity5.binding.homePager.b(homeV2Activity5.fragments.indexOf(HomeV2Activity.this.communityFragment), false);
+                    homeV2Activity5.binding.homePager.setCurrentItem(homeV2Activity5.fragments.indexOf(HomeV2Activity.this.communityFragment), false);
                 } else if (menuItem.getItemId() == R.id.navTransaction) {
                     HomeV2Activity.this.removeFrom();
                     HomeV2Activity homeV2Activity6 = HomeV2Activity.this;
@@ -619,7 +619,7 @@ public class HomeV2Activity extends ImageActivity {
                         HomeV2Activity.this.fragments.add(HomeV2Activity.this.transactionFragment);
                     }
                     HomeV2Activity homeV2Activity7 = HomeV2Activity.this;
-                    homeV2Activity7.binding.homePager.b(homeV2Activity7.fragments.indexOf(HomeV2Activity.this.transactionFragment), false);
+                    homeV2Activity7.binding.homePager.setCurrentItem(homeV2Activity7.fragments.indexOf(HomeV2Activity.this.transactionFragment), false);
                 } else if (menuItem.getItemId() == R.id.navOrderHistory) {
                     HomeV2Activity.this.removeFrom();
                     HomeV2Activity homeV2Activity8 = HomeV2Activity.this;
@@ -631,7 +631,7 @@ public class HomeV2Activity extends ImageActivity {
                         HomeV2Activity.this.fragments.add(HomeV2Activity.this.orderHistoryFragment);
                     }
                     HomeV2Activity homeV2Activity9 = HomeV2Activity.this;
-                    homeV2Activity9.binding.homePager.b(homeV2Activity9.fragments.indexOf(HomeV2Activity.this.orderHistoryFragment), false);
+                    homeV2Activity9.binding.homePager.setCurrentItem(homeV2Activity9.fragments.indexOf(HomeV2Activity.this.orderHistoryFragment), false);
                 } else if (menuItem.getItemId() != R.id.navCart) {
                     // Items other than the five handled here are still reported as handled, but
                     // the page does not change.
@@ -648,7 +648,7 @@ public class HomeV2Activity extends ImageActivity {
                         HomeV2Activity.this.fragments.add(HomeV2Activity.this.cartFragment);
                     }
                     HomeV2Activity homeV2Activity11 = HomeV2Activity.this;
-                    homeV2Activity11.binding.homePager.b(homeV2Activity11.fragments.indexOf(HomeV2Activity.this.cartFragment), false);
+                    homeV2Activity11.binding.homePager.setCurrentItem(homeV2Activity11.fragments.indexOf(HomeV2Activity.this.cartFragment), false);
                 }
                 return true;
             }
@@ -796,7 +796,7 @@ public class HomeV2Activity extends ImageActivity {
         QueryDetailsFragment newInstance = QueryDetailsFragment.newInstance("" + queryDetails.getQueryContent().getId());
         this.queryDetailsFragment = newInstance;
         this.fragments.add(newInstance);
-        this.binding.homePager.b(this.fragments.indexOf(this.queryDetailsFragment), false);
+        this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.queryDetailsFragment), false);
         this.binding.tvTitle.setText(getString(R.string.community));
         this.binding.tvTitle.setVisibility(0);
         this.binding.llLocation.setVisibility(8);
@@ -828,7 +828,7 @@ public class HomeV2Activity extends ImageActivity {
         TimelineDetailsFragment newInstance = TimelineDetailsFragment.newInstance("" + timelineDetails.getCommunity().getId());
         this.fragments.add(newInstance);
         this.homePagerAdapter.notifyDataSetChanged();
-        this.binding.homePager.b(this.fragments.indexOf(newInstance), false);
+        this.binding.homePager.setCurrentItem(this.fragments.indexOf(newInstance), false);
         this.binding.tvTitle.setText(getString(R.string.community));
         this.binding.tvTitle.setVisibility(0);
         this.binding.llLocation.setVisibility(8);
@@ -858,7 +858,7 @@ public class HomeV2Activity extends ImageActivity {
     }
 
     private void setupDrawerContent(NavigationView navigationView) {
-        navigationView.setNavigationItemSelectedListener(new ItemSelectedListener() {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem menuItem) {
                 HomeV2Activity.this.selectDrawerItem(menuItem);
@@ -880,7 +880,7 @@ public class HomeV2Activity extends ImageActivity {
             inflate.btNext.setVisibility(8);
             inflate.btPrevious.setVisibility(8);
         }
-        final AppDialog dialog = new DialogBuilder(this).setView(inflate.getRoot()).create();
+        final AlertDialog dialog = new AlertDialog.Builder(this).setView(inflate.getRoot()).create();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
@@ -977,14 +977,14 @@ public class HomeV2Activity extends ImageActivity {
                 this.communityFragment = newInstance;
                 this.fragments.add(newInstance);
             }
-            this.binding.homePager.b(this.fragments.indexOf(this.communityFragment), false);
+            this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.communityFragment), false);
         } else if (getIntent().getStringExtra("from") != null) {
             getIntent().removeExtra("from");
             finish();
         } else if (this.fragments.indexOf(this.homeFragment) != this.binding.homePager.getCurrentItem()) {
             this.binding.tvTitle.setVisibility(8);
             this.binding.llLocation.setVisibility(0);
-            this.binding.homePager.b(this.fragments.indexOf(this.homeFragment), false);
+            this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.homeFragment), false);
             this.binding.navigation.getMenu().findItem(R.id.navHome).setChecked(true);
         } else {
             showExitDialog();
@@ -1006,7 +1006,7 @@ public class HomeV2Activity extends ImageActivity {
         ProductFragment newInstance = ProductFragment.newInstance(str);
         this.productFragment = newInstance;
         this.fragments.add(newInstance);
-        this.binding.homePager.b(this.fragments.indexOf(this.productFragment), false);
+        this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.productFragment), false);
         this.binding.tvTitle.setText(getString(R.string.product_details));
         this.binding.tvTitle.setVisibility(0);
         this.binding.llLocation.setVisibility(8);
@@ -1024,7 +1024,7 @@ public class HomeV2Activity extends ImageActivity {
         ProductFragment newInstance = ProductFragment.newInstance(productDetails.getId());
         this.productFragment = newInstance;
         this.fragments.add(newInstance);
-        this.binding.homePager.b(this.fragments.indexOf(this.productFragment), false);
+        this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.productFragment), false);
         this.binding.tvTitle.setText(getString(R.string.product_details));
         this.binding.tvTitle.setVisibility(0);
         this.binding.llLocation.setVisibility(8);
@@ -1041,7 +1041,7 @@ public class HomeV2Activity extends ImageActivity {
             this.cartFragment = cartFragment2;
             this.fragments.add(cartFragment2);
         }
-        this.binding.homePager.b(this.fragments.indexOf(this.cartFragment), false);
+        this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.cartFragment), false);
         this.binding.navigation.setSelectedItemId(R.id.navCart);
     }
 
@@ -1054,7 +1054,7 @@ public class HomeV2Activity extends ImageActivity {
         this.fragments.add(newInstance);
         this.binding.navigation.setTag("search");
         this.binding.navigation.setSelectedItemId(R.id.navHome);
-        this.binding.homePager.b(this.fragments.indexOf(this.searchProductFragment), false);
+        this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.searchProductFragment), false);
     }
 
     /**
@@ -1071,7 +1071,7 @@ public class HomeV2Activity extends ImageActivity {
             this.cartFragment = cartFragment2;
             this.fragments.add(cartFragment2);
         }
-        this.binding.homePager.b(this.fragments.indexOf(this.cartFragment), false);
+        this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.cartFragment), false);
         this.binding.navigation.setSelectedItemId(R.id.navCart);
     }
 
@@ -1087,7 +1087,7 @@ public class HomeV2Activity extends ImageActivity {
             this.communityFragment = newInstance;
             this.fragments.add(newInstance);
         }
-        this.binding.homePager.b(this.fragments.indexOf(this.communityFragment), false);
+        this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.communityFragment), false);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -1178,7 +1178,7 @@ public class HomeV2Activity extends ImageActivity {
         // first response of any kind stores 47, so the request is made once even if it fails. The
         // dialog appears only for a non-null response without an error.
         if (Constants.getSharedPreferences().getVersionCode() < 47) {
-            UpdateSummaryViewModel updateSummaryViewModel = (UpdateSummaryViewModel) new n_2(this).p(UpdateSummaryViewModel.class);
+            UpdateSummaryViewModel updateSummaryViewModel = (UpdateSummaryViewModel) new ViewModelProvider(this).get(UpdateSummaryViewModel.class);
             updateSummaryViewModel.init();
             updateSummaryViewModel.getCoverageAreasLiveData().observe(this, new Observer<UpdateSummaryDto>() {
                 @Override
@@ -1216,7 +1216,7 @@ public class HomeV2Activity extends ImageActivity {
     public void onOrderHistoryStarted(OrderHistoryFragment orderHistoryFragment2) {
         EventBus.getDefault().removeStickyEvent(orderHistoryFragment2);
         this.binding.navigation.setSelectedItemId(R.id.navOrderHistory);
-        this.binding.homePager.b(this.fragments.indexOf(this.orderHistoryFragment), false);
+        this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.orderHistoryFragment), false);
     }
 
     public void openMediaBottomSheet() {

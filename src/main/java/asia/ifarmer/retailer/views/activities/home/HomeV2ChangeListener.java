@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
 
-import okhttp3.l0_2;
+import okhttp3.ResponseBody;
 
 // Routes live data changes to the HomeV2Activity handler selected by kind
 public final class HomeV2ChangeListener implements Observer
@@ -25,7 +25,7 @@ public final class HomeV2ChangeListener implements Observer
         // kind RetailerDetailsResponseDto, or onChanged throws ClassCastException.
         switch (kind) {
             case 0:
-                HomeV2Activity.onCoverageAreaLoaded(activity, (l0_2) obj);
+                HomeV2Activity.onCoverageAreaLoaded(activity, (ResponseBody) obj);
                 return;
             default:
                 HomeV2Activity.onRetailerDetailsLoaded(activity, (RetailerDetailsResponseDto) obj);

@@ -48,7 +48,7 @@ public class SettingsActivity extends BaseActivity {
                         // keeps it unchanged.
                         selectedItem = Constants.getSharedPreferences().getLang();
 
-                        a7.b_2 builder = new a7.b_2(SettingsActivity.this).setTitle(getString(R.string.language));
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(SettingsActivity.this).setTitle(getString(R.string.language));
                         builder.h(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
@@ -92,7 +92,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     private void showRestartAppDialog() {
-        a7.b_2 builder = new a7.b_2(SettingsActivity.this).setTitle(getString(R.string.restart));
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(SettingsActivity.this).setTitle(getString(R.string.restart));
         builder.a.g = getString(R.string.restart_app);
         builder.h(getString(R.string.later), new DialogInterface.OnClickListener() {
             @Override

@@ -31,7 +31,7 @@ import asia.ifarmer.retailer.views.activities.transaction.TransactionDetailsV2Ac
 import asia.ifarmer.retailer.views.activities.transaction.TransactionTypeInfoActivity;
 import asia.ifarmer.retailer.views.adapters.NotificationAdapter;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.net.MalformedURLException;
 import java.net.URISyntaxException;
@@ -211,7 +211,7 @@ public class NotificationListActivity extends BaseActivity {
             }
         });
 
-        viewModel = new n_2(this).p(NotificationViewModel.class);
+        viewModel = new ViewModelProvider(this).get(NotificationViewModel.class);
         progressDialog = Constants.getProgressDialog(this);
         // init() runs before either live data is read below.
         viewModel.init();
@@ -230,7 +230,7 @@ public class NotificationListActivity extends BaseActivity {
                 } else {
                     if (responseDto.getResponseMsg() == null) {
                         NotificationListActivity.this.responseDto.addAll(responseDto.getData());
-                        binding.smNotification.c();
+                        binding.smNotification.stopShimmer();
                         binding.smNotification.setVisibility(View.GONE);
                         if (NotificationListActivity.this.responseDto.size() > 0) {
                             binding.rvList.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class NotificationListActivity extends BaseActivity {
         });
 
         // The shimmer stays visible until a successful list response hides it.
-        binding.smNotification.b();
+        binding.smNotification.startShimmer();
         binding.smNotification.setVisibility(View.VISIBLE);
         viewModel.getNotifications();
     }
@@ -320,7 +320,7 @@ public class NotificationListActivity extends BaseActivity {
 
     @Override
     public void onPause() {
-        binding.smNotification.c();
+        binding.smNotification.stopShimmer();
         super.onPause();
         // The spinner is dismissed on pause so it is not left showing over the list when the user
         // returns.

@@ -21,14 +21,14 @@ import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.viewModel.demandRequest.OrderViewModel;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 
-import app.ui.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.DialogParams;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.google.common.reflect.n_2;
-import com.google.gson.b_2;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.gson.Gson;
 
 /**
  * Loads the bKash checkout page in a WebView and watches its redirects for a "status" query value.
@@ -125,13 +125,13 @@ public class BkashPaymentGatewayActivity extends BaseActivity {
 
         progressDialog = Constants.getProgressDialog(this);
 
-        orderViewModel = new n_2(this).p(OrderViewModel.class);
+        orderViewModel = new ViewModelProvider(this).get(OrderViewModel.class);
         orderViewModel.init();
 
         // Which extra is present decides what happens after execution. If both are sent, order
         // data takes precedence.
         if(getIntent().getStringExtra("order_data") != null){
-            orderData = new b_2().b(OrderData.class, getIntent().getStringExtra("order_data"));
+            orderData = new Gson().b(OrderData.class, getIntent().getStringExtra("order_data"));
         }
 
         if(getIntent().getStringExtra("invoice_no") != null){
@@ -142,7 +142,7 @@ public class BkashPaymentGatewayActivity extends BaseActivity {
 
         // Parsed unconditionally, since the checkout URL and the success-path ids all come from
         // it.
-        initiateBkashResponseDto = new b_2().b(InitiateBkashResponseDto.class,
+        initiateBkashResponseDto = new Gson().b(InitiateBkashResponseDto.class,
                 getIntent().getStringExtra("init_bkash"));
 
         binding.bkashWebView.getSettings().setJavaScriptEnabled(true);
@@ -209,7 +209,7 @@ public class BkashPaymentGatewayActivity extends BaseActivity {
                     Toast.makeText(this, getString(R.string.payment_successful), Toast.LENGTH_SHORT).show();
                     // finish() only schedules the close, so the event is still posted from here.
                     finish();
-                    EventTracker.getInstance().post(orderData);
+                    EventBus.getDefault().post(orderData);
                 }else if(invoiceNo != null){
                     // invoice payment: post it to the server
                     orderViewModel.postBkashPayment(orderId, executeBkashResponseDto.getData().getPaymentId(), invoiceNo);
@@ -229,7 +229,7 @@ public class BkashPaymentGatewayActivity extends BaseActivity {
      * Non-cancelable confirmation, so the user must answer yes or no.
      */
     private void popupPaymentCancelAlert() {
-        DialogBuilder alert = new DialogBuilder(this);
+        AlertDialog.Builder alert = new AlertDialog.Builder(this);
         // dialog content is set on the builder's parameters
         DialogParams params = alert.params;
         params.message = getString(R.string.cancel_payment_details);

@@ -12,9 +12,9 @@ import asia.ifarmer.retailer.viewModel.demandRequest.ProductListViewModel;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 import asia.ifarmer.retailer.views.adapters.product.ItemsV2Adapter;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
@@ -36,12 +36,12 @@ public class CategoriesActivity extends BaseActivity {
         super.onStart();
         // Registered with the event bus only while started; onStop unregisters to keep the pair
         // balanced.
-        EventTracker.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
     @Override
     public void onStop() {
         super.onStop();
-        EventTracker.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
     @Override
     public void onBackPressed() {
@@ -68,7 +68,7 @@ public class CategoriesActivity extends BaseActivity {
 
         binding.toolbar.toolbar.setTitle(getString(R.string.categories));
 
-        viewModel = new n_2(this).p(ProductListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
 
         // adapter create
@@ -79,7 +79,7 @@ public class CategoriesActivity extends BaseActivity {
         // observer
         viewModel.getProductCategoryLiveData().observe(this, dto -> handleCategoryResponse(this, dto));
 
-        binding.smCategory.b();
+        binding.smCategory.startShimmer();
         // load categories
         viewModel.getProductCategory();
     }
@@ -95,7 +95,7 @@ public class CategoriesActivity extends BaseActivity {
             // error responses leave the placeholder visible.
             if (productCategoryResponseDto.getResponseMsg() == null) {
 
-                CategoryActivity.binding.smCategory.c();
+                CategoryActivity.binding.smCategory.stopShimmer();
                 CategoryActivity.binding.smCategory.setVisibility(View.GONE);
                 CategoryActivity.binding.rvCategory.setVisibility(View.VISIBLE);
 

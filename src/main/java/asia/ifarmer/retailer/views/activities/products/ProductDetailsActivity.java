@@ -29,7 +29,7 @@ import asia.ifarmer.retailer.views.adapters.product.ProductAdapter;
 import asia.ifarmer.retailer.views.adapters.product.ProductImageAdapter;
 import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class ProductDetailsActivity extends BaseActivity {
         // productId is the key for HomeFragment.selectedProduct. A product already in the map
         // opens as added, showing its stored quantity.
         productId = getIntent().getStringExtra("product_id");
-        viewModel = (ProductViewModel) new n_2(this).p(ProductViewModel.class);
+        viewModel = (ProductViewModel) new ViewModelProvider(this).get(ProductViewModel.class);
         viewModel.init();
 
         if (HomeFragment.selectedProduct.containsKey(productId)) {

@@ -2,11 +2,10 @@ package asia.ifarmer.retailer.views.activities.products;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -21,10 +20,10 @@ import asia.ifarmer.retailer.views.activities.BaseActivity;
 import asia.ifarmer.retailer.views.adapters.product.ProductV2Adapter;
 import asia.ifarmer.retailer.views.fragments.home.ProductFragment;
 
-import bd.d_2;
-import bd.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
@@ -39,20 +38,20 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
     private ProductListViewModel viewModel;
     private ProductCategoryResponseDto responseDto;
 
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onProductIsClicked(String id) {
-        d_2.b().k(id);
+        EventBus.getDefault().removeStickyEvent(id);
         ProductFragment productFragment = ProductFragment.newInstance(id);
         FragmentManager fm = getSupportFragmentManager();
-        a_2 ft = e_2.c(fm, fm);
+        FragmentTransaction ft = fm.beginTransaction();
         ft.b = R.anim.slide_in_right;
         ft.c = R.anim.slide_out_right;
         ft.d = R.anim.slide_in_right;
         ft.e = R.anim.slide_out_right;
-        ft.f(android.R.id.content, productFragment, "productDetails");
-        ft.c("back");
+        ft.replace(android.R.id.content, productFragment, "productDetails");
+        ft.addToBackStack("back");
         ft.p = true;
-        ft.i();
+        ft.commit();
     }
 
     /**
@@ -75,16 +74,16 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
         data.setPriceRange(filterParams.getPriceRange());
         // The loading placeholder stays visible and the list stays hidden until the filter result
         // arrives.
-        binding.smProduct.b();
+        binding.smProduct.startShimmer();
         binding.smProduct.setVisibility(View.VISIBLE);
         binding.rvList.setVisibility(View.GONE);
         viewModel.applyFilterPrams(requestDto);
 
     }
 
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAllProductClicked(ProductCategoryResponseDto.Datum.Attributes dto) {
-        d_2.b().k(dto);
+        EventBus.getDefault().removeStickyEvent(dto);
         startActivity(new Intent(SortedAndFilteredProductsActivity.this, SortedProductActivity.class).putExtra("fromActivity", "SortedAndFilter").putExtra("category_id", dto.getId()).putExtra("title", dto.getTitleBn()));
     }
 
@@ -93,9 +92,9 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onCategoriesAndFilterSelected(SortAndFilterParams sortAndFilterParams) {
-        d_2.b().k(sortAndFilterParams);
+        EventBus.getDefault().removeStickyEvent(sortAndFilterParams);
 
         // Each category becomes a chip tagged with its id. The same chips are read back in
         // applyFilter.
@@ -146,7 +145,7 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySortedAndFilteredProductsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        viewModel = (ProductListViewModel) new n_2(this).p(ProductListViewModel.class);
+        viewModel = (ProductListViewModel) new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
         // The list is replaced only when the code is 0 and responseMsg is null. Otherwise the
         // loading placeholder stays on screen.
@@ -161,7 +160,7 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
                         SortedAndFilteredProductsActivity.this.responseDto = responseDto;
                         binding.rvList.setLayoutManager(new LinearLayoutManager());
                         binding.rvList.setAdapter(new ProductV2Adapter(SortedAndFilteredProductsActivity.this, SortedAndFilteredProductsActivity.this.responseDto));
-                        binding.smProduct.c();
+                        binding.smProduct.stopShimmer();
                         binding.smProduct.setVisibility(View.GONE);
                         binding.rvList.setVisibility(View.VISIBLE);
                     }
@@ -182,7 +181,7 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
     @Override
     public void onPause() {
         // Stops and hides the loading placeholder whenever the screen is left.
-        binding.smProduct.c();
+        binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         super.onPause();
     }
@@ -195,12 +194,12 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        d_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -5,14 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.e_2;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +31,7 @@ import asia.ifarmer.retailer.views.events.CheckCategory;
 import asia.ifarmer.retailer.views.fragments.filters.OnlyPriceRangeFragment;
 import asia.ifarmer.retailer.views.fragments.home.ProductFragment;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,7 +97,7 @@ public class SortedProductActivity extends BaseActivity{
         title = getIntent().getStringExtra("title");
 
         pd = Constants.getProgressDialog(this);
-        viewModel = new n_2(this).p(ProductListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
 
         adapter = new ProductAdapterV2(this, dto);
@@ -126,7 +125,7 @@ public class SortedProductActivity extends BaseActivity{
         viewModel.getSortedProductsLiveData().observe(this, new Observer<ProductListResponseDto>() {
             @Override
             public void onChanged(ProductListResponseDto response) {
-                binding.smProduct.c();
+                binding.smProduct.stopShimmer();
                 binding.smProduct.setVisibility(View.GONE);
 
                 // A null response or one with a message only hides the shimmer. The list and the
@@ -158,7 +157,7 @@ public class SortedProductActivity extends BaseActivity{
         });
 
         // First load shows only the shimmer until the observer hides it.
-        binding.smProduct.b();
+        binding.smProduct.startShimmer();
         binding.smProduct.setVisibility(View.VISIBLE);
         binding.rvProducts.setVisibility(View.GONE);
         binding.llNoProduct.setVisibility(View.GONE);
@@ -209,7 +208,7 @@ public class SortedProductActivity extends BaseActivity{
         ProductFragment fragment = ProductFragment.newInstance(productId);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 transaction = e_2.c(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.b = R.anim.slide_in_right;
         transaction.c = R.anim.slide_out_right;
         transaction.d = R.anim.slide_in_right;
@@ -217,12 +216,12 @@ public class SortedProductActivity extends BaseActivity{
 
         // Added to the back stack under "back", so the back button pops the product view before
         // leaving this screen.
-        transaction.f(android.R.id.content,
+        transaction.replace(android.R.id.content,
                 fragment, ProductFragment.class.getName())
                 .c("back");
         transaction.p = true;
 
-        transaction.i();
+        transaction.commit();
     }
 
     private void launchSearch(View view) {
@@ -299,7 +298,7 @@ public class SortedProductActivity extends BaseActivity{
 
     @Override
     public void onPause() {
-        binding.smProduct.c();
+        binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         super.onPause();
     }
@@ -319,7 +318,7 @@ public class SortedProductActivity extends BaseActivity{
         page = 1;
         dto.clear();
         adapter.notifyDataSetChanged();
-        binding.smProduct.b();
+        binding.smProduct.startShimmer();
         binding.smProduct.setVisibility(View.VISIBLE);
         binding.rvProducts.setVisibility(View.GONE);
         binding.llNoProduct.setVisibility(View.GONE);
@@ -365,7 +364,7 @@ public class SortedProductActivity extends BaseActivity{
         page = 1;
         dto.clear();
         adapter.notifyDataSetChanged();
-        binding.smProduct.b();
+        binding.smProduct.startShimmer();
         binding.smProduct.setVisibility(View.VISIBLE);
         binding.rvProducts.setVisibility(View.GONE);
         binding.llNoProduct.setVisibility(View.GONE);

@@ -35,9 +35,9 @@ import asia.ifarmer.retailer.utils.SPreferences;
 import asia.ifarmer.retailer.viewModel.RetailerDetailsViewModel;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 
-import com.bumptech.glide.load.engine.o_2;
-import com.bumptech.glide.request.f_2;
-import com.google.common.reflect.n_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -138,10 +138,10 @@ public class InfoCollectionSecondStepActivity extends BaseActivity {
             binding.llLicense.setVisibility(View.GONE);
             binding.ivLicense.setVisibility(View.VISIBLE);
 
-            com.bumptech.glide.b_2.c(this).c(this)
+            com.bumptech.glide.Glide.with(this).c(this)
                     .f(data.getData())
-                    .A_2(new f_2().e(o_2.a))
-                    .E(binding.ivLicense);
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into(binding.ivLicense);
 
             // The uri is kept before the copy starts, so an upload can still use it even if
             // copying fails. Errors are only logged.
@@ -197,7 +197,7 @@ public class InfoCollectionSecondStepActivity extends BaseActivity {
         });
 
 
-        retailerDetailsViewModel = (RetailerDetailsViewModel) new n_2(this).p(RetailerDetailsViewModel.class);
+        retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         retailerDetailsViewModel.init();
         retailerDetailsViewModel.getDetails();
 
@@ -235,10 +235,10 @@ public class InfoCollectionSecondStepActivity extends BaseActivity {
                     if (data.getData().getAttributes().getLicenseS3Url() != null) {
                         binding.llLicense.setVisibility(View.GONE);
                         binding.ivLicense.setVisibility(View.VISIBLE);
-                        com.bumptech.glide.b_2.h(InfoCollectionSecondStepActivity.this)
-                                .j(data.getData().getAttributes().getLicenseS3Url())
-                                .A_2(new f_2().p(R.drawable.ic_camera).e(o_2.a).u())
-                                .E(binding.ivLicense);
+                        com.bumptech.glide.Glide.with(InfoCollectionSecondStepActivity.this)
+                                .load(data.getData().getAttributes().getLicenseS3Url())
+                                .apply(new RequestOptions().placeholder(R.drawable.ic_camera).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop())
+                                .into(binding.ivLicense);
                     }
 
 
@@ -268,10 +268,10 @@ public class InfoCollectionSecondStepActivity extends BaseActivity {
                     if (data.getData().getAttributes().getLicenseS3Url() != null) {
                         binding.llLicense.setVisibility(View.GONE);
                         binding.ivLicense.setVisibility(View.VISIBLE);
-                        com.bumptech.glide.b_2.h(InfoCollectionSecondStepActivity.this)
-                                .j(data.getData().getAttributes().getLicenseS3Url())
-                                .A_2(new f_2().p(R.drawable.ic_camera).e(o_2.a).u())
-                                .E(binding.ivLicense);
+                        com.bumptech.glide.Glide.with(InfoCollectionSecondStepActivity.this)
+                                .load(data.getData().getAttributes().getLicenseS3Url())
+                                .apply(new RequestOptions().placeholder(R.drawable.ic_camera).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop())
+                                .into(binding.ivLicense);
                     }
                     new SPreferences().setProfile(data);
                     showConfirmDialog();

@@ -22,14 +22,14 @@ import asia.ifarmer.retailer.views.activities.DeliveryAddressActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.AnalyticsTracker;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import imagepicker.ImagePickerBuilder;
 
 /**
@@ -45,7 +45,7 @@ public class ProfileV2Activity extends BaseActivity {
     private User user;
     private ProgressDialog pd;
     private RetailerDetailsResponseDto responseDto;
-    private AnalyticsTracker mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
 
 
     @Override
@@ -60,7 +60,7 @@ public class ProfileV2Activity extends BaseActivity {
         setContentView(binding.getRoot());
 
         pd = Constants.getProgressDialog(this);
-        mixpanelAPI = AnalyticsTracker.getInstance(this, Constants.getSharedPreferences().getMixpanelToken());
+        mixpanelAPI = MixpanelAPI.getInstance(this, Constants.getSharedPreferences().getMixpanelToken());
 
 
         // Completeness is stored as a numeric string, and parseInt throws NumberFormatException on
@@ -69,7 +69,7 @@ public class ProfileV2Activity extends BaseActivity {
         // visibility.
         profileCompleteProgress = Integer.parseInt(Constants.getSharedPreferences().getProfile().getData().getAttributes().getProfileCompleteness());
 
-        viewModel = new n_2(this).p(RetailerDetailsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         viewModel.init();
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class ProfileV2Activity extends BaseActivity {
                     Constants.getSharedPreferences().getProfile().getData().getAttributes().setAvatarS3Url(uploadAvatarResponseDto.getData().getData().getAttributes().getAvatarS3Url());
                     Glide.with(ProfileV2Activity.this)
                             .load(uploadAvatarResponseDto.getData().getData().getAttributes().getAvatarS3Url())
-                            .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).u())
+                            .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop())
                             .into(binding.ivImage);
                 }
             }
@@ -130,7 +130,7 @@ public class ProfileV2Activity extends BaseActivity {
                     }
                     Glide.with(ProfileV2Activity.this)
                             .load(responseDto.getData().getAttributes().getAvatarS3Url())
-                            .apply(new RequestOptions().p(R.drawable.ic_avatar).diskCacheStrategy(DiskCacheStrategy.a))
+                            .apply(new RequestOptions().placeholder(R.drawable.ic_avatar).diskCacheStrategy(DiskCacheStrategy.ALL))
                             .into(binding.ivImage);
 
                 }

@@ -11,7 +11,7 @@ import asia.ifarmer.retailer.viewModel.RetailerDetailsViewModel;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 
 import com.bumptech.glide.Glide;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Read-only business info, loaded fresh from the server through the view model rather than from
@@ -33,7 +33,7 @@ public class ViewOnlyBusinessInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityViewOnlyBusinessInfoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        retailerDetailsViewModel = new n_2(this).p(RetailerDetailsViewModel.class);
+        retailerDetailsViewModel = new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         retailerDetailsViewModel.init();
         // A null response, or one carrying a response message, leaves the layout exactly as
         // inflated.

@@ -24,7 +24,7 @@ import asia.ifarmer.retailer.views.activities.demandRequest.ConfirmedProductList
 import asia.ifarmer.retailer.views.adapters.orderHistory.OrderStatusAdapter;
 import asia.ifarmer.retailer.views.adapters.replacedOrder.ReplacedProductsRVAdapter;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class ReplacementDetailsActivity extends BaseActivity {
 
         binding.toolbar.setNavigationOnClickListener(new ReplacementDetailsClickListener(this, 0));
 
-        viewModel = (ReplacedOrderViewModel) new n_2(this).p(ReplacedOrderViewModel.class);
+        viewModel = (ReplacedOrderViewModel) new ViewModelProvider(this).get(ReplacedOrderViewModel.class);
         viewModel.init();
         viewModel.getReplaceOrderDetailsLiveData().observe(this, result -> {
             ReplacementDetailsActivity.this.showReplacementDetails(result);

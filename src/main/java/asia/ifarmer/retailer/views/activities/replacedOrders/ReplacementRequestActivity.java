@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.media.e_2;
 import android.util.Log;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -34,7 +33,7 @@ import asia.ifarmer.retailer.views.adapters.replacedOrder.ReplacementReasonRVAda
 import asia.ifarmer.retailer.views.events.ImageGetListener;
 import asia.ifarmer.retailer.views.fragments.home.orderHistory.OrderHistoryFragment;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -96,7 +95,7 @@ public class ReplacementRequestActivity extends ImageActivity {
             binding.btConfirm.setVisibility(View.GONE);
         }
 
-        viewModel = (ReplacedOrderViewModel) new n_2(this).p(ReplacedOrderViewModel.class);
+        viewModel = (ReplacedOrderViewModel) new ViewModelProvider(this).get(ReplacedOrderViewModel.class);
         viewModel.init();
         // Observer action 0 feeds handleReasonsResult and action 1 feeds handleReplaceOrderResult.
         // Each must match the LiveData it observes, or the cast fails.
@@ -408,7 +407,7 @@ public class ReplacementRequestActivity extends ImageActivity {
      * shows its toast.
      */
     private boolean isValid(){
-        if (binding.etOthers.getVisibility() == View.VISIBLE && e_2.z(binding.etOthers)) {
+        if (binding.etOthers.getVisibility() == View.VISIBLE && binding.etOthers.getText().toString().trim().isEmpty()) {
             Toast.makeText(this, getResources().getString(R.string.give_reason), Toast.LENGTH_SHORT).show();
             return false;
         }

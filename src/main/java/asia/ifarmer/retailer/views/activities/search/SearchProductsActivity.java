@@ -5,12 +5,12 @@ import android.os.Bundle;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.ActivitySearchProductsBinding;
 
-import app.ui.s;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Sets its layout by resource id only and wires no views here.
  */
-public class SearchProductsActivity extends s {
+public class SearchProductsActivity extends AppCompatActivity {
   private ActivitySearchProductsBinding binding;
 
   @Override

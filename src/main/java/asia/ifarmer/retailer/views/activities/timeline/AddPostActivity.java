@@ -35,12 +35,12 @@ import asia.ifarmer.retailer.views.activities.ImageActivity;
 import asia.ifarmer.retailer.views.adapters.TrImagePagerAdapter;
 import asia.ifarmer.retailer.views.events.ImageGetListener;
 
-import bd.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.o_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -73,7 +73,7 @@ public class AddPostActivity extends ImageActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityAddPostBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        viewModel = new n_2(this).p(AddPostViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AddPostViewModel.class);
         viewModel.init();
         adapter = new TrImagePagerAdapter(this, images, true);
         binding.vpImage.setAdapter(adapter);
@@ -89,13 +89,13 @@ public class AddPostActivity extends ImageActivity {
         viewModel.addPostLiveData().observe(this, (e) -> {
             pd.dismiss();
             UpdateAllPostUI tCount = new UpdateAllPostUI();
-            d_2.b().h(tCount);
+            EventBus.getDefault().postSticky(tCount);
 
             UpdateIfarmerPostUI tCount2 = new UpdateIfarmerPostUI();
-            d_2.b().h(tCount2);
+            EventBus.getDefault().postSticky(tCount2);
 
             UpdateSelfPostUI tCount3 = new UpdateSelfPostUI();
-            d_2.b().h(tCount3);
+            EventBus.getDefault().postSticky(tCount3);
 
             finish();
             if (e == null)
@@ -116,7 +116,7 @@ public class AddPostActivity extends ImageActivity {
                 Log.e("TAG", "onCreate: " + e.getId());
                 finish();
                 UpdateTimelineDetailsUI updateTimelineDetailsUI = new UpdateTimelineDetailsUI("" + e.getId());
-                d_2.b().h(updateTimelineDetailsUI);
+                EventBus.getDefault().postSticky(updateTimelineDetailsUI);
             }
 
         });
@@ -131,7 +131,7 @@ public class AddPostActivity extends ImageActivity {
             // The stored description is HTML, so it is parsed here rather than set as plain text.
             binding.etPost.setText(Html.fromHtml(contentDetailsResponseDto.getDescription()));
             binding.tvName.setText(contentDetailsResponseDto.getPostedBy().getName());
-            Glide.c(this).c(this).load(contentDetailsResponseDto.getPostedBy().getAvatarS3Url()).apply(new RequestOptions().diskCacheStrategy(o_2.a).u()).into(binding.ivAvatar);
+            Glide.with(this).load(contentDetailsResponseDto.getPostedBy().getAvatarS3Url()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()).into(binding.ivAvatar);
 
             if (contentDetailsResponseDto.getImages().size() > 0) {
                 try {
@@ -170,7 +170,7 @@ public class AddPostActivity extends ImageActivity {
         if (retailerDetail != null) {
             retailer = new Gson().b(RetailerDetailsResponseDto.class, getIntent().getStringExtra("retailer"));
             binding.tvName.setText(retailer.getData().getAttributes().getName());
-            Glide.c(this).c(this).load(retailer.getData().getAttributes().getAvatarS3Url()).apply(new RequestOptions().diskCacheStrategy(o_2.a).u()).into(binding.ivAvatar);
+            Glide.with(this).load(retailer.getData().getAttributes().getAvatarS3Url()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()).into(binding.ivAvatar);
         }
 
         binding.etPost.addTextChangedListener(new TextWatcher() {
@@ -253,10 +253,10 @@ public class AddPostActivity extends ImageActivity {
                 // equal.
                 for (int i = 0; i < adapter.getCount(); i++) {
                     ImageView dsRemove = dots.get(i);
-                    dsRemove.setImageDrawable(z.c_2.b(getApplicationContext(), R.drawable.in_active_dots));
+                    dsRemove.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.in_active_dots));
                 }
                 ImageView ds = dots.get(pos);
-                ds.setImageDrawable(z.c_2.b(getApplicationContext(), R.drawable.active_dots));
+                ds.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dots));
             }
         });
 
@@ -276,7 +276,7 @@ public class AddPostActivity extends ImageActivity {
         for (int j = 0; j < adapter.getCount(); j++) {
 
             dots.add(new ImageView(this));
-            dots.get(j).setImageDrawable(z.c_2.b(getApplicationContext(), R.drawable.in_active_dots));
+            dots.get(j).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.in_active_dots));
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(8, 0, 8, 0);
@@ -286,7 +286,7 @@ public class AddPostActivity extends ImageActivity {
         }
 
         // Needs at least one page; dots.get(0) fails when the adapter count is zero.
-        dots.get(0).setImageDrawable(z.c_2.b(getApplicationContext(), R.drawable.active_dots));
+        dots.get(0).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dots));
 
     }
 
@@ -313,7 +313,7 @@ public class AddPostActivity extends ImageActivity {
         }
 
 
-        if (android.support.v4.media.e_2.z(binding.etPost) && images.size() == 0)
+        if (binding.etPost.getText().toString().trim().isEmpty() && images.size() == 0)
             binding.btAddPost.setEnabled(false);
         else
             binding.btAddPost.setEnabled(true);
@@ -334,7 +334,7 @@ public class AddPostActivity extends ImageActivity {
                     && Constants.extractYTId(url) != null) {
                 binding.llTakePicture.setVisibility(View.GONE);
                 binding.cvYoutubeThumbHolder.setVisibility(View.VISIBLE);
-                Glide.c(this).c(this).load("https://i3.ytimg.com/vi/" + Constants.extractYTId(url) + "/maxresdefault.jpg").into(binding.ivYoutubeThumb);
+                Glide.with(this).load("https://i3.ytimg.com/vi/" + Constants.extractYTId(url) + "/maxresdefault.jpg").into(binding.ivYoutubeThumb);
                 return;
             }
         }
@@ -384,7 +384,7 @@ public class AddPostActivity extends ImageActivity {
                     // Runs for both outcomes, so the pager redraws whether or not an image
                     // arrived.
                     adapter.notifyDataSetChanged();
-                    if (android.support.v4.media.e_2.z(binding.etPost) && images.size() == 0)
+                    if (binding.etPost.getText().toString().trim().isEmpty() && images.size() == 0)
                         binding.btAddPost.setEnabled(false);
                     else
                         binding.btAddPost.setEnabled(true);
@@ -420,7 +420,7 @@ public class AddPostActivity extends ImageActivity {
                         binding.llDots.setVisibility(View.GONE);
                     }
                     adapter.notifyDataSetChanged();
-                    if (android.support.v4.media.e_2.z(binding.etPost) && images.size() == 0)
+                    if (binding.etPost.getText().toString().trim().isEmpty() && images.size() == 0)
                         binding.btAddPost.setEnabled(false);
                     else
                         binding.btAddPost.setEnabled(true);

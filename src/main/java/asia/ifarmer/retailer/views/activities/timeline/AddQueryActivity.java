@@ -29,9 +29,9 @@ import asia.ifarmer.retailer.views.events.ImageGetListener;
 import asia.ifarmer.retailer.views.fragments.home.community.CommunityQueriesFragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.o_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -77,7 +77,7 @@ public class AddQueryActivity extends ImageActivity {
         binding.rvImage.setAdapter(imageAdapter);
         binding.rvImage.setLayoutManager(new LinearLayoutManager());
 
-        viewModel = (AddPostViewModel) new n_2(this).p(AddPostViewModel.class);
+        viewModel = (AddPostViewModel) new ViewModelProvider(this).get(AddPostViewModel.class);
         viewModel.init();
 
         pd = Constants.getProgressDialog(this);
@@ -99,7 +99,7 @@ public class AddQueryActivity extends ImageActivity {
             binding.etPost.setFocusable(addCommunityQueryResponseDto.getEditable());
             binding.etPost.setText(Html.fromHtml(addCommunityQueryResponseDto.getBody()));
             binding.tvName.setText(addCommunityQueryResponseDto.getPostedBy().getName());
-            Glide.with(this).load(addCommunityQueryResponseDto.getPostedBy().getAvatarS3Url()).apply(new RequestOptions().diskCacheStrategy(o_2.a).u()).into(binding.ivAvatar);
+            Glide.with(this).load(addCommunityQueryResponseDto.getPostedBy().getAvatarS3Url()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()).into(binding.ivAvatar);
 
             // Existing images are fetched, saved to files and encoded, so a later submit sends
             // them again with any new ones.
@@ -138,7 +138,7 @@ public class AddQueryActivity extends ImageActivity {
         if(getIntent().getStringExtra("retailer") != null) {
             retailer = (RetailerDetailsResponseDto) new Gson().b(RetailerDetailsResponseDto.class, getIntent().getStringExtra("retailer"));
             binding.tvName.setText(retailer.getData().getAttributes().getName());
-            Glide.with(this).load(retailer.getData().getAttributes().getAvatarS3Url()).apply(new RequestOptions().diskCacheStrategy(o_2.a).u()).into(binding.ivAvatar);
+            Glide.with(this).load(retailer.getData().getAttributes().getAvatarS3Url()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()).into(binding.ivAvatar);
         }
 
         viewModel.addQueryLiveData().observe(this, this::onAddResult);

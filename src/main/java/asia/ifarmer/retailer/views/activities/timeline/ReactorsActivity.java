@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.ActivityReactorsBinding;
@@ -17,14 +17,14 @@ import asia.ifarmer.retailer.model.timelineView.TimelineContentListResponseDto.R
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 import asia.ifarmer.retailer.views.fragments.home.community.ReactorsFragment;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 
-import imageloading.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import p7.d_2;
-import p7.g_2;
-import p7.h_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Lists who reacted to a post. An "All" tab comes first, then one tab per non-empty reaction type.
  * Fragments are added in the same order as tabs.
  */
-public class ReactorsActivity extends BaseActivity implements d_2 {
+public class ReactorsActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
 
     private ActivityReactorsBinding binding;
     private PostReacts postReacts;
@@ -50,9 +50,9 @@ public class ReactorsActivity extends BaseActivity implements d_2 {
         // These sizes are raw pixels, not dp. On a 3x density screen 48 px is 16 dp.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(48, 48);
         imageview.setLayoutParams(layoutParams);
-        ((k_2) ImageLoader.getInstance().with(this).loader)
-                .I(Uri.parse(url))
-                .E(imageview);
+        Glide.with(this)
+                .load(Uri.parse(url))
+                .into(imageview);
 
         return imageview;
     }
@@ -87,18 +87,17 @@ public class ReactorsActivity extends BaseActivity implements d_2 {
 
 
             // "All" is always at position 0, even when every reaction list is empty.
-            g_2 tabAll = binding.tabs.i();
-            tabAll.a(getResources().getString(R.string.all));
-            binding.tabs.b(tabAll);
+            TabLayout.Tab tabAll = binding.tabs.newTab();
+            tabAll.setText(getResources().getString(R.string.all));
+            binding.tabs.addTab(tabAll);
             fragments.add(ReactorsFragment.newInstance(reactions));
 
             // A tab is added only for a non-empty list, which keeps tab positions aligned with
             // fragment positions. The first reaction's icon stands for the whole type.
             if(postReacts.getLike() != null && postReacts.getLike().size()>0) {
-                g_2 tabLike = binding.tabs.i();
-                tabLike.e = createTabItemView(postReacts.getLike().get(0).getReactionIcon());
-                tabLike.b();
-                binding.tabs.b(tabLike);
+                TabLayout.Tab tabLike = binding.tabs.newTab();
+                tabLike.setCustomView(createTabItemView(postReacts.getLike().get(0).getReactionIcon()));
+                binding.tabs.addTab(tabLike);
 
                 // The cast relies on the list being an ArrayList, which is what Gson builds for a
                 // List field.
@@ -107,30 +106,27 @@ public class ReactorsActivity extends BaseActivity implements d_2 {
 
             if(postReacts.getHaha() != null && postReacts.getHaha().size()>0) {
 
-                g_2 tabHaha = binding.tabs.i();
-                tabHaha.e = createTabItemView(postReacts.getHaha().get(0).getReactionIcon());
-                tabHaha.b();
-                binding.tabs.b(tabHaha);
+                TabLayout.Tab tabHaha = binding.tabs.newTab();
+                tabHaha.setCustomView(createTabItemView(postReacts.getHaha().get(0).getReactionIcon()));
+                binding.tabs.addTab(tabHaha);
 
                 fragments.add(ReactorsFragment.newInstance((ArrayList<Reaction>) postReacts.getHaha()));
             }
 
             if(postReacts.getSad() != null && postReacts.getSad().size()>0){
 
-                g_2 tabSad = binding.tabs.i();
-                tabSad.e = createTabItemView(postReacts.getSad().get(0).getReactionIcon());
-                tabSad.b();
-                binding.tabs.b(tabSad);
+                TabLayout.Tab tabSad = binding.tabs.newTab();
+                tabSad.setCustomView(createTabItemView(postReacts.getSad().get(0).getReactionIcon()));
+                binding.tabs.addTab(tabSad);
 
                 fragments.add(ReactorsFragment.newInstance((ArrayList<Reaction>) postReacts.getSad()));
             }
 
             if(postReacts.getAngry() != null && postReacts.getAngry().size()>0) {
 
-                g_2 tabAngry = binding.tabs.i();
-                tabAngry.e = createTabItemView(postReacts.getAngry().get(0).getReactionIcon());
-                tabAngry.b();
-                binding.tabs.b(tabAngry);
+                TabLayout.Tab tabAngry = binding.tabs.newTab();
+                tabAngry.setCustomView(createTabItemView(postReacts.getAngry().get(0).getReactionIcon()));
+                binding.tabs.addTab(tabAngry);
 
                 fragments.add(ReactorsFragment.newInstance((ArrayList<Reaction>) postReacts.getAngry()));
             }
@@ -140,23 +136,23 @@ public class ReactorsActivity extends BaseActivity implements d_2 {
 
         binding.pager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager()));
         // Swipes update the selected tab here, and onTabSelected moves the pager the other way.
-        binding.pager.addOnPageChangeListener(new h_2(binding.tabs));
+        binding.pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabs));
         binding.tabs.setOnTabSelectedListener(this);
     }
 
     @Override
-    public void onTabSelected(g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // This relies on tabs and fragments having been added in the same order.
-        binding.pager.setCurrentItem(tab.d);
+        binding.pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void onTabUnselected(g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void onTabReselected(g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -168,7 +164,7 @@ public class ReactorsActivity extends BaseActivity implements d_2 {
      * Pages come from the activity's fragments list, so that list must be filled before the
      * adapter is attached.
      */
-    public class ViewPagerAdapter extends c1_2 {
+    public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
         Fragment fragment = null;
 

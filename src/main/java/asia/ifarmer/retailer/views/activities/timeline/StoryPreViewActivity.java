@@ -83,7 +83,7 @@ public class StoryPreViewActivity extends ImageActivity {
                 RequestBuilder<Drawable> thumbnail = Glide.with(this)
                         .load(getIntent().getStringExtra("file_path"))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .u();
+                        .circleCrop();
                 thumbnail.into(binding.ivStory);
                 RequestBody image_map = RequestBody.create(MediaType.parse("image/jpg"), new File(getIntent().getStringExtra("file_path")));
                 map.put("images\"; filename=\"images" + System.currentTimeMillis() + ".jpg\"", image_map);
@@ -115,7 +115,7 @@ public class StoryPreViewActivity extends ImageActivity {
             RequestBuilder<Drawable> thumbnail = Glide.with(this)
                     .load(imageDataModel.getImageFile().getPath())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .u();
+                    .circleCrop();
             thumbnail.into(binding.ivStory);
             RequestBody image_map = RequestBody.create(MediaType.parse("image/jpg"), imageDataModel.getImageFile());
             map.put("images\"; filename=\"images" + System.currentTimeMillis() + ".jpg\"", image_map);

@@ -17,29 +17,29 @@ import asia.ifarmer.retailer.views.events.dayStory.UpdateIndexer;
 import asia.ifarmer.retailer.views.events.dayStory.UpdateProgress;
 import asia.ifarmer.retailer.views.fragments.home.community.story.StoryFragment;
 
-import b1.a1_2;
-import b1.b1_2;
-import b1.c1_2;
-import b1.d1_2;
-import b1.l1_2;
-import b1.o0_2;
-import b1.q1_2;
-import b1.r0_2;
-import b1.s;
-import b1.s1_2;
-import b1.t1_2;
-import b1.u0_2;
-import b1.x0_2;
-import b1.z0_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.Player;
+import androidx.media3.common.Player;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
 
-import bd.d_2;
-import bd.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import i1.b0_2;
-import i1.o_2;
-import i1.p_2;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -62,7 +62,7 @@ public class StoryViewActivity extends BaseActivity {
     public static int pictureDuration = 2000;
     private static int fragmentIndexer;
     private static StoryViewActivity storyViewActivity;
-    public static p_2 player;
+    public static ExoPlayer player;
     public static boolean isVideo;
     public static boolean paused;
     private int currentDuration = 0;
@@ -86,18 +86,18 @@ public class StoryViewActivity extends BaseActivity {
         // Static reference to the latest instance; each onCreate overwrites it.
         storyViewActivity = this;
 
-        storyViewModel = new n_2(this).p(StoryViewModel.class);
+        storyViewModel = new ViewModelProvider(this).get(StoryViewModel.class);
         storyViewModel.init(this);
 
 
-        o_2 builder = new o_2(this);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         // the builder may only be used once
         com.bumptech.glide.c_2.i(!builder.s);
         builder.s = true;
         // The player is kept in a static field, so it is shared by every instance of this class.
-        b0_2 exoplayer = new b0_2(builder);
+        ExoPlayer exoplayer = new ExoPlayer(builder);
         player = exoplayer;
-        exoplayer.l.a(new b1_2() {
+        exoplayer.l.a(new Player.Listener() {
             public void onAudioSessionIdChanged(int audioSessionId) {
 
             }
@@ -132,22 +132,22 @@ public class StoryViewActivity extends BaseActivity {
             }
 
             @Override
-            public void onEvents(d1_2 player, a1_2 events) {
+            public void onEvents(Player player, Player.Events events) {
 
             }
 
             @Override
-            public void onDeviceInfoChanged(s deviceInfo) {
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
             }
 
             @Override
-            public void onAvailableCommandsChanged(z0_2 availableCommands) {
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
             }
 
             @Override
-            public void onTrackSelectionParametersChanged(q1_2 parameters) {
+            public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
 
             }
 
@@ -157,7 +157,7 @@ public class StoryViewActivity extends BaseActivity {
             }
 
             @Override
-            public void onPlaybackParametersChanged(x0_2 playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
 
@@ -177,17 +177,17 @@ public class StoryViewActivity extends BaseActivity {
             }
 
             @Override
-            public void onPositionDiscontinuity(c1_2 oldPosition, c1_2 newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
             }
 
             @Override
-            public void onMediaMetadataChanged(r0_2 mediaMetadata) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
             }
 
             @Override
-            public void onMediaItemTransition(o0_2 mediaItem, int reason) {
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
             }
 
@@ -239,7 +239,7 @@ public class StoryViewActivity extends BaseActivity {
             }
 
             @Override
-            public void onVideoSizeChanged(t1_2 videoSize) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
 
             }
 
@@ -249,17 +249,17 @@ public class StoryViewActivity extends BaseActivity {
             }
 
             @Override
-            public void onMetadata(u0_2 metadata) {
+            public void onMetadata(Metadata metadata) {
 
             }
 
             @Override
-            public void onTracksChanged(s1_2 tracks) {
+            public void onTracksChanged(Tracks tracks) {
 
             }
 
             @Override
-            public void onTimelineChanged(l1_2 timeline, int reason) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
@@ -272,7 +272,7 @@ public class StoryViewActivity extends BaseActivity {
 
             }
 
-            public void onPlaylistMetadataChanged(r0_2 mediaMetadata) {
+            public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
 
             }
 
@@ -323,12 +323,12 @@ public class StoryViewActivity extends BaseActivity {
                             try {
                                 if (currentDuration < pictureDuration) {
                                     currentDuration += threadSleep;
-                                    d_2.b().e(new UpdateProgress(currentDuration));
+                                    EventBus.getDefault().post(new UpdateProgress(currentDuration));
                                 } else {
                                     // The elapsed time is not reset here. Until setFragment
                                     // receives an UpdateIndexer, StorySkip is sent again about
                                     // once a second.
-                                    d_2.b().e(new StorySkip());
+                                    EventBus.getDefault().post(new StorySkip());
                                     threadSleep = 1000;
                                 }
                                 Thread.sleep(threadSleep);
@@ -388,7 +388,7 @@ public class StoryViewActivity extends BaseActivity {
 
         for (int i = 0; i < list.size(); i++) {
             // Each retailer is handed to its fragment as a JSON string.
-            fragments.add(StoryFragment.newInstance(new com.google.gson.b_2().g(list.get(i))));
+            fragments.add(StoryFragment.newInstance(new com.google.gson.Gson().g(list.get(i))));
         }
 
         return fragments;
@@ -438,11 +438,11 @@ public class StoryViewActivity extends BaseActivity {
      * The adapter holds the pre-built fragment instances. getItem returns them as they are and
      * does not create new ones.
      */
-    public static class ViewPagerAdapter extends androidx.fragment.app.c1_2 {
+    public static class ViewPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         private List<Fragment> fragments;
 
-        public ViewPagerAdapter(androidx.fragment.app.u0_2 fragmentManager, List<Fragment> fragments) {
+        public ViewPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, List<Fragment> fragments) {
             super(fragmentManager, 1); // 1: only the current fragment is resumed
             this.fragments = fragments;
         }
@@ -471,7 +471,7 @@ public class StoryViewActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -480,7 +480,7 @@ public class StoryViewActivity extends BaseActivity {
      */
     @Override
     public void onStop() {
-        d_2.b().m(this);
+        EventBus.getDefault().unregister(this);
         fragmentIndexer = 0;
         timer = null;
         runnable = null;
@@ -492,7 +492,7 @@ public class StoryViewActivity extends BaseActivity {
      * Handled on the main thread. A new index restarts the elapsed time, so progress begins again
      * at 0.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setFragment(UpdateIndexer updateIndexer) {
         currentFragmentIndex = updateIndexer.getIndex();
         currentDuration = 0;

@@ -24,7 +24,7 @@ import asia.ifarmer.retailer.viewModel.timeline.TimelineViewModel;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 import asia.ifarmer.retailer.views.adapters.TimelineImageAdapter;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -71,7 +71,7 @@ public class TimelineActivity extends BaseActivity {
         Dialog progress = Constants.getProgressDialog(this);
         progress.show();
 
-        viewModel = new com.google.common.reflect.n_2(this).p(TimelineViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).p(TimelineViewModel.class);
         viewModel.init();
         // The progress dialog is closed first, so it also closes on a null or error response. A
         // non-null response message counts as an error, and the view is left unchanged.
@@ -85,7 +85,7 @@ public class TimelineActivity extends BaseActivity {
             detailsResponseDto = timelineDetailsResponseDto;
             // JavaScript is enabled before the description HTML is loaded.
             binding.wbText.getSettings().setJavaScriptEnabled(true);
-            Log.e("TAG", "onCreate: " + new com.google.gson.b_2().g(detailsResponseDto));
+            Log.e("TAG", "onCreate: " + new com.google.gson.Gson().g(detailsResponseDto));
             binding.wbText.loadDataWithBaseURL(null, detailsResponseDto.getData().getAttributes().getDescription(), null, "UTF-8", null);
             binding.tvTitle.setText(detailsResponseDto.getData().getAttributes().getTitle());
             // The images list must be non-null. Images are appended to the list the adapter
@@ -124,10 +124,10 @@ public class TimelineActivity extends BaseActivity {
                 // All dots are reset before the selected one is marked. Dots must hold at least
                 // one view per adapter page.
                 for (int i = 0; i < imageAdapter.getCount(); i++) {
-                    dots.get(i).setImageDrawable(z.c_2.b(getApplicationContext(), R.drawable.in_active_dots));
+                    dots.get(i).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.in_active_dots));
                 }
 
-                dots.get(position).setImageDrawable(z.c_2.b(getApplicationContext(), R.drawable.active_dots));
+                dots.get(position).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dots));
                 imageAdapter.notifyDataSetChanged();
             }
 
@@ -152,7 +152,7 @@ public class TimelineActivity extends BaseActivity {
     private void handleFirebaseDynamicLinks(Intent intent) {
         j9.a_2 dynamicLinks;
         synchronized (j9.a_2.class) {
-            dynamicLinks = j9.a_2.b(d8.f_2.d());
+            dynamicLinks = j9.a_2.b(com.google.firebase.FirebaseApp.d());
         }
         s linkTask = dynamicLinks.a(getIntent());
         l6.e_2<j9.b_2> successListener = new l6.e_2<j9.b_2>() {
@@ -213,11 +213,11 @@ public class TimelineActivity extends BaseActivity {
         try {
             Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
             if (attributes.getImages() != null && attributes.getImages().size() > 0) {
-                k_2<Bitmap> k = com.bumptech.glide.b_2.c(this)
+                RequestBuilder<Bitmap> k = com.bumptech.glide.Glide.with(this)
                         .c(this).b()
                         .M((String) attributes.getImages().get(0));
-                k.F(new h4.d_2<Bitmap>() {
-                    public void onResourceReady(Bitmap bitmap, i4.a_2 transition) {
+                k.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition transition) {
                         p.dismiss();
                         Uri uri = getLocalBitmapUri(bitmap);
                         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -267,7 +267,7 @@ public class TimelineActivity extends BaseActivity {
 
         for (int i = 0; i < imageAdapter.getCount(); i++) {
             dots.add(new ImageView(this));
-            dots.get(i).setImageDrawable(z.c_2.b(getApplicationContext(), R.drawable.in_active_dots));
+            dots.get(i).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.in_active_dots));
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
@@ -278,7 +278,7 @@ public class TimelineActivity extends BaseActivity {
         }
 
         if (dots.size() > 0) {
-            dots.get(0).setImageDrawable(z.c_2.b(getApplicationContext(), R.drawable.active_dots));
+            dots.get(0).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dots));
 
         }
     }

@@ -20,7 +20,7 @@ import asia.ifarmer.retailer.views.activities.BaseActivity;
 import asia.ifarmer.retailer.views.adapters.TimelineViewAdapter;
 
 import com.bumptech.glide.RequestBuilder;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,14 +49,14 @@ public class TimelinesActivity extends BaseActivity {
             else{
                 // The load URL is fixed here, so the image argument only picks the branch; its
                 // value is never loaded.
-                RequestBuilder<Bitmap> requestOptions = com.bumptech.glide.b_2.c(this).c(this)
+                RequestBuilder<Bitmap> requestOptions = com.bumptech.glide.Glide.with(this).c(this)
                         .b()
                         .M("https://cdn.pixabay.com/photo/2015/04/23/22/00/tree-736885_960_720.jpg");
 
                 final Intent shareIntent = intent;
-                requestOptions.F(new h4.d_2<Bitmap>() {
+                requestOptions.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, i4.a_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         // Runs only when the bitmap is ready. That callback can come after the
                         // chooser below has already started with this intent.
                         uri = getLocalBitmapUri(resource);
@@ -130,7 +130,7 @@ public class TimelinesActivity extends BaseActivity {
         binding.rvTimeline.setAdapter(adapter);
         binding.rvTimeline.setLayoutManager(new LinearLayoutManager());
 
-        viewModel = new n_2(this).p(TimelineViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TimelineViewModel.class);
         viewModel.init();
 
         viewModel.getTimelinesLiveData().d(this, timelineViewListResponseDto -> {

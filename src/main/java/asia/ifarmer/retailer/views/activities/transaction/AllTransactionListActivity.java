@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.ActivityAllTransactionListBinding;
@@ -50,7 +50,7 @@ public class AllTransactionListActivity extends BaseActivity {
         activityAllTransactionListBinding.pager.setOffscreenPageLimit(3);
     }
 
-    public class ViewPagerAdapter extends z0_2 {
+    public class ViewPagerAdapter extends FragmentPagerAdapter {
 
         public ViewPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, 0);

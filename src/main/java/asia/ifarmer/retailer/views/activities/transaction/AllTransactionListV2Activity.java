@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import asia.ifarmer.retailer.R;
@@ -57,7 +57,7 @@ public class AllTransactionListV2Activity extends BaseActivity {
      * The page order is 0 all, 1 due, 2 cash, 3 image. The card click handlers and onPageSelected
      * use the same indices, so a reorder must change all three places.
      */
-    public class ViewPagerAdapter extends z0_2 {
+    public class ViewPagerAdapter extends FragmentPagerAdapter {
 
         public ViewPagerAdapter(FragmentManager fm) {
             super(fm, 0);
@@ -176,7 +176,7 @@ public class AllTransactionListV2Activity extends BaseActivity {
                         // every DateRange subscriber.
                         dateRangeStart = selection.first;
                         dateRangeEnd = selection.second;
-                        EventBus.getDefault().e(new DateRange(dateRangeStart, dateRangeEnd));
+                        EventBus.getDefault().post(new DateRange(dateRangeStart, dateRangeEnd));
                         Log.e("asf", dateRangeStart + " " + dateRangeEnd);
                     }
                 });

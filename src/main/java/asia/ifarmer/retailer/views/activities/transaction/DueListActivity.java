@@ -23,7 +23,7 @@ import asia.ifarmer.retailer.views.adapters.TransactionTypeAdapterV2;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class DueListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         activityDueListBinding = ActivityDueListBinding.inflate(getLayoutInflater());
         setContentView(activityDueListBinding.getRoot());
-        viewModel = new n_2(this).p(AllDueTransactionViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AllDueTransactionViewModel.class);
         viewModel.init();
         adapterV2 = new TransactionTypeAdapterV2(this, transactions, DueListActivity.class.getName());
 
@@ -192,7 +192,7 @@ public class DueListActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onDueUpdate(TransactionAndCustomer transactionAndCustomer) {
-        EventBus.getDefault().k(transactionAndCustomer);
+        EventBus.getDefault().removeStickyEvent(transactionAndCustomer);
         for (int i = 0; i < transactions.size(); i++) {
             // Rows are matched by customer localId, skipping rows without a customer, and only the
             // first match is updated. The incoming customer must be non-null.
@@ -208,12 +208,12 @@ public class DueListActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
     }
 }

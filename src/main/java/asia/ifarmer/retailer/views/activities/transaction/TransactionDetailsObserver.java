@@ -6,7 +6,7 @@ import asia.ifarmer.retailer.model.db.TransactionAndCustomer;
 
 import java.util.List;
 
-import okhttp3.l0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Selector 0 expects a TransactionAndCustomer, 1 expects an l0_2 and any other value expects a
@@ -30,7 +30,7 @@ public final class TransactionDetailsObserver implements Observer {
                 TransactionDetailsV2Activity.onTransactionLoaded(this.activity, (TransactionAndCustomer) obj);
                 return;
             case 1:
-                TransactionDetailsV2Activity.onSmsSent(this.activity, (l0_2) obj);
+                TransactionDetailsV2Activity.onSmsSent(this.activity, (ResponseBody) obj);
                 return;
             default:
                 TransactionDetailsV2Activity.onTransactionHistoryLoaded(this.activity, (List) obj);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.ActivityTransactionListBinding;
@@ -58,7 +58,7 @@ public class TransactionListActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    public class ViewPagerAdapter extends z0_2 {
+    public class ViewPagerAdapter extends FragmentPagerAdapter {
 
         public ViewPagerAdapter(FragmentManager fm) {
             super(fm, 0);

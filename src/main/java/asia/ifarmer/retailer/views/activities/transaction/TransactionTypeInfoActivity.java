@@ -29,12 +29,12 @@ import asia.ifarmer.retailer.views.activities.BaseActivity;
 import asia.ifarmer.retailer.views.activities.customer.CustomerListActivity;
 import asia.ifarmer.retailer.views.adapters.TrImagePagerAdapter;
 
-import com.google.common.reflect.n_2;
-import com.maltaisn.calcdialog.e_2;
-import com.maltaisn.calcdialog.f_2;
+import androidx.lifecycle.ViewModelProvider;
+import com.maltaisn.calcdialog.CalcDialog;
+import com.maltaisn.calcdialog.CalcDialog;
 
-import events.EventTracker;
-import resources.DrawableLoader;
+import org.greenrobot.eventbus.EventBus;
+import androidx.core.content.ContextCompat;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -46,7 +46,7 @@ import java.util.Collections;
  * Transaction entry screen. It takes total price, cash paid, the derived due amount, payment date,
  * customer and photos, and submits them through viewModel.addTransaction.
  */
-public class TransactionTypeInfoActivity extends BaseActivity implements e_2 {
+public class TransactionTypeInfoActivity extends BaseActivity implements CalcDialog.CalcDialogCallback {
     private ActivityTransactionTypeInfoBinding binding;
 
     /**
@@ -100,7 +100,7 @@ public class TransactionTypeInfoActivity extends BaseActivity implements e_2 {
         activity.openCustomerList(view);
     }
 
-    public static void onCalculatorClick(TransactionTypeInfoActivity activity, f_2 calculatorDialog, View view) {
+    public static void onCalculatorClick(TransactionTypeInfoActivity activity, CalcDialog calculatorDialog, View view) {
         activity.showCalculator(calculatorDialog, view);
     }
 
@@ -109,12 +109,12 @@ public class TransactionTypeInfoActivity extends BaseActivity implements e_2 {
         super.onCreate(savedInstanceState);
         binding = ActivityTransactionTypeInfoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        viewModel = (TransactionViewModel) new n_2(this).p(TransactionViewModel.class);
+        viewModel = (TransactionViewModel) new ViewModelProvider(this).get(TransactionViewModel.class);
         viewModel.init();
 
         imagePagerAdapter = new TrImagePagerAdapter(this, imageFiles, true);
         pd = Constants.getProgressDialog(this);
-        final f_2 calculatorDialog = new f_2();
+        final CalcDialog calculatorDialog = new CalcDialog();
 
         viewModel.getAddTrnsLiveData().observe(this, new Observer<AddTransactionResponseDto>() {
             @Override
@@ -128,7 +128,7 @@ public class TransactionTypeInfoActivity extends BaseActivity implements e_2 {
                 // close. Otherwise the screen stays open for another try.
                 if (addTransactionResponseDto.getMsg() != null) {
                     Toast.makeText(TransactionTypeInfoActivity.this, getResources().getString(R.string.success_transaction_add), Toast.LENGTH_SHORT).show();
-                    EventTracker.getDefault().post(new DuePayment());
+                    EventBus.getDefault().post(new DuePayment());
                     finish();
                 } else {
                     Toast.makeText(TransactionTypeInfoActivity.this, getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
@@ -157,9 +157,9 @@ public class TransactionTypeInfoActivity extends BaseActivity implements e_2 {
                 // Resets every dot, then highlights the selected one. This needs exactly one dot
                 // per adapter page, which addingDots keeps.
                 for (int i = 0; i < imagePagerAdapter.getCount(); i++) {
-                    dots.get(i).setImageDrawable(DrawableLoader.getDrawable(getApplicationContext(), R.drawable.in_active_dots));
+                    dots.get(i).setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.in_active_dots));
                 }
-                dots.get(position).setImageDrawable(DrawableLoader.getDrawable(getApplicationContext(), R.drawable.active_dots));
+                dots.get(position).setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dots));
 
             }
 
@@ -255,13 +255,13 @@ public class TransactionTypeInfoActivity extends BaseActivity implements e_2 {
         dots.clear();
         for (int i = 0; i < imagePagerAdapter.getCount(); i++) {
             dots.add(new ImageView(this));
-            dots.get(i).setImageDrawable(DrawableLoader.getDrawable(getApplicationContext(), R.drawable.in_active_dots));
+            dots.get(i).setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.in_active_dots));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // These margins are in pixels, not dp.
             params.setMargins(8, 0, 8, 0);
             binding.llDots.addView(dots.get(i), params);
         }
-        dots.get(0).setImageDrawable(DrawableLoader.getDrawable(getApplicationContext(), R.drawable.active_dots));
+        dots.get(0).setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dots));
 
     }
 
@@ -331,7 +331,7 @@ public class TransactionTypeInfoActivity extends BaseActivity implements e_2 {
     private void confirmTransaction(final View mView) {
         if (checkValidation()) {
             // Submits only after validation passes. customer is null when none was picked.
-            viewModel.addTransaction(binding, customer != null ? customer.getCustomer() : null, paymentType, new com.google.gson.b_2().g(imageFiles));
+            viewModel.addTransaction(binding, customer != null ? customer.getCustomer() : null, paymentType, new com.google.gson.Gson().g(imageFiles));
         }
     }
 
@@ -366,7 +366,7 @@ public class TransactionTypeInfoActivity extends BaseActivity implements e_2 {
         // in the "result" extra. Any other code is read as a camera result with a "file" extra.
         if (resultCode == RESULT_OK) {
             if (requestCode == 107) {
-                CustomerWithDue customer = (CustomerWithDue) new com.google.gson.b_2().b(CustomerWithDue.class, data.getStringExtra("result"));
+                CustomerWithDue customer = (CustomerWithDue) new com.google.gson.Gson().b(CustomerWithDue.class, data.getStringExtra("result"));
                 // Stored in the static field, so the choice also survives into later instances of
                 // this screen.
                 TransactionTypeInfoActivity.customer = customer;
@@ -396,23 +396,23 @@ public class TransactionTypeInfoActivity extends BaseActivity implements e_2 {
         String msg;
         // The first failing check sets the message. Order: price, then for due mode cash, due,
         // date and customer; for cash mode only customer.
-        if (android.support.v4.media.e_2.z(this.binding.etTotalPrice)) {
+        if (this.binding.etTotalPrice.getText().toString().trim().isEmpty()) {
             msg = getResources().getString(R.string.select_price);
         } else {
             if (binding.rbDue.isChecked()) {
-                if (android.support.v4.media.e_2.z(this.binding.etCash)) {
+                if (this.binding.etCash.getText().toString().trim().isEmpty()) {
                     msg = getResources().getString(R.string.select_cash_amount);
-                } else if (android.support.v4.media.e_2.z(this.binding.etDue)) {
+                } else if (this.binding.etDue.getText().toString().trim().isEmpty()) {
                     msg = getResources().getString(R.string.select_due_amount);
-                } else if (android.support.v4.media.e_2.z(this.binding.etDate)) {
+                } else if (this.binding.etDate.getText().toString().trim().isEmpty()) {
                     msg = getResources().getString(R.string.select_payment_date);
-                } else if (android.support.v4.media.e_2.z(this.binding.etCustomer)) {
+                } else if (this.binding.etCustomer.getText().toString().trim().isEmpty()) {
                     msg = getResources().getString(R.string.select_customer);
                 } else {
                     return true;
                 }
             } else if (binding.rbCash.isChecked()) {
-                if (android.support.v4.media.e_2.z(this.binding.etCustomer)) {
+                if (this.binding.etCustomer.getText().toString().trim().isEmpty()) {
                     msg = getResources().getString(R.string.select_customer);
                 } else {
                     return true;
@@ -462,7 +462,7 @@ public class TransactionTypeInfoActivity extends BaseActivity implements e_2 {
         }
     }
 
-    private void showCalculator(final f_2 calculatorDialog, final View view) {
+    private void showCalculator(final CalcDialog calculatorDialog, final View view) {
         calculatorDialog.v.M = value;
         calculatorDialog.show(getSupportFragmentManager(), "calc_dialog");
     }

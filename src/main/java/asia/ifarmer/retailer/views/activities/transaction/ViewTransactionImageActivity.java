@@ -20,9 +20,9 @@ import asia.ifarmer.retailer.viewModel.transaction.TransactionViewModel;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 import asia.ifarmer.retailer.views.adapters.TrImagePagerAdapter;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,7 +61,7 @@ public class ViewTransactionImageActivity extends BaseActivity {
         binding = ActivityViewTransactionImageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        viewModel = (TransactionViewModel) new n_2(this).p(TransactionViewModel.class);
+        viewModel = (TransactionViewModel) new ViewModelProvider(this).get(TransactionViewModel.class);
         viewModel.init();
 
         // Both extras may be present. A "file" extra is then appended after the passed images.
@@ -93,9 +93,9 @@ public class ViewTransactionImageActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 for (int i = 0; i < imagePagerAdapter.getCount(); i++) {
-                    dots.get(i).setImageDrawable(DrawableLoader.getDrawable(getApplicationContext(), R.drawable.in_active_dots));
+                    dots.get(i).setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.in_active_dots));
                 }
-                dots.get(position).setImageDrawable(DrawableLoader.getDrawable(getApplicationContext(), R.drawable.active_dots));
+                dots.get(position).setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dots));
                 imagePagerAdapter.notifyDataSetChanged();
 
             }
@@ -114,14 +114,14 @@ public class ViewTransactionImageActivity extends BaseActivity {
         dots.clear();
         for (int i = 0; i < imagePagerAdapter.getCount(); i++) {
             dots.add(new ImageView(this));
-            dots.get(i).setImageDrawable(DrawableLoader.getDrawable(getApplicationContext(), R.drawable.in_active_dots));
+            dots.get(i).setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.in_active_dots));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(8, 0, 8, 0);
             binding.llDots.addView(dots.get(i), params);
         }
         // Allows zero pages, e.g. when the screen opens with neither extra.
         if (imagePagerAdapter.getCount() != 0)
-            dots.get(0).setImageDrawable(DrawableLoader.getDrawable(getApplicationContext(), R.drawable.active_dots));
+            dots.get(0).setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dots));
 
     }
 
@@ -142,7 +142,7 @@ public class ViewTransactionImageActivity extends BaseActivity {
             // The profile id must parse as a decimal int. Otherwise parseInt throws before
             // anything is saved or the screen closes.
             images.setRetailerId(Integer.parseInt(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
-            images.setImagePaths(new com.google.gson.b_2().g(imageFiles));
+            images.setImagePaths(new com.google.gson.Gson().g(imageFiles));
             images.setCreatedAt(System.currentTimeMillis());
             DbClient.getInstance(ViewTransactionImageActivity.this).getAppDatabase().getTransactionImageDao().addTransactionImages(images);
 

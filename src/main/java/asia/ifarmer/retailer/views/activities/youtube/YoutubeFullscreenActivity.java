@@ -6,17 +6,17 @@ import android.view.View;
 import asia.ifarmer.retailer.databinding.ActivityYoutubeFullscreenBinding;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 
-import bd.d_2;
-import bd.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import cb.c_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.DefaultPlayerUiController;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.g_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
 
-import gb.a_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import ib.b_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class YoutubeFullscreenActivity extends BaseActivity {
 
-    private a_2 youTubePlayer;
+    private YouTubePlayer youTubePlayer;
     private ActivityYoutubeFullscreenBinding binding;
 
     @Override
@@ -41,21 +41,21 @@ public class YoutubeFullscreenActivity extends BaseActivity {
         // Setting "controls" to 0 turns off the player's own controls. The custom UI set in
         // onReady replaces them.
         builder.a(0, "controls");
-        b_2 options = new b_2(builder.a);
+        IFramePlayerOptions options = new IFramePlayerOptions(builder.a);
         binding.youtubePlayerView.d(new hb.a_2() {
             @Override
-            public void onReady(a_2 youTubePlayer) {
+            public void onReady(YouTubePlayer youTubePlayer) {
                 String videoId = getIntent().getStringExtra("videoId");
                 // When no start time is passed, playback starts at 0 seconds, the beginning of the
                 // video.
                 float youtubePlayerCurrentTime = getIntent().getFloatExtra("youtubePlayerCurrentTime", 0f);
-                ((g_2) youTubePlayer).c(videoId, youtubePlayerCurrentTime);
+                ((WebViewYouTubePlayer) youTubePlayer).c(videoId, youtubePlayerCurrentTime);
                 binding.youtubePlayerView.c();
-                c_2 customPlayerUi = new c_2(binding.youtubePlayerView, (g_2) youTubePlayer);
+                DefaultPlayerUiController customPlayerUi = new DefaultPlayerUiController(binding.youtubePlayerView, (WebViewYouTubePlayer) youTubePlayer);
                 binding.youtubePlayerView.setCustomPlayerUi(customPlayerUi.c);
-                ((g_2)youTubePlayer).a(new hb.a_2() {
+                ((WebViewYouTubePlayer)youTubePlayer).a(new hb.a_2() {
                     @Override
-                    public void onCurrentSecond(a_2 youTubePlayer, float second) {
+                    public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
                         super.onCurrentSecond(youTubePlayer, second);
                     }
                 });
@@ -71,10 +71,10 @@ public class YoutubeFullscreenActivity extends BaseActivity {
      * Runs on the main thread. Being sticky, it also gets an event posted before registration in
      * onStart.
      */
-    @j_2(threadMode = ThreadMode.MAIN,sticky = true)
-    public void onYoutube(a_2 event) {
-        d_2.b().k(event);
-        ((g_2)event).b(((g_2) event).a, "playVideo", new Object[0]);
+    @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
+    public void onYoutube(YouTubePlayer event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        ((WebViewYouTubePlayer)event).b(((WebViewYouTubePlayer) event).a, "playVideo", new Object[0]);
         // The handled player is kept so onStop can act on it.
         youTubePlayer = event;
     }
@@ -82,25 +82,25 @@ public class YoutubeFullscreenActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         // Unregisters before super.onStop so no event arrives while the activity stops.
-        d_2.b().m(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
         // Stays null until an event reaches onYoutube.
         if(youTubePlayer != null)
-        ((g_2)youTubePlayer).d();
+        ((WebViewYouTubePlayer)youTubePlayer).d();
     }
 
 
 
 
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onYoutubePlayerReceived(YouTubePlayerView event) {
-        d_2.b().k(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
 }

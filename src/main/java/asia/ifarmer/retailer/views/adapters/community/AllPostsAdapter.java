@@ -36,7 +36,7 @@ import asia.ifarmer.retailer.views.activities.timeline.AddPostActivity;
 import asia.ifarmer.retailer.views.activities.timeline.ReactorsActivity;
 import asia.ifarmer.retailer.views.events.ReactionChangeListener;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -55,12 +55,12 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import text.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
-import transition.DefaultTransition;
-import transition.Transitions;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 /**
  * Feed adapter for community posts: view type 0 is a full post row, any other type is the "no more
@@ -182,7 +182,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             ((Holder) holder).binding.getRoot().setOnClickListener(v -> {
                 hideView();
-                EventTracker.getDefault().post(new TimelineDetails(list.get(position), "timeline"));
+                EventBus.getDefault().post(new TimelineDetails(list.get(position), "timeline"));
             });
 
 
@@ -216,7 +216,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             case R.id.menu_delete:
                                 // Deletion is handed off as an event carrying the id as a string.
                                 // The list is not changed here.
-                                EventTracker.getDefault().post(new DeletePost(list.get(position).getId() + ""));
+                                EventBus.getDefault().post(new DeletePost(list.get(position).getId() + ""));
                                 return true;
                             case R.id.menu_edit:
                                 // The editor receives the whole post as JSON under "content".
@@ -325,7 +325,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 reactionName = context.getResources().getString(R.string.like);
                 reactionColor = R.color.black;
             }
-            ((RequestBuilder) ImageLoader.getInstance().with(context).requestBuilder)
+            Glide.with(context)
                     .load(Uri.parse(list.get(position).isReacted() ? list.get(position).getReaction() : Constants.getSharedPreferences().getReactions().getData().get(0).getAttributes().getImageUrl()))
                     .into(((Holder) holder).binding.ivReaction);
 
@@ -387,7 +387,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 // Tells other listeners the post id and its current reaction id.
-                EventTracker.getDefault().post(new UpdateReactionAll(list.get(position).getId(), list.get(position).getReactionID()));
+                EventBus.getDefault().post(new UpdateReactionAll(list.get(position).getId(), list.get(position).getReactionID()));
 
                 notifyItemChanged(position);
             });
@@ -528,7 +528,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.binding.tvReact.setText(reactionName);
         holder.binding.tvReact.setTextColor(context.getResources().getColor(reactionColor));
 
-        ((RequestBuilder) ImageLoader.getInstance().with(context).requestBuilder)
+        Glide.with(context)
                 .load(Uri.parse(list.get(currentPos).getReaction()))
                 .into(holder.binding.ivReaction);
 
@@ -536,7 +536,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Integer and is unboxed here, so a null id would throw.
         if (list.get(currentPos).getReactionID() != datum.getAttributes().getId().intValue()) {
             list.get(currentPos).setReactionID(datum.getAttributes().getId());
-            EventTracker.getDefault().post(new UpdateReactionAll(list.get(currentPos).getId(), list.get(currentPos).getReactionID()));
+            EventBus.getDefault().post(new UpdateReactionAll(list.get(currentPos).getId(), list.get(currentPos).getReactionID()));
         }
 
         notifyItemChanged(currentPos);
@@ -626,7 +626,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // insertImage saves the bitmap to the shared media store and returns a
                         // content URI string for the share intent.
                         Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), resource, "Share image", null));
-                        String shareBody = dynamicLink + "\n\n" + post.getPostedBy().getName() + "\n" + post.getPostedOn() + "\n\n" + HtmlUtils.fromHtml(post.getDescription()).toString();
+                        String shareBody = dynamicLink + "\n\n" + post.getPostedBy().getName() + "\n" + post.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(post.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
                         shareIntent.setType("*/*");
                         shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
                         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -637,7 +637,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Without images, the dialog closes at once and only text is shared.
                 progressDialog.dismiss();
                 shareIntent.setType("text/plain");
-                String shareBody = dynamicLink + "\n\n" + post.getPostedBy().getName() + "\n" + post.getPostedOn() + "\n\n" + HtmlUtils.fromHtml(post.getDescription()).toString();
+                String shareBody = dynamicLink + "\n\n" + post.getPostedBy().getName() + "\n" + post.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(post.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
                 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
                 context.startActivity(Intent.createChooser(shareIntent, "Share"));
             }
@@ -680,7 +680,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private void onImageClicked(int position) {
-        Transitions.beginDelayed(holder.binding.rvReactionHolder, new DefaultTransition());
+        TransitionManager.beginDelayedTransition(holder.binding.rvReactionHolder, new AutoTransition());
 
         int size = dpToPx(100);
         int size1 = dpToPx(40);

@@ -15,7 +15,7 @@ import asia.ifarmer.retailer.databinding.RowCommentsBinding;
 import asia.ifarmer.retailer.model.timelineView.TimelineContentDetailsResponseDto;
 import asia.ifarmer.retailer.utils.eventbus.DeleteComment;
 
-import bd.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -48,7 +48,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder
         holder.binding.tvName.setText(comments.get(position).getCommentedBy().getName());
         holder.binding.tvTime.setText(comments.get(position).getTimeAgo());
         Glide.with(context).load(comments.get(position).getCommentedBy().getAvatarS3Url())
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).u())
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop())
                 .into(holder.binding.ivAvatar);
 
         // Visibility is set on every bind because holders are recycled. GONE leaves no space for
@@ -92,7 +92,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder
                         // getAdapterPosition gives -1 while the row is being removed or laid out
                         // again. The id goes out as a string.
                         DeleteComment deleteComment = new DeleteComment("" + comments.get(holder.getAdapterPosition()).getId());
-                        EventTracker.getDefault().post(deleteComment);
+                        EventBus.getDefault().post(deleteComment);
                         return true;
                 }
                 return false;

@@ -39,8 +39,8 @@ import asia.ifarmer.retailer.views.activities.timeline.AddPostActivity;
 import asia.ifarmer.retailer.views.activities.timeline.ReactorsActivity;
 import asia.ifarmer.retailer.views.events.ReactionChangeListener;
 
-import imageloader.ImageLoader;
-import text.HtmlUtils;
+import com.bumptech.glide.Glide;
+import androidx.core.text.HtmlCompat;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -237,7 +237,7 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.binding.tvReact.setText(reactionName);
         holder.binding.tvReact.setTextColor(context.getResources().getColor(reactionColor));
 
-        ((RequestBuilder) ImageLoader.getInstance().with(context).requestBuilder)
+        Glide.with(context)
                 .load(Uri.parse(list.get(currentPos).getReaction()))
                 .into(holder.binding.ivReaction);
 
@@ -411,7 +411,7 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 progressDialog.dismiss();
                                 Uri bmpUri = getLocalBitmapUri(resource);
                                 shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-                               shareIntent.putExtra(Intent.EXTRA_TEXT,finalDeepLink+"\n\n"+dto.getPostedBy().getName()+"\n" + dto.getPostedOn() + "\n\n" + HtmlUtils.fromHtml(dto.getDescription()).toString());
+                               shareIntent.putExtra(Intent.EXTRA_TEXT,finalDeepLink+"\n\n"+dto.getPostedBy().getName()+"\n" + dto.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(dto.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
                                 shareIntent.setType("*/*");
                                 Intent openInChooser = Intent.createChooser(shareIntent, "Share images...");
                                 List<ResolveInfo> resInfo = context.getPackageManager().queryIntentActivities(openInChooser, 0);
@@ -430,7 +430,7 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 progressDialog.dismiss();
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(Intent.EXTRA_TEXT,finalDeepLink+"\n\n"+dto.getPostedBy().getName()+"\n" + dto.getPostedOn() + "\n\n" + HtmlUtils.fromHtml(dto.getDescription()).toString());
+                shareIntent.putExtra(Intent.EXTRA_TEXT,finalDeepLink+"\n\n"+dto.getPostedBy().getName()+"\n" + dto.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(dto.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
                 context.startActivity(Intent.createChooser(shareIntent, "Share"));
             }
         } catch (Exception e) {
@@ -748,7 +748,7 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 reactionColor = R.color.black;
             }
 
-            ((RequestBuilder) ImageLoader.getInstance().with(context).requestBuilder)
+            Glide.with(context)
                     .load(Uri.parse(list.get(currentPos).isReacted() ?
                             list.get(currentPos).getReaction() :
                             Constants.getSharedPreferences().getReactions().getData()

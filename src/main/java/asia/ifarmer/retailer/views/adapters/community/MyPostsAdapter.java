@@ -32,7 +32,7 @@ import asia.ifarmer.retailer.views.activities.timeline.AddPostActivity;
 import asia.ifarmer.retailer.views.activities.timeline.ReactorsActivity;
 import asia.ifarmer.retailer.views.events.ReactionChangeListener;
 
-import html.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -197,7 +197,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // The id is placed in both thumbnail paths, maxresdefault and 0.jpg. When a video
                 // is found, llImage is hidden even if the post has images.
                 Glide.with(context).load("https://i3.ytimg.com/vi/" + youtubeURL + "/maxresdefault.jpg").placeholder(R.drawable.baseline_play_arrow_24)
-                        .D(Glide.with(context).load("https://i.ytimg.com/vi/" + youtubeURL + "/0.jpg").apply(new RequestOptions().g(R.drawable.baseline_play_arrow_24)))
+                        .thumbnail(Glide.with(context).load("https://i.ytimg.com/vi/" + youtubeURL + "/0.jpg").apply(new RequestOptions().error(R.drawable.baseline_play_arrow_24)))
                         .into(((Holder) holder).binding.ivYoutubeThumb);
 
 
@@ -208,7 +208,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((Holder) holder).binding.flYoutubeThumb.setVisibility(View.GONE);
             }
 
-            ((Holder) holder).binding.getRoot_2().setOnClickListener(view -> detailsClick(position, view));
+            ((Holder) holder).binding.getRoot().setOnClickListener(view -> detailsClick(position, view));
             ((Holder) holder).binding.ivMore.setOnClickListener(view -> menuClick(position, view));
 
 
@@ -314,7 +314,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             }
 
-            ((RequestBuilder) t0.b_2.e().g(context).c)
+            Glide.with(context)
                     .load(Uri.parse(list.get(position).isReacted() ? list.get(position).getReaction() : Constants.getSharedPreferences().getReactions().getData().get(0).getAttributes().getImageUrl()))
                     .into(((Holder) holder).binding.ivReaction);
 
@@ -376,7 +376,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void detailsClick(int position, View view) {
-        bd.d_2.b().h(new TimelineDetails(list.get(position), "timeline"));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new TimelineDetails(list.get(position), "timeline"));
     }
 
     /**
@@ -397,7 +397,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         return true;
                     case R.id.menu_delete:
                         // The post id is passed as a string.
-                        bd.d_2.b().h(new DeleteSelfPost(list.get(position).getId() + ""));
+                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new DeleteSelfPost(list.get(position).getId() + ""));
                         return true;
                     default:
                         return false;
@@ -458,7 +458,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (list.get(currentPos).isLongPressed()) {
             list.get(currentPos).setLongPressed(false);
         }
-        bd.d_2.b().h(new UpdateReactionAll(list.get(currentPos).getId(), list.get(currentPos).getReactionID()));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new UpdateReactionAll(list.get(currentPos).getId(), list.get(currentPos).getReactionID()));
         // The rebind reruns the reaction scan in onBindViewHolder, which sets the label and colour
         // from the updated lists.
         notifyItemChanged(currentPos);
@@ -599,7 +599,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.binding.tvReact.setTextColor(context.getResources().getColor(reactionColor));
         Glide.with(context).load(list.get(currentPos).getReaction())
                 .into(holder.binding.ivReaction);
-        ((RequestBuilder) t0.b_2.e().g(context).c)
+        Glide.with(context)
                 .load(Uri.parse(list.get(currentPos).getReaction()))
                 .into(holder.binding.ivReaction);
 
@@ -609,7 +609,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (list.get(currentPos).getReactionID() != iconUrl.getAttributes().getId()) {
 
             list.get(currentPos).setReactionID(iconUrl.getAttributes().getId());
-            bd.d_2.b().h(new UpdateReactionAll(list.get(currentPos).getId(), list.get(currentPos).getReactionID()));
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new UpdateReactionAll(list.get(currentPos).getId(), list.get(currentPos).getReactionID()));
 
         }
         // The rebind recomputes the label, colour and icon from the updated lists.
@@ -670,7 +670,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         RowCommunityPostBinding binding;
 
         public Holder(RowCommunityPostBinding binding) {
-            super(binding.getRoot_2());
+            super(binding.getRoot());
             this.binding = binding;
 
 
@@ -692,7 +692,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         private RowNoMorePostBinding binding;
 
         public NoPostHolder(RowNoMorePostBinding binding) {
-            super(binding.getRoot_2());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -738,9 +738,9 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         .asBitmap()
                         .load(community.getImages().get(0));
                 final Uri[] bmpUri = new Uri[1];
-                builder.F(new h4.d_2<Bitmap>() {
+                builder.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, i4.a_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         pd.dismiss();
                         // If writing the file failed, this is null and the stream extra is null.
                         bmpUri[0] = getLocalBitmapUri(resource);
@@ -749,7 +749,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 finalAppDeepLink + "\n\n" +
                                         community.getPostedBy().getName() + "\n" +
                                         community.getPostedOn() + "\n\n" +
-                                        HtmlUtils.toSpanned(community.getDescription()).toString()
+                                        HtmlCompat.fromHtml(community.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
                         );
                         shareIntent.setType("*/*");
                         Intent i = Intent.createChooser(shareIntent, "Share images...");
@@ -771,7 +771,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         finalAppDeepLink + "\n\n" +
                                 community.getPostedBy().getName() + "\n" +
                                 community.getPostedOn() + "\n\n" +
-                                HtmlUtils.toSpanned(community.getDescription()).toString()
+                                HtmlCompat.fromHtml(community.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
                 );
                 context.startActivity(Intent.createChooser(shareIntent, "Share"));
             }

@@ -15,7 +15,7 @@ import asia.ifarmer.retailer.databinding.RowCommentsBinding;
 import asia.ifarmer.retailer.model.timelineView.AddCommunityQueryResponseDto;
 import asia.ifarmer.retailer.utils.eventbus.community.DeleteQueryComment;
 
-import bd.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -46,7 +46,7 @@ public class QueryCommentsRvAdapter extends RecyclerView.Adapter<QueryCommentsRv
         holder.binding.tvName.setText(comments.get(position).getCommentedBy().getName());
         holder.binding.tvTime.setText(comments.get(position).getTimeAgo());
         Glide.with(context).load(comments.get(position).getCommentedBy().getAvatarS3Url())
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).u())
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop())
                 .into(holder.binding.ivAvatar);
 
         // Reset on each bind so a recycled holder does not keep another comment's menu icon.
@@ -87,7 +87,7 @@ public class QueryCommentsRvAdapter extends RecyclerView.Adapter<QueryCommentsRv
                         // bound, so it follows inserts and removals. It is -1 for a row being
                         // removed.
                         DeleteQueryComment deleteComment = new DeleteQueryComment("" + comments.get(holder.getAdapterPosition()).getId());
-                        EventTracker.getDefault().post(deleteComment);
+                        EventBus.getDefault().post(deleteComment);
                         return true;
                 }
                 return false;

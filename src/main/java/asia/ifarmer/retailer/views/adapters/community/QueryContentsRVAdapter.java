@@ -23,7 +23,7 @@ import asia.ifarmer.retailer.utils.eventbus.community.QueryDetails;
 import asia.ifarmer.retailer.utils.eventbus.community.WantToKnow;
 import asia.ifarmer.retailer.views.activities.timeline.AddQueryActivity;
 
-import bd.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -169,7 +169,7 @@ public class QueryContentsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             list.get(position).setMyQcBtn(false);
             list.get(position).setTagCount(list.get(position).getTagCount() + 1);
             notifyItemChanged(position);
-            EventTracker.getDefault().postSticky(new WantToKnow("" + list.get(position).getId()));
+            EventBus.getDefault().postSticky(new WantToKnow("" + list.get(position).getId()));
         }
     }
 
@@ -177,7 +177,7 @@ public class QueryContentsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * The whole item is posted, not just its id.
      */
     private void showQueryDetails(int position, View view) {
-        EventTracker.getDefault().postSticky(new QueryDetails(list.get(position)));
+        EventBus.getDefault().postSticky(new QueryDetails(list.get(position)));
     }
 
     private void showContentMenu(int position, View view) {
@@ -196,7 +196,7 @@ public class QueryContentsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // The list is not changed here. Removing the row is left to whoever
                         // handles DeleteQueryPost.
                         DeleteQueryPost deleteQueryPost = new DeleteQueryPost("" + list.get(position).getId());
-                        EventTracker.getDefault().postSticky(deleteQueryPost);
+                        EventBus.getDefault().postSticky(deleteQueryPost);
                         return true;
                 }
                 return false;

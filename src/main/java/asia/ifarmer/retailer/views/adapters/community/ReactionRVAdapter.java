@@ -19,7 +19,7 @@ import asia.ifarmer.retailer.views.activities.timeline.ReactorsActivity;
 import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class ReactionRVAdapter extends RecyclerView.Adapter<ReactionRVAdapter.Ho
         // Raw LayoutParams sizes are pixels, not dp, so the icon is 56x56 pixels on every screen
         // density.
         holder.reactionBinding.ivReaction.setLayoutParams(new LinearLayout.LayoutParams(56, 56));
-        ((RequestBuilder) ImageLoader.init().with(context).requestBuilder).load(Uri.parse(list.get(position).getReactionIcon())).into(holder.reactionBinding.ivReaction);
+        Glide.with(context).load(Uri.parse(list.get(position).getReactionIcon())).into(holder.reactionBinding.ivReaction);
         holder.reactionBinding.getRoot().setOnClickListener(this::openReactors);
     }
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -47,8 +47,8 @@ public class ReactorsRVAdapter extends RecyclerView.Adapter<ReactorsRVAdapter.Ho
         // The same ic_user2 drawable is given to both request options, so either state they
         // configure shows the default user image.
         Glide.with(context).load(reactions.get(position).getReactedBy().getAvatar())
-                .apply(new RequestOptions().p(R.drawable.ic_user2).g(R.drawable.ic_user2)).into(holder.binding.ivReactor);
-        ((RequestBuilder) ImageLoader.init().with(context).requestBuilder).load(Uri.parse(reactions.get(position).getReactionIcon())).into(holder.binding.ivReaction);
+                .apply(new RequestOptions().placeholder(R.drawable.ic_user2).error(R.drawable.ic_user2)).into(holder.binding.ivReactor);
+        Glide.with(context).load(Uri.parse(reactions.get(position).getReactionIcon())).into(holder.binding.ivReaction);
 
     }
 

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.support.v4.media.c_2;
-import android.support.v4.media.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +27,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.AnalyticsTracker;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Order history rows showing id, total, date, coloured status and payment method. Tapping a row
@@ -40,12 +38,12 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Hold
 
     private Context context;
     private List<OrderListResponseDto.Datum> orderLists;
-    private AnalyticsTracker mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
 
     public OrderListAdapter(Context context, List<OrderListResponseDto.Datum> orderLists) {
         this.context = context;
         this.orderLists = orderLists;
-        mixpanelAPI = e_2.r(context);
+        mixpanelAPI = MixpanelAPI.getInstance(context, Constants.getSharedPreferences().getMixpanelToken());
     }
 
     public class Holder extends RecyclerView.ViewHolder {
@@ -81,7 +79,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Hold
         // Status matching ignores case. Every branch sets a colour so a recycled row never keeps
         // the previous order's colour, and unlisted statuses fall to the final branch.
         if (orderLists.get(position).getAttributes().getStatus().equalsIgnoreCase("cancelled")) {
-            holder.binding.tvOrderStatus.setTextColor(c_2.y(context));
+            holder.binding.tvOrderStatus.setTextColor(context.getResources().getColor(R.color.red));
         } else if (orderLists.get(position).getAttributes().getStatus().equalsIgnoreCase("pending")) {
             holder.binding.tvOrderStatus.setTextColor(Color.parseColor("#FF7F3F"));
         } else if (orderLists.get(position).getAttributes().getStatus().equalsIgnoreCase("confirmed")) {
@@ -93,7 +91,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Hold
         } else if (orderLists.get(position).getAttributes().getStatus().equalsIgnoreCase("delivery_completed")) {
             holder.binding.tvOrderStatus.setTextColor(Color.parseColor("#5BB318"));
         } else {
-            holder.binding.tvOrderStatus.setTextColor(c_2.c(context));
+            holder.binding.tvOrderStatus.setTextColor(context.getResources().getColor(R.color.accent));
         }
 
         // Both branches set text, colour, icon, background and stroke. A row recycled from the

@@ -20,7 +20,7 @@ import asia.ifarmer.retailer.utils.eventbus.product.SelectedProduct;
 import asia.ifarmer.retailer.views.events.ProductDetails;
 import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
 
-import bd.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 
@@ -116,7 +116,7 @@ public class OrderedProductAdapter extends RecyclerView.Adapter<OrderedProductAd
             public void onClick(View v) {
                 // The attribute id is sent as a string, with "cart" as the source tag.
                 ProductDetails productDetails = new ProductDetails("" + productModels.get(position).getProduct2().getAttributes().getId(), "cart");
-                EventTracker.getDefault().post(productDetails);
+                EventBus.getDefault().post(productDetails);
             }
         });
     }
@@ -130,7 +130,7 @@ public class OrderedProductAdapter extends RecyclerView.Adapter<OrderedProductAd
         SelectedProduct sp = HomeFragment.selectedProduct.get(productModels.get(position).getId());
         sp.setQuantity(sp.getQuantity() + 1);
         sp.setTotalPrice( productModels.get(position).getProduct2().getAttributes().getPrice() == null ? context.getString(R.string.price_not_fixed) : "" + (Double.parseDouble(""+productModels.get(position).getProduct2().getAttributes().getPrice()) * sp.getQuantity()));
-        EventTracker eventTracker = EventTracker.getDefault();
+        EventBus eventTracker = EventBus.getDefault();
         eventTracker.post(sp);
         notifyDataSetChanged();
     }
@@ -145,7 +145,7 @@ public class OrderedProductAdapter extends RecyclerView.Adapter<OrderedProductAd
             sp.setQuantity(sp.getQuantity() - 1);
             sp.setTotalPrice( productModels.get(position).getProduct2().getAttributes().getPrice() == null ? context.getString(R.string.price_not_fixed) : "" + (Double.parseDouble(""+productModels.get(position).getProduct2().getAttributes().getPrice()) * sp.getQuantity()));
         }
-        EventTracker eventTracker = EventTracker.getDefault();
+        EventBus eventTracker = EventBus.getDefault();
         eventTracker.post(sp);
         notifyDataSetChanged();
     }
@@ -173,7 +173,7 @@ public class OrderedProductAdapter extends RecyclerView.Adapter<OrderedProductAd
         binding.confirmButtonMaterial.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker.getDefault().postSticky(new ProductClickedToDeselect(productModels.get(position).getProduct2()));
+                EventBus.getDefault().postSticky(new ProductClickedToDeselect(productModels.get(position).getProduct2()));
                 notifyDataSetChanged();
                 dialog.dismiss();
             }

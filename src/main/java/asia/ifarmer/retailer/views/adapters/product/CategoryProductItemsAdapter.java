@@ -54,7 +54,7 @@ public class CategoryProductItemsAdapter extends RecyclerView.Adapter {
             h.binding.getRoot().setOnClickListener(view -> {
                 // Reads the position when the click happens, so the item reported is the one now
                 // shown in this row.
-                events.EventTracker.getInstance().onCategorySelected(list.get(h.getAdapterPosition()).getAttributes());
+                org.greenrobot.eventbus.EventBus.getDefault().post(list.get(h.getAdapterPosition()).getAttributes());
 
                 notifyDataSetChanged();
             });
@@ -66,13 +66,13 @@ public class CategoryProductItemsAdapter extends RecyclerView.Adapter {
             // Both branches set background and text colour because a recycled card keeps the
             // colours of the row it last showed.
             if (list.get(position).getAttributes().isSelected()) {
-                h.binding.getRoot().setCardBackgroundColor(android.support.v4.media.c_2.c(context));
-                h.binding.tvProductCategoryName.setTextColor(android.support.v4.media.c_2.s(context));
+                h.binding.getRoot().setCardBackgroundColor(context.getResources().getColor(R.color.accent));
+                h.binding.tvProductCategoryName.setTextColor(context.getResources().getColor(R.color.white));
             } else {
 
-                h.binding.getRoot().setCardBackgroundColor(android.support.v4.media.c_2.s(context));
+                h.binding.getRoot().setCardBackgroundColor(context.getResources().getColor(R.color.white));
 
-                h.binding.tvProductCategoryName.setTextColor(android.support.v4.media.c_2.v(context));
+                h.binding.tvProductCategoryName.setTextColor(context.getResources().getColor(R.color.black));
             }
 
             h.binding.getRoot().setOnClickListener(view -> trackItemClick(position, view));
@@ -119,7 +119,7 @@ public class CategoryProductItemsAdapter extends RecyclerView.Adapter {
             }
         }
 
-        events.EventTracker.getInstance().onCategorySelected(list.get(index).getAttributes());
+        org.greenrobot.eventbus.EventBus.getDefault().post(list.get(index).getAttributes());
 
         notifyDataSetChanged();
     }

@@ -63,8 +63,8 @@ public class DiscountedProductListAdapter extends RecyclerView.Adapter<Discounte
         // the image view is left as it is.
         if (discountedProducts.get(position).getProduct().getData().getAttributes().getImageUrls() != null
                 && discountedProducts.get(position).getProduct().getData().getAttributes().getImageUrls().size() > 0) {
-            android.support.v4.media.e_2.e(R.drawable.ic_baseline_image_placeholder_24, Glide.with(context)
-                    .load(discountedProducts.get(position).getProduct().getData().getAttributes().getImageUrls().get(0)))
+            Glide.with(context)
+                    .load(discountedProducts.get(position).getProduct().getData().getAttributes().getImageUrls().get(0)).placeholder(R.drawable.ic_baseline_image_placeholder_24)
                     .into(holder.binding.ivProduct);
 
         }
@@ -86,11 +86,11 @@ public class DiscountedProductListAdapter extends RecyclerView.Adapter<Discounte
     }
 
     private void trackItemClick(int position, View view) {
-        events.EventTracker.getInstance().onProductSelected("" + discountedProducts.get(position).getProduct().getData().getAttributes().getId());
+        org.greenrobot.eventbus.EventBus.getDefault().post("" + discountedProducts.get(position).getProduct().getData().getAttributes().getId());
     }
 
     private void trackBuyClick(int position, View view) {
-        events.EventTracker.getInstance().onProductSelected("" + discountedProducts.get(position).getProduct().getData().getAttributes().getId());
+        org.greenrobot.eventbus.EventBus.getDefault().post("" + discountedProducts.get(position).getProduct().getData().getAttributes().getId());
     }
 
     @Override

@@ -47,8 +47,8 @@ public class InternalProductV2Adapter extends RecyclerView.Adapter<InternalProdu
 
         // A null URL skips the load, leaving the image view as it was.
         if (list.get(position).getImageUrl() != null) {
-            android.support.v4.media.e_2.e(R.drawable.ic_baseline_image_placeholder_24, Glide.with(context)
-                    .load(list.get(position).getImageUrl()))
+            Glide.with(context)
+                    .load(list.get(position).getImageUrl()).placeholder(R.drawable.ic_baseline_image_placeholder_24)
                     .into(holder.binding.ivProduct);
         }
 
@@ -70,11 +70,11 @@ public class InternalProductV2Adapter extends RecyclerView.Adapter<InternalProdu
      * Row and buy clicks report the same event with the id turned into a string.
      */
     private void trackItemClick(int position, View view) {
-        events.EventTracker.getInstance().onProductSelected("" + list.get(position).getId());
+        org.greenrobot.eventbus.EventBus.getDefault().post("" + list.get(position).getId());
     }
 
     private void trackBuyClick(int position, View view) {
-        events.EventTracker.getInstance().onProductSelected("" + list.get(position).getId());
+        org.greenrobot.eventbus.EventBus.getDefault().post("" + list.get(position).getId());
     }
 
     @Override

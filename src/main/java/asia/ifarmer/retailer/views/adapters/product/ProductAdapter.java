@@ -115,14 +115,14 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ((Holder) holder).rowProductListBinding.getRoot().setOnClickListener(view -> {
                 // Tapping the row and tapping the edit icon post the same select event carrying
                 // the whole item.
-                bd.d_2.b().h(new ProductClickedToSelect(productResponseDtos.get(position)));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new ProductClickedToSelect(productResponseDtos.get(position)));
             });
 
 
             ((Holder) holder).rowProductListBinding.ivEditProduct.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    bd.d_2.b().h(new ProductClickedToSelect(productResponseDtos.get(position)));
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new ProductClickedToSelect(productResponseDtos.get(position)));
 
                 }
             });
@@ -146,7 +146,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     selectedProduct.setQuantity(selectedProduct.getQuantity() - 1);
                 } else {
                     productResponseDtos.get(position).setSelected(false);
-                    bd.d_2.b().e(new ProductClickedToDeselect(productResponseDtos.get(position)));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProductClickedToDeselect(productResponseDtos.get(position)));
                 }
                 notifyDataSetChanged();
             });
@@ -161,7 +161,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // Cancel only clears the flag and posts the event; it does not refresh the
                     // list here.
                     productResponseDtos.get(position).setSelected(false);
-                    bd.d_2.b().e(new ProductClickedToDeselect(productResponseDtos.get(position)));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProductClickedToDeselect(productResponseDtos.get(position)));
 
                 }
             });
@@ -224,7 +224,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (position > productResponseDtos.size() - 2) {
             // With 10 items this fires only at position 9. It fires again every time that row is
             // rebound.
-            bd.d_2.b().e("loadNextPage");
+            org.greenrobot.eventbus.EventBus.getDefault().post("loadNextPage");
         }
 
     }

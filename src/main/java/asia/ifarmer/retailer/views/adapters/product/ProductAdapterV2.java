@@ -21,7 +21,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import za.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Product cards. Tapping a card or its buy button tracks the product and then posts its id as a
@@ -30,13 +30,13 @@ import za.o_2;
 public class ProductAdapterV2 extends RecyclerView.Adapter<ProductAdapterV2.Holder> {
     private Context context;
     private List<ProductListResponseDto.Datum> list;
-    private o_2 mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
 
     public ProductAdapterV2(Context context, List<ProductListResponseDto.Datum> list) {
         this.context = context;
         this.list = list;
         // The tracking client is obtained once per adapter, not on every click.
-        this.mixpanelAPI = android.support.v4.media.e_2.r(context);
+        this.mixpanelAPI = MixpanelAPI.getInstance(context, Constants.getSharedPreferences().getMixpanelToken());
     }
 
     @Override
@@ -60,24 +60,24 @@ public class ProductAdapterV2 extends RecyclerView.Adapter<ProductAdapterV2.Hold
         if (list.get(position).getAttributes().getImageUrls().size() > 0) {
             Glide.with(context)
                     .load(list.get(position).getAttributes().getImageUrls().get(0))
-                    .apply(new RequestOptions().p(R.drawable.ic_baseline_image_placeholder_24))
+                    .apply(new RequestOptions().placeholder(R.drawable.ic_baseline_image_placeholder_24))
                     .into(holder.binding.ivProduct);
         } else {
             Glide.with(context)
                     .load("")
-                    .apply(new RequestOptions().p(R.drawable.ic_baseline_image_placeholder_24))
+                    .apply(new RequestOptions().placeholder(R.drawable.ic_baseline_image_placeholder_24))
                     .into(holder.binding.ivProduct);
         }
 
         holder.binding.getRoot().setOnClickListener(view -> {
             sendToMixpanel(list.get(position).getAttributes());
-            bd.d_2.b().h("" + list.get(position).getAttributes().getId());
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky("" + list.get(position).getAttributes().getId());
         });
 
 
         holder.binding.btBuy.setOnClickListener(view -> {
             sendToMixpanel(list.get(position).getAttributes());
-            bd.d_2.b().h("" + list.get(position).getAttributes().getId());
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky("" + list.get(position).getAttributes().getId());
 
 
         });
@@ -94,7 +94,7 @@ public class ProductAdapterV2 extends RecyclerView.Adapter<ProductAdapterV2.Hold
         if (position > list.size() - 3) {
             // With 10 items, positions 8 and 9 each post this, so the receiver can get it more
             // than once per page.
-            bd.d_2.b().e(new Boolean(true));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new Boolean(true));
         }
     }
 

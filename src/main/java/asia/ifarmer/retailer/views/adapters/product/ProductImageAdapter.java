@@ -53,7 +53,7 @@ public class ProductImageAdapter extends PagerAdapter {
         binding = RowTimeLineImageBinding.inflate(LayoutInflater.from(context), container, false);
         Glide.with(context)
                 .load(images.get(position))
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).u())
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop())
                 .into(binding.ivTimeline);
         ((ViewPager) container).addView(binding.getRoot());
         return binding.getRoot();

@@ -54,7 +54,7 @@ public class ProductV2Adapter extends RecyclerView.Adapter<ProductV2Adapter.Hold
         // The position is read at click time, so the category matches the row even if items
         // shifted after binding.
         holder.binding.tvAllProduct.setOnClickListener(view -> {
-            bd.d_2.b().h(list.getData().get(holder.getAdapterPosition()).getAttributes());
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(list.getData().get(holder.getAdapterPosition()).getAttributes());
 
         });
     }

@@ -17,7 +17,7 @@ import asia.ifarmer.retailer.utils.eventbus.product.ProductClickedToDeselect;
 import asia.ifarmer.retailer.utils.eventbus.product.ProductClickedToSelect;
 import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
 
-import bd.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 
@@ -98,21 +98,21 @@ public class SimilarProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             public void onClick(View v) {
                 // The add button, the row itself and the edit icon all post the same select event
                 // for the item at the bound position.
-                EventTracker.getInstance().post(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
+                EventBus.getDefault().post(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
             }
         });
 
         ((Holder) holder).rowProductListBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker.getInstance().post(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
+                EventBus.getDefault().post(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
             }
         });
 
         ((Holder) holder).rowProductListBinding.ivEditProduct.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker.getInstance().post(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
+                EventBus.getDefault().post(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
             }
         });
 
@@ -124,7 +124,7 @@ public class SimilarProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // switches to the unselected look on its next bind, since that look follows
                 // HomeFragment.selectedProduct.
                 productResponseDtos.getData().get(position).setSelected(false);
-                EventTracker.getInstance().publish(new ProductClickedToDeselect(productResponseDtos.getData().get(position)));
+                EventBus.getDefault().post(new ProductClickedToDeselect(productResponseDtos.getData().get(position)));
             }
         });
 

@@ -14,7 +14,7 @@ import asia.ifarmer.retailer.databinding.RowProductHomeBinding;
 import asia.ifarmer.retailer.model.product.TopProductsResponseDto;
 import asia.ifarmer.retailer.utils.Constants;
 
-import bd.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 
@@ -68,8 +68,8 @@ public class TopProductListAdapter extends RecyclerView.Adapter<TopProductListAd
         // The image is loaded only when at least one URL exists, and only the first URL is used.
         if (topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getImageUrls() != null &&
                 topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getImageUrls().size() > 0)
-            android.support.v4.media.e_2.e(R.drawable.ic_baseline_image_placeholder_24, Glide.with(context)
-                    .load(topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getImageUrls().get(0))).into(holder.binding.ivProduct);
+            Glide.with(context)
+                    .load(topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getImageUrls().get(0)).placeholder(R.drawable.ic_baseline_image_placeholder_24).into(holder.binding.ivProduct);
 
         // Row and buy taps both publish the product id as a string, so subscribers get the same
         // payload from either.
@@ -96,11 +96,11 @@ public class TopProductListAdapter extends RecyclerView.Adapter<TopProductListAd
     }
 
     private void handleRootClick(int position, View view) {
-        EventTracker.getInstance().publish("" + topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getId());
+        EventBus.getDefault().post("" + topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getId());
     }
 
     private void handleBuyClick(int position, View view) {
-        EventTracker.getInstance().publish("" + topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getId());
+        EventBus.getDefault().post("" + topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getId());
     }
 
     public class Holder extends RecyclerView.ViewHolder {

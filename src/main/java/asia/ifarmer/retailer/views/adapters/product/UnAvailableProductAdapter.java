@@ -88,8 +88,8 @@ public class UnAvailableProductAdapter extends RecyclerView.Adapter<UnAvailableP
         // Only the first URL is loaded, and only when the list is non-null and non-empty.
         if(productModels.get(position).getProduct2().getAttributes().getImageUrls() != null) {
             if(productModels.get(position).getProduct2().getAttributes().getImageUrls().size() > 0) {
-                android.support.v4.media.e_2.e(R.drawable.ic_baseline_image_placeholder_24, Glide.with(context)
-                        .load(productModels.get(position).getProduct2().getAttributes().getImageUrls().get(0))).into(holder.binding.ivProduct);
+                Glide.with(context)
+                        .load(productModels.get(position).getProduct2().getAttributes().getImageUrls().get(0)).placeholder(R.drawable.ic_baseline_image_placeholder_24).into(holder.binding.ivProduct);
             }
         }
         // The row and both buttons are disabled, so an unavailable item cannot be selected or have

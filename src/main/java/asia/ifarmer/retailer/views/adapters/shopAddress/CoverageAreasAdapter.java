@@ -19,7 +19,7 @@ import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
 import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
 
-import bd.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 
@@ -150,7 +150,7 @@ public class CoverageAreasAdapter extends RecyclerView.Adapter<CoverageAreasAdap
         // Redraws every row, because both the old and the new tick icons change.
         notifyDataSetChanged();
 
-        d_2.b().h(new CoverageArea(
+        EventBus.getDefault().postSticky(new CoverageArea(
                 list.get(position).getNameBn(),
                 list.get(position).getId(),
                 list.get(position).getOperationalAreaId()));

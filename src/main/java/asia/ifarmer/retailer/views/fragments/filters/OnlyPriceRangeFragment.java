@@ -24,17 +24,17 @@ import asia.ifarmer.retailer.viewModel.demandRequest.ProductListViewModel;
 import asia.ifarmer.retailer.views.activities.products.SortedProductActivity;
 import asia.ifarmer.retailer.views.adapters.filterOptions.FilterOptionsAdapter;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import viewmodel.EmptyCreationExtras;
-import viewmodel.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Must be hosted by SortedProductActivity, because every handler casts getActivity() to that
@@ -51,8 +51,8 @@ public class OnlyPriceRangeFragment extends BottomSheetDialogFragment {
     private String sortDirection = null;
 
     @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
-        return EmptyCreationExtras.INSTANCE;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class OnlyPriceRangeFragment extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
 
 
-        viewModel = (ProductListViewModel) new n_2(this).p(ProductListViewModel.class);
+        viewModel = (ProductListViewModel) new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
 
         pd = Constants.getProgressDialog(getContext());
@@ -110,7 +110,7 @@ public class OnlyPriceRangeFragment extends BottomSheetDialogFragment {
                             final RadioButton rb = new RadioButton(getContext());
                             rb.setPadding(20, 0, 0, 0);
 
-                            rb.setButtonTintList(ColorStateList.valueOf(ColorCompat.getColor(getContext(), R.color.accent)));
+                            rb.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.accent)));
                             rb.setText(filterGetParamsResponseDto.getPriceRanges().get(i).getDisplayRange());
                             rb.setLayoutParams(lp);
 

@@ -2,7 +2,6 @@ package asia.ifarmer.retailer.views.fragments.home;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +28,7 @@ import asia.ifarmer.retailer.views.events.CheckCartItem;
 
 import com.google.gson.Gson;
 
-import eventbus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
@@ -39,10 +38,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import viewmodel.EmptyCreationExtras;
-import viewmodel.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import analytics.AnalyticsTracker;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Shows the cart held in HomeFragment.selectedProduct, keyed by product id as a string. Items from
@@ -57,11 +56,11 @@ public class CartFragment extends Fragment {
     private ArrayList<ProductListResponseDto.Datum> products = new ArrayList<>();
     private OrderedProductAdapter orderedProductAdapter;
     private UnAvailableProductAdapter unAvailableProductAdapter;
-    private AnalyticsTracker mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
 
     @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
-        return EmptyCreationExtras.INSTANCE;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -74,7 +73,7 @@ public class CartFragment extends Fragment {
         super.onResume();
         // The tracker is created on the first resume and reused after that.
         if (mixpanelAPI == null)
-            mixpanelAPI = e_2.r(getContext());
+            mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
 
         // Reloads on every resume, because other screens edit the shared static map.
         loadData();
@@ -237,7 +236,7 @@ public class CartFragment extends Fragment {
         HomeFragment.selectedProduct.remove("" + product.getProduct2().getAttributes().getId());
 
         // Posts the map itself so other subscribers can refresh their counts.
-        EventTracker.getDefault().post(HomeFragment.selectedProduct);
+        EventBus.getDefault().post(HomeFragment.selectedProduct);
 
         loadData();
         orderedProductAdapter.notifyDataSetChanged();
@@ -252,7 +251,7 @@ public class CartFragment extends Fragment {
     public void onProductCalculated(SelectedProduct selectedProduct) {
         // Removed first so the sticky event is not delivered again on the next register in
         // onStart.
-        EventTracker.getDefault().removeStickyEvent(selectedProduct);
+        EventBus.getDefault().removeStickyEvent(selectedProduct);
 
         // put replaces any existing entry with the same id.
         HomeFragment.selectedProduct.put(selectedProduct.getId(), selectedProduct);
@@ -266,7 +265,7 @@ public class CartFragment extends Fragment {
     public void onCartUpdated(CheckCartItem checkCartItem) {
 
         // Removed so the event does not fire again after the next onStart.
-        EventTracker.getDefault().removeStickyEvent(checkCartItem);
+        EventBus.getDefault().removeStickyEvent(checkCartItem);
         loadData();
 
     }
@@ -276,13 +275,13 @@ public class CartFragment extends Fragment {
         super.onStart();
         // Subscribed only between onStart and onStop. Sticky events posted while stopped arrive on
         // the next register.
-        EventTracker.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventTracker.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

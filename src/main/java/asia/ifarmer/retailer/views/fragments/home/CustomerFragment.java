@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.e_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -30,7 +29,7 @@ import asia.ifarmer.retailer.views.adapters.CustomerListAdapter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +76,7 @@ public class CustomerFragment extends Fragment {
         isLoading = true;
 
         if (mixpanelAPI == null) {
-            mixpanelAPI = e_2.r(getContext());
+            mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
         }
     }
 
@@ -138,7 +137,7 @@ public class CustomerFragment extends Fragment {
         binding.rvCustomerList.setLayoutManager(llm);
         binding.rvCustomerList.setAdapter(customerListAdapter);
 
-        viewModel = new n_2(this).p(CustomerViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CustomerViewModel.class);
         viewModel.init();
 
         viewModel.getCustomerWithDueListLiveData().observe(this, response -> {

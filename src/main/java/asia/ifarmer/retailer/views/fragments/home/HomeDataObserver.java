@@ -7,7 +7,7 @@ import asia.ifarmer.retailer.model.product.ProductCategoryResponseDto;
 import asia.ifarmer.retailer.model.product.ProductListResponseDto;
 import asia.ifarmer.retailer.model.product.TopProductsResponseDto;
 
-import okhttp3.l0_2;
+import okhttp3.ResponseBody;
 
 public final class HomeDataObserver implements Observer {
     public final int action;
@@ -25,7 +25,7 @@ public final class HomeDataObserver implements Observer {
         // is handled as a top products response.
         switch (this.action) {
             case 0:
-                HomeFragment.onCoverageAreaResponse(this.fragment, (l0_2) obj);
+                HomeFragment.onCoverageAreaResponse(this.fragment, (ResponseBody) obj);
                 return;
             case 1:
                 HomeFragment.onProductCategoryResponse(this.fragment, (ProductCategoryResponseDto) obj);

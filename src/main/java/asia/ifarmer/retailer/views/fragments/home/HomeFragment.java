@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,10 +41,10 @@ import asia.ifarmer.retailer.views.adapters.product.CategoryProductItemsAdapter;
 import asia.ifarmer.retailer.views.adapters.product.ProductAdapterV2;
 import asia.ifarmer.retailer.views.custom.InfinitePagerAdapter;
 
-import bd.d_2;
-import bd.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -56,22 +55,22 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import l3.s;
-import l3.t_2;
-import l3.v_2;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
-import okhttp3.g0_2;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t7.c_2;
-import t7.f_2;
+import com.google.android.material.transition.MaterialArcMotion;
+import com.google.android.material.transition.MaterialContainerTransform;
 
-import za.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 public class HomeFragment extends Fragment {
     /**
@@ -91,7 +90,7 @@ public class HomeFragment extends Fragment {
 
     private CoverageArea address;
 
-    private o_2 mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
 
     private User user;
 
@@ -135,13 +134,13 @@ public class HomeFragment extends Fragment {
     }
 
     private void showEndView(View startFrom, View endTo) {
-        f_2 changeBounds = new f_2();
+        MaterialContainerTransform changeBounds = new MaterialContainerTransform();
         changeBounds.e0 = Color.parseColor(getString(R.color.semi_black));
-        changeBounds.E(new c_2());
-        changeBounds.x = new w0.b_2();
+        changeBounds.E(new MaterialArcMotion());
+        changeBounds.x = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
         changeBounds.v = 500;
 
-        changeBounds.a(new t_2() {
+        changeBounds.a(new Transition.TransitionListener() {
             @Override
             public void onTransitionEnd(s transition) {
 
@@ -150,7 +149,7 @@ public class HomeFragment extends Fragment {
         changeBounds.f0 = startFrom;
         changeBounds.g0 = endTo;
         changeBounds.b(endTo);
-        v_2.a(binding.getRoot(), changeBounds);
+        TransitionManager.beginDelayedTransition(binding.getRoot(), changeBounds);
         startFrom.setVisibility(View.GONE);
         endTo.setVisibility(View.VISIBLE);
 
@@ -159,13 +158,13 @@ public class HomeFragment extends Fragment {
     private int pastVisiblesItems;
 
     @Override
-    public x0.c_2 getDefaultViewModelCreationExtras() {
-        return x0.a_2.b;
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onCategorySelected(ShopDetailsResponseDto shopResponse) {
-        d_2.b().k(shopResponse);
+        EventBus.getDefault().removeStickyEvent(shopResponse);
         // Without a coverage area nothing is cleared or reloaded. Reloading categories also
         // reloads page 1 of all products through onProductCategoryResponse.
         if (Constants.getSharedPreferences().getCoverageArea() != null) {
@@ -177,9 +176,9 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onCategorySelected(ProductCategoryResponseDto.Datum.Attributes cat) {
-        d_2.b().k(cat);
+        EventBus.getDefault().removeStickyEvent(cat);
         // Entries are matched by their Bangla title against the same string resources used to
         // build the synthetic entries. Editing one of those strings changes both sides together. A
         // server category with an identical title would be taken for the synthetic one.
@@ -199,7 +198,7 @@ public class HomeFragment extends Fragment {
             binding.rvProducts.setVisibility(View.GONE);
             binding.llNoProduct.setVisibility(View.GONE);
 
-            binding.smProduct.b();
+            binding.smProduct.startShimmer();
             if (cat.getTitleBn().equalsIgnoreCase(getResources().getString(R.string.all_products))) {
                 // -1, -2 and -3 mark the three synthetic lists, not server categories. loadNext
                 // reads Constants.categoryId to keep paging the same list, so each branch must set
@@ -236,7 +235,7 @@ public class HomeFragment extends Fragment {
         sendToMixpanel(cat.getTitleBn());
     }
 
-    @j_2( threadMode = ThreadMode.MAIN)
+    @Subscribe( threadMode = ThreadMode.MAIN)
     public void onCategorySelected(Integer i) {
         // The Integer value is not read. Any posted integer triggers the same category reload as a
         // shop change, and only once a coverage area is known.
@@ -254,7 +253,7 @@ public class HomeFragment extends Fragment {
                              ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentHomeBinding.inflate(inflater, container, false);
 
-        mixpanelAPI = e_2.r(getContext());
+        mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
 
 
         adapter = new ProductAdapterV2(getContext(), dto);
@@ -281,10 +280,10 @@ public class HomeFragment extends Fragment {
 
         binding.rvProducts.setAdapter(adapter);
 
-        retailerDetailsViewModel = new n_2(this).p(RetailerDetailsViewModel.class);
+        retailerDetailsViewModel = new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         retailerDetailsViewModel.init();
 
-        searchViewModel = new n_2(this).p(SearchProductViewModel.class);
+        searchViewModel = new ViewModelProvider(this).get(SearchProductViewModel.class);
         searchViewModel.init();
 
 
@@ -400,7 +399,7 @@ public class HomeFragment extends Fragment {
         // The first requests go out only after every observer above is attached.
         retailerDetailsViewModel.getDetails();
         retailerDetailsViewModel.getRetailerInfo();
-        binding.smProduct.b();
+        binding.smProduct.startShimmer();
         viewModel.getProductCategory();
 
         /*After setting the adapter use the timer */
@@ -435,13 +434,13 @@ public class HomeFragment extends Fragment {
     public void onStart() {
         super.onStart();
         // This must stay paired with the d_2.b().m(this) call in onStop.
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        d_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -457,7 +456,7 @@ public class HomeFragment extends Fragment {
         try {
             // If reading the body or the coverage_area key fails, the error is printed and the
             // stored coverage area is left as it was.
-            JSONObject jobj = new com.google.gson.b_2().b(JSONObject.class, responseBody.d());
+            JSONObject jobj = new com.google.gson.Gson().b(JSONObject.class, responseBody.d());
             address.setLocation(jobj.getString("coverage_area"));
             Constants.getSharedPreferences().setCoverageArea(address);
         } catch (IOException | JSONException e) {
@@ -562,7 +561,7 @@ public class HomeFragment extends Fragment {
                     binding.llNoProduct.setVisibility(View.VISIBLE);
                 }
 
-                binding.smProduct.c();
+                binding.smProduct.stopShimmer();
                 binding.smProduct.setVisibility(View.GONE);
             }
         }
@@ -596,7 +595,7 @@ public class HomeFragment extends Fragment {
                     binding.llNoProduct.setVisibility(View.VISIBLE);
                 }
 
-                binding.smProduct.c();
+                binding.smProduct.stopShimmer();
                 binding.smProduct.setVisibility(View.GONE);
             }
         }
@@ -646,7 +645,7 @@ public class HomeFragment extends Fragment {
                     binding.llNoProduct.setVisibility(View.VISIBLE);
                 }
 
-                binding.smProduct.c();
+                binding.smProduct.stopShimmer();
                 binding.smProduct.setVisibility(View.GONE);
             }
         }
@@ -686,7 +685,7 @@ public class HomeFragment extends Fragment {
                 isLoading = false;
                 isNext = topProductsResponse.getNext();
 
-                binding.smProduct.c();
+                binding.smProduct.stopShimmer();
                 binding.smProduct.setVisibility(View.GONE);
 
                 if (dto.size() > 0) {
@@ -724,7 +723,7 @@ public class HomeFragment extends Fragment {
 
         // viewModel and resources are set here because onCreate runs before onCreateView, which
         // already observes viewModel.
-        viewModel = new n_2(getActivity()).p(ProductListViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(ProductListViewModel.class);
         viewModel.init();
 
         if (getArguments() != null) {
@@ -764,7 +763,7 @@ public class HomeFragment extends Fragment {
         super.onResume();
         // smProduct is hidden on resume and on pause, the same way each response handler hides it
         // once data arrives.
-        binding.smProduct.c();
+        binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
     }
 
@@ -778,32 +777,32 @@ public class HomeFragment extends Fragment {
         // Optional fields are sent only when non-null and non-empty. Address parts go as ids
         // looked up by name in the local address tables. years_in_experience is always sent.
         if (user.getDivision() != null && !user.getDivision().equals("")) {
-            e_2.x("text/plain", "" + DbClient.getInstance(getContext()).getAppDatabase().getAddressDao().getDivisionByName(user.getDivision()).getId(), payload, "division_id");
+            payload.put("division_id", RequestBody.create(MediaType.parse("text/plain"), "" + DbClient.getInstance(getContext()).getAppDatabase().getAddressDao().getDivisionByName(user.getDivision()).getId()));
         }
 
         if (user.getDistrict() != null && !user.getDistrict().equals("")) {
-            e_2.x("text/plain", "" + DbClient.getInstance(getContext()).getAppDatabase().getAddressDao().getDistrictByName(user.getDistrict()).getId(), payload, "district_id");
+            payload.put("district_id", RequestBody.create(MediaType.parse("text/plain"), "" + DbClient.getInstance(getContext()).getAppDatabase().getAddressDao().getDistrictByName(user.getDistrict()).getId()));
         }
 
         if (user.getUpazila() != null && !user.getUpazila().equals("")) {
-            e_2.x("text/plain", "" + DbClient.getInstance(getContext()).getAppDatabase().getAddressDao().getUpazilaByName(user.getUpazila()).getId(), payload, "upazila_id");
+            payload.put("upazila_id", RequestBody.create(MediaType.parse("text/plain"), "" + DbClient.getInstance(getContext()).getAppDatabase().getAddressDao().getUpazilaByName(user.getUpazila()).getId()));
         }
 
         if (user.getUnion() != null && !user.getUnion().equals("")) {
-            e_2.x("text/plain", "" + DbClient.getInstance(getContext()).getAppDatabase().getAddressDao().getUnionByName(user.getUnion()).getId(), payload, "union_id");
+            payload.put("union_id", RequestBody.create(MediaType.parse("text/plain"), "" + DbClient.getInstance(getContext()).getAppDatabase().getAddressDao().getUnionByName(user.getUnion()).getId()));
         }
 
         if (user.getAdditionalContactNo() != null && !user.getAdditionalContactNo().equals("")) {
-            e_2.x("text/plain", user.getAdditionalContactNo(), payload, "additional_contact_no");
+            payload.put("additional_contact_no", RequestBody.create(MediaType.parse("text/plain"), user.getAdditionalContactNo()));
         }
 
         if (user.getLicenseNo() != null && !user.getLicenseNo().equals("")) {
-            e_2.x("text/plain", user.getLicenseNo(), payload, "license_no");
+            payload.put("license_no", RequestBody.create(MediaType.parse("text/plain"), user.getLicenseNo()));
         }
-        e_2.x("text/plain", "" + user.getYearsInExperience(), payload, "years_in_experience");
+        payload.put("years_in_experience", RequestBody.create(MediaType.parse("text/plain"), "" + user.getYearsInExperience()));
 
         if (user.getAddress() != null && !user.getAddress().equals("")) {
-            e_2.x("text/plain", user.getAddress(), payload, "address");
+            payload.put("address", RequestBody.create(MediaType.parse("text/plain"), user.getAddress()));
         }
 
         // A path starting with http is treated as already uploaded; only a local file is attached.
@@ -812,7 +811,7 @@ public class HomeFragment extends Fragment {
         if (user.getLicenseS3Url() != null && !user.getLicenseS3Url().startsWith("http")) {
             File file = new File(user.getLicenseS3Url());
 
-            RequestBody imagePart = g0_2.c(MediaType.b("image/jpg"), file);
+            RequestBody imagePart = RequestBody.create(MediaType.parse("image/jpg"), file);
             payload.put("license_image\"; filename=\"" + "license" + System.currentTimeMillis() + ".jpg\"", imagePart);
         }
 
@@ -835,14 +834,14 @@ public class HomeFragment extends Fragment {
         // NumberFormatException.
         userStatistics.setId(Integer.parseInt(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
         userStatistics.setPhoneNumber(Constants.getSharedPreferences().getProfile().getData().getAttributes().getPhone());
-        userStatistics.setTotalCustomer(e_2.d(App.context).getTotalCustomer(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
+        userStatistics.setTotalCustomer(DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getTotalCustomer(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
         userStatistics.setTotalTransaction(DbClient.getInstance(App.context).getAppDatabase().getTransactionDao().getTotalTransaction(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
         syncLogDao.a(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()).c(userStatistics);
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loadNext(Boolean is) {
-        d_2.b().k(is);
+        EventBus.getDefault().removeStickyEvent(is);
         // Once a response reports no next page, further calls change nothing. Otherwise page moves
         // one ahead before the request, so after page 1 the first call asks for page 2. isLoading
         // is set here but not read in this method.
@@ -867,7 +866,7 @@ public class HomeFragment extends Fragment {
 
     @Override
     public void onPause() {
-        binding.smProduct.c();
+        binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         super.onPause();
     }

@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextWatcher;
@@ -30,10 +29,10 @@ import asia.ifarmer.retailer.views.adapters.product.ProductAdapter;
 import asia.ifarmer.retailer.views.adapters.product.ProductImageAdapter;
 import asia.ifarmer.retailer.views.events.ProductDetails;
 
-import eventbus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,12 +41,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import compat.DrawableProvider;
+import androidx.core.content.ContextCompat;
 
-import analytics.AnalyticsTracker;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
-import viewmodel.EmptyViewModelExtras;
-import viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class ProductFragment extends Fragment {
     private String productId;
@@ -79,23 +78,23 @@ public class ProductFragment extends Fragment {
 
         for (int i = 0; i < imageAdapter.getCount(); i++) {
             dots.add(new ImageView(getContext()));
-            dots.get(i).setImageDrawable(DrawableProvider.getDrawable(getContext(), R.drawable.in_active_dots));
+            dots.get(i).setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.in_active_dots));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(8, 0, 8, 0);
             binding.llDots.addView(dots.get(i), params);
         }
         // With no images there are no dots, so nothing is marked active.
         if (dots.size() > 0)
-            dots.get(0).setImageDrawable(DrawableProvider.getDrawable(getContext(), R.drawable.active_dots));
+            dots.get(0).setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.active_dots));
     }
 
-    private AnalyticsTracker mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
 
     @NonNull
     @Override
-    public ViewModelExtras getDefaultViewModelCreationExtras() {
+    public CreationExtras getDefaultViewModelCreationExtras() {
         // View models created here receive no creation extras.
-        return EmptyViewModelExtras.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     /**
@@ -105,7 +104,7 @@ public class ProductFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (mixpanelAPI == null)
-            mixpanelAPI = e_2.r(getContext());
+            mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
     }
 
     private String convertedCount = "1";
@@ -297,7 +296,7 @@ public class ProductFragment extends Fragment {
 
         // The dialog has to exist before loadView, which shows it straight away.
         pd = Constants.getProgressDialog(getContext());
-        viewModel = new n_2(this).p(ProductViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductViewModel.class);
         viewModel.init();
 
         // The observer is registered before loadView, so the fetch started there has a listener
@@ -415,7 +414,7 @@ public class ProductFragment extends Fragment {
             sendToMixPanel();
             Constants.hideKeyboard(getContext());
             // Posts this fragment itself as the event object to the registered subscribers.
-            EventTracker.getDefault().post(ProductFragment.this);
+            EventBus.getDefault().post(ProductFragment.this);
         });
 
         binding.vpImage.addOnPageChangeListener(new androidx.viewpager.widget.g_2() {
@@ -431,10 +430,10 @@ public class ProductFragment extends Fragment {
                 // This relies on dots holding exactly imageAdapter.getCount() entries, which
                 // addingDots keeps true.
                 for (int i = 0; i < imageAdapter.getCount(); i++) {
-                    dots.get(i).setImageDrawable(DrawableProvider.getDrawable(getContext(), R.drawable.in_active_dots));
+                    dots.get(i).setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.in_active_dots));
                 }
 
-                dots.get(position).setImageDrawable(DrawableProvider.getDrawable(getContext(), R.drawable.active_dots));
+                dots.get(position).setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.active_dots));
             }
 
             @Override
@@ -455,13 +454,13 @@ public class ProductFragment extends Fragment {
         super.onStart();
         // Registration lasts only from onStart to onStop, so events reach this fragment only while
         // it is started.
-        EventTracker.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         // Unregisters before super.onStop, mirroring the registration in onStart.
-        EventTracker.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 }

@@ -30,7 +30,7 @@ import asia.ifarmer.retailer.viewModel.demandRequest.SearchProductViewModel;
 import asia.ifarmer.retailer.views.adapters.product.CategoryProductItemsAdapter;
 import asia.ifarmer.retailer.views.adapters.product.ProductAdapterV2;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,10 +170,10 @@ public class SearchProductFragment extends Fragment {
             }
         });
 
-        viewModel = new n_2(this).p(ProductListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
 
-        searchViewModel = new n_2(this).p(SearchProductViewModel.class);
+        searchViewModel = new ViewModelProvider(this).get(SearchProductViewModel.class);
         searchViewModel.init();
 
         categoryAdapter = new CategoryProductItemsAdapter(getContext(), productCategoryResponseDtos);

@@ -26,7 +26,7 @@ import asia.ifarmer.retailer.views.custom.OtpWatcher;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -90,7 +90,7 @@ public class OtpFragment extends Fragment {
         fromWhere = getArguments().getString("fromWhere");
         phoneNumber = getArguments().getString("phoneNumber");
 
-        signInViewModel = new n_2(getActivity()).p(SignInViewModel.class);
+        signInViewModel = new ViewModelProvider(getActivity()).get(SignInViewModel.class);
         signInViewModel.init();
 
         client = SmsRetriever.getClient(getActivity());

@@ -19,7 +19,7 @@ import asia.ifarmer.retailer.viewModel.SetPinViewModel;
 import asia.ifarmer.retailer.views.activities.RegistrationActivity;
 import asia.ifarmer.retailer.views.activities.timeline.DetailsObserver;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.HashMap;
 
@@ -128,7 +128,7 @@ public class SetPinFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new n_2(getActivity()).p(SetPinViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(SetPinViewModel.class);
         viewModel.init();
     }
 

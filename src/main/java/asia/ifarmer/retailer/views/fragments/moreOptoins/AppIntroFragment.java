@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import z.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Intro pager with one dot per page. The Next and Previous buttons move the pager and track
@@ -72,7 +72,7 @@ public class AppIntroFragment extends Fragment {
         for (int i = 0; i < adapter.getCount(); i++) {
             dots.add(new ImageView(getContext()));
             dots.get(i).setImageDrawable(
-                    ResourceHelper.getDrawable(getContext(), R.drawable.in_active_dots));
+                    ContextCompat.getDrawable(getContext(), R.drawable.in_active_dots));
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // setMargins takes pixels, so this is 8 px on each side, not 8 dp.
@@ -83,7 +83,7 @@ public class AppIntroFragment extends Fragment {
         // Requires the adapter to have at least one page, or get(0) throws
         // IndexOutOfBoundsException.
         dots.get(0).setImageDrawable(
-                ResourceHelper.getDrawable(getContext(), R.drawable.active_dots));
+                ContextCompat.getDrawable(getContext(), R.drawable.active_dots));
     }
 
     /**
@@ -176,11 +176,11 @@ public class AppIntroFragment extends Fragment {
                 // dots.size().
                 for (int i = 0; i < adapter.getCount(); i++) {
                     dots.get(i).setImageDrawable(
-                            ResourceHelper.getDrawable(getContext(), R.drawable.in_active_dots));
+                            ContextCompat.getDrawable(getContext(), R.drawable.in_active_dots));
                 }
 
                 dots.get(position).setImageDrawable(
-                        ResourceHelper.getDrawable(getContext(), R.drawable.active_dots));
+                        ContextCompat.getDrawable(getContext(), R.drawable.active_dots));
             }
 
             @Override

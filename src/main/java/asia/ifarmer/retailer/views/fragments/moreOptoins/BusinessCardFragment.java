@@ -14,7 +14,6 @@ import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.media.e_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -44,9 +43,9 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.support.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
-import za.AnalyticsTracker;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Renders the retailer's business card view into a one-page PDF in Downloads, then offers to open
@@ -67,7 +66,7 @@ public class BusinessCardFragment extends Fragment {
     FragmentBusinessCardBinding binding;
     private RetailerDetailsResponseDto responseDto;
     private Bitmap bitmap;
-    private AnalyticsTracker mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
 
     public static void onDownloadClicked(BusinessCardFragment businessCardFragment, View view) {
         businessCardFragment.downloadBusinessCard(view);
@@ -87,7 +86,7 @@ public class BusinessCardFragment extends Fragment {
         // leaves getArguments() null and this throws.
         responseDto = (RetailerDetailsResponseDto) getArguments().getSerializable("retailer");
 
-        mixpanelAPI = e_2.r(getContext());
+        mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
     }
 
     /**
@@ -224,11 +223,11 @@ public class BusinessCardFragment extends Fragment {
      */
     public static boolean verifyStoragePermissions(Activity activity) {
         // Check if we have write permission
-        int permission = PermissionHelper.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permission = ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (permission != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
-            PermissionHelper.requestPermission(
+            ActivityCompat.requestPermissions(
                     activity,
                     PERMISSIONS_STORAGE,
                     REQUEST_EXTERNAL_STORAGE

@@ -1,6 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.moreOptoins;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,7 +14,6 @@ import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.media.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +44,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.internal.mlkit_vision_common.i5_2;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
@@ -58,13 +57,13 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-import crop.CropImageResult;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import picker.ImagePickerBuilder;
 
-import x0.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import analytics.AnalyticsTracker;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * "More" screen showing the retailer's name, profile completeness and avatar, with entries for
@@ -73,7 +72,7 @@ import analytics.AnalyticsTracker;
  */
 public class MoreOptionsFragment extends Fragment {
     private FragmentMoreOptionsBinding fragmentMoreOptionsBinding;
-    private AnalyticsTracker mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
     private RetailerDetailsViewModel viewModel;
     private ProgressDialog pd;
     private RetailerDetailsResponseDto responseDto;
@@ -84,7 +83,7 @@ public class MoreOptionsFragment extends Fragment {
      */
     private void showLogoutDialog() {
 
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getContext())
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext())
                 .setTitle(getString(R.string.log_out));
         alertDialogBuilder.params.g = getString(R.string.log_out_message);
 
@@ -130,8 +129,8 @@ public class MoreOptionsFragment extends Fragment {
     }
 
     @Override
-    public c_2 getDefaultViewModelCreationExtras() {
-        return x0.a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 
     /**
@@ -149,11 +148,11 @@ public class MoreOptionsFragment extends Fragment {
         // last successful details response.
         if(requestCode == 101){
             FragmentManager fragmentManager = this.getFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction = e_2.c(fragmentManager, fragmentManager);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             Fragment fragment = BusinessCardFragment.newInstance(responseDto);
-            fragmentTransaction.f(R.id.fragmentHolder, fragment, null);
-            fragmentTransaction.c(BusinessCardFragment.class.getName());
-            fragmentTransaction.i();
+            fragmentTransaction.replace(R.id.fragmentHolder, fragment, null);
+            fragmentTransaction.addToBackStack(BusinessCardFragment.class.getName());
+            fragmentTransaction.commit();
             return;
 
 
@@ -161,8 +160,8 @@ public class MoreOptionsFragment extends Fragment {
         // 203 is the request code used when this fragment starts the cropper below. The cropper
         // returns its result under "CROP_IMAGE_EXTRA_RESULT".
         if (requestCode == 203) {
-            CropImageResult result = data != null
-                    ? (CropImageResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+            CropImage.ActivityResult result = data != null
+                    ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
             Uri uri = result.uri;
             try {
                 // The progress dialog is shown before the upload and dismissed by the upload
@@ -201,10 +200,10 @@ public class MoreOptionsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mixpanelAPI = e_2.r(getContext());
+        mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
         // This view model is scoped to this fragment. It is kept here so logout can delete the
         // stored stories.
-        storyViewModel = (StoryViewModel) new n_2(this).p(StoryViewModel.class);
+        storyViewModel = (StoryViewModel) new ViewModelProvider(this).get(StoryViewModel.class);
     }
 
     @Override
@@ -217,7 +216,7 @@ public class MoreOptionsFragment extends Fragment {
         
         // The tracker is created again if onCreate did not produce one.
         if(mixpanelAPI == null) {
-            mixpanelAPI = e_2.r(getContext());
+            mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
         }
     }
 
@@ -324,7 +323,7 @@ public class MoreOptionsFragment extends Fragment {
                              Bundle savedInstanceState) {
         fragmentMoreOptionsBinding = FragmentMoreOptionsBinding.inflate(getLayoutInflater());
         fragmentMoreOptionsBinding.toolbar.setBackground(null);
-        fragmentMoreOptionsBinding.toolbar.getNavigationIcon().setColorFilter(y.g_2.b(getContext(), R.color.white), PorterDuff.Mode.SRC_ATOP);
+        fragmentMoreOptionsBinding.toolbar.getNavigationIcon().setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), R.color.white), PorterDuff.Mode.SRC_ATOP);
 
         fragmentMoreOptionsBinding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -344,7 +343,7 @@ public class MoreOptionsFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        viewModel = (RetailerDetailsViewModel) new n_2(this).p(RetailerDetailsViewModel.class);
+        viewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         viewModel.init();
         // Observers are tied to the view lifecycle, so they stop with the view and are not
         // registered twice when the view is recreated.
@@ -370,7 +369,7 @@ public class MoreOptionsFragment extends Fragment {
                     fragmentMoreOptionsBinding.pbProfileCompleteness.c(value, true);
                     Glide.with(getContext())
                             .load(responseDto.getData().getAttributes().getAvatarS3Url())
-                            .apply(new RequestOptions().p(R.drawable.ic_avatar).diskCacheStrategy(DiskCacheStrategy.a))
+                            .apply(new RequestOptions().placeholder(R.drawable.ic_avatar).diskCacheStrategy(DiskCacheStrategy.ALL))
                             .into(fragmentMoreOptionsBinding.ivImage);
 
                     sendToMixpanel("Profile_Image");
@@ -399,7 +398,7 @@ public class MoreOptionsFragment extends Fragment {
                     Constants.getSharedPreferences().getProfile().getData().getAttributes().setAvatarS3Url(response.getData().getData().getAttributes().getAvatarS3Url());
                     Glide.with(getContext())
                             .load(response.getData().getData().getAttributes().getAvatarS3Url())
-                            .apply((new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).u())
+                            .apply((new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).circleCrop())
                             .into(fragmentMoreOptionsBinding.ivImage);
                 }
             }
@@ -425,11 +424,11 @@ public class MoreOptionsFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 FragmentManager fragmentManager = MoreOptionsFragment.this.getFragmentManager();
-                androidx.fragment.app.a_2 fragmentTransaction = e_2.c(fragmentManager, fragmentManager);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 Fragment fragment = new SettingsFragment();
-                fragmentTransaction.f(R.id.fragmentHolder, fragment, null);
-                fragmentTransaction.c(SettingsFragment.class.getName());
-                fragmentTransaction.i();
+                fragmentTransaction.replace(R.id.fragmentHolder, fragment, null);
+                fragmentTransaction.addToBackStack(SettingsFragment.class.getName());
+                fragmentTransaction.commit();
             }
         });
 
@@ -437,11 +436,11 @@ public class MoreOptionsFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 FragmentManager fragmentManager = MoreOptionsFragment.this.getFragmentManager();
-                androidx.fragment.app.a_2 fragmentTransaction = e_2.c(fragmentManager, fragmentManager);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 Fragment fragment = new DataSyncFragment();
-                fragmentTransaction.f(R.id.fragmentHolder, fragment, null);
-                fragmentTransaction.c(DataSyncFragment.class.getName());
-                fragmentTransaction.i();
+                fragmentTransaction.replace(R.id.fragmentHolder, fragment, null);
+                fragmentTransaction.addToBackStack(DataSyncFragment.class.getName());
+                fragmentTransaction.commit();
             }
         });
 
@@ -454,11 +453,11 @@ public class MoreOptionsFragment extends Fragment {
                 // onActivityResult then opens the card.
                 if(responseDto.getData().getAttributes().getBusinessInfoFlag()){
                     FragmentManager fragmentManager = MoreOptionsFragment.this.getFragmentManager();
-                    androidx.fragment.app.a_2 fragmentTransaction = e_2.c(fragmentManager, fragmentManager);
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     Fragment fragment = BusinessCardFragment.newInstance(responseDto);
-                    fragmentTransaction.f(R.id.fragmentHolder, fragment, null);
-                    fragmentTransaction.c(BusinessCardFragment.class.getName());
-                    fragmentTransaction.i();
+                    fragmentTransaction.replace(R.id.fragmentHolder, fragment, null);
+                    fragmentTransaction.addToBackStack(BusinessCardFragment.class.getName());
+                    fragmentTransaction.commit();
                 }
                 else{
                     Intent intent = new Intent(getContext(), InfoCollectionSecondStepActivity.class).putExtra("from", "business_card");

@@ -1,6 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.moreOptoins;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -19,7 +19,7 @@ import asia.ifarmer.retailer.databinding.FragmentSettingsBinding;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.SplashActivity;
 
-import x0.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Settings screen for choosing the app language. The Back button and the toolbar navigation both
@@ -35,7 +35,7 @@ public class SettingsFragment extends Fragment {
     private String selectedItem;
 
     private void showRestartAppDialog() {
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getContext())
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext())
                 .setTitle(getString(R.string.restart));
         alertDialogBuilder.params.g = getString(R.string.restart_app);
 
@@ -69,8 +69,8 @@ public class SettingsFragment extends Fragment {
 
 
     @Override
-    public c_2 getDefaultViewModelCreationExtras() {
-        return x0.a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 
 
@@ -102,7 +102,7 @@ public class SettingsFragment extends Fragment {
         binding.appBar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getFragmentManager().P();
+                getFragmentManager().popBackStack();
             }
         });
         binding.cvLang.setOnClickListener(new View.OnClickListener() {
@@ -121,7 +121,7 @@ public class SettingsFragment extends Fragment {
                 // saves that same value again.
                 selectedItem = Constants.getSharedPreferences().getLang();
 
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getContext())
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext())
                         .setTitle(getString(R.string.language));
 
 
@@ -159,7 +159,7 @@ public class SettingsFragment extends Fragment {
         binding.btBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getFragmentManager().P();
+                getFragmentManager().popBackStack();
             }
         });
 

@@ -45,7 +45,7 @@ public class TemplateFragment extends Fragment {
         // view itself.
         binding = FragmentTemplateBinding.inflate(getLayoutInflater(), container, false);
 
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     @Override

@@ -2,14 +2,13 @@ package asia.ifarmer.retailer.views.fragments.profile;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.FragmentConfirmNidBinding;
@@ -19,7 +18,7 @@ import asia.ifarmer.retailer.viewModel.RetailerDetailsViewModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows one captured NID side for confirmation. Submitting the front side opens the back-side
@@ -71,7 +70,7 @@ public class ConfirmNIDFragment extends Fragment {
     ) {
         fragmentConfirmNidBinding = FragmentConfirmNidBinding.inflate(getLayoutInflater());
 
-        retailerDetailsViewModel = (RetailerDetailsViewModel) new n_2(this).p(RetailerDetailsViewModel.class);
+        retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         retailerDetailsViewModel.init();
         retailerDetailsViewModel.getDetails();
         retailerDetailsViewModel.getLiveData().d(this, retailerDetailsResponseDto -> {
@@ -79,7 +78,7 @@ public class ConfirmNIDFragment extends Fragment {
         });
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.a);
+        requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
 
         Glide.f(getContext())
                 .j(path)
@@ -99,7 +98,7 @@ public class ConfirmNIDFragment extends Fragment {
         });
 
         fragmentConfirmNidBinding.btTakePictureAgain.setOnClickListener(view -> {
-            getFragmentManager().P();
+            getFragmentManager().popBackStack();
         });
 
         // Navigation closes the whole activity, not just this step.
@@ -115,15 +114,15 @@ public class ConfirmNIDFragment extends Fragment {
                 // back side.
                 AddNIDFragment addNIDFragment = AddNIDFragment.newInstance(!isFront);
                 FragmentManager fragmentManager = getFragmentManager();
-                a_2 transaction = e_2.c(fragmentManager, fragmentManager);
-                transaction.f(R.id.fragmentHolder, addNIDFragment, AddNIDFragment.class.getName());
-                transaction.c(AddNIDFragment.class.getName());
-                transaction.i();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragmentHolder, addNIDFragment, AddNIDFragment.class.getName());
+                transaction.addToBackStack(AddNIDFragment.class.getName());
+                transaction.commit();
             } else {
                 ((NidListener) getContext()).onBackNidImageCaptured(path);
             }
         });
 
-        return fragmentConfirmNidBinding.getRoot_2();
+        return fragmentConfirmNidBinding.getRoot();
     }
 }

@@ -12,7 +12,7 @@ import asia.ifarmer.retailer.databinding.FragmentInfoCollectionFirstStepBinding;
 import asia.ifarmer.retailer.viewModel.RetailerDetailsViewModel;
 import asia.ifarmer.retailer.views.activities.profileV2.InfoCollectionSecondStepActivity;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * First step of info collection. It shows name, date of birth and parents' names from the retailer
@@ -38,7 +38,7 @@ public class InfoCollectionFirstStepFragment extends Fragment {
     ) {
         fragmentInfoCollectionFirstStepBinding = FragmentInfoCollectionFirstStepBinding.inflate(getLayoutInflater());
 
-        retailerDetailsViewModel = (RetailerDetailsViewModel) new n_2(this).p(RetailerDetailsViewModel.class);
+        retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         retailerDetailsViewModel.init();
         retailerDetailsViewModel.getDetails();
         retailerDetailsViewModel.getLiveData().d(this, retailerDetailsResponseDto -> {
@@ -63,6 +63,6 @@ public class InfoCollectionFirstStepFragment extends Fragment {
             getActivity().finish();
         });
 
-        return fragmentInfoCollectionFirstStepBinding.getRoot_2();
+        return fragmentInfoCollectionFirstStepBinding.getRoot();
     }
 }

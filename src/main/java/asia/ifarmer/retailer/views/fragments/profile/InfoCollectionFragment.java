@@ -1,21 +1,20 @@
 package asia.ifarmer.retailer.views.fragments.profile;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.FragmentInfoCollectionBinding;
 import asia.ifarmer.retailer.utils.SPreferences;
 import asia.ifarmer.retailer.viewModel.RetailerDetailsViewModel;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows the NID from the retailer details and, on confirm, places InfoCollectionFirstStepFragment
@@ -46,7 +45,7 @@ public class InfoCollectionFragment extends Fragment {
             getActivity().finish();
         });
 
-        retailerDetailsViewModel = (RetailerDetailsViewModel) new n_2(this).p(RetailerDetailsViewModel.class);
+        retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         retailerDetailsViewModel.init();
         retailerDetailsViewModel.getDetails();
         retailerDetailsViewModel.getLiveData().d(this,
@@ -60,12 +59,12 @@ public class InfoCollectionFragment extends Fragment {
 
         fragmentInfoCollectionBinding.btConfirm.setOnClickListener(view -> {
             FragmentManager fragmentManager = getFragmentManager();
-            a_2 transaction = e_2.c(fragmentManager, fragmentManager);
-            transaction.f(R.id.fragmentHolder, new InfoCollectionFirstStepFragment(), InfoCollectionFirstStepFragment.class.getName());
-            transaction.c(PictureFragment.class.getName());
-            transaction.i();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragmentHolder, new InfoCollectionFirstStepFragment(), InfoCollectionFirstStepFragment.class.getName());
+            transaction.addToBackStack(PictureFragment.class.getName());
+            transaction.commit();
         });
 
-        return fragmentInfoCollectionBinding.getRoot_2();
+        return fragmentInfoCollectionBinding.getRoot();
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import asia.ifarmer.retailer.model.retailerDetails.CoverageAreaNamesResponseDto;
 
-import okhttp3.l0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Routes one LiveData stream to the fragment, chosen by a branch fixed at construction. Casts
@@ -32,7 +32,7 @@ public final class BottomSheetDialog2Observer implements Observer {
                 BottomSheetDialogFragment2.onSearchResultsLoaded(fragment, (CoverageAreaNamesResponseDto) obj);
                 return;
             default:
-                BottomSheetDialogFragment2.onLocationResponse(fragment, (l0_2) obj);
+                BottomSheetDialogFragment2.onLocationResponse(fragment, (ResponseBody) obj);
         }
     }
 }

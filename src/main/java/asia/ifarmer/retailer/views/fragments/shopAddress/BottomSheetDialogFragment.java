@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.guest.views.fragments.shopAddress.BottomSheetLayoutRunnable;
 import asia.ifarmer.guest.views.fragments.shopAddress.BottomSheetShowListener;
@@ -28,22 +28,22 @@ import asia.ifarmer.retailer.viewModel.coverageAreas.CoverageAreasViewModel;
 import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
 import asia.ifarmer.retailer.views.adapters.shopAddress.CoverageAreasAdapter;
 
-import bd.d_2;
-import bd.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import okhttp3.l0_2;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s6.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import s6.h_2;
 
 public class BottomSheetDialogFragment extends h_2 {
@@ -101,7 +101,7 @@ public class BottomSheetDialogFragment extends h_2 {
         bottomSheetBehavior.E(state);
     }
 
-    public static void onCoverageAreaSaved(BottomSheetDialogFragment bottomSheetDialogFragment, l0_2 responseBodyResponse) {
+    public static void onCoverageAreaSaved(BottomSheetDialogFragment bottomSheetDialogFragment, ResponseBody responseBodyResponse) {
         if (responseBodyResponse != null) {
             try {
                 // If operational_area_id is missing or unreadable, the exception is only printed.
@@ -113,7 +113,7 @@ public class BottomSheetDialogFragment extends h_2 {
                 Constants.getSharedPreferences().setCoverageArea(bottomSheetDialogFragment.address);
                 bottomSheetDialogFragment.setBottomSheetState(BottomSheetBehavior.STATE_HIDDEN);
                 ((HomeV2Activity) bottomSheetDialogFragment.getContext()).onLocationUpdated();
-                d_2.b().e(object.getInt("operational_area_id"));
+                EventBus.getDefault().post(object.getInt("operational_area_id"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
             }
@@ -128,7 +128,7 @@ public class BottomSheetDialogFragment extends h_2 {
     }
 
     public static void onDialogShown(BottomSheetDialogFragment bottomSheetDialogFragment, DialogInterface dialogInterface) {
-        g_2 d = (g_2) dialogInterface;
+        BottomSheetDialog d = (BottomSheetDialog) dialogInterface;
         bottomSheetDialogFragment.setupRatio(d, -1);
     }
 
@@ -143,7 +143,7 @@ public class BottomSheetDialogFragment extends h_2 {
         }
     }
 
-    private void setupRatio(g_2 dialog, int ratio) {
+    private void setupRatio(BottomSheetDialog dialog, int ratio) {
         bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
         // If the dialog has no sheet view, nothing is sized and the button keeps its layout
         // margins.
@@ -180,8 +180,8 @@ public class BottomSheetDialogFragment extends h_2 {
     }
 
     @Override
-    public x0.c_2 getDefaultViewModelCreationExtras() {
-        return x0.a_2.b;
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 
     @NonNull
@@ -189,17 +189,17 @@ public class BottomSheetDialogFragment extends h_2 {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(new BottomSheetShowListener(this, 1));
-        BottomSheetBehavior<?> behavior = ((g_2) dialog).e();
-        s6.b_2 bottomSheetCallback =
-                new s6.b_2() {
+        BottomSheetBehavior<?> behavior = ((BottomSheetDialog) dialog).e();
+        com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback bottomSheetCallback =
+                new com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback() {
                     @Override
                     public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                         // This is re-evaluated on every slide, so it follows the stored coverage
                         // area as soon as one is saved.
                         if (Constants.getSharedPreferences().getCoverageArea() == null)
-                            ((g_2) dialog).e().C(false);
+                            ((BottomSheetDialog) dialog).e().C(false);
                         else
-                            ((g_2) dialog).e().C(true);
+                            ((BottomSheetDialog) dialog).e().C(true);
                         // Keep the confirm button at the visible bottom edge while the sheet slides
                         if (slideOffset > 0) {
                             // Moves the button's top margin linearly from collapsedMargin at
@@ -243,7 +243,7 @@ public class BottomSheetDialogFragment extends h_2 {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new n_2(this).p(CoverageAreasViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CoverageAreasViewModel.class);
         viewModel.init();
     }
 
@@ -266,7 +266,7 @@ public class BottomSheetDialogFragment extends h_2 {
                 }
             }
         });
-        binding.rvCoverageAreas.h(new v0_2() {
+        binding.rvCoverageAreas.h(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0) {
@@ -325,9 +325,9 @@ public class BottomSheetDialogFragment extends h_2 {
         return binding.getRoot();
     }
 
-    @j_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onDeliveryAddressSelected(CoverageArea address) {
-        d_2.b().k(address);
+        EventBus.getDefault().removeStickyEvent(address);
         // The picked area is only held here. It reaches the server only when confirm is pressed.
         this.address = address;
         binding.btConfirm.setEnabled(true);
@@ -346,12 +346,12 @@ public class BottomSheetDialogFragment extends h_2 {
     @Override
     public void onStart() {
         super.onStart();
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        d_2.b().m(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import asia.ifarmer.retailer.model.retailerDetails.CoverageAreaNamesResponseDto;
 
-import okhttp3.l0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Routes one LiveData stream to the fragment, chosen by a branch fixed at construction. Casts
@@ -31,7 +31,7 @@ public final class BottomSheetDialogObserver implements Observer {
                 BottomSheetDialogFragment.onCoverageAreasSearched(fragment, (CoverageAreaNamesResponseDto) obj);
                 return;
             default:
-                BottomSheetDialogFragment.onCoverageAreaSaved(fragment, (l0_2) obj);
+                BottomSheetDialogFragment.onCoverageAreaSaved(fragment, (ResponseBody) obj);
         }
     }
 }

@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.Subscribe;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.common.reflect.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import androidx.lifecycle.viewmodel.CreationExtras;

@@ -35,23 +35,23 @@ import org.greenrobot.eventbus.Subscribe;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.BaseDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sheet.SheetDialog;
-import sheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet for editing an existing shop. It pre-fills name, address and coverage area from the
  * given shop, lets the user pick another area from a paged list, and sends the update.
  */
-public class ShopEditFromProfileBottomFragment extends SheetDialogFragment implements View.OnFocusChangeListener{
+public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment implements View.OnFocusChangeListener{
     private CoverageAreasAdapter adapter;
     private CoverageAreasViewModel viewModel;
     private ShopViewModel shopViewModel;
@@ -109,8 +109,8 @@ public class ShopEditFromProfileBottomFragment extends SheetDialogFragment imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (CoverageAreasViewModel) new n_2(this).p(CoverageAreasViewModel.class);
-        shopViewModel = (ShopViewModel) new n_2(this).p(ShopViewModel.class);
+        viewModel = (CoverageAreasViewModel) new ViewModelProvider(this).get(CoverageAreasViewModel.class);
+        shopViewModel = (ShopViewModel) new ViewModelProvider(this).get(ShopViewModel.class);
         viewModel.init();
         shopViewModel.init();
     }
@@ -126,7 +126,7 @@ public class ShopEditFromProfileBottomFragment extends SheetDialogFragment imple
         getDialog().setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                BaseDialog d = (SheetDialog) dialog;
+                AppCompatDialog d = (BottomSheetDialog) dialog;
                 bottomSheetInternal = d.findViewById(R.id.design_bottom_sheet);
 
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) d.findViewById(R.id.coordinator);
@@ -223,7 +223,7 @@ public class ShopEditFromProfileBottomFragment extends SheetDialogFragment imple
                 // and the sheet stays open.
                 if (shopDetailsResponseDto.getResponseMsg() == null){
                     BottomSheetBehavior.from(bottomSheetInternal).E(BottomSheetBehavior.STATE_HIDDEN);
-                    EventBus.b().e("updateShop");
+                    EventBus.getDefault().post("updateShop");
                 }
 
             }
@@ -284,7 +284,7 @@ public class ShopEditFromProfileBottomFragment extends SheetDialogFragment imple
             public void onClick(View view) {
 
                 // Name is checked before address, and only the first failing field is shaken.
-                if (android.support.v4.media.e_2.z(binding.etShopName)) {
+                if (binding.etShopName.getText().toString().trim().isEmpty()) {
                     Toast.makeText(getContext(), getString(R.string.give_shop_name), Toast.LENGTH_SHORT).show();
                     YoYo.with(Techniques.Shake)
                             .duration(700)
@@ -378,7 +378,7 @@ public class ShopEditFromProfileBottomFragment extends SheetDialogFragment imple
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDeliveryAddressSelected(CoverageArea address){
-        EventBus.b().k(address);
+        EventBus.getDefault().removeStickyEvent(address);
         this.address=address;
         binding.llAddressHolder.setVisibility(View.VISIBLE);
         binding.llRecyclerHolder.setVisibility(View.GONE);
@@ -397,12 +397,12 @@ public class ShopEditFromProfileBottomFragment extends SheetDialogFragment imple
         super.onStart();
         // Registered only between onStart and onStop, so area events reach this fragment only
         // while it is started.
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventBus.b().m(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 }

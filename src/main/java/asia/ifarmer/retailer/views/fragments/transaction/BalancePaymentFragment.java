@@ -35,7 +35,7 @@ import asia.ifarmer.retailer.views.activities.customer.CustomerListActivity;
 import asia.ifarmer.retailer.views.adapters.ProductBalanceAdapter;
 
 import com.bumptech.glide.Glide;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -164,7 +164,7 @@ public class BalancePaymentFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (TransactionViewModel) new n_2(getActivity()).p(TransactionViewModel.class);
+        viewModel = (TransactionViewModel) new ViewModelProvider(getActivity()).get(TransactionViewModel.class);
         viewModel.init();
         pd = Constants.getProgressDialog(getContext());
     }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.ThreadMode;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import x0.Empty;
+import androidx.lifecycle.viewmodel.CreationExtras.Empty;
 
 /**
  * Keeps a running list of priced products; the last entry is the one being typed. Entry is in

@@ -178,8 +178,8 @@ public class AllTimelineFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        binding.smCommunity.b();
-        binding.smHeader.b();
+        binding.smCommunity.startShimmer();
+        binding.smHeader.startShimmer();
         binding.smHeader.setVisibility(View.VISIBLE);
         // Hidden until applyRetailerDetails shows it, so the add-post click has a retailer from at
         // least one successful response.
@@ -188,7 +188,7 @@ public class AllTimelineFragment extends Fragment {
         viewModel.getRetailerDetails();
 
         if (mixpanelAPI == null){
-            mixpanelAPI = android.support.v4.media.e_2.r(getContext());
+            mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
         }
 
         // Starts the timer for Community_Home. sendToMixPanel tracks the event in onPause, which
@@ -230,7 +230,7 @@ public class AllTimelineFragment extends Fragment {
                 binding.tvTitle.setVisibility(View.VISIBLE);
                 binding.llNoOrder.setVisibility(View.GONE);
             }
-            binding.smCommunity.c();
+            binding.smCommunity.stopShimmer();
             binding.smCommunity.setVisibility(View.GONE);
             if (!canLoadNext) {
                 // footer item shown once the last page has been loaded
@@ -263,9 +263,9 @@ public class AllTimelineFragment extends Fragment {
             // Glide.with(this) ties the image load to this fragment's lifecycle.
             Glide.with(this)
                     .load(retailer.getData().getAttributes().getAvatarS3Url())
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).u()).into(binding.ivAvatar);
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()).into(binding.ivAvatar);
 
-            binding.smHeader.c();
+            binding.smHeader.stopShimmer();
             binding.smHeader.setVisibility(View.GONE);
             binding.cvAddPost.setVisibility(View.VISIBLE);
         }
@@ -280,7 +280,7 @@ public class AllTimelineFragment extends Fragment {
         // Page 1 shows the shimmer in place of the list. Later pages keep the current rows visible
         // below the new ones.
         if (page == 1) {
-            binding.smCommunity.b();
+            binding.smCommunity.startShimmer();
             binding.smCommunity.setVisibility(View.VISIBLE);
             binding.rvTimeline.setVisibility(View.GONE);
             binding.llNoOrder.setVisibility(View.GONE);
@@ -387,9 +387,9 @@ public class AllTimelineFragment extends Fragment {
 
     @Override
     public void onPause() {
-        binding.smCommunity.c();
+        binding.smCommunity.stopShimmer();
         binding.smCommunity.setVisibility(View.GONE);
-        binding.smHeader.c();
+        binding.smHeader.stopShimmer();
         super.onPause();
 
         sendToMixPanel();

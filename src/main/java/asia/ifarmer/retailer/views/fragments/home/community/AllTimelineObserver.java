@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
 import asia.ifarmer.retailer.model.timelineView.TimelineContentListResponseDto;
 
-import okhttp3.l0_2;
+import okhttp3.ResponseBody;
 
 /**
  * One observer class serves three LiveData streams. The index given at construction fixes which
@@ -30,7 +30,7 @@ public final class AllTimelineObserver implements Observer<Object> {
                 AllTimelineFragment.handleContentList(allTimelineFragment, (TimelineContentListResponseDto) obj);
                 return;
             case 1:
-                AllTimelineFragment.handleErrorResponse(allTimelineFragment, (l0_2) obj);
+                AllTimelineFragment.handleErrorResponse(allTimelineFragment, (ResponseBody) obj);
                 return;
             default:
                 AllTimelineFragment.handleRetailerDetails(allTimelineFragment, (RetailerDetailsResponseDto) obj);

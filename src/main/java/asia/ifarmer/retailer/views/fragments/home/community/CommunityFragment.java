@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import asia.ifarmer.guest.viewModel.timeline.TimelineViewModel;
@@ -104,12 +104,12 @@ public class CommunityFragment extends Fragment implements TabLayout.OnTabSelect
 
     }
 
-    public class ViewPagerAdapter extends c1_2 {
+    public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
         public ViewPagerAdapter(FragmentManager fm) {
             // AllTimelineFragment uses setUserVisibleHint to hide its adapter view when pages
             // change.
-            super(fm, c1_2.BEHAVIOR_SET_USER_VISIBLE_HINT);
+            super(fm, FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         }
 
         @Override

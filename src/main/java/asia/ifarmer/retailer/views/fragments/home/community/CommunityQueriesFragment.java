@@ -32,10 +32,10 @@ import asia.ifarmer.retailer.views.activities.timeline.AddQueryActivity;
 import asia.ifarmer.retailer.views.activities.timeline.SearchQueryActivity;
 import asia.ifarmer.retailer.views.adapters.community.QueryContentsRVAdapter;
 
-import bd.d_2;
-import bd.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import za.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Paged list of community queries, toggled between everyone's ("all") and the retailer's own
@@ -76,7 +76,7 @@ public class CommunityQueriesFragment extends Fragment {
     private Uri uri;
     private String status;
     private RetailerDetailsResponseDto retailer;
-    private o_2 mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
 
     private String currentStatus = "all";
     private TimelineViewModel viewModel;
@@ -101,7 +101,7 @@ public class CommunityQueriesFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (TimelineViewModel) new n_2(this).p(TimelineViewModel.class);
+        viewModel = (TimelineViewModel) new ViewModelProvider(this).get(TimelineViewModel.class);
         viewModel.init();
         viewModel.getRetailerDetails();
     }
@@ -140,7 +140,7 @@ public class CommunityQueriesFragment extends Fragment {
             loading = true;
             canLoadNext = false;
 
-            binding.smCommunity.b();
+            binding.smCommunity.startShimmer();
             binding.smCommunity.setVisibility(View.VISIBLE);
             binding.rvTimeline.setVisibility(View.GONE);
             binding.llNoOrder.setVisibility(View.GONE);
@@ -226,13 +226,13 @@ public class CommunityQueriesFragment extends Fragment {
 
         if (responseDto.getResponseMsg() == null) {
             retailer = responseDto;
-            com.bumptech.glide.b_2.g(this)
-                    .j(retailer.getData().getAttributes().getAvatarS3Url())
-                    .A_2(((com.bumptech.glide.request.f_2) new com.bumptech.glide.request.f_2()
-                            .e(com.bumptech.glide.load.engine.o_2.a)).u())
-                    .E(binding.ivAvatar);
+            com.bumptech.glide.Glide.with(this)
+                    .load(retailer.getData().getAttributes().getAvatarS3Url())
+                    .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)).circleCrop())
+                    .into(binding.ivAvatar);
 
-            binding.smHeader.c();
+            binding.smHeader.stopShimmer();
             binding.smHeader.setVisibility(View.GONE);
             binding.cvAddPost.setVisibility(View.VISIBLE);
         }
@@ -263,10 +263,10 @@ public class CommunityQueriesFragment extends Fragment {
         responseDto.getResponseMsg();
     }
 
-    @j_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onPostDeleted(DeleteQueryPost deletePost) {
         // Consume the sticky event so it is not delivered again
-        d_2.b().k(deletePost);
+        EventBus.getDefault().removeStickyEvent(deletePost);
         showDeleteDialog(deletePost);
     }
 
@@ -289,8 +289,8 @@ public class CommunityQueriesFragment extends Fragment {
         dialogBinding.customDialogSubTitle.setVisibility(View.GONE);
         dialogBinding.confirmButtonMaterial.setStrokeColor(ColorStateList.valueOf(getContext().getResources().getColor(R.color.red)));
         dialogBinding.confirmButtonMaterial.setStrokeWidth(4);
-        dialogBinding.confirmButtonMaterial.setBackgroundTintList(ColorStateList.valueOf(android.support.v4.media.c_2.s(getContext())));
-        dialogBinding.confirmButtonMaterial.setTextColor(android.support.v4.media.c_2.y(getContext()));
+        dialogBinding.confirmButtonMaterial.setBackgroundTintList(ColorStateList.valueOf(getContext().getResources().getColor(R.color.white)));
+        dialogBinding.confirmButtonMaterial.setTextColor(getContext().getResources().getColor(R.color.red));
         dialogBinding.confirmButtonMaterial.setVisibility(View.VISIBLE);
 
 
@@ -327,7 +327,7 @@ public class CommunityQueriesFragment extends Fragment {
      */
     private void loadData() {
         if (page == 1) {
-            binding.smCommunity.b();
+            binding.smCommunity.startShimmer();
             binding.smCommunity.setVisibility(View.VISIBLE);
             binding.rvTimeline.setVisibility(View.GONE);
             binding.llNoOrder.setVisibility(View.GONE);
@@ -362,7 +362,7 @@ public class CommunityQueriesFragment extends Fragment {
                 binding.llNoOrder.setVisibility(View.GONE);
             }
 
-            binding.smCommunity.c();
+            binding.smCommunity.stopShimmer();
             binding.smCommunity.setVisibility(View.GONE);
 
             // Append a footer item once the last page is reached
@@ -378,9 +378,9 @@ public class CommunityQueriesFragment extends Fragment {
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onQueryWantedToKnow(WantToKnow wantToKnow) {
-        d_2.b().k(wantToKnow);
+        EventBus.getDefault().removeStickyEvent(wantToKnow);
 
         viewModel.addToQuery(wantToKnow.getId());
     }
@@ -401,8 +401,8 @@ public class CommunityQueriesFragment extends Fragment {
         canLoadNext = true;
         isQueryPosted = false;
 
-        binding.smCommunity.b();
-        binding.smHeader.b();
+        binding.smCommunity.startShimmer();
+        binding.smHeader.startShimmer();
 
         binding.smHeader.setVisibility(View.VISIBLE);
         binding.cvAddPost.setVisibility(View.GONE);
@@ -410,7 +410,7 @@ public class CommunityQueriesFragment extends Fragment {
         viewModel.getRetailerDetails();
 
         if (mixpanelAPI == null)
-            mixpanelAPI = android.support.v4.media.e_2.r(getContext());
+            mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
         // Must match the event name in sendToMixPanel.
         mixpanelAPI.k("Community_Q/A");
 
@@ -419,9 +419,9 @@ public class CommunityQueriesFragment extends Fragment {
 
     @Override
     public void onPause() {
-        binding.smCommunity.c();
+        binding.smCommunity.stopShimmer();
         binding.smCommunity.setVisibility(View.GONE);
-        binding.smHeader.c();
+        binding.smHeader.stopShimmer();
         super.onPause();
 
         // mixpanelAPI is created in onResume, which always runs before onPause, so it is set here.
@@ -446,12 +446,12 @@ public class CommunityQueriesFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        d_2.b().m(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 }

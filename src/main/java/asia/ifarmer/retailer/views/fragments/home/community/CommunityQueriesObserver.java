@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
 import asia.ifarmer.retailer.model.timelineView.CommunityQueriesResponseDto;
 
-import okhttp3.l0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Shared observer for three LiveData streams. The index picks the handler and the payload's cast
@@ -30,7 +30,7 @@ public final class CommunityQueriesObserver implements Observer<Object> {
                 CommunityQueriesFragment.showRetailerDetails(communityQueriesFragment, (RetailerDetailsResponseDto) obj);
                 return;
             case 1:
-                CommunityQueriesFragment.showQueryError(communityQueriesFragment, (l0_2) obj);
+                CommunityQueriesFragment.showQueryError(communityQueriesFragment, (ResponseBody) obj);
                 return;
             default:
                 CommunityQueriesFragment.showCommunityQueries(communityQueriesFragment, (CommunityQueriesResponseDto) obj);

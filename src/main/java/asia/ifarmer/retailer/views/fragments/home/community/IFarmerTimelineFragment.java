@@ -22,10 +22,10 @@ import asia.ifarmer.retailer.utils.eventbus.community.UpdateReactionIfarmer;
 import asia.ifarmer.retailer.viewModel.timeline.TimelineViewModel;
 import asia.ifarmer.retailer.views.adapters.community.IFarmerPostsAdapter;
 
-import bd.d_2;
-import bd.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import za.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Paged feed of "ifarmer" posts, using the same page and flag scheme as CommunityQueriesFragment
@@ -56,7 +56,7 @@ public class IFarmerTimelineFragment extends Fragment {
 
     private TimelineViewModel viewModel;
 
-    private o_2 mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
 
     public IFarmerTimelineFragment() {
         // Required empty public constructor
@@ -67,7 +67,7 @@ public class IFarmerTimelineFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (TimelineViewModel) new n_2(this).p(TimelineViewModel.class);
+        viewModel = (TimelineViewModel) new ViewModelProvider(this).get(TimelineViewModel.class);
         viewModel.init();
     }
 
@@ -143,7 +143,7 @@ public class IFarmerTimelineFragment extends Fragment {
         super.onResume();
 
         if (mixpanelAPI == null)
-            mixpanelAPI = android.support.v4.media.e_2.r(getContext());
+            mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
         mixpanelAPI.k("Community_iFhub");
 
         list.clear();
@@ -179,7 +179,7 @@ public class IFarmerTimelineFragment extends Fragment {
                 binding.llNoOrder.setVisibility(View.GONE);
             }
 
-            binding.smCommunity.c();
+            binding.smCommunity.stopShimmer();
             binding.smCommunity.setVisibility(View.GONE);
 
             // Append a footer item once the last page is reached
@@ -195,7 +195,7 @@ public class IFarmerTimelineFragment extends Fragment {
 
     private void loadData() {
         if (page == 1) {
-            binding.smCommunity.b();
+            binding.smCommunity.startShimmer();
             binding.smCommunity.setVisibility(View.VISIBLE);
             binding.rvTimeline.setVisibility(View.GONE);
             binding.llNoOrder.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public class IFarmerTimelineFragment extends Fragment {
 
     @Override
     public void onPause() {
-        binding.smCommunity.c();
+        binding.smCommunity.stopShimmer();
         binding.smCommunity.setVisibility(View.GONE);
         super.onPause();
         // Must use the same event name as onResume.
@@ -234,24 +234,24 @@ public class IFarmerTimelineFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        d_2.b().m(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
-    @j_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onUIUpdate(UpdateIfarmerPostUI updateIfarmerPostUI) {
         // Consume the sticky event so it is not delivered again
-        d_2.b().k(updateIfarmerPostUI);
+        EventBus.getDefault().removeStickyEvent(updateIfarmerPostUI);
     }
 
-    @j_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onReacted(UpdateReactionIfarmer reactionIfarmer) {
-        d_2.b().k(reactionIfarmer);
+        EventBus.getDefault().removeStickyEvent(reactionIfarmer);
 
         viewModel.reactOnPost(reactionIfarmer.getPostId(), reactionIfarmer.getReactionId());
     }

@@ -35,7 +35,7 @@ import asia.ifarmer.retailer.views.adapters.community.MyPostsAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -88,7 +88,7 @@ public class MyTimelineFragment extends Fragment  {
         super.onCreate(savedInstanceState);
         // Created in onCreate rather than onCreateView, so the observers registered in each new
         // view bind to the same view model.
-        viewModel = (TimelineViewModel) new n_2(this).p(TimelineViewModel.class);
+        viewModel = (TimelineViewModel) new ViewModelProvider(this).get(TimelineViewModel.class);
         viewModel.init();
     }
 
@@ -172,7 +172,7 @@ public class MyTimelineFragment extends Fragment  {
         canLoadNext = response.getNext();
         // Pages are appended. The list is cleared only in onResume.
         list.addAll(response.getCommunity());
-        binding.smCommunity.c();
+        binding.smCommunity.stopShimmer();
         binding.smCommunity.setVisibility(View.GONE);
 
             if (list.size() == 0) {
@@ -229,10 +229,10 @@ public class MyTimelineFragment extends Fragment  {
 
         Glide.with(this)
                 .load(retailer.getData().getAttributes().getAvatarS3Url())
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).u())
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop())
                 .into(binding.ivAvatar);
 
-        binding.smHeader.c();
+        binding.smHeader.stopShimmer();
         binding.smHeader.setVisibility(View.GONE);
 
         binding.cvAddPost.setVisibility(View.VISIBLE);
@@ -292,8 +292,8 @@ public class MyTimelineFragment extends Fragment  {
 
         dialogLayout.confirmButtonMaterial.setStrokeColor(ColorStateList.valueOf(getContext().getResources().getColor(R.color.red)));
         dialogLayout.confirmButtonMaterial.setStrokeWidth(4);
-        dialogLayout.confirmButtonMaterial.setBackgroundTintList(ColorStateList.valueOf(android.support.v4.media.c_2.s(getContext())));
-        dialogLayout.confirmButtonMaterial.setTextColor(android.support.v4.media.c_2.y(getContext()));
+        dialogLayout.confirmButtonMaterial.setBackgroundTintList(ColorStateList.valueOf(getContext().getResources().getColor(R.color.white)));
+        dialogLayout.confirmButtonMaterial.setTextColor(getContext().getResources().getColor(R.color.red));
         dialogLayout.confirmButtonMaterial.setVisibility(View.VISIBLE);
 
         dialogLayout.cancelButton.setOnClickListener(v -> dismissNotNowDialog(dialog, v));
@@ -333,7 +333,7 @@ public class MyTimelineFragment extends Fragment  {
     public void onResume() {
         super.onResume();
         //Show shimmer effect
-        binding.smHeader.b();
+        binding.smHeader.startShimmer();
         binding.smHeader.setVisibility(View.VISIBLE);
         binding.cvAddPost.setVisibility(View.GONE);
         viewModel.getRetailerDetails();
@@ -349,7 +349,7 @@ public class MyTimelineFragment extends Fragment  {
     @Override
     public void onPause() {
         // Stops the list shimmer so it does not keep animating while the fragment is paused.
-        binding.smCommunity.c();
+        binding.smCommunity.stopShimmer();
         binding.smCommunity.setVisibility(View.GONE);
         super.onPause();
     }
@@ -359,7 +359,7 @@ public class MyTimelineFragment extends Fragment  {
         // below the rows already loaded.
         if (page == 1) {
             //Show shimmer effect
-            binding.smCommunity.b();
+            binding.smCommunity.startShimmer();
             binding.smCommunity.setVisibility(View.VISIBLE);
             binding.rvTimeline.setVisibility(View.GONE);
             binding.llNoOrder.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
 import asia.ifarmer.retailer.model.timelineView.TimelineContentListResponseDto;
 
-import okhttp3.l0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Shared observer for three LiveData streams. The construction index selects the handler and the
@@ -30,7 +30,7 @@ public final class MyTimelineObserver implements Observer<Object> {
                 MyTimelineFragment.onContentListResponse(myTimelineFragment, (TimelineContentListResponseDto) obj);
                 return;
             case 1:
-                MyTimelineFragment.onDeletePostResponse(myTimelineFragment, (l0_2) obj);
+                MyTimelineFragment.onDeletePostResponse(myTimelineFragment, (ResponseBody) obj);
                 return;
             default:
                 MyTimelineFragment.onRetailerDetailsResponse(myTimelineFragment, (RetailerDetailsResponseDto) obj);

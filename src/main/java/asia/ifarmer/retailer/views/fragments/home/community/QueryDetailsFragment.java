@@ -27,7 +27,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import analytics.AnalyticsTracker;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.DialogCustomLayoutBinding;
@@ -42,10 +42,10 @@ import asia.ifarmer.retailer.views.adapters.community.QueryImageAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 
-import eventbus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.io.IOException;
@@ -75,7 +75,7 @@ public class QueryDetailsFragment extends Fragment {
     private Uri uri;
     private String id;
     private AddCommunityQueryResponseDto addCommunityQueryResponseDto;
-    private AnalyticsTracker mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
 
     /**
      * Use this factory method to create a new instance of
@@ -99,7 +99,7 @@ public class QueryDetailsFragment extends Fragment {
         // The tracker is created once and then reused. The timed "Community_Status" event starts
         // on every resume and is closed by the track call in onPause, so each timing covers one
         // visible period.
-        if (mixpanelAPI == null) mixpanelAPI = android.support.v4.media.e_2.r(getContext());
+        if (mixpanelAPI == null) mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
         mixpanelAPI.timeEvent("Community_Status");
     }
 
@@ -146,8 +146,8 @@ public class QueryDetailsFragment extends Fragment {
         dialogBinding.customDialogSubTitle.setVisibility(View.GONE);
         dialogBinding.confirmButtonMaterial.setStrokeColor(ColorStateList.valueOf(getResources().getColor(R.color.red)));
         dialogBinding.confirmButtonMaterial.setStrokeWidth(4);
-        dialogBinding.confirmButtonMaterial.setBackgroundTintList(ColorStateList.valueOf(android.support.v4.media.c_2.s(getContext())));
-        dialogBinding.confirmButtonMaterial.setTextColor(android.support.v4.media.c_2.y(getContext()));
+        dialogBinding.confirmButtonMaterial.setBackgroundTintList(ColorStateList.valueOf(getContext().getResources().getColor(R.color.white)));
+        dialogBinding.confirmButtonMaterial.setTextColor(getContext().getResources().getColor(R.color.red));
         dialogBinding.confirmButtonMaterial.setVisibility(View.VISIBLE);
         dialogBinding.cancelButton.setOnClickListener(v -> dismissCommentDialog(dialog, v));
         dialogBinding.confirmButtonMaterial.setOnClickListener(v -> confirmCommentDeleteBody(dialog, deleteComment, v));
@@ -172,8 +172,8 @@ public class QueryDetailsFragment extends Fragment {
         dialogBinding.customDialogSubTitle.setVisibility(View.GONE);
         dialogBinding.confirmButtonMaterial.setStrokeColor(ColorStateList.valueOf(getResources().getColor(R.color.red)));
         dialogBinding.confirmButtonMaterial.setStrokeWidth(4);
-        dialogBinding.confirmButtonMaterial.setBackgroundTintList(ColorStateList.valueOf(android.support.v4.media.c_2.s(getContext())));
-        dialogBinding.confirmButtonMaterial.setTextColor(android.support.v4.media.c_2.y(getContext()));
+        dialogBinding.confirmButtonMaterial.setBackgroundTintList(ColorStateList.valueOf(getContext().getResources().getColor(R.color.white)));
+        dialogBinding.confirmButtonMaterial.setTextColor(getContext().getResources().getColor(R.color.red));
         dialogBinding.confirmButtonMaterial.setVisibility(View.VISIBLE);
         dialogBinding.cancelButton.setOnClickListener(v -> dismissDeleteCancelDialog(dialog, v));
         dialogBinding.confirmButtonMaterial.setOnClickListener(v -> confirmDeleteQueryBody(dialog, v));
@@ -187,7 +187,7 @@ public class QueryDetailsFragment extends Fragment {
 
         // The view model belongs to the fragment rather than its view, and init runs before
         // onCreateView attaches any observers.
-        viewModel = (TimelineViewModel) new n_2(this).p(TimelineViewModel.class);
+        viewModel = (TimelineViewModel) new ViewModelProvider(this).get(TimelineViewModel.class);
         viewModel.init();
     }
 
@@ -322,7 +322,7 @@ public class QueryDetailsFragment extends Fragment {
             // getPostedBy() is dereferenced without a check, so a missing poster throws here.
             if (null != addCommunityQueryResponseDto.getPostedBy().getAvatarS3Url()) {
                 Glide.with(getContext()).load(addCommunityQueryResponseDto.getPostedBy().getAvatarS3Url())
-                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).u()).into(binding.ivAvatar);
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()).into(binding.ivAvatar);
             }
             binding.tvName.setText(addCommunityQueryResponseDto.getPostedBy().getName());
             if (addCommunityQueryResponseDto.getTagCount() > 0) {
@@ -415,7 +415,7 @@ public class QueryDetailsFragment extends Fragment {
             JSONObject object = new JSONObject(response.string());
             Toast.makeText(getContext(), object.getString("msg_bn"), Toast.LENGTH_SHORT).show();
             // notify subscribers that the query was deleted
-            EventTracker.getDefault().post(new TimelineDetailsFragment());
+            EventBus.getDefault().post(new TimelineDetailsFragment());
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
@@ -530,12 +530,12 @@ public class QueryDetailsFragment extends Fragment {
         super.onStart();
         // Registering only while started means comment-delete events are not handled when the
         // fragment is off screen.
-        EventTracker.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventTracker.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

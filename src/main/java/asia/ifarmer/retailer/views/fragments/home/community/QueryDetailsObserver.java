@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import asia.ifarmer.retailer.model.timelineView.AddCommunityQueryResponseDto;
 
-import okhttp3.l0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Observer shared by four LiveData streams; the construction index picks the handler.
@@ -32,10 +32,10 @@ public final class QueryDetailsObserver implements Observer<Object> {
                 QueryDetailsFragment.onCommentAdded(queryDetailsFragment, (AddCommunityQueryResponseDto) obj);
                 return;
             case 2:
-                QueryDetailsFragment.onDeleteCommentResponse(queryDetailsFragment, (l0_2) obj);
+                QueryDetailsFragment.onDeleteCommentResponse(queryDetailsFragment, (ResponseBody) obj);
                 return;
             default:
-                QueryDetailsFragment.onDeleteQueryResponse(queryDetailsFragment, (l0_2) obj);
+                QueryDetailsFragment.onDeleteQueryResponse(queryDetailsFragment, (ResponseBody) obj);
                 return;
         }
     }

@@ -32,7 +32,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import analytics.AnalyticsTracker;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import asia.ifarmer.common.views.adapters.ReactionPopupRVAdapter;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.DialogCustomLayoutBinding;
@@ -59,19 +59,19 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 
-import eventbus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import imageloader.ImageLoader;
-import listener.VideoPlayerListener;
-import options.PlayerOptions;
-import options.PlayerOptionsBuilder;
-import player.VideoPlayer;
+import com.bumptech.glide.Glide;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.bumptech.glide.request.target.SimpleTarget;
 import transition.Transition;
-import ui.PlayerUiController;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.DefaultPlayerUiController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -112,7 +112,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
     private List<Comment> comments = new ArrayList<>();
     private TimelineViewModel mViewModel;
     private String id;
-    private AnalyticsTracker mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
     private TimelineContentDetailsResponseDto contentDetailsResponseDto;
     private TimelineDetailsResponseDto detailsResponseDto;
     private Uri uri;
@@ -132,7 +132,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
      * reacted.
      */
     private String currentReaction = Constants.getSharedPreferences().getReactions().getData().get(0).getAttributes().getImageUrl();
-    private VideoPlayer youtubePlayer;
+    private YouTubePlayer youtubePlayer;
     /**
      * The last second reported by the player. It stays 0 until the first onCurrentSecond callback.
      */
@@ -172,7 +172,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
             if (contentDetailsResponseDto.getPostedBy().getAvatarS3Url() != null) {
                 Glide.with(getContext())
                         .load(contentDetailsResponseDto.getPostedBy().getAvatarS3Url())
-                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).u())
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop())
                         .into(binding.ivAvatar);
             }
 
@@ -245,23 +245,23 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
                 } else {
                     youTubePlayerView.setVisibility(View.VISIBLE);
                     getLifecycle().a(binding.youtubePlayerView);
-                    PlayerOptionsBuilder options = new PlayerOptionsBuilder();
+                    IFramePlayerOptions.Builder options = new IFramePlayerOptions.Builder();
                     options.put(0, "controls");
-                    PlayerOptions finalOptions = new PlayerOptions(options.values);
+                    IFramePlayerOptions finalOptions = new IFramePlayerOptions(options.values);
                     // videoId is reassigned inside the loop, so it is not effectively final. Java
                     // requires an effectively final copy to use it inside the anonymous listener.
                     String finalVideoId = videoId;
-                    binding.youtubePlayerView.d(new VideoPlayerListener() {
+                    binding.youtubePlayerView.d(new AbstractYouTubePlayerListener() {
                         @Override
-                        public void onReady(VideoPlayer youTubePlayer) {
+                        public void onReady(YouTubePlayer youTubePlayer) {
                             // The player is kept so onPause can reach it. The field stays null
                             // until the player reports ready.
                             youtubePlayer = youTubePlayer;
                             String videoId = finalVideoId;
-                            final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.g_2 player = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.g_2) youTubePlayer;
+                            final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer player = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer) youTubePlayer;
                             player.c(videoId, 0f);
                             binding.youtubePlayerView.c();
-                            final PlayerUiController customPlayerUi = new PlayerUiController(binding.youtubePlayerView, player);
+                            final DefaultPlayerUiController customPlayerUi = new DefaultPlayerUiController(binding.youtubePlayerView, player);
                             customPlayerUi.fullscreenListener = new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -276,9 +276,9 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
                             };
                             // Records every reported second into youtubePlayerCurrentTime for the
                             // fullscreen hand-off.
-                            player.a(new VideoPlayerListener() {
+                            player.a(new AbstractYouTubePlayerListener() {
                                 @Override
-                                public void onCurrentSecond(@NonNull VideoPlayer youTubePlayer, float second) {
+                                public void onCurrentSecond(@NonNull YouTubePlayer youTubePlayer, float second) {
                                     super.onCurrentSecond(youTubePlayer, second);
                                     youtubePlayerCurrentTime = second;
                                 }
@@ -301,7 +301,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
 
             // Each non-null bucket adds one summary icon taken from its first element, so a bucket
             // that is present but empty makes get(0) throw. Buckets are checked in the order like,
-            // haha, sad, angry. When the e_2 check accepts entries in more than one bucket, the
+            // haha, sad, angry. When the current retailer's reaction is found in more than one bucket, the
             // last bucket checked sets the current reaction.
             if (contentDetailsResponseDto.getPostReacts() != null) {
                 reactions.clear();
@@ -312,7 +312,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
                     reactions.add(reaction);
 
                     for (Reaction r : contentDetailsResponseDto.getPostReacts().getLike()) {
-                        if (android.support.v4.media.e_2.A(android.support.v4.media.e_2.j(r, new StringBuilder(), ""))) {
+                        if ((r.getReactedBy().getRetailerId() + "").equals(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId())) {
                             // setReacted is only ever set to true in this branch. When no entry
                             // matches, isReacted keeps the value parsed from the response, and the
                             // reaction fields keep their previous values.
@@ -331,7 +331,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
                     reaction.setReactionId(contentDetailsResponseDto.getPostReacts().getHaha().get(0).getReactionId());
                     reactions.add(reaction);
                     for (Reaction r : contentDetailsResponseDto.getPostReacts().getHaha()) {
-                        if (android.support.v4.media.e_2.A(android.support.v4.media.e_2.j(r, new StringBuilder(), ""))) {
+                        if ((r.getReactedBy().getRetailerId() + "").equals(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId())) {
                             contentDetailsResponseDto.setReacted(true);
                             currentReaction = r.getReactionIcon();
                             reactionId = r.getReactionId();
@@ -347,7 +347,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
                     reaction.setReactionId(contentDetailsResponseDto.getPostReacts().getSad().get(0).getReactionId());
                     reactions.add(reaction);
                     for (Reaction r : contentDetailsResponseDto.getPostReacts().getSad()) {
-                        if (android.support.v4.media.e_2.A(android.support.v4.media.e_2.j(r, new StringBuilder(), ""))) {
+                        if ((r.getReactedBy().getRetailerId() + "").equals(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId())) {
                             contentDetailsResponseDto.setReacted(true);
                             currentReaction = r.getReactionIcon();
                             reactionId = r.getReactionId();
@@ -363,7 +363,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
                     reaction.setReactionId(contentDetailsResponseDto.getPostReacts().getAngry().get(0).getReactionId());
                     reactions.add(reaction);
                     for (Reaction r : contentDetailsResponseDto.getPostReacts().getAngry()) {
-                        if (android.support.v4.media.e_2.A(android.support.v4.media.e_2.j(r, new StringBuilder(), ""))) {
+                        if ((r.getReactedBy().getRetailerId() + "").equals(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId())) {
                             contentDetailsResponseDto.setReacted(true);
                             currentReaction = r.getReactionIcon();
                             reactionId = r.getReactionId();
@@ -385,7 +385,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
                 reactionColor = R.color.black;
             }
 
-            ((RequestBuilder) ImageLoader.getInstance().with(getContext()).requestBuilder)
+            Glide.with(getContext())
                     .load(Uri.parse(contentDetailsResponseDto.isReacted() ? currentReaction : Constants.getSharedPreferences().getReactions().getData().get(0).getAttributes().getImageUrl()))
                     .into(binding.ivReaction);
 
@@ -433,7 +433,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
                     reactions.add(reaction);
 
                     for (Reaction r : this.contentDetailsResponseDto.getPostReacts().getLike()) {
-                        if (android.support.v4.media.e_2.A(android.support.v4.media.e_2.j(r, new StringBuilder(), ""))) {
+                        if ((r.getReactedBy().getRetailerId() + "").equals(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId())) {
                             this.contentDetailsResponseDto.setReacted(true);
                             currentReaction = r.getReactionIcon();
                             reactionId = r.getReactionId();
@@ -448,7 +448,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
                     reaction.setReactionIcon(this.contentDetailsResponseDto.getPostReacts().getHaha().get(0).getReactionIcon());
                     reactions.add(reaction);
                     for (Reaction r : this.contentDetailsResponseDto.getPostReacts().getHaha()) {
-                        if (android.support.v4.media.e_2.A(android.support.v4.media.e_2.j(r, new StringBuilder(), ""))) {
+                        if ((r.getReactedBy().getRetailerId() + "").equals(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId())) {
                             this.contentDetailsResponseDto.setReacted(true);
                             currentReaction = r.getReactionIcon();
                             reactionId = r.getReactionId();
@@ -463,7 +463,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
                     reaction.setReactionIcon(this.contentDetailsResponseDto.getPostReacts().getSad().get(0).getReactionIcon());
                     reactions.add(reaction);
                     for (Reaction r : this.contentDetailsResponseDto.getPostReacts().getSad()) {
-                        if (android.support.v4.media.e_2.A(android.support.v4.media.e_2.j(r, new StringBuilder(), ""))) {
+                        if ((r.getReactedBy().getRetailerId() + "").equals(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId())) {
                             this.contentDetailsResponseDto.setReacted(true);
                             currentReaction = r.getReactionIcon();
                             reactionId = r.getReactionId();
@@ -478,7 +478,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
                     reaction.setReactionIcon(this.contentDetailsResponseDto.getPostReacts().getAngry().get(0).getReactionIcon());
                     reactions.add(reaction);
                     for (Reaction r : this.contentDetailsResponseDto.getPostReacts().getAngry()) {
-                        if (android.support.v4.media.e_2.A(android.support.v4.media.e_2.j(r, new StringBuilder(), ""))) {
+                        if ((r.getReactedBy().getRetailerId() + "").equals(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId())) {
                             this.contentDetailsResponseDto.setReacted(true);
                             currentReaction = r.getReactionIcon();
                             reactionId = r.getReactionId();
@@ -500,7 +500,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
                 reactionColor = R.color.black;
             }
 
-            ((RequestBuilder) ImageLoader.getInstance().with(getContext()).requestBuilder)
+            Glide.with(getContext())
                     .load(Uri.parse(this.contentDetailsResponseDto.isReacted() ? currentReaction : Constants.getSharedPreferences().getReactions().getData().get(0).getAttributes().getImageUrl()))
                     .into(binding.ivReaction);
 
@@ -580,7 +580,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
         binding.tvReact.setText(reactionName);
         binding.tvReact.setTextColor(getContext().getResources().getColor(reactionColor));
 
-        ((RequestBuilder) ImageLoader.getInstance().with(getContext()).requestBuilder)
+        Glide.with(getContext())
                 .load(Uri.parse(currentReaction))
                 .into(binding.ivReaction);
         if (contentDetailsResponseDto.getPostReactCounts() > 0) {
@@ -694,7 +694,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
         try {
             JSONObject object = new JSONObject(response.string());
             Toast.makeText(getContext(), object.getString("msg_bn"), Toast.LENGTH_SHORT).show();
-            EventTracker.getDefault().post(new TimelineDetailsFragment());
+            EventBus.getDefault().post(new TimelineDetailsFragment());
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
@@ -756,7 +756,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
                         .b()
                         .load(timeline.getImages().get(0));
 
-                requestBuilder.F(new SimpleTarget<Bitmap>() {
+                requestBuilder.into(new SimpleTarget<Bitmap>() {
 
                     @Override
                     public void onResourceReady(final Bitmap bitmap, Transition<? super Bitmap> transition) {
@@ -813,7 +813,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
         if (contentDetailsResponseDto.getPostReacts() == null) return;
         if (contentDetailsResponseDto.getPostReacts().getLike() != null) {
             for (Reaction r : contentDetailsResponseDto.getPostReacts().getLike()) {
-                if (android.support.v4.media.e_2.A(android.support.v4.media.e_2.j(r, new StringBuilder(), ""))) {
+                if ((r.getReactedBy().getRetailerId() + "").equals(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId())) {
                     contentDetailsResponseDto.getPostReacts().getLike().remove(r);
                     contentDetailsResponseDto.setPostReactCounts(contentDetailsResponseDto.getPostReactCounts() - 1);
                     // Breaking straight after remove is what keeps the for-each loop from
@@ -825,7 +825,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
         }
         if (contentDetailsResponseDto.getPostReacts().getAngry() != null) {
             for (Reaction r : contentDetailsResponseDto.getPostReacts().getAngry()) {
-                if (android.support.v4.media.e_2.A(android.support.v4.media.e_2.j(r, new StringBuilder(), ""))) {
+                if ((r.getReactedBy().getRetailerId() + "").equals(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId())) {
                     contentDetailsResponseDto.getPostReacts().getAngry().remove(r);
                     contentDetailsResponseDto.setPostReactCounts(contentDetailsResponseDto.getPostReactCounts() - 1);
                     break;
@@ -834,7 +834,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
         }
         if (contentDetailsResponseDto.getPostReacts().getSad() != null) {
             for (Reaction r : contentDetailsResponseDto.getPostReacts().getSad()) {
-                if (android.support.v4.media.e_2.A(android.support.v4.media.e_2.j(r, new StringBuilder(), ""))) {
+                if ((r.getReactedBy().getRetailerId() + "").equals(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId())) {
                     contentDetailsResponseDto.getPostReacts().getSad().remove(r);
                     contentDetailsResponseDto.setPostReactCounts(contentDetailsResponseDto.getPostReactCounts() - 1);
                     break;
@@ -843,7 +843,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
         }
         if (contentDetailsResponseDto.getPostReacts().getHaha() != null) {
             for (Reaction r : contentDetailsResponseDto.getPostReacts().getHaha()) {
-                if (android.support.v4.media.e_2.A(android.support.v4.media.e_2.j(r, new StringBuilder(), ""))) {
+                if ((r.getReactedBy().getRetailerId() + "").equals(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId())) {
                     contentDetailsResponseDto.getPostReacts().getHaha().remove(r);
                     contentDetailsResponseDto.setPostReactCounts(contentDetailsResponseDto.getPostReactCounts() - 1);
                     break;
@@ -997,7 +997,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
 
         binding.tvReact.setText(reactionName);
         binding.tvReact.setTextColor(getContext().getResources().getColor(reactionColor));
-        ((RequestBuilder) ImageLoader.getInstance().with(getContext()).requestBuilder)
+        Glide.with(getContext())
                 .load(Uri.parse(currentReaction))
                 .into(binding.ivReaction);
 
@@ -1024,7 +1024,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
         // built in onCreateView shows only real reactions. After this, index 0 is the entry that
         // used to be at index 1.
         availableReactions.remove(0);
-        mViewModel = (TimelineViewModel) new n_2(this).p(TimelineViewModel.class);
+        mViewModel = (TimelineViewModel) new ViewModelProvider(this).get(TimelineViewModel.class);
         // init runs before onCreateView attaches any observers to the LiveData.
         mViewModel.init();
     }
@@ -1162,7 +1162,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
         super.onResume();
         // The tracker is created once and reused on later resumes.
         if (mixpanelAPI == null) {
-            mixpanelAPI = android.support.v4.media.e_2.r(getContext());
+            mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
         }
         // Starts timing the event that sendToMixpanel tracks when the fragment pauses.
         mixpanelAPI.timeEvent("Community_Status");
@@ -1175,7 +1175,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
         // youtubePlayer stays null until the player reports ready, so a post without a video skips
         // this step.
         if (youtubePlayer != null) {
-            ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.g_2) youtubePlayer).d();
+            ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer) youtubePlayer).d();
         }
     }
 
@@ -1184,13 +1184,13 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
         super.onStart();
         // The subscription lasts only from onStart to onStop, so onCommentDeleted is delivered
         // only while the fragment is started. Register and unregister must stay paired.
-        EventTracker.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventTracker.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -1285,8 +1285,8 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
         binding.customDialogSubTitle.setVisibility(View.GONE);
         binding.confirmButtonMaterial.setStrokeColor(ColorStateList.valueOf(getResources().getColor(R.color.red)));
         binding.confirmButtonMaterial.setStrokeWidth(4);
-        binding.confirmButtonMaterial.setBackgroundTintList(ColorStateList.valueOf(android.support.v4.media.c_2.s(getContext())));
-        binding.confirmButtonMaterial.setTextColor(android.support.v4.media.c_2.y(getContext()));
+        binding.confirmButtonMaterial.setBackgroundTintList(ColorStateList.valueOf(getContext().getResources().getColor(R.color.white)));
+        binding.confirmButtonMaterial.setTextColor(getContext().getResources().getColor(R.color.red));
         binding.confirmButtonMaterial.setVisibility(View.VISIBLE);
         binding.cancelButton.setOnClickListener(v -> dialog.dismiss());
         // Nothing is deleted until the user confirms; closing or cancelling the dialog only
@@ -1311,8 +1311,8 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
         binding.customDialogSubTitle.setVisibility(View.GONE);
         binding.confirmButtonMaterial.setStrokeColor(ColorStateList.valueOf(getResources().getColor(R.color.red)));
         binding.confirmButtonMaterial.setStrokeWidth(4);
-        binding.confirmButtonMaterial.setBackgroundTintList(ColorStateList.valueOf(android.support.v4.media.c_2.s(getContext())));
-        binding.confirmButtonMaterial.setTextColor(android.support.v4.media.c_2.y(getContext()));
+        binding.confirmButtonMaterial.setBackgroundTintList(ColorStateList.valueOf(getContext().getResources().getColor(R.color.white)));
+        binding.confirmButtonMaterial.setTextColor(getContext().getResources().getColor(R.color.red));
         binding.confirmButtonMaterial.setVisibility(View.VISIBLE);
         binding.cancelButton.setOnClickListener(v -> dialog.dismiss());
         binding.confirmButtonMaterial.setOnClickListener(v -> confirmDeletePost(dialog));

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import asia.ifarmer.retailer.model.timelineView.TimelineContentDetailsResponseDto;
 
-import okhttp3.l0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Observer for four LiveData streams. The construction index picks the handler, and the progress
@@ -38,10 +38,10 @@ public final class TimelineDetailsObserver implements Observer<Object> {
                 TimelineDetailsFragment.refreshComments(timelineDetailsFragment, progressDialog, (TimelineContentDetailsResponseDto) obj);
                 return;
             case 2:
-                TimelineDetailsFragment.showCommentErrorToast(timelineDetailsFragment, progressDialog, (l0_2) obj);
+                TimelineDetailsFragment.showCommentErrorToast(timelineDetailsFragment, progressDialog, (ResponseBody) obj);
                 return;
             default:
-                TimelineDetailsFragment.handleDeletePostResponse(timelineDetailsFragment, progressDialog, (l0_2) obj);
+                TimelineDetailsFragment.handleDeletePostResponse(timelineDetailsFragment, progressDialog, (ResponseBody) obj);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.FragmentOrderHistoryBinding;
@@ -16,13 +16,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import p7.d_2;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Hosts two tabs, orders and replacement orders, each tab bound to the pager page at the same
  * index.
  */
-public class OrderHistoryFragment extends Fragment implements d_2 {
+public class OrderHistoryFragment extends Fragment implements TabLayout.OnTabSelectedListener {
 
     private FragmentOrderHistoryBinding binding;
     /**
@@ -71,10 +71,10 @@ public class OrderHistoryFragment extends Fragment implements d_2 {
         return binding.getRoot();
     }
 
-    public class ViewPagerAdapter extends c1_2 {
+    public class ViewPagerAdapter extends FragmentStatePagerAdapter {
         private ArrayList<Fragment> fragments;
         public ViewPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
-            super(fm, c1_2.BEHAVIOR_SET_USER_VISIBLE_HINT);
+            super(fm, FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
             this.fragments = fragments;
         }
 

@@ -3,7 +3,6 @@ package asia.ifarmer.retailer.views.fragments.home.orderHistory;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,7 @@ import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.viewModel.demandRequest.OrderListViewModel;
 import asia.ifarmer.retailer.views.adapters.orderHistory.OrderListAdapter;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import za.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Shows the order history page by page and reloads it from page 1 on every resume.
@@ -49,7 +48,7 @@ public class OrdersFragment extends Fragment {
      * and stops paging when false.
      */
     private boolean isLoading, isNext = true;
-    private o_2 mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
 
     public OrdersFragment() {
         // Required empty public constructor
@@ -64,7 +63,7 @@ public class OrdersFragment extends Fragment {
         orderResponseDtos.clear();
         page = 1;
 
-        binding.smOrder.b();
+        binding.smOrder.startShimmer();
         binding.smOrder.setVisibility(View.VISIBLE);
         binding.rvOrderList.setVisibility(View.GONE);
         binding.llNoOrder.setVisibility(View.GONE);
@@ -72,7 +71,7 @@ public class OrdersFragment extends Fragment {
         viewModel.getOrderList(page);
 
         if (mixpanelAPI == null) {
-            mixpanelAPI = e_2.r(getContext());
+            mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
         }
     }
 
@@ -90,7 +89,7 @@ public class OrdersFragment extends Fragment {
         binding.rvOrderList.setLayoutManager(new LinearLayoutManager(getContext()));
         // A new view model reference is taken each time the view is created, and init runs again
         // each time.
-        viewModel = new n_2(OrdersFragment.this).p(OrderListViewModel.class);
+        viewModel = new ViewModelProvider(OrdersFragment.this).get(OrderListViewModel.class);
         viewModel.init();
         viewModel.getOrderListLiveData().observe(getViewLifecycleOwner(), new Observer<OrderListResponseDto>() {
             @Override
@@ -110,7 +109,7 @@ public class OrdersFragment extends Fragment {
                     // append to it.
                     OrdersFragment.this.orderResponseDtos.addAll(orderListResponseDtos.getOrders().getData());
                     adapter.notifyDataSetChanged();
-                    binding.smOrder.c();
+                    binding.smOrder.stopShimmer();
                     binding.smOrder.setVisibility(View.GONE);
 
                     if (orderResponseDtos.size() > 0) {
@@ -166,7 +165,7 @@ public class OrdersFragment extends Fragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onOrderUpdated(CompleteOrderResponseDto event) {
-        EventBus.getDefault().k(event);
+        EventBus.getDefault().removeStickyEvent(event);
         for (int i = 0; i < orderResponseDtos.size(); i++) {
             if (orderResponseDtos.get(i).getId().equals(event.getOrder().getData().getId())) {
                 orderResponseDtos.get(i).getAttributes().setStatus("complete");
@@ -180,7 +179,7 @@ public class OrdersFragment extends Fragment {
     @Override
     public void onPause() {
         // onResume shows the shimmer again before reloading.
-        binding.smOrder.c();
+        binding.smOrder.stopShimmer();
         binding.smOrder.setVisibility(View.GONE);
         super.onPause();
     }
@@ -190,13 +189,13 @@ public class OrdersFragment extends Fragment {
         super.onStart();
         // Registered only between start and stop. The sticky subscription covers events posted in
         // between.
-        EventBus.getDefault().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -1,7 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.home.orderHistory;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,7 @@ import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.viewModel.ReplacedOrderViewModel;
 import asia.ifarmer.retailer.views.adapters.replacedOrder.ReplacementOrderRVAdapter;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +24,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import za.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Uses the same paging scheme as OrdersFragment. Its view model comes from onCreate, so it
@@ -39,7 +38,7 @@ public class ReplacementOrderFragment extends Fragment {
     private int page = 1;
     private boolean isLoading, isNext = true;
     private List<ReplacedOrdersResponseDto.Datum> orders = new ArrayList<>();
-    private o_2 mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
 
     public ReplacementOrderFragment() {
         // Required empty public constructor
@@ -52,14 +51,14 @@ public class ReplacementOrderFragment extends Fragment {
         orders.clear();
         page = 1;
 
-        binding.smReplaceOrder.b();
+        binding.smReplaceOrder.startShimmer();
         binding.smReplaceOrder.setVisibility(View.VISIBLE);
         binding.rvOrderList.setVisibility(View.GONE);
         binding.llNoOrder.setVisibility(View.GONE);
         viewModel.getReplaceOrderList(page);
 
         if (mixpanelAPI == null) {
-            mixpanelAPI = e_2.r(getContext());
+            mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
         }
     }
 
@@ -67,7 +66,7 @@ public class ReplacementOrderFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created here so that onCreateView and onResume can both use it.
-        viewModel = new n_2(ReplacementOrderFragment.this).p(ReplacedOrderViewModel.class);
+        viewModel = new ViewModelProvider(ReplacementOrderFragment.this).get(ReplacedOrderViewModel.class);
         viewModel.init();
     }
 
@@ -120,7 +119,7 @@ public class ReplacementOrderFragment extends Fragment {
             orders.addAll(replacedOrdersResponseDtos.getReplacementOrders().getData());
 
             adapter.notifyDataSetChanged();
-            binding.smReplaceOrder.b();
+            binding.smReplaceOrder.startShimmer();
             binding.smReplaceOrder.setVisibility(View.GONE);
             if (orders.size() > 0) {
                 binding.rvOrderList.setVisibility(View.VISIBLE);
@@ -136,7 +135,7 @@ public class ReplacementOrderFragment extends Fragment {
 
     @Override
     public void onPause() {
-        binding.smReplaceOrder.c();
+        binding.smReplaceOrder.stopShimmer();
         binding.smReplaceOrder.setVisibility(View.VISIBLE);
         super.onPause();
     }

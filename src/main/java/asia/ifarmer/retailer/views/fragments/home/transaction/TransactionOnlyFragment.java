@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager.widget.ViewPager;
 
@@ -115,13 +114,13 @@ public class TransactionOnlyFragment extends Fragment {
                 if (i == 0) {
                     //all transaction
                     status = "all";
-                    EventBus.b().h(new UpdateAllTransactionUI());
+                    EventBus.getDefault().postSticky(new UpdateAllTransactionUI());
                     updateButtons(binding.cvAll);
 
                 } else if (i == 1) {
                     //due transaction
                     status = "due";
-                    EventBus.b().h(new UpdateAllCashUI());
+                    EventBus.getDefault().postSticky(new UpdateAllCashUI());
                     updateButtons(binding.cvDue);
 
                 } else if (i == 2) {
@@ -131,7 +130,7 @@ public class TransactionOnlyFragment extends Fragment {
 
                 } else if (i == 3) {
                     //all transaction with image
-                    EventBus.b().h(new UpdateAllDueUI());
+                    EventBus.getDefault().postSticky(new UpdateAllDueUI());
                     updateButtons(binding.cvTrPicture);
                 }
             }
@@ -195,7 +194,7 @@ public class TransactionOnlyFragment extends Fragment {
         binding.ivRemove.setOnClickListener(view1 -> resetDateFilter(view1));
         binding.etSearch.setOnClickListener(view12 -> openSearch(view12));
         binding.cvAddTransaction.setOnClickListener(view13 -> onAddTransactionClick(view13));
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
 
@@ -203,7 +202,7 @@ public class TransactionOnlyFragment extends Fragment {
     public void onStart() {
         super.onStart();
 
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -211,20 +210,20 @@ public class TransactionOnlyFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        EventBus.b().h(new UpdateAllTransactionUI());
-        EventBus.b().h(new UpdateAllCashUI());
-        EventBus.b().h(new UpdateAllDueUI());
+        EventBus.getDefault().postSticky(new UpdateAllTransactionUI());
+        EventBus.getDefault().postSticky(new UpdateAllCashUI());
+        EventBus.getDefault().postSticky(new UpdateAllDueUI());
 
         // The client is created only once and reused on later resumes. sendToMixPanel uses this
         // field, so it must be set before the add button can be tapped.
         if (mixpanelAPI == null) {
-            mixpanelAPI = e_2.r(getContext());
+            mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
         }
     }
 
     @Override
     public void onStop() {
-        EventBus.b().m(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
 
     }
@@ -235,7 +234,7 @@ public class TransactionOnlyFragment extends Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onUIUpdate(final UpdateUI updateUI) {
-        EventBus.b().k(updateUI);
+        EventBus.getDefault().removeStickyEvent(updateUI);
 
         binding.tvSortedTrDate.setVisibility(View.GONE);
         binding.tvDate.setTextColor(Color.parseColor(getResources().getString(R.color.accent)));
@@ -243,7 +242,7 @@ public class TransactionOnlyFragment extends Fragment {
         // index 0 of getCompoundDrawables().
         binding.tvDate.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calendar_2,
                 0, 0, 0);
-        binding.tvDate.getCompoundDrawables()[0].setTint(android.support.v4.media.c_2.c(getContext()));
+        binding.tvDate.getCompoundDrawables()[0].setTint(getContext().getResources().getColor(R.color.accent));
         binding.cvDate.setCardBackgroundColor(Color.WHITE);
         binding.ivRemove.setVisibility(View.GONE);
         status = "all";
@@ -257,7 +256,7 @@ public class TransactionOnlyFragment extends Fragment {
      */
     private void resetDateFilter(View v) {
         binding.tvDate.setTextColor(Color.parseColor(getResources().getString(R.color.accent)));
-        binding.tvDate.getCompoundDrawables()[0].setTint(android.support.v4.media.c_2.c(getContext()));
+        binding.tvDate.getCompoundDrawables()[0].setTint(getContext().getResources().getColor(R.color.accent));
         binding.cvDate.setCardBackgroundColor(Color.WHITE);
         binding.ivRemove.setVisibility(View.GONE);
         binding.tvSortedTrDate.setVisibility(View.GONE);
@@ -366,10 +365,10 @@ public class TransactionOnlyFragment extends Fragment {
             long end = Constants.dateToLong(dialogBinding.tvEndDate.getText().toString());
             // The range carries the current status, so the filter applies to the kind of list on
             // the active tab.
-            EventBus.b().e(new DateRange(start, end, status));
+            EventBus.getDefault().post(new DateRange(start, end, status));
 
             binding.tvDate.setTextColor(Color.WHITE);
-            binding.tvDate.getCompoundDrawables()[0].setTint(android.support.v4.media.c_2.s(getContext()));
+            binding.tvDate.getCompoundDrawables()[0].setTint(getContext().getResources().getColor(R.color.white));
             binding.cvDate.setCardBackgroundColor(Color.parseColor(getResources()
                     .getString(R.color.accent)));
             binding.ivRemove.setVisibility(View.VISIBLE);
@@ -439,7 +438,7 @@ public class TransactionOnlyFragment extends Fragment {
         // The dialog binding is captured by the listeners below, so each picker writes into this
         // dialog's own fields.
         DialogDateSelectionBinding dialogBinding = DialogDateSelectionBinding.inflate(getLayoutInflater());
-        dialog.setContentView(dialogBinding.getRoot_2());
+        dialog.setContentView(dialogBinding.getRoot());
 
 
         dialogBinding.tvStartDate.setOnClickListener(v -> showStartDatePicker(dialogBinding, v));
@@ -457,7 +456,7 @@ public class TransactionOnlyFragment extends Fragment {
     private void showNewTransactionDialog() {
         Dialog dialog = new Dialog(getContext());
         DialogNewTransactionBinding dialogBinding = DialogNewTransactionBinding.inflate(getLayoutInflater());
-        dialog.setContentView(dialogBinding.getRoot_2());
+        dialog.setContentView(dialogBinding.getRoot());
 
         dialogBinding.cvPicture.setOnClickListener(v -> openCameraFromDialog(dialog, v));
         dialogBinding.cvType.setOnClickListener(v -> openTypeInfoFromDialog(dialog, v));
@@ -496,7 +495,7 @@ public class TransactionOnlyFragment extends Fragment {
             binding.tvDate.setTextColor(Color.parseColor(getResources()
                     .getString(R.color.accent)));
             // This assumes tvDate already has a start drawable at index 0.
-            binding.tvDate.getCompoundDrawables()[0].setTint(android.support.v4.media.c_2.c(getContext()));
+            binding.tvDate.getCompoundDrawables()[0].setTint(getContext().getResources().getColor(R.color.accent));
 
 
             binding.cvDate.setCardBackgroundColor(Color.parseColor("#E7FBBE"));
@@ -522,7 +521,7 @@ public class TransactionOnlyFragment extends Fragment {
 
             binding.tvDate.setTextColor(Color.parseColor(getResources()
                     .getString(R.color.accent)));
-            binding.tvDate.getCompoundDrawables()[0].setTint(android.support.v4.media.c_2.c(getContext()));
+            binding.tvDate.getCompoundDrawables()[0].setTint(getContext().getResources().getColor(R.color.accent));
 
 
             binding.cvDate.setCardBackgroundColor(Color.parseColor("#E7FBBE"));
@@ -548,7 +547,7 @@ public class TransactionOnlyFragment extends Fragment {
 
             binding.tvDate.setTextColor(Color.parseColor(getResources()
                     .getString(R.color.accent)));
-            binding.tvDate.getCompoundDrawables()[0].setTint(android.support.v4.media.c_2.c(getContext()));
+            binding.tvDate.getCompoundDrawables()[0].setTint(getContext().getResources().getColor(R.color.accent));
 
 
             binding.cvDate.setCardBackgroundColor(Color.parseColor("#E7FBBE"));
@@ -577,7 +576,7 @@ public class TransactionOnlyFragment extends Fragment {
 
             binding.tvDate.setTextColor(Color.parseColor(getResources()
                     .getString(R.color.accent)));
-            binding.tvDate.getCompoundDrawables()[0].setTint(android.support.v4.media.c_2.c(getContext()));
+            binding.tvDate.getCompoundDrawables()[0].setTint(getContext().getResources().getColor(R.color.accent));
 
 
             binding.cvDate.setCardBackgroundColor(Color.parseColor("#E7FBBE"));
@@ -592,7 +591,7 @@ public class TransactionOnlyFragment extends Fragment {
      * Hands out the four fragments created in onCreateView, so each position always maps to the
      * same instance.
      */
-    public class ViewPagerAdapter extends c1_2 {
+    public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
         public ViewPagerAdapter(FragmentManager fm) {
             super(fm, 1);

@@ -1,7 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.loginAndRegistration.registration;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -42,11 +41,11 @@ public class RegistrationFragment extends Fragment {
                         public void onClick(View widget) {
                             TermsAndConditionFragment fragment = new TermsAndConditionFragment();
                             FragmentManager fragmentManager = getFragmentManager();
-                            androidx.fragment.app.a_2 transaction = e_2.c(fragmentManager, fragmentManager);
-                            transaction.f(R.id.fragmentHolder, fragment,
+                            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(R.id.fragmentHolder, fragment,
                                     TermsAndConditionFragment.class.getName());
-                            transaction.c(TermsAndConditionFragment.class.getName());
-                            transaction.i();
+                            transaction.addToBackStack(TermsAndConditionFragment.class.getName());
+                            transaction.commit();
                         }
                     }, ssb.length() - 16 /* "Term of services" length */, ssb.length(),
                             0);
@@ -59,11 +58,11 @@ public class RegistrationFragment extends Fragment {
                         public void onClick(View widget) {
                             PrivacyPolicyFragment fragment = new PrivacyPolicyFragment();
                             FragmentManager fragmentManager = getFragmentManager();
-                            androidx.fragment.app.a_2 transaction = e_2.c(fragmentManager, fragmentManager);
-                            transaction.f(R.id.fragmentHolder, fragment,
+                            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(R.id.fragmentHolder, fragment,
                                     PrivacyPolicyFragment.class.getName());
-                            transaction.c(PrivacyPolicyFragment.class.getName());
-                            transaction.i();
+                            transaction.addToBackStack(PrivacyPolicyFragment.class.getName());
+                            transaction.commit();
                         }
                     }, ssb.length() - 15 /* " Privacy Policy" length */, ssb.length(), 0);
                     tv.setMovementMethod(LinkMovementMethod.getInstance());
@@ -101,10 +100,10 @@ public class RegistrationFragment extends Fragment {
                 OtpFragment fragment = OtpFragment.newInstance(
                         RegistrationFragment.class.getName());
                 FragmentManager fragmentManager = getFragmentManager();
-                androidx.fragment.app.a_2 transaction = e_2.c(fragmentManager, fragmentManager);
-                transaction.f(R.id.fragmentHolder, fragment, OtpFragment.class.getName());
-                transaction.c(OtpFragment.class.getName());
-                transaction.i();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragmentHolder, fragment, OtpFragment.class.getName());
+                transaction.addToBackStack(OtpFragment.class.getName());
+                transaction.commit();
             }
         });
         return binding.getRoot();

@@ -20,7 +20,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import crop.CropActivityResult;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import imagepicker.ImagePickerBuilder;
 
@@ -62,8 +62,8 @@ public class TakeUserImageFragment extends Fragment {
             // 203 is the request code this fragment gives the crop activity below. Any other OK
             // result is treated as the picker returning a source image.
             if (requestCode == 203) {
-                CropActivityResult result = data != null
-                        ? (CropActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+                CropImage.ActivityResult result = data != null
+                        ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
                 pictureUri = result.uri;
                 try {
                     // The host must be a RegistrationActivity. Otherwise the cast throws, the

@@ -27,7 +27,7 @@ import asia.ifarmer.retailer.views.fragments.loginAndRegistration.OtpFragment;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.mlkit_vision_common.i5_2;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import imagepicker.ImagePickerBuilder;
 
@@ -101,13 +101,13 @@ public class UserInfoFragment extends Fragment {
         progressDialog.show();
         HashMap<String, RequestBody> parametters = new HashMap<>();
         RequestBody nameRequestBodyText =
-                RequestBody.create(MediaType.b("text/plain"), binding.etName.getText().toString());
-        RequestBody phoneRequestBodyText = RequestBody.create(MediaType.b("text/plain"), phone);
-        RequestBody otpRequestBodyText = RequestBody.create(MediaType.b("text/plain"), otp);
-        RequestBody pinRequestBodyText = RequestBody.create(MediaType.b("text/plain"), pin);
-        RequestBody genderRequestBodyText = RequestBody.create(MediaType.b("text/plain"), gender);
+                RequestBody.create(MediaType.parse("text/plain"), binding.etName.getText().toString());
+        RequestBody phoneRequestBodyText = RequestBody.create(MediaType.parse("text/plain"), phone);
+        RequestBody otpRequestBodyText = RequestBody.create(MediaType.parse("text/plain"), otp);
+        RequestBody pinRequestBodyText = RequestBody.create(MediaType.parse("text/plain"), pin);
+        RequestBody genderRequestBodyText = RequestBody.create(MediaType.parse("text/plain"), gender);
         RequestBody businessRequestBodyText =
-                RequestBody.create(MediaType.b("text/plain"), binding.etBusiness.getText().toString());
+                RequestBody.create(MediaType.parse("text/plain"), binding.etBusiness.getText().toString());
         // A timestamped name in the cache directory gives each attempt its own file.
         File file = new File(getContext().getCacheDir(),
                 "img" + System.currentTimeMillis());
@@ -127,7 +127,7 @@ public class UserInfoFragment extends Fragment {
         } catch (Exception e) {
         }
         RequestBody pictureRequestBody =
-                RequestBody.create(MediaType.b("image/jpg"), file);
+                RequestBody.create(MediaType.parse("image/jpg"), file);
 
         // These keys are the multipart field names. The business name is sent as
         // business_institute.
@@ -149,7 +149,7 @@ public class UserInfoFragment extends Fragment {
         pin = getArguments().getString("pin");
         progressDialog = Constants.getProgressDialog(getContext());
         signInViewModel =
-                (SignInViewModel) new n_2(getActivity()).p(SignInViewModel.class);
+                (SignInViewModel) new ViewModelProvider(getActivity()).get(SignInViewModel.class);
         signInViewModel.init();
     }
 

@@ -1,7 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.loginAndRegistration.registration;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -51,9 +50,9 @@ public class UserInfoFragmentV2 extends Fragment {
     };
 
     private void checkEmpty() {
-        // The button is enabled only when the e_2.z check on etName is false and a gender has been
+        // The button is enabled only when etName is not blank and a gender has been
         // chosen. The host must be a RegistrationActivity for the cast.
-        if (e_2.z(binding.etName) || gender == null) {
+        if (binding.etName.getText().toString().trim().isEmpty() || gender == null) {
 
             ((RegistrationActivity) getContext()).enableButton(false);
         } else {

@@ -14,7 +14,6 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
-import android.support.v4.media.e_2;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -32,8 +31,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u0_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.DialogDatasyncWarningBinding;
@@ -56,7 +55,7 @@ import com.google.android.gms.auth.api.credentials.HintRequest;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.internal.mlkit_vision_common.e5_2;
 import com.google.android.gms.internal.mlkit_vision_common.g0_2;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import f5.b_2;
 
@@ -86,7 +85,7 @@ import o5.k_2;
 
 import u7.c_2;
 
-import za.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 public class LogInFragment extends Fragment {
 
@@ -97,7 +96,7 @@ public class LogInFragment extends Fragment {
     private String pin = "";
     private String phone = "";
     private String header = "";
-    private o_2 mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
     private j_2 mGoogleApiClient;
 
     public LogInFragment() {
@@ -117,8 +116,8 @@ public class LogInFragment extends Fragment {
 
     @NonNull
     @Override
-    public x0.c_2 getDefaultViewModelCreationExtras() {
-        return x0.a_2.b;
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -140,7 +139,7 @@ public class LogInFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         header = getArguments().getString("header");
-        viewModel = new n_2(getActivity()).p(SignInViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(SignInViewModel.class);
         viewModel.init();
         pd = Constants.getProgressDialog(getContext());
 
@@ -157,7 +156,7 @@ public class LogInFragment extends Fragment {
         Looper mainLooper = context.getMainLooper();
         String packageName = context.getPackageName();
         String contextClassName = context.getClass().getName();
-        z_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         i_2 connectionFailedListener = new i_2() {
             @Override
             public void onConnectionFailed(@NonNull l5.b_2 connectionResult) {
@@ -253,7 +252,7 @@ public class LogInFragment extends Fragment {
             apiClient.d();
         }
         mGoogleApiClient = apiClient;
-        mixpanelAPI = e_2.r(getContext());
+        mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -262,7 +261,7 @@ public class LogInFragment extends Fragment {
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getFragmentManager().P();
+                getFragmentManager().popBackStack();
             }
         });
 
@@ -276,11 +275,11 @@ public class LogInFragment extends Fragment {
                 if (signInModelResponseDto != null) {
                     if(signInModelResponseDto.getResponseCode() == 200){
                         OtpFragment otpFragment = OtpFragment.newInstance("logIn", binding.etPhoneNumber.getEditText().getText().toString());
-                        u0_2 fragmentManager = getFragmentManager();
-                        androidx.fragment.app.a_2 fragmentTransaction = e_2.c(fragmentManager, fragmentManager);
-                        fragmentTransaction.f(R.id.fragmentHolder, otpFragment, OtpFragment.class.getName());
-                        fragmentTransaction.c(OtpFragment.class.getName());
-                        fragmentTransaction.i();
+                        FragmentManager fragmentManager = getFragmentManager();
+                        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.fragmentHolder, otpFragment, OtpFragment.class.getName());
+                        fragmentTransaction.addToBackStack(OtpFragment.class.getName());
+                        fragmentTransaction.commit();
                     } else {
                         Toast.makeText(getContext(), getContext().getResources().getString(R.string.not_registered), Toast.LENGTH_SHORT).show();
                     }
@@ -369,7 +368,7 @@ public class LogInFragment extends Fragment {
             }
         });
 
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     @Override
@@ -469,11 +468,11 @@ public class LogInFragment extends Fragment {
             startActivity(homeActivityIntent);
         } else if (signUpModelResponseDto.getResponseCode() == 201) {
             OtpFragment otpFragment = OtpFragment.newInstance("registration", binding.etPhoneNumber.getEditText().getText().toString());
-            u0_2 fragmentManager = getFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction = e_2.c(fragmentManager, fragmentManager);
-            fragmentTransaction.f(R.id.fragmentHolder, otpFragment, OtpFragment.class.getName());
-            fragmentTransaction.c(OtpFragment.class.getName());
-            fragmentTransaction.i();
+            FragmentManager fragmentManager = getFragmentManager();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.fragmentHolder, otpFragment, OtpFragment.class.getName());
+            fragmentTransaction.addToBackStack(OtpFragment.class.getName());
+            fragmentTransaction.commit();
         }
     }
 
@@ -487,11 +486,11 @@ public class LogInFragment extends Fragment {
             showLogInDialog();
         } else if (signUpModelResponseDto.getResponseCode() == 201) {
             OtpFragment otpFragment = OtpFragment.newInstance("registration", binding.etPhoneNumber.getEditText().getText().toString());
-            u0_2 fragmentManager = getFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction = e_2.c(fragmentManager, fragmentManager);
-            fragmentTransaction.f(R.id.fragmentHolder, otpFragment, OtpFragment.class.getName());
-            fragmentTransaction.c(OtpFragment.class.getName());
-            fragmentTransaction.i();
+            FragmentManager fragmentManager = getFragmentManager();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.fragmentHolder, otpFragment, OtpFragment.class.getName());
+            fragmentTransaction.addToBackStack(OtpFragment.class.getName());
+            fragmentTransaction.commit();
         }
     }
 
@@ -515,7 +514,7 @@ public class LogInFragment extends Fragment {
     private void showLogInDialog() {
         Dialog dialog = new Dialog(getContext());
         DialogDatasyncWarningBinding dialogBinding = DialogDatasyncWarningBinding.inflate(getLayoutInflater());
-        dialog.setContentView(dialogBinding.getRoot_2());
+        dialog.setContentView(dialogBinding.getRoot());
         dialogBinding.btLogin.setVisibility(View.VISIBLE);
         dialogBinding.tvTitle.setText(getContext().getResources().getString(R.string.already_registered));
         Glide.with(getContext())

@@ -25,10 +25,10 @@ import asia.ifarmer.retailer.views.activities.transaction.TransactionDetailsActi
 import asia.ifarmer.retailer.views.adapters.TransactionTypeAdapterV2;
 import asia.ifarmer.retailer.views.events.DateRange;
 
-import bd.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class AllCashTransactionFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The view model is set up here so it exists before onCreateView attaches the observer and
         // before onResume asks for data.
-        viewModel = (AllCashTransactionViewModel) new n_2(this).p(AllCashTransactionViewModel.class);
+        viewModel = (AllCashTransactionViewModel) new ViewModelProvider(this).get(AllCashTransactionViewModel.class);
         viewModel.init();
     }
 
@@ -197,13 +197,13 @@ public class AllCashTransactionFragment extends Fragment {
         super.onStart();
         // Registering here and unregistering in onStop limits bus events to when the fragment is
         // started; the two calls must stay paired.
-        EventTracker.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventTracker.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

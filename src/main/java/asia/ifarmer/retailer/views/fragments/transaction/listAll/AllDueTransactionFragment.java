@@ -25,10 +25,10 @@ import asia.ifarmer.retailer.views.activities.transaction.TransactionDetailsActi
 import asia.ifarmer.retailer.views.adapters.TransactionTypeAdapterV2;
 import asia.ifarmer.retailer.views.events.DateRange;
 
-import bd.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class AllDueTransactionFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Created in onCreate so the observer in onCreateView and the load in onResume both find
         // it ready.
-        viewModel = (AllDueTransactionViewModel) new n_2(this).p(AllDueTransactionViewModel.class);
+        viewModel = (AllDueTransactionViewModel) new ViewModelProvider(this).get(AllDueTransactionViewModel.class);
         viewModel.init();
     }
     @Override
@@ -184,13 +184,13 @@ public class AllDueTransactionFragment extends Fragment {
         super.onStart();
         // Registration is tied to onStart and onStop, so events arrive only while the fragment is
         // started.
-        EventTracker.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventTracker.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

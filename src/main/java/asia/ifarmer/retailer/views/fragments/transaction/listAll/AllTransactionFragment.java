@@ -24,11 +24,11 @@ import asia.ifarmer.retailer.views.activities.transaction.TransactionDetailsActi
 import asia.ifarmer.retailer.views.adapters.TransactionTypeAdapterV2;
 import asia.ifarmer.retailer.views.events.DateRange;
 
-import bd.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import eventbus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -209,7 +209,7 @@ public class AllTransactionFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created in onCreate because onCreateView already observes it.
-        viewModel = (AllTransactionViewModel) new n_2(this).p(AllTransactionViewModel.class);
+        viewModel = (AllTransactionViewModel) new ViewModelProvider(this).get(AllTransactionViewModel.class);
         viewModel.init();
 
     }
@@ -258,19 +258,19 @@ public class AllTransactionFragment extends Fragment {
 
         // Registered only between onStart and onStop, so the handlers below run only while the
         // fragment is started.
-        EventTracker.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
 
-        EventTracker.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDateRangeSelected(DateRange range) {
 
         // Ranges with any other status are ignored.
@@ -292,7 +292,7 @@ public class AllTransactionFragment extends Fragment {
     }
 
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateUI(UpdateAllTransactionUI data){
 
         // Reloads from the first page with the current period.
@@ -306,7 +306,7 @@ public class AllTransactionFragment extends Fragment {
 
     }
 
-    @j_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onPaymentUpdate(DuePayment payment) {
 
     }

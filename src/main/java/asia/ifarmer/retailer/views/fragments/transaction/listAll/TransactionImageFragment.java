@@ -16,7 +16,7 @@ import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.viewModel.transaction.all.TransactionImageViewModel;
 import asia.ifarmer.retailer.views.adapters.TransactionImageAdapter;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class TransactionImageFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = (TransactionImageViewModel) new n_2(this).p(TransactionImageViewModel.class);
+        viewModel = (TransactionImageViewModel) new ViewModelProvider(this).get(TransactionImageViewModel.class);
         viewModel.init();
 
     }

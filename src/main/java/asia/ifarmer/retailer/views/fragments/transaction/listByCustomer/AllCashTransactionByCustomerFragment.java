@@ -2,7 +2,7 @@ package asia.ifarmer.retailer.views.fragments.transaction.listByCustomer;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
+import asia.ifarmer.retailer.db.DbClient;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -29,7 +29,7 @@ import asia.ifarmer.retailer.views.adapters.TransactionTypeAdapterV2;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class AllCashTransactionByCustomerFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (AllCashTransactionByCustomerViewModel) new n_2(this).p(AllCashTransactionByCustomerViewModel.class);
+        viewModel = (AllCashTransactionByCustomerViewModel) new ViewModelProvider(this).get(AllCashTransactionByCustomerViewModel.class);
         viewModel.init();
     }
 
@@ -160,7 +160,7 @@ public class AllCashTransactionByCustomerFragment extends Fragment {
             public void onClick(View view) {
                 // The customer is looked up from customerId and the profile id and posted on the
                 // event bus before the new ledger screen opens.
-                EventBus.getDefault().h(e_2.d(App.context).getCustomerById(customerId, Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
+                EventBus.getDefault().postSticky(DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getCustomerById(customerId, Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
                 startActivity(new Intent(getContext(), TransactionDetailsActivity.class)
                         .putExtra("transactionType", getString(R.string.new_ledger)));
             }
@@ -204,13 +204,13 @@ public class AllCashTransactionByCustomerFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().j(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -3,7 +3,7 @@ package asia.ifarmer.retailer.views.fragments.transaction.listByCustomer;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
+import asia.ifarmer.retailer.db.DbClient;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -30,7 +30,7 @@ import asia.ifarmer.retailer.views.adapters.TransactionTypeAdapterV2;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class AllDueTransactionByCustomerFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (AllDueTransactionByCustomerViewModel) new n_2(this).p(AllDueTransactionByCustomerViewModel.class);
+        viewModel = (AllDueTransactionByCustomerViewModel) new ViewModelProvider(this).get(AllDueTransactionByCustomerViewModel.class);
         viewModel.init();
     }
 
@@ -142,7 +142,7 @@ public class AllDueTransactionByCustomerFragment extends Fragment {
             public void onClick(View view) {
                 // The customer for customerId and the profile id is posted on the event bus before
                 // the new ledger screen opens.
-                EventBus.getDefault().h(e_2.d(App.context).getCustomerById(customerId, Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
+                EventBus.getDefault().postSticky(DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getCustomerById(customerId, Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
                 startActivity(new Intent(getContext(), TransactionDetailsActivity.class)
                         .putExtra("transactionType", getString(R.string.new_ledger)));
             }
@@ -210,13 +210,13 @@ public class AllDueTransactionByCustomerFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().j(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -3,7 +3,7 @@ package asia.ifarmer.retailer.views.fragments.transaction.listByCustomer;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
+import asia.ifarmer.retailer.db.DbClient;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -28,17 +28,17 @@ import asia.ifarmer.retailer.views.activities.search.SearchTransactionActivity;
 import asia.ifarmer.retailer.views.activities.transaction.TransactionDetailsActivity;
 import asia.ifarmer.retailer.views.adapters.TransactionTypeAdapterV2;
 
-import eventbus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import viewmodel.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
@@ -64,7 +64,7 @@ public class AllTransactionByCustomerFragment extends Fragment {
     public CreationExtras getDefaultViewModelCreationExtras() {
         // The view model gets no creation extras; customerId reaches it only as an argument to
         // getTransactions.
-        return EmptyCreationExtras.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public AllTransactionByCustomerFragment(String customerId){
@@ -83,7 +83,7 @@ public class AllTransactionByCustomerFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-           viewModel = (AllTransactionByCustomerViewModel) new n_2(this).p(AllTransactionByCustomerViewModel.class);
+           viewModel = (AllTransactionByCustomerViewModel) new ViewModelProvider(this).get(AllTransactionByCustomerViewModel.class);
            viewModel.init();
     }
 
@@ -153,7 +153,7 @@ public class AllTransactionByCustomerFragment extends Fragment {
             public void onClick(View view) {
                 // The customer lookup is posted on the event bus before TransactionDetailsActivity
                 // starts with the new-ledger type.
-                EventTracker.getDefault().post(e_2.d(App.context).getCustomerById(customerId,
+                EventBus.getDefault().post(DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getCustomerById(customerId,
                         Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
                 startActivity(new Intent(AllTransactionByCustomerFragment.this.getContext(), TransactionDetailsActivity.class).putExtra("transactionType", AllTransactionByCustomerFragment.this.getString(R.string.new_ledger)));
             }
@@ -213,13 +213,13 @@ public class AllTransactionByCustomerFragment extends Fragment {
     public void onStart() {
         super.onStart();
         // Registration lasts only from onStart to onStop, matching the unregister call there.
-        EventTracker.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventTracker.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

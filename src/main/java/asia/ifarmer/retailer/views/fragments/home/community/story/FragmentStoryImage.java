@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x0.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Story page showing one image. Its index, URL and display duration come from the arguments set by
@@ -54,8 +54,8 @@ public class FragmentStoryImage extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public c_2 getDefaultViewModelCreationExtras() {
-        return x0.a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -14,19 +14,19 @@ import asia.ifarmer.retailer.databinding.FragmentStoryVideoBinding;
 import asia.ifarmer.retailer.views.activities.timeline.StoryViewActivity;
 import asia.ifarmer.retailer.views.events.dayStory.UpdateIndexer;
 
-import b1.i_2;
-import b1.o0_2;
+import androidx.media3.common.BasePlayer;
+import androidx.media3.common.MediaItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.bumptech.glide.Glide;
 
-import i1.b0_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x0.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Story page playing one video through the player held statically on StoryViewActivity. Index, URL
@@ -43,7 +43,7 @@ public class FragmentStoryVideo extends Fragment {
     public int getVideoDuration() {
         // Reads the shared player rather than the arguments, so it reflects whichever item is
         // loaded there, cast to int.
-        return (int) ((b0_2) StoryViewActivity.player).D();
+        return (int) ((ExoPlayer) StoryViewActivity.player).D();
     }
 
     public String getVideoUrl() {
@@ -61,8 +61,8 @@ public class FragmentStoryVideo extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public c_2 getDefaultViewModelCreationExtras() {
-        return x0.a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -93,8 +93,8 @@ public class FragmentStoryVideo extends Fragment {
     public void onPause() {
         super.onPause();
         Log.e("TAG", "pause: ");
-        i_2 basePlayer = (i_2) StoryViewActivity.player;
-        b0_2 exoPlayer = (b0_2) basePlayer;
+        BasePlayer basePlayer = (BasePlayer) StoryViewActivity.player;
+        ExoPlayer exoPlayer = (ExoPlayer) basePlayer;
         exoPlayer.X();
         // The player is static and shared by every story page, so what is done to it here affects
         // the page that resumes next.
@@ -105,16 +105,16 @@ public class FragmentStoryVideo extends Fragment {
     }
 
     public void playVideo(String url) {
-        o0_2 defaultItem = o0_2.J;
+        MediaItem defaultItem = MediaItem.J;
         b1.b0_2 builder = new b1.b0_2();
         // A null URL leaves the URI null instead of passing null to Uri.parse.
         builder.b = url == null ? null : Uri.parse(url);
-        o0_2 mediaItem = builder.a();
-        ((i_2) StoryViewActivity.player).o(mediaItem);
-        ((b0_2) StoryViewActivity.player).M();
+        MediaItem mediaItem = builder.a();
+        ((BasePlayer) StoryViewActivity.player).o(mediaItem);
+        ((ExoPlayer) StoryViewActivity.player).M();
         // The same player moves between pages, so the view is pointed at it on every play.
         this.binding.playerView.setPlayer(StoryViewActivity.player);
-        ((i_2) StoryViewActivity.player).h();
+        ((BasePlayer) StoryViewActivity.player).h();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.g_2;
 
 import asia.ifarmer.retailer.R;
@@ -31,16 +31,16 @@ import asia.ifarmer.retailer.views.events.dayStory.StoryReverse;
 import asia.ifarmer.retailer.views.events.dayStory.StorySkip;
 import asia.ifarmer.retailer.views.events.dayStory.UpdateProgress;
 
-import b1.i_2;
+import androidx.media3.common.BasePlayer;
 
-import bd.d_2;
-import bd.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.google.common.reflect.n_2;
-import com.google.gson.b_2;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.gson.Gson;
 
-import i1.b0_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class StoryFragment extends Fragment {
         Fragment currentFragment = pagerFragments.get(binding.vpStories.getCurrentItem());
         if (currentFragment instanceof FragmentStoryVideo) {
             // pause the video while the menu is open
-            b0_2 videoPlayer = (b0_2) StoryViewActivity.player;
+            ExoPlayer videoPlayer = (ExoPlayer) StoryViewActivity.player;
             videoPlayer.X();
             int state = videoPlayer.F();
             videoPlayer.U(videoPlayer.z.e(state, false), 1, false);
@@ -118,7 +118,7 @@ public class StoryFragment extends Fragment {
                     viewModel.deleteStory(storyResponseDto.getStories().get(binding.vpStories.getCurrentItem()).getServerId() + "", binding);
                 } else
                 if(getActivity() != null) {
-                    d_2.b().e(new DeleteOwnStory());
+                    EventBus.getDefault().post(new DeleteOwnStory());
                     getActivity().finish();
                 }
             }
@@ -132,14 +132,14 @@ public class StoryFragment extends Fragment {
                 StoryViewActivity.paused = false;
                 Fragment currentFragment = pagerFragments.get(binding.vpStories.getCurrentItem());
                 if (currentFragment instanceof FragmentStoryVideo) {
-                    ((i_2) StoryViewActivity.player).h();
+                    ((BasePlayer) StoryViewActivity.player).h();
                 }
                 popupMenu.dismiss();
             }
         });
     }
 
-    public static class ViewPagerAdapter extends c1_2 {
+    public static class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
         private List<Fragment> fragments;
 
@@ -199,14 +199,14 @@ public class StoryFragment extends Fragment {
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void goNext(StorySkip reverse) {
         goNext();
     }
 
-    @j_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void goPrevious(StoryReverse reverse) {
-        d_2.b().k(reverse);
+        EventBus.getDefault().removeStickyEvent(reverse);
         goPrevious();
     }
 
@@ -327,17 +327,17 @@ public class StoryFragment extends Fragment {
         // Every pause sends the pager back to the first story, without animation.
         binding.vpStories.setCurrentItem(0, false);
 
-        d_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProgressUpdate(UpdateProgress updateProgress){
         try {
 
             if(pagerFragments.get(binding.vpStories.getCurrentItem()) instanceof FragmentStoryImage)
                 progressBars.get(binding.vpStories.getCurrentItem()).setProgressCompat(updateProgress.getProgress(), true);
             else
-                progressBars.get(binding.vpStories.getCurrentItem()).setProgressCompat((int)((b0_2)StoryViewActivity.player).y(), true);
+                progressBars.get(binding.vpStories.getCurrentItem()).setProgressCompat((int)((ExoPlayer)StoryViewActivity.player).y(), true);
 
             // createdAt is passed to Date(long), so it is read as epoch milliseconds. The value is
             // formatted with Locale.US so the converter can parse it back. It is then shown in the
@@ -355,25 +355,25 @@ public class StoryFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        d_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = new n_2(this).p(StoryViewModel.class);
+        viewModel = new ViewModelProvider(this).get(StoryViewModel.class);
         viewModel.init(getContext());
 
         progressBars = new ArrayList<>();
         // The story JSON comes only from the fragment arguments, so the fragment must be created
         // through newInstance.
-        storyResponseDto = new b_2().b(RetailerAndHisStories.class, getArguments().getString("responseDto"));
+        storyResponseDto = new Gson().b(RetailerAndHisStories.class, getArguments().getString("responseDto"));
         binding.tvName.setText(storyResponseDto.getRetailer().getRetailerName());
 
         viewModel.getDeleteDayStoryLiveData().observe(getViewLifecycleOwner(), response -> {
@@ -390,7 +390,7 @@ public class StoryFragment extends Fragment {
                 adapter.notifyDataSetChanged();
 
                 StoryViewActivity.paused = false;
-                d_2.b().h(new DeleteOwnStory());
+                EventBus.getDefault().postSticky(new DeleteOwnStory());
                 // When the last story is deleted, the activity closes.
                 if(pagerFragments.size() == 0)
                     if(getActivity()!= null)
@@ -398,7 +398,7 @@ public class StoryFragment extends Fragment {
             }
         });
 
-        com.bumptech.glide.b_2.f(getContext()).j(storyResponseDto.getRetailer().getRetailerAvatar()).E(binding.ivProPic);
+        com.bumptech.glide.Glide.with(getContext()).load(storyResponseDto.getRetailer().getRetailerAvatar()).into(binding.ivProPic);
 
         binding.ivClose.setOnClickListener(new StoryClickListener(this, 0));
         mDetectorLeft = new GestureDetector(getContext(), new MyGestureListener(true));
@@ -417,7 +417,7 @@ public class StoryFragment extends Fragment {
                 if (event.getActionMasked() == MotionEvent.ACTION_UP) {
                     StoryViewActivity.paused = false;
                     if(pagerFragments.get(binding.vpStories.getCurrentItem()) != null &&  pagerFragments.get(binding.vpStories.getCurrentItem())instanceof FragmentStoryVideo)
-                        ((i_2)StoryViewActivity.player).h();
+                        ((BasePlayer)StoryViewActivity.player).h();
                 }
 
                 return mDetectorLeft.onTouchEvent(event);
@@ -431,7 +431,7 @@ public class StoryFragment extends Fragment {
                 if (event.getActionMasked() == MotionEvent.ACTION_UP) {
                     StoryViewActivity.paused = false;
                     if(pagerFragments.get(binding.vpStories.getCurrentItem()) != null &&  pagerFragments.get(binding.vpStories.getCurrentItem())instanceof FragmentStoryVideo)
-                        ((i_2)StoryViewActivity.player).h();
+                        ((BasePlayer)StoryViewActivity.player).h();
                 }
 
                 return mDetectorRight.onTouchEvent(event);
@@ -479,7 +479,7 @@ public class StoryFragment extends Fragment {
             StoryViewActivity.paused = true;
             if(pagerFragments.get(binding.vpStories.getCurrentItem()) != null && pagerFragments.get(binding.vpStories.getCurrentItem())instanceof FragmentStoryVideo) {
                 // pause the video while the story is held
-                b0_2 videoPlayer = (b0_2) StoryViewActivity.player;
+                ExoPlayer videoPlayer = (ExoPlayer) StoryViewActivity.player;
                 videoPlayer.X();
                 int state = videoPlayer.F();
                 videoPlayer.U(videoPlayer.z.e(state, false), 1, false);
