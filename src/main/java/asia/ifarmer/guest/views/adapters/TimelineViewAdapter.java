@@ -141,7 +141,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                         .asBitmap()
                         .load(attributes.getImages().get(0));
 
-                requestBuilder.into(new SimpleTarget<Bitmap>() {
+                requestBuilder.into(new SimpleTarget() {
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition transition) {
                         pd.dismiss();
                         Uri bmpUri = getLocalBitmapUri(bitmap);
@@ -165,7 +165,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                         // Bridge for the untyped callback; the resource is cast to Bitmap.
                         onResourceReady((Bitmap) resource, transition);
                     }
-                }, requestBuilder);
+                });
             } else{
                 pd.dismiss();
                 shareIntent.setType("text/plain");

@@ -303,7 +303,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
                     }
                     context.startActivity(createChooser);
                 }
-            }, request);
+            });
         } catch (Exception unused) {
             progressDialog.dismiss();
             Toast.makeText(this.context, "Please wait until the images are loaded", Toast.LENGTH_LONG).show();

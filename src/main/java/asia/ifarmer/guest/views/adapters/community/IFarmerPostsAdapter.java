@@ -187,7 +187,7 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                         context.startActivity(chooser);
                     }
-                }, postImageRequest);
+                });
             } else {
                 // No image is loaded on this path, so the dialog can be dismissed at once.
                 pd.dismiss();

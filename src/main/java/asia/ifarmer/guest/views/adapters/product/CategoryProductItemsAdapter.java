@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.guest.model.product.ProductCategoryResponseDto;
+import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.RowCategoryAllBinding;
 import asia.ifarmer.retailer.databinding.RowCategoryHomeBinding;
 

@@ -302,7 +302,7 @@ public class QueryDetailsFragment extends Fragment {
         super.onResume();
         // The tracker is created lazily once and reused on later resumes.
         if (mixpanelAPI == null) {
-            mixpanelAPI = MixpanelAPI.create(getContext(),
+            mixpanelAPI = MixpanelAPI.getInstance(getContext(),
                     Constants.getSharedPreferences().getMixpanelToken());
         }
         // Starts the timer that the track call in onPause completes.

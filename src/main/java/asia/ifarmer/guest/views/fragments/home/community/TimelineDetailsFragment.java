@@ -380,7 +380,7 @@ public class TimelineDetailsFragment extends Fragment {
                         }
                         startActivity(chooser);
                     }
-                }, rbuilder);
+                });
 
 
             } else {
