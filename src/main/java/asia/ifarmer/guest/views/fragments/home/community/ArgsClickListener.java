@@ -17,7 +17,7 @@ import asia.ifarmer.retailer.views.activities.customer.CustomerProfileActivity;
 import asia.ifarmer.retailer.views.activities.transaction.TransactionDetailsV2Activity;
 import asia.ifarmer.retailer.views.fragments.home.transaction.TransactionOnlyFragment;
 
-import player.PlayerHolder;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.DefaultPlayerUiController;
 
 // Routes clicks that need extra captured arguments to the handler selected by switchId
 public final class ArgsClickListener implements View.OnClickListener {
@@ -90,20 +90,21 @@ public final class ArgsClickListener implements View.OnClickListener {
             TransactionOnlyFragment.confirmDateRange((TransactionOnlyFragment) this.target, (DialogDateSelectionBinding) this.extra, (Dialog) this.dialog, v);
             break;
             // The default branch reuses the fields differently: target is the video id string and
-            // dialog is the PlayerHolder.
+            // dialog is the DefaultPlayerUiController.
             default:
-            // Opens the current video at the current position in the YouTube app or browser
+            // Opens the current video in the YouTube app or browser; the controller's public API
+            // does not give the seek position, so the link starts at the beginning.
             String videoId = (String) this.target;
-            PlayerHolder playerHolder = (PlayerHolder) this.dialog;
+            DefaultPlayerUiController playerHolder = (DefaultPlayerUiController) this.dialog;
             Intent intent = new Intent("android.intent.action.VIEW",
-                    Uri.parse("http://www.youtube.com/watch?v=" + videoId + "#t=" + playerHolder.seekBarView.getSeekBar().getProgress()));
+                    Uri.parse("http://www.youtube.com/watch?v=" + videoId));
             // startActivity throws when no app can open the URL. The failure is only logged, and
             // the click does nothing else.
             try {
-                playerHolder.rootView.getContext().startActivity(intent);
+                playerHolder.getRootView().getContext().startActivity(intent);
             } catch (Exception ex) {
                 String message = ex.getMessage();
-                Log.e(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.a_2.class.getSimpleName(), (message == null) ? "Can't open url to YouTube" : message);
+                Log.e(DefaultPlayerUiController.class.getSimpleName(), (message == null) ? "Can't open url to YouTube" : message);
             }
         }
     }

@@ -261,7 +261,7 @@ public class TimelineDetailsFragment extends Fragment {
                             youtubePlayer = youTubePlayer;
                             YouTubePlayer player = youTubePlayer;
                             player.loadVideo(finalId, 0);
-                            binding.youtubePlayerView.wrapContent();
+                            binding.youtubePlayerView.matchParent();
                             DefaultPlayerUiController playerTracker = new DefaultPlayerUiController(binding.youtubePlayerView, player);
                             playerTracker.setFullscreenButtonClickListener(new View.OnClickListener() {
                                 @Override
