@@ -33,7 +33,6 @@ import asia.ifarmer.retailer.views.events.CheckSyncDone;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import androidx.appcompat.app.AlertDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -650,9 +649,9 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showLogInDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(BaseActivity.this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(BaseActivity.this);
         builder.setTitle(getString(R.string.login));
-        builder.params.message = getString(R.string.log_in_message);
+        builder.setMessage(getString(R.string.log_in_message));
         builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -75,14 +75,14 @@ public class DeliveryAddressActivity extends BaseActivity {
         shopViewModel.init();
         shopListAdapter = new ShopListAdapter(this, shops, true);
 
-        layoutManager = new LinearLayoutManager();
+        layoutManager = new LinearLayoutManager(DeliveryAddressActivity.this);
         binding.rvShops.setLayoutManager(layoutManager);
         binding.rvShops.setAdapter(shopListAdapter);
         binding.toolbar.setNavigationOnClickListener(view -> finish());
-        shopViewModel.getShopListLiveData().d(this, shopListResponseDto ->
+        shopViewModel.getShopListLiveData().observe(this, shopListResponseDto ->
                 handleShopListResult(shopListResponseDto));
-        shopViewModel.setDefaultLiveData().d(this, shopDetailsResponseDto -> handleShopDetailsResult(shopDetailsResponseDto));
-        binding.rvShops.h(new RecyclerView.OnScrollListener() {
+        shopViewModel.setDefaultLiveData().observe(this, shopDetailsResponseDto -> handleShopDetailsResult(shopDetailsResponseDto));
+        binding.rvShops.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (!loading) {

@@ -78,7 +78,7 @@ public class RegistrationActivity extends BaseActivity {
         // A limit of 4 exceeds the two pages, so neither fragment's view is torn down. Their
         // bindings stay readable from this activity on either page.
         binding.pager.setOffscreenPageLimit(4);
-        signInViewModel.getCompleteSignUpModelLiveData().d(this, new Observer<SignUpModelResponseDto>() {
+        signInViewModel.getCompleteSignUpModelLiveData().observe(this, new Observer<SignUpModelResponseDto>() {
             @Override
             public void onChanged(SignUpModelResponseDto signUpModelResponseDto) {
 

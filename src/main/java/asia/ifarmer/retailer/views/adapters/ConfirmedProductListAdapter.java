@@ -52,8 +52,7 @@ public class ConfirmedProductListAdapter extends RecyclerView.Adapter<ConfirmedP
 
         // Attributes are turned into JSON and back to get a typed
         // ProductListResponseDto.Attributes object.
-        ProductListResponseDto.Attributes product = new Gson().b(ProductListResponseDto.Attributes.class,
-                new Gson().toJson(products.getProducts().getData().get(position).getAttributes()));
+        ProductListResponseDto.Attributes product = new Gson().fromJson(new Gson().toJson(products.getProducts().getData().get(position).getAttributes()), ProductListResponseDto.Attributes.class);
 
         // Only a locale of exactly "en" shows the English title. Regional forms such as "en_US"
         // get the Bengali title.

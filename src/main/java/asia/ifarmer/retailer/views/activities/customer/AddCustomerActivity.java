@@ -35,7 +35,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.android.gms.internal.mlkit_vision_common.g0_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
@@ -65,7 +64,7 @@ public class AddCustomerActivity extends ImageActivity {
         pd = Constants.getProgressDialog(this);
         // A non-null customer puts the screen in edit mode (prefilled fields, edit title, edit
         // path on Done); null means a new customer is being added.
-        customer = (Customer) new com.google.gson.Gson().b(Customer.class, getIntent().getStringExtra("customer"));
+        customer = (Customer) new com.google.gson.Gson().fromJson(getIntent().getStringExtra("customer"), Customer.class);
 
         viewModel = (CustomerViewModel) new ViewModelProvider(this).get(CustomerViewModel.class);
         viewModel.init();
@@ -231,8 +230,8 @@ public class AddCustomerActivity extends ImageActivity {
             // picker callbacks store in image.
             if (requestCode == 2404) {
                 pictureUri = data.getData();
-                com.bumptech.glide.Glide.with(this).c(this)
-                        .f(pictureUri)
+                com.bumptech.glide.Glide.with(this)
+                        .load(pictureUri)
                         .into(binding.ivPicture);
             } else if (requestCode == PICK_CONTACT) {
                 Uri contactData = data.getData();
@@ -246,7 +245,7 @@ public class AddCustomerActivity extends ImageActivity {
                     // HAS_PHONE_NUMBER is read as a string, and only a value above 0 triggers the
                     // phone query.
                     if (Integer.parseInt(hasPhone) > 0) {
-                        Cursor pCur = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, g0_2.k(ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ", contactId), null, null);
+                        Cursor pCur = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId, null, null);
                         // Every phone row of the contact overwrites the field, so the last number
                         // returned is the one kept.
                         while (pCur.moveToNext()) {
@@ -291,7 +290,7 @@ public class AddCustomerActivity extends ImageActivity {
         binding.etPhoneNumber.getEditText().setText(customer.getContactNumber());
         binding.etAddress.getEditText().setText(customer.getAddress());
         binding.etNote.getEditText().setText(customer.getNote());
-        com.bumptech.glide.Glide.with(this).c(this)
+        com.bumptech.glide.Glide.with(this)
                 .load(customer.getCustomerS3Url())
                 .apply(((RequestOptions) new RequestOptions()
                         .circleCrop())

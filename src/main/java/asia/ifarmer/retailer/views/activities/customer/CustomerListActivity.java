@@ -74,7 +74,7 @@ public class CustomerListActivity extends BaseActivity {
         customerListActivity = this;
         pd = Constants.getProgressDialog(this);
         customerListAdapter = new CustomerListAdapter(this, data);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(CustomerListActivity.this);
         binding.rvCustomerList.setLayoutManager(layoutManager);
         binding.rvCustomerList.setAdapter(customerListAdapter);
         viewModel = (CustomerViewModel) new ViewModelProvider(this).get(CustomerViewModel.class);
@@ -160,7 +160,7 @@ public class CustomerListActivity extends BaseActivity {
             }
         });
 
-        binding.rvCustomerList.h(new RecyclerView.OnScrollListener() {
+        binding.rvCustomerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager =

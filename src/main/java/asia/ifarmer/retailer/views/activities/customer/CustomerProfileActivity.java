@@ -43,7 +43,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.io.IOException;
 
-import transition.Transition;
+import androidx.transition.Transition;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
@@ -181,10 +181,10 @@ public class CustomerProfileActivity extends BaseActivity {
     private void showEndView(View startView, View endView) {
 
         MaterialContainerTransform set = new MaterialContainerTransform();
-        set.scrimColor = Color.parseColor(getString(R.color.semi_black));
+        set.setScrimColor(Color.parseColor(getString(R.color.semi_black)));
         set.setPathMotion(new MaterialArcMotion());
-        set.interpolator = new interpolation.Interpolator();
-        set.duration = 500;
+        set.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
+        set.setDuration(500);
         set.addListener(new Transition.TransitionListener() {
             @Override
             public void onTransitionEnd(Transition transition) {
@@ -196,8 +196,8 @@ public class CustomerProfileActivity extends BaseActivity {
 
 
         });
-        set.startView = startView;
-        set.endView = endView;
+        set.setStartView(startView);
+        set.setEndView(endView);
         set.addTarget(endView);
         // The visibility changes come after beginDelayedTransition so they are the changes the set
         // animates.
@@ -452,7 +452,7 @@ public class CustomerProfileActivity extends BaseActivity {
         // it.
         pd= Constants.getProgressDialog(CustomerProfileActivity.this);
         activityCustomerProfileBinding.appBar.toolbar.setTitle(getString(R.string.customer_details));
-        activityCustomerProfileBinding.appBar.toolbar.k(R.menu.custom_profile_menu);
+        activityCustomerProfileBinding.appBar.toolbar.inflateMenu(R.menu.custom_profile_menu);
         activityCustomerProfileBinding.appBar.toolbar.setNavigationOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -466,7 +466,7 @@ public class CustomerProfileActivity extends BaseActivity {
                     // The customer reaches the edit screen as a string extra under "customer".
                     startActivity(
                             new Intent(CustomerProfileActivity.this, AddCustomerActivity.class)
-                                    .putExtra("customer", new com.google.gson.Gson().g(customer)));
+                                    .putExtra("customer", new com.google.gson.Gson().toJson(customer)));
                 } else if (item.getItemId() == R.id.menu_delete) {
                     showDeleteDialog();
                 }

@@ -106,7 +106,7 @@ public class ConfirmedProductListActivity extends BaseActivity {
     orderViewModel = new ViewModelProvider(this).get(OrderViewModel.class);
     orderViewModel.init();
 
-    binding.rvOrderStatus.setLayoutManager(new LinearLayoutManager());
+    binding.rvOrderStatus.setLayoutManager(new LinearLayoutManager(ConfirmedProductListActivity.this));
     viewModel = new ViewModelProvider(this).get(OrderedProductViewModel.class);
     viewModel.init();
 
@@ -119,7 +119,7 @@ public class ConfirmedProductListActivity extends BaseActivity {
         // dismiss the progress dialog.
         if (orderResponseDto.getResponseMsg() == null) {
           responseDto = orderResponseDto;
-          binding.rvProductList.setLayoutManager(new LinearLayoutManager());
+          binding.rvProductList.setLayoutManager(new LinearLayoutManager(ConfirmedProductListActivity.this));
           binding.rvProductList.setAdapter(new ConfirmedProductListAdapter(ConfirmedProductListActivity.this, orderResponseDto.getData().getAttributes()));
 
           binding.tvSubTotalPrice.setText("(+)" + Constants.getConvertedLocaleString(orderResponseDto.getData().getAttributes().getTotalPrice() + "", ConfirmedProductListActivity.this) + " " + getString(R.string.bdt));
@@ -257,7 +257,7 @@ public class ConfirmedProductListActivity extends BaseActivity {
             // Entry i of productJson is paired with entry i of the order's product data, so both
             // lists must be in the same order, and the data list must be at least as long.
             for (int i = 0; i < selectedProducts.size(); i++) {
-              ProductDetailsResponseDto.Data p = new Gson().b(ProductDetailsResponseDto.Data.class, new Gson().toJson(products.getProducts().getData().get(i)));
+              ProductDetailsResponseDto.Data p = new Gson().fromJson(new Gson().toJson(products.getProducts().getData().get(i)), ProductDetailsResponseDto.Data.class);
               selectedProducts.get(i).setProduct2(p);
               // Unit price is the line total divided by quantity, e.g. "120.0" for 3 units gives
               // 40.0. A zero quantity yields Infinity (or NaN for a zero total) instead of
@@ -287,7 +287,7 @@ public class ConfirmedProductListActivity extends BaseActivity {
             // pass did not put into selectedProduct, or that was not already there, is listed as
             // unavailable.
             for (int i = 0; i < selectedProducts.size(); i++) {
-              ProductDetailsResponseDto.Data p = new Gson().b(ProductDetailsResponseDto.Data.class, new Gson().toJson(products.getProducts().getData().get(i)));
+              ProductDetailsResponseDto.Data p = new Gson().fromJson(new Gson().toJson(products.getProducts().getData().get(i)), ProductDetailsResponseDto.Data.class);
               selectedProducts.get(i).setProduct2(p);
               selectedProducts.get(i).getProduct2().getAttributes().setPrice(Double.parseDouble(selectedProducts.get(i).getTotalPrice()) / selectedProducts.get(i).getQuantity());
               if (!HomeFragment.selectedProduct.containsKey(selectedProducts.get(i).getId() + "")) {

@@ -87,7 +87,7 @@ public class OrderListActivity extends BaseActivity {
         pd = Constants.getProgressDialog(this);
         adapter = new OrderListAdapter(this, orderResponseDtos);
 
-        binding.rvOrderList.setLayoutManager(new LinearLayoutManager());
+        binding.rvOrderList.setLayoutManager(new LinearLayoutManager(OrderListActivity.this));
         binding.rvOrderList.setAdapter(adapter);
 
         viewModel = (OrderListViewModel) new ViewModelProvider(this).get(OrderListViewModel.class);
@@ -97,7 +97,7 @@ public class OrderListActivity extends BaseActivity {
         pd.show();
         viewModel.getOrderList(page);
 
-        viewModel.getOrderListLiveData().d(this, new Observer<OrderListResponseDto>() {
+        viewModel.getOrderListLiveData().observe(this, new Observer<OrderListResponseDto>() {
             @Override
             public void onChanged(OrderListResponseDto orderListResponseDto) {
                 // A non-null response message leaves the list, isNext and isLoading as they were.
@@ -115,7 +115,7 @@ public class OrderListActivity extends BaseActivity {
             }
         });
 
-        binding.rvOrderList.h(new RecyclerView.OnScrollListener() {
+        binding.rvOrderList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 

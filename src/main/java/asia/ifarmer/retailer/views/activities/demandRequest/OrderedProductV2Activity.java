@@ -47,7 +47,6 @@ import org.greenrobot.eventbus.Subscribe;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 
-import app.ui.k_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -254,24 +253,22 @@ public class OrderedProductV2Activity extends BaseActivity {
             // follow the branch above.
             if (dto.getResponseCode() == 403) {
                 androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(this);
-                builder1.f(R.string.area_mismatch);
-                k_2 params = builder1.a;
-                params.g = params.a.getText(R.string.area_mismatch_details);
+                builder1.setTitle(R.string.area_mismatch);
+                builder1.setMessage(R.string.area_mismatch_details);
                 builder1.setPositiveButton(android.R.string.yes, (dialog, i) -> {
                     HomeFragment.selectedProduct.clear();
                     finish();
-                }).a().b(R.drawable.ic_baseline_report_problem_24).g();
+                }).setCancelable(false).setIcon(R.drawable.ic_baseline_report_problem_24).show();
             } else if (dto.getResponseCode() == 404) {
                 androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(this);
-                builder1.f(R.string.price_mismatch);
-                k_2 params = builder1.a;
-                params.g = params.a.getText(R.string.price_mismatch_details);
-                builder1.a();
+                builder1.setTitle(R.string.price_mismatch);
+                builder1.setMessage(R.string.price_mismatch_details);
+                builder1.setCancelable(false);
                 builder1.setPositiveButton(android.R.string.yes, (dialog, i) -> {
                             HomeFragment.selectedProduct.clear();
                             finish();
                         }
-                ).b(R.drawable.ic_baseline_report_problem_24).g().setOnDismissListener(dialogInterface -> {
+                ).setIcon(R.drawable.ic_baseline_report_problem_24).show().setOnDismissListener(dialogInterface -> {
 
                 });
             }
@@ -627,7 +624,7 @@ public class OrderedProductV2Activity extends BaseActivity {
     private void shopAddressListDialog() {
         DialogDeliveryAddressListBinding dialogLayoutBinding = DialogDeliveryAddressListBinding.inflate(getLayoutInflater());
         shopAddressDialog.setContentView(dialogLayoutBinding.getRoot());
-        layoutManager = new LinearLayoutManager();
+        layoutManager = new LinearLayoutManager(OrderedProductV2Activity.this);
         dialogLayoutBinding.rvShops.setLayoutManager(layoutManager);
         dialogLayoutBinding.rvShops.setAdapter(shopListAdapter);
 

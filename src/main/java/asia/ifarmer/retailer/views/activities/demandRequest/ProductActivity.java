@@ -74,7 +74,7 @@ public class ProductActivity extends BaseActivity {
 
         // sp and product are read from the "data" intent extra. Everything below requires both to
         // be non-null.
-        sp = (SelectedProduct) new com.google.gson.Gson().b(SelectedProduct.class, getIntent().getStringExtra("data"));
+        sp = (SelectedProduct) new com.google.gson.Gson().fromJson(getIntent().getStringExtra("data"), SelectedProduct.class);
         product = sp.getProduct();
 
         // The subtract icon is green only when the quantity is above 1.
@@ -101,8 +101,8 @@ public class ProductActivity extends BaseActivity {
 
 
         adapter = new ProductAdapter(dto, this);
-        GridLayoutManager manager = new GridLayoutManager(1);
-        manager.g = new GridLayoutManager.SpanSizeLookup() {
+        GridLayoutManager manager = new GridLayoutManager(ProductActivity.this, 1);
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
                 if (i == 2 && dto.get(i).getViewType() == 1) {
@@ -111,14 +111,14 @@ public class ProductActivity extends BaseActivity {
                     return 1;
                 }
             }
-        };
+        });
 
         binding.rvProducts.setAdapter(adapter);
         binding.rvProducts.setLayoutManager(manager);
 
         viewModel = (ProductViewModel) new ViewModelProvider(this).get(ProductViewModel.class);
         viewModel.init();
-        viewModel.getSimilarProductLiveData().d(this, new Observer<SimilarProductResponseDto>() {
+        viewModel.getSimilarProductLiveData().observe(this, new Observer<SimilarProductResponseDto>() {
             @Override
             public void onChanged(SimilarProductResponseDto similarProductResponseDto) {
                 // The dialog is dismissed on every delivery, including null and error responses.

@@ -109,9 +109,9 @@ public class ProductListActivity extends BaseActivity {
 
         adapter = new ProductAdapter(dto, this);
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(ProductListActivity.this, 2);
         // the similar-products row inserted at position 2 spans the full width
-        gridLayoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // dto.get(2) is evaluated only when position is 2. View type 1 marks the
@@ -119,12 +119,12 @@ public class ProductListActivity extends BaseActivity {
                 if (position == 2 && dto.get(position).getViewType() == 1) return 2;
                 else return 1;
             }
-        };
+        });
         binding.rvProducts.setLayoutManager(gridLayoutManager);
         binding.rvProducts.setAdapter(adapter);
 
         itemsAdapter = new CategoryProductItemsAdapter(this, productCategoryResponseDtos);
-        binding.rvItems.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        binding.rvItems.setLayoutManager(new LinearLayoutManager(ProductListActivity.this, LinearLayoutManager.HORIZONTAL, false));
         binding.rvItems.setAdapter(itemsAdapter);
 
         searchSuggestionAdapter = new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, suggestion);
@@ -284,7 +284,7 @@ public class ProductListActivity extends BaseActivity {
                         }
 
                         productCategoryResponseDtos.get(0).getAttributes().setSelected(true);
-                        binding.rvItems.g0(0);
+                        binding.rvItems.smoothScrollToPosition(0);
                         itemsAdapter.notifyDataSetChanged();
                         categoryId = 0;
 
@@ -340,7 +340,7 @@ public class ProductListActivity extends BaseActivity {
                     }
 
                     productCategoryResponseDtos.get(0).getAttributes().setSelected(true);
-                    binding.rvItems.g0(0);
+                    binding.rvItems.smoothScrollToPosition(0);
                     itemsAdapter.notifyDataSetChanged();
                     categoryId = 0;
                 }

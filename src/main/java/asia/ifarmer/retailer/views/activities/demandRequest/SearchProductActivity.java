@@ -53,7 +53,7 @@ public class SearchProductActivity extends BaseActivity {
 
         // Only a response without a message counts as a result. Each one replaces dto and builds a
         // new adapter, so flags set on the previous list are not carried over.
-        viewModel.getSearchedProduct().d(this, new Observer<ProductListResponseDto>() {
+        viewModel.getSearchedProduct().observe(this, new Observer<ProductListResponseDto>() {
             @Override
             public void onChanged(ProductListResponseDto productListResponseDto) {
                 if (productListResponseDto != null) {
@@ -63,7 +63,7 @@ public class SearchProductActivity extends BaseActivity {
                         dto = productListResponseDto;
 
                         adapter = new ProductAdapter(productListResponseDto.getProducts().getData(), SearchProductActivity.this);
-                        binding.rvProducts.setLayoutManager(new GridLayoutManager(2));
+                        binding.rvProducts.setLayoutManager(new GridLayoutManager(SearchProductActivity.this, 2));
                         binding.rvProducts.setAdapter(adapter);
                     }
                 } else {

@@ -112,7 +112,7 @@ public class SortAndFilterActivity extends BaseActivity {
         filterOptionsCategory = new ArrayList<>();
         filterOptionsAdapter = new FilterOptionsAdapter(this,
                 (ArrayList<FilterGetParamsResponseDto.Category>) filterOptionsCategory, this);
-        binding.rvCheckbox.setLayoutManager(new LinearLayoutManager());
+        binding.rvCheckbox.setLayoutManager(new LinearLayoutManager(SortAndFilterActivity.this));
         binding.rvCheckbox.setAdapter(filterOptionsAdapter);
 
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -251,14 +251,14 @@ public class SortAndFilterActivity extends BaseActivity {
             for (int i = 0; i < filterOptionsCategory.size(); i++) {
                 filterOptionsCategory.get(i).setSelected(true);
             }
-            if (!binding.rvCheckbox.M())
+            if (!binding.rvCheckbox.isComputingLayout())
                 filterOptionsAdapter.notifyDataSetChanged();
         } else {
             // Also reached when "all" itself is unchecked. Both calls then hit index 0, and the
             // other entries stay as they were.
             filterOptionsCategory.get(0).setSelected(false);
             filterOptionsCategory.get(position).setSelected(isChecked);
-            if (!binding.rvCheckbox.M()) {
+            if (!binding.rvCheckbox.isComputingLayout()) {
                 filterOptionsAdapter.notifyItemChanged(0);
                 filterOptionsAdapter.notifyItemChanged(position);
             }

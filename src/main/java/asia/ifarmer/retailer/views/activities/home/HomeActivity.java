@@ -264,14 +264,14 @@ public class HomeActivity extends BaseActivity {
                     });
 
                     /* Get images */
-                    Glide.h(HomeActivity.this)
+                    Glide.with(HomeActivity.this)
                             .load(retailerDetailsResponseDto.getData().getAttributes().getAvatarS3Url())
                             .apply(new RequestOptions()
                                     .placeholder(R.drawable.ic_avatar)
                                     .circleCrop()
                                     .diskCacheStrategy(DiskCacheStrategy.ALL))
                             .into(activityHomeBinding.ivProfile);
-                    Glide.h(HomeActivity.this)
+                    Glide.with(HomeActivity.this)
                             .load(retailerDetailsResponseDto.getData().getAttributes().getAvatarS3Url())
                             .apply(new RequestOptions()
                                     .placeholder(R.drawable.ic_avatar)
@@ -691,20 +691,20 @@ public class HomeActivity extends BaseActivity {
     private void showExitDialog() {
         com.google.android.material.dialog.MaterialAlertDialogBuilder dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
                 .setTitle(getString(R.string.exit_text));
-        dialog.h(getString(R.string.no), new DialogInterface.OnClickListener() {
+        dialog.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
             }
         });
-        dialog.i(getString(R.string.yes), new DialogInterface.OnClickListener() {
+        dialog.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Closes every activity below this one in the task, not just the home screen.
                 finishAffinity();
             }
         });
-        dialog.g();
+        dialog.show();
     }
 
     public static void openTransactionCamera(HomeActivity homeActivity, Dialog dialog, View view) {

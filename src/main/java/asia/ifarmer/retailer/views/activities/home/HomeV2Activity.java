@@ -123,7 +123,6 @@ import tasks.TaskThreads;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AlertDialog;
-import ui.DialogParams;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 
 public class HomeV2Activity extends ImageActivity {
@@ -273,7 +272,7 @@ public class HomeV2Activity extends ImageActivity {
     }
 
     private void handleLogoutClick(View view) {
-        this.binding.drawerLayout.d(false);
+        this.binding.drawerLayout.closeDrawers();
         showLogoutDialog();
     }
 
@@ -310,7 +309,7 @@ public class HomeV2Activity extends ImageActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.log_out));
         String string = getString(R.string.log_out_message);
-        builder.params.message = string;
+        builder.setMessage(string);
         builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -492,8 +491,7 @@ public class HomeV2Activity extends ImageActivity {
                     coverageArea.setLocation(shopAddress.getCoverageAreaName());
                     AlertDialog.Builder builder = new AlertDialog.Builder(HomeV2Activity.this);
                     builder.setTitle(R.string.shop_area_changed);
-                    DialogParams params = builder.params;
-                    params.message = params.context.getText(R.string.shop_area_changed_details);
+                    builder.setMessage(R.string.shop_area_changed_details);
                     builder.getContext();
                     // Both the Yes button and dismissal start a fresh HomeV2Activity and clear the
                     // task, so the screens reload with the new area.
@@ -743,7 +741,7 @@ public class HomeV2Activity extends ImageActivity {
         getSupportFragmentManager();
         menuItem.setChecked(false);
         setTitle(menuItem.getTitle());
-        this.binding.drawerLayout.d(false);
+        this.binding.drawerLayout.closeDrawers();
     }
 
     private void checkSyncDataAvailability() {

@@ -49,13 +49,13 @@ public class SettingsActivity extends BaseActivity {
                         selectedItem = Constants.getSharedPreferences().getLang();
 
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(SettingsActivity.this).setTitle(getString(R.string.language));
-                        builder.h(getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                        builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
 
                             }
                         });
-                        builder.i(getString(R.string.ok), new DialogInterface.OnClickListener() {
+                        builder.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface anInterface, int i) {
                                 // The language is saved before the restart prompt, so choosing
@@ -72,11 +72,8 @@ public class SettingsActivity extends BaseActivity {
                             }
                         };
                         // Single-choice list of languages with the current one checked
-                        builder.a.p = langList;
-                        builder.a.r = clickListener;
-                        builder.a.u = checked;
-                        builder.a.t = true;
-                        builder.g();
+                        builder.setSingleChoiceItems(langList, checked, clickListener);
+                        builder.show();
                     }
                 }
         );
@@ -93,14 +90,14 @@ public class SettingsActivity extends BaseActivity {
 
     private void showRestartAppDialog() {
         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(SettingsActivity.this).setTitle(getString(R.string.restart));
-        builder.a.g = getString(R.string.restart_app);
-        builder.h(getString(R.string.later), new DialogInterface.OnClickListener() {
+        builder.setMessage(getString(R.string.restart_app));
+        builder.setNegativeButton(getString(R.string.later), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
             }
         });
-        builder.i(getString(R.string.ok), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface anInterface, int i) {
                 // Schedule a relaunch of the app shortly after the process exits
@@ -117,6 +114,6 @@ public class SettingsActivity extends BaseActivity {
                 System.exit(0);
             }
         });
-        builder.g();
+        builder.show();
     }
 }

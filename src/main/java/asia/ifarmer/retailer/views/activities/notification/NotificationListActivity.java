@@ -216,12 +216,12 @@ public class NotificationListActivity extends BaseActivity {
         // init() runs before either live data is read below.
         viewModel.init();
         adapter = new NotificationAdapter(responseDto, NotificationListActivity.this);
-        binding.rvList.setLayoutManager(new LinearLayoutManager());
+        binding.rvList.setLayoutManager(new LinearLayoutManager(NotificationListActivity.this));
         binding.rvList.setAdapter(adapter);
 
         // The list is cleared first, so a null or error response leaves it empty with the shimmer
         // still showing.
-        viewModel.getLiveData().d(this, new Observer<NotificationResponseDto>() {
+        viewModel.getLiveData().observe(this, new Observer<NotificationResponseDto>() {
             @Override
             public void onChanged(NotificationResponseDto responseDto) {
                 NotificationListActivity.this.responseDto.clear();
@@ -252,7 +252,7 @@ public class NotificationListActivity extends BaseActivity {
             }
         });
 
-        viewModel.updateNotificationLiveData().d(this, new Observer<SingleNotificationResponseDto>() {
+        viewModel.updateNotificationLiveData().observe(this, new Observer<SingleNotificationResponseDto>() {
             @Override
             public void onChanged(SingleNotificationResponseDto responseDto) {
                 processSingleNotification(responseDto);

@@ -22,7 +22,6 @@ import asia.ifarmer.retailer.viewModel.demandRequest.OrderViewModel;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 
 import androidx.appcompat.app.AlertDialog;
-import app.ui.DialogParams;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -53,22 +52,12 @@ public class BkashPaymentGatewayActivity extends BaseActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             // show the progress indicator, honouring its show delay
-            LinearProgressIndicator progressIndicator = binding.pbProgress;
-            Runnable showTask = progressIndicator.N;
-            int delay = progressIndicator.H;
-            if (delay > 0) {
-                // Removing the pending task first means repeated page starts leave at most one
-                // delayed show queued.
-                progressIndicator.removeCallbacks(showTask);
-                progressIndicator.postDelayed(showTask, delay);
-            } else {
-                showTask.run();
-            }
+            binding.pbProgress.show();
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            binding.pbProgress.b();
+            binding.pbProgress.hide();
         }
 
         @Override
@@ -131,7 +120,7 @@ public class BkashPaymentGatewayActivity extends BaseActivity {
         // Which extra is present decides what happens after execution. If both are sent, order
         // data takes precedence.
         if(getIntent().getStringExtra("order_data") != null){
-            orderData = new Gson().b(OrderData.class, getIntent().getStringExtra("order_data"));
+            orderData = new Gson().fromJson(getIntent().getStringExtra("order_data"), OrderData.class);
         }
 
         if(getIntent().getStringExtra("invoice_no") != null){
@@ -142,8 +131,7 @@ public class BkashPaymentGatewayActivity extends BaseActivity {
 
         // Parsed unconditionally, since the checkout URL and the success-path ids all come from
         // it.
-        initiateBkashResponseDto = new Gson().b(InitiateBkashResponseDto.class,
-                getIntent().getStringExtra("init_bkash"));
+        initiateBkashResponseDto = new Gson().fromJson(getIntent().getStringExtra("init_bkash"), InitiateBkashResponseDto.class);
 
         binding.bkashWebView.getSettings().setJavaScriptEnabled(true);
         binding.bkashWebView.setClickable(true);
@@ -157,9 +145,9 @@ public class BkashPaymentGatewayActivity extends BaseActivity {
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 super.onProgressChanged(view, progress);
-                binding.pbProgress.c(progress, true);
+                binding.pbProgress.setProgressCompat(progress, true);
                 // Progress at 98 or more makes the same call as onPageFinished.
-                if(progress >= 98) binding.pbProgress.b();
+                if(progress >= 98) binding.pbProgress.hide();
             }
         });
         binding.bkashWebView.loadUrl(Uri.parse(initiateBkashResponseDto.getData().getBkashUrl()).toString());
@@ -231,20 +219,17 @@ public class BkashPaymentGatewayActivity extends BaseActivity {
     private void popupPaymentCancelAlert() {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         // dialog content is set on the builder's parameters
-        DialogParams params = alert.params;
-        params.message = getString(R.string.cancel_payment_details);
-        params.cancelable = false;
-        params.iconId = R.drawable.ic_bkash;
+        alert.setMessage(getString(R.string.cancel_payment_details));
+        alert.setCancelable(false);
+        alert.setIcon(R.drawable.ic_bkash);
         alert.setTitle(getString(R.string.bkash_payment));
 
-        params.positiveButtonText = this.getString(R.string.yes);
-        params.positiveButtonListener = (dialog, which) -> {
+        alert.setPositiveButton(this.getString(R.string.yes), (dialog, which) -> {
             Toast.makeText(this, getString(R.string.payment_cancelled), Toast.LENGTH_SHORT).show();
             // Calls the superclass directly; this class's onBackPressed would reopen this dialog.
             super.onBackPressed();
-        };
-        params.negativeButtonText = this.getString(R.string.no);
-        params.negativeButtonListener = (dialog, which) -> dialog.cancel();
+        });
+        alert.setNegativeButton(this.getString(R.string.no), (dialog, which) -> dialog.cancel());
         alert.create().show();
     }
 }

@@ -73,7 +73,7 @@ public class CategoriesActivity extends BaseActivity {
 
         // adapter create
         itemsAdapter = new ItemsV2Adapter(this, productCategoryResponseDtos);
-        binding.rvCategory.setLayoutManager(new GridLayoutManager(2));
+        binding.rvCategory.setLayoutManager(new GridLayoutManager(CategoriesActivity.this, 2));
         binding.rvCategory.setAdapter(itemsAdapter);
 
         // observer

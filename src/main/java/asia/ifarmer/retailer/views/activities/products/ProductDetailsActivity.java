@@ -112,7 +112,7 @@ public class ProductDetailsActivity extends BaseActivity {
 
         // Details arrive later through the live data. processProductDetails dismisses the dialog
         // shown just below.
-        viewModel.getProductLiveData().d(ProductDetailsActivity.this, dto -> {
+        viewModel.getProductLiveData().observe(ProductDetailsActivity.this, dto -> {
             processProductDetails(dto);
         });
 

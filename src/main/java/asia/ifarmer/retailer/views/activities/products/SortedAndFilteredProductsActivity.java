@@ -44,13 +44,10 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
         ProductFragment productFragment = ProductFragment.newInstance(id);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.b = R.anim.slide_in_right;
-        ft.c = R.anim.slide_out_right;
-        ft.d = R.anim.slide_in_right;
-        ft.e = R.anim.slide_out_right;
+        ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_right);
         ft.replace(android.R.id.content, productFragment, "productDetails");
         ft.addToBackStack("back");
-        ft.p = true;
+        ft.setReorderingAllowed(true);
         ft.commit();
     }
 
@@ -149,7 +146,7 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
         viewModel.init();
         // The list is replaced only when the code is 0 and responseMsg is null. Otherwise the
         // loading placeholder stays on screen.
-        viewModel.getApplyFilterLiveData().d(SortedAndFilteredProductsActivity.this, new Observer<ProductCategoryResponseDto>() {
+        viewModel.getApplyFilterLiveData().observe(SortedAndFilteredProductsActivity.this, new Observer<ProductCategoryResponseDto>() {
             @Override
             public void onChanged(ProductCategoryResponseDto responseDto) {
                 if (responseDto == null) {
@@ -158,7 +155,7 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
                 if (responseDto.getResponseCode() == 0) {
                     if (responseDto.getResponseMsg() == null) {
                         SortedAndFilteredProductsActivity.this.responseDto = responseDto;
-                        binding.rvList.setLayoutManager(new LinearLayoutManager());
+                        binding.rvList.setLayoutManager(new LinearLayoutManager(SortedAndFilteredProductsActivity.this));
                         binding.rvList.setAdapter(new ProductV2Adapter(SortedAndFilteredProductsActivity.this, SortedAndFilteredProductsActivity.this.responseDto));
                         binding.smProduct.stopShimmer();
                         binding.smProduct.setVisibility(View.GONE);

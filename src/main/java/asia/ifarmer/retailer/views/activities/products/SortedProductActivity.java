@@ -101,7 +101,7 @@ public class SortedProductActivity extends BaseActivity{
         viewModel.init();
 
         adapter = new ProductAdapterV2(this, dto);
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        GridLayoutManager layoutManager = new GridLayoutManager(SortedProductActivity.this, 2);
         // The item at position 2 spans both columns when it has view type 1
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -209,17 +209,14 @@ public class SortedProductActivity extends BaseActivity{
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.b = R.anim.slide_in_right;
-        transaction.c = R.anim.slide_out_right;
-        transaction.d = R.anim.slide_in_right;
-        transaction.e = R.anim.slide_out_right;
+        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_right);
 
         // Added to the back stack under "back", so the back button pops the product view before
         // leaving this screen.
         transaction.replace(android.R.id.content,
                 fragment, ProductFragment.class.getName())
-                .c("back");
-        transaction.p = true;
+                .addToBackStack("back");
+        transaction.setReorderingAllowed(true);
 
         transaction.commit();
     }

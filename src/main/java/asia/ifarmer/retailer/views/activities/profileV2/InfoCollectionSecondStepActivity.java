@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import imagepicker.ImagePickerBuilder;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -138,8 +138,8 @@ public class InfoCollectionSecondStepActivity extends BaseActivity {
             binding.llLicense.setVisibility(View.GONE);
             binding.ivLicense.setVisibility(View.VISIBLE);
 
-            com.bumptech.glide.Glide.with(this).c(this)
-                    .f(data.getData())
+            com.bumptech.glide.Glide.with(this)
+                    .load(data.getData())
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(binding.ivLicense);
 
@@ -290,9 +290,8 @@ public class InfoCollectionSecondStepActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (checkPermission("camera_with_gallery")) {
-                    ImagePickerBuilder builder = new ImagePickerBuilder(InfoCollectionSecondStepActivity.this);
-                    builder.maxWidth = 1080;
-                    builder.maxHeight = 1080;
+                    ImagePicker.Builder builder = ImagePicker.with(InfoCollectionSecondStepActivity.this);
+                    builder.maxResultSize(1080, 1080);
                     builder.start();
                 }
             }
@@ -302,9 +301,8 @@ public class InfoCollectionSecondStepActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (checkPermission("camera_with_gallery")) {
-                    ImagePickerBuilder builder = new ImagePickerBuilder(InfoCollectionSecondStepActivity.this);
-                    builder.maxWidth = 1080;
-                    builder.maxHeight = 1080;
+                    ImagePicker.Builder builder = ImagePicker.with(InfoCollectionSecondStepActivity.this);
+                    builder.maxResultSize(1080, 1080);
                     builder.start();
                 }
             }

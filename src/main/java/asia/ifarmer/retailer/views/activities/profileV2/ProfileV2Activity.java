@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
-import imagepicker.ImagePickerBuilder;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 
 /**
  * Profile hub. It shows the avatar, name and completeness, and sends each section card to a
@@ -221,9 +221,8 @@ public class ProfileV2Activity extends BaseActivity {
      */
     public static void pickAvatarImage(final ProfileV2Activity profileV2Activity, final View view) {
         if (profileV2Activity.checkPermission("camera_with_gallery")) {
-            ImagePickerBuilder pp = new ImagePickerBuilder(profileV2Activity);
-            pp.maxWidth = 1080;
-            pp.maxHeight = 1080;
+            ImagePicker.Builder pp = ImagePicker.with(profileV2Activity);
+            pp.maxResultSize(1080, 1080);
             pp.start();
         }
 

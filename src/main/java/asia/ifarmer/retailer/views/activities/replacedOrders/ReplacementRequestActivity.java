@@ -81,7 +81,7 @@ public class ReplacementRequestActivity extends ImageActivity {
         setContentView(binding.getRoot());
         progressDialog = Constants.getProgressDialog(this);
         reasonAdapter = new ReplacementReasonRVAdapter(this, reasons);
-        binding.rvReasons.setLayoutManager(new LinearLayoutManager());
+        binding.rvReasons.setLayoutManager(new LinearLayoutManager(ReplacementRequestActivity.this));
         binding.rvReasons.setAdapter(reasonAdapter);
         imageAdapter = new TrImagePagerAdapter(this, images, true);
         binding.vpImage.setAdapter(imageAdapter);
@@ -108,7 +108,7 @@ public class ReplacementRequestActivity extends ImageActivity {
             }
         });
         binding.tvOrderId.setText(getString(R.string.order_id)+" #"+Constants.getConvertedLocaleString(getIntent().getStringExtra("orderId"), this));
-        products = (OrderResponseDto.Attributes) new Gson().b(OrderResponseDto.Attributes.class, getIntent().getStringExtra("products"));
+        products = (OrderResponseDto.Attributes) new Gson().fromJson(getIntent().getStringExtra("products"), OrderResponseDto.Attributes.class);
         productModels = new Gson().fromJson(products.getProductJson(), new TypeToken<ArrayList<SelectedProduct>>() {}.getType());
 
         binding.llTakePicture.setOnClickListener(new ReplacementRequestClickListener(this, 0));
@@ -119,7 +119,7 @@ public class ReplacementRequestActivity extends ImageActivity {
             productModels.get(j).setProduct(products.getProducts().getData().get(j));
         }
 
-        binding.rvReplacement.setLayoutManager(new LinearLayoutManager());
+        binding.rvReplacement.setLayoutManager(new LinearLayoutManager(ReplacementRequestActivity.this));
         binding.rvReplacement.setAdapter(new ReplaceOrderAdapter(this, productModels));
 
         replacedProduct = new Gson().fromJson(products.getProductJson(),new TypeToken<ArrayList<SelectedProduct>>() {}.getType());
@@ -139,10 +139,10 @@ public class ReplacementRequestActivity extends ImageActivity {
                 // Every dot is reset before the selected one is lit, so dots must hold one view
                 // per adapter page. addingDots keeps them in step.
                 for (int j = 0; j<imageAdapter.getCount(); j++){
-                    dots.get(j).setImageDrawable(compat.DrawableResolver.getDrawable(getApplicationContext(), R.drawable.in_active_dots));
+                    dots.get(j).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.in_active_dots));
                 }
 
-                dots.get(position).setImageDrawable(compat.DrawableResolver.getDrawable(getApplicationContext(), R.drawable.active_dots));
+                dots.get(position).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dots));
             }
 
             @Override
@@ -219,7 +219,7 @@ public class ReplacementRequestActivity extends ImageActivity {
 
         for (int i = 0; i<imageAdapter.getCount(); i++){
             dots.add(new ImageView(this));
-            dots.get(i).setImageDrawable(compat.DrawableResolver.getDrawable(getApplicationContext(), R.drawable.in_active_dots));
+            dots.get(i).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.in_active_dots));
 
             ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -227,7 +227,7 @@ public class ReplacementRequestActivity extends ImageActivity {
             layoutParams.setMargins(8,0,8,0);
             binding.llDots.addView(dots.get(i), layoutParams);
         }
-        dots.get(0).setImageDrawable(compat.DrawableResolver.getDrawable(getApplicationContext(), R.drawable.active_dots));
+        dots.get(0).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dots));
     }
 
     /**

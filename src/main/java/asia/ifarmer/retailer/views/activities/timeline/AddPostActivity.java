@@ -124,7 +124,7 @@ public class AddPostActivity extends ImageActivity {
         // A "content" extra holds a TimelineContentDetailsResponseDto as JSON and puts the screen
         // in edit mode; without it a new post is created.
         if (getIntent().getStringExtra("content") != null) {
-            contentDetailsResponseDto = new Gson().b(TimelineContentDetailsResponseDto.class, getIntent().getStringExtra("content"));
+            contentDetailsResponseDto = new Gson().fromJson(getIntent().getStringExtra("content"), TimelineContentDetailsResponseDto.class);
             // Posts the server marks as not editable still show their text, but the field cannot
             // take focus.
             binding.etPost.setFocusable(contentDetailsResponseDto.getEditable());
@@ -168,7 +168,7 @@ public class AddPostActivity extends ImageActivity {
         // avatar win.
         String retailerDetail = getIntent().getStringExtra("retailer");
         if (retailerDetail != null) {
-            retailer = new Gson().b(RetailerDetailsResponseDto.class, getIntent().getStringExtra("retailer"));
+            retailer = new Gson().fromJson(getIntent().getStringExtra("retailer"), RetailerDetailsResponseDto.class);
             binding.tvName.setText(retailer.getData().getAttributes().getName());
             Glide.with(this).load(retailer.getData().getAttributes().getAvatarS3Url()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()).into(binding.ivAvatar);
         }

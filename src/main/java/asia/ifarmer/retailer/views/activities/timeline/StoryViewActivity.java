@@ -351,7 +351,7 @@ public class StoryViewActivity extends BaseActivity {
         }
 
 
-        binding.vpStories.addOnPageChangeListener(new androidx.viewpager.widget.g_2() {
+        binding.vpStories.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The first page hides the left arrow and the last page hides the right arrow.
@@ -388,7 +388,7 @@ public class StoryViewActivity extends BaseActivity {
 
         for (int i = 0; i < list.size(); i++) {
             // Each retailer is handed to its fragment as a JSON string.
-            fragments.add(StoryFragment.newInstance(new com.google.gson.Gson().g(list.get(i))));
+            fragments.add(StoryFragment.newInstance(new com.google.gson.Gson().toJson(list.get(i))));
         }
 
         return fragments;

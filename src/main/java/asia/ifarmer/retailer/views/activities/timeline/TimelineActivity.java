@@ -75,7 +75,7 @@ public class TimelineActivity extends BaseActivity {
         viewModel.init();
         // The progress dialog is closed first, so it also closes on a null or error response. A
         // non-null response message counts as an error, and the view is left unchanged.
-        viewModel.getTimelineDetailsLiveData().d(this, timelineDetailsResponseDto -> {
+        viewModel.getTimelineDetailsLiveData().observe(this, timelineDetailsResponseDto -> {
             progress.dismiss();
             if (timelineDetailsResponseDto == null)
                 return;
@@ -85,7 +85,7 @@ public class TimelineActivity extends BaseActivity {
             detailsResponseDto = timelineDetailsResponseDto;
             // JavaScript is enabled before the description HTML is loaded.
             binding.wbText.getSettings().setJavaScriptEnabled(true);
-            Log.e("TAG", "onCreate: " + new com.google.gson.Gson().g(detailsResponseDto));
+            Log.e("TAG", "onCreate: " + new com.google.gson.Gson().toJson(detailsResponseDto));
             binding.wbText.loadDataWithBaseURL(null, detailsResponseDto.getData().getAttributes().getDescription(), null, "UTF-8", null);
             binding.tvTitle.setText(detailsResponseDto.getData().getAttributes().getTitle());
             // The images list must be non-null. Images are appended to the list the adapter
@@ -112,7 +112,7 @@ public class TimelineActivity extends BaseActivity {
 
         }
 
-        binding.vpImage.addOnPageChangeListener(new androidx.viewpager.widget.g_2() {
+        binding.vpImage.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 Log.e("TAG", "onPageScrolled: " + position);
@@ -238,7 +238,7 @@ public class TimelineActivity extends BaseActivity {
                         }
                         startActivity(chooser);
                     }
-                }, k);
+                });
             } else {
                 p.dismiss();
                 shareIntent.setType("text/plain");
@@ -294,7 +294,7 @@ public class TimelineActivity extends BaseActivity {
             out.close();
 
             // Wrap File object into a content provider.
-            bmpUri = FileProvider.b(this, this.getPackageName() + ".provider", file);
+            bmpUri = FileProvider.getUriForFile(this, this.getPackageName() + ".provider", file);
         } catch (IOException e) {
             e.printStackTrace();
         }

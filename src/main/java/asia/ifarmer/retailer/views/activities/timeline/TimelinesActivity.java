@@ -49,9 +49,9 @@ public class TimelinesActivity extends BaseActivity {
             else{
                 // The load URL is fixed here, so the image argument only picks the branch; its
                 // value is never loaded.
-                RequestBuilder<Bitmap> requestOptions = com.bumptech.glide.Glide.with(this).c(this)
-                        .b()
-                        .M("https://cdn.pixabay.com/photo/2015/04/23/22/00/tree-736885_960_720.jpg");
+                RequestBuilder<Bitmap> requestOptions = com.bumptech.glide.Glide.with(this)
+                        .asBitmap()
+                        .load("https://cdn.pixabay.com/photo/2015/04/23/22/00/tree-736885_960_720.jpg");
 
                 final Intent shareIntent = intent;
                 requestOptions.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
@@ -63,7 +63,7 @@ public class TimelinesActivity extends BaseActivity {
                         shareIntent.setType("*/*");
                         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                     }
-                }, requestOptions);
+                });
 
             }
             // The caption is attached in both branches, so a text-only share still carries it.
@@ -128,12 +128,12 @@ public class TimelinesActivity extends BaseActivity {
         // notifyDataSetChanged.
         adapter = new TimelineViewAdapter(this, list);
         binding.rvTimeline.setAdapter(adapter);
-        binding.rvTimeline.setLayoutManager(new LinearLayoutManager());
+        binding.rvTimeline.setLayoutManager(new LinearLayoutManager(TimelinesActivity.this));
 
         viewModel = new ViewModelProvider(this).get(TimelineViewModel.class);
         viewModel.init();
 
-        viewModel.getTimelinesLiveData().d(this, timelineViewListResponseDto -> {
+        viewModel.getTimelinesLiveData().observe(this, timelineViewListResponseDto -> {
             // The cast needs Constants.getProgressDialog to return a ProgressDialog, or every
             // delivery throws ClassCastException.
             updateTimelines((ProgressDialog) progressDialog, timelineViewListResponseDto);

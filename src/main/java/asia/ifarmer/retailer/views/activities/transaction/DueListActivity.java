@@ -72,7 +72,7 @@ public class DueListActivity extends BaseActivity {
         viewModel.init();
         adapterV2 = new TransactionTypeAdapterV2(this, transactions, DueListActivity.class.getName());
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(DueListActivity.this);
         activityDueListBinding.rvTransactionType.setLayoutManager(layoutManager);
         activityDueListBinding.rvTransactionType.setAdapter(adapterV2);
         activityDueListBinding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -134,7 +134,7 @@ public class DueListActivity extends BaseActivity {
             }
         });
 
-        activityDueListBinding.rvTransactionType.h(new RecyclerView.OnScrollListener() {
+        activityDueListBinding.rvTransactionType.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
-import androidx.viewpager.widget.g_2;
+import androidx.viewpager.widget.ViewPager;
 
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.ActivityTransactionTypeInfoBinding;
@@ -146,7 +146,7 @@ public class TransactionTypeInfoActivity extends BaseActivity implements CalcDia
         binding.rbDue.setOnClickListener(v -> onDueOptionClick(this, v));
         binding.rbCash.setOnClickListener(v -> onPaidOptionClick(this, v));
         binding.vpImage.setAdapter(imagePagerAdapter);
-        binding.vpImage.addOnPageChangeListener(new g_2() {
+        binding.vpImage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 Log.e("TAG", "onPageScrolled: " + i);
@@ -331,7 +331,7 @@ public class TransactionTypeInfoActivity extends BaseActivity implements CalcDia
     private void confirmTransaction(final View mView) {
         if (checkValidation()) {
             // Submits only after validation passes. customer is null when none was picked.
-            viewModel.addTransaction(binding, customer != null ? customer.getCustomer() : null, paymentType, new com.google.gson.Gson().g(imageFiles));
+            viewModel.addTransaction(binding, customer != null ? customer.getCustomer() : null, paymentType, new com.google.gson.Gson().toJson(imageFiles));
         }
     }
 
@@ -366,7 +366,7 @@ public class TransactionTypeInfoActivity extends BaseActivity implements CalcDia
         // in the "result" extra. Any other code is read as a camera result with a "file" extra.
         if (resultCode == RESULT_OK) {
             if (requestCode == 107) {
-                CustomerWithDue customer = (CustomerWithDue) new com.google.gson.Gson().b(CustomerWithDue.class, data.getStringExtra("result"));
+                CustomerWithDue customer = (CustomerWithDue) new com.google.gson.Gson().fromJson(data.getStringExtra("result"), CustomerWithDue.class);
                 // Stored in the static field, so the choice also survives into later instances of
                 // this screen.
                 TransactionTypeInfoActivity.customer = customer;
@@ -463,7 +463,7 @@ public class TransactionTypeInfoActivity extends BaseActivity implements CalcDia
     }
 
     private void showCalculator(final CalcDialog calculatorDialog, final View view) {
-        calculatorDialog.v.M = value;
+        calculatorDialog.getSettings().setInitialValue(value);
         calculatorDialog.show(getSupportFragmentManager(), "calc_dialog");
     }
 

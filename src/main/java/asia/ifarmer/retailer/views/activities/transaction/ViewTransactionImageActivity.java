@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.viewpager.widget.g_2;
+import androidx.viewpager.widget.ViewPager;
 
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.ActivityViewTransactionImageBinding;
@@ -84,7 +84,7 @@ public class ViewTransactionImageActivity extends BaseActivity {
         this.binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(this, v));
         binding.llTakePicture.setOnClickListener(v -> onAddPictureClick(this, v));
         binding.btConfirm.setOnClickListener(v -> onSaveClick(this, v));
-        binding.vpImage.addOnPageChangeListener(new g_2() {
+        binding.vpImage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 Log.e("TAG", "onPageScrolled: " + i);
@@ -142,7 +142,7 @@ public class ViewTransactionImageActivity extends BaseActivity {
             // The profile id must parse as a decimal int. Otherwise parseInt throws before
             // anything is saved or the screen closes.
             images.setRetailerId(Integer.parseInt(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
-            images.setImagePaths(new com.google.gson.Gson().g(imageFiles));
+            images.setImagePaths(new com.google.gson.Gson().toJson(imageFiles));
             images.setCreatedAt(System.currentTimeMillis());
             DbClient.getInstance(ViewTransactionImageActivity.this).getAppDatabase().getTransactionImageDao().addTransactionImages(images);
 

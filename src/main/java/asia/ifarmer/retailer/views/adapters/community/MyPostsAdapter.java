@@ -762,7 +762,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         }
                         context.startActivity(i);
                     }
-                }, builder);
+                });
             } else {
                 // With no images there is nothing to wait for, so the dialog closes at once.
                 pd.dismiss();

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.RowCategoryAllBinding;
 import asia.ifarmer.retailer.databinding.RowCategoryHomeBinding;
 import asia.ifarmer.retailer.model.product.ProductCategoryResponseDto;

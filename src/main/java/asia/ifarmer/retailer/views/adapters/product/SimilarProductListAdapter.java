@@ -41,7 +41,7 @@ public class SimilarProductListAdapter extends RecyclerView.Adapter<RecyclerView
             HolderSlider holder = (HolderSlider) rawHolder;
             // A new layout manager is made on every bind because a LayoutManager can belong to
             // only one RecyclerView at a time.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(1, GridLayoutManager.HORIZONTAL);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false);
 
             SimilarProductAdapter similarProductAdapter = new SimilarProductAdapter(context, productResponseDtos.get(position).getSimilarProducts().getSimilarProducts());
             ((HolderSlider) holder).rowProductListBinding.list1.setLayoutManager(gridLayoutManager);
@@ -55,7 +55,7 @@ public class SimilarProductListAdapter extends RecyclerView.Adapter<RecyclerView
                 ((HolderSlider) holder).rowProductListBinding.llList2Holder.setVisibility(View.VISIBLE);
                 ((HolderSlider) holder).rowProductListBinding.tvCompanyName.setText(productResponseDtos.get(position).getSimilarProducts().getCompanyProducts().getData().get(0).getAttributes().getCompanyName());
 
-                GridLayoutManager gridLayoutManager1 = new GridLayoutManager(1, GridLayoutManager.HORIZONTAL);
+                GridLayoutManager gridLayoutManager1 = new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false);
 
                 SimilarProductCompanyAdapter similarProductCompanyAdapter = new SimilarProductCompanyAdapter(context, productResponseDtos.get(position).getSimilarProducts().getCompanyProducts());
 
@@ -64,7 +64,7 @@ public class SimilarProductListAdapter extends RecyclerView.Adapter<RecyclerView
             } else {
                 ((HolderSlider) holder).rowProductListBinding.llList2Holder.setVisibility(View.GONE);
                 ((HolderSlider) holder).rowProductListBinding.tvCompanyName.setText("");
-                GridLayoutManager gridLayoutManager1 = new GridLayoutManager(1, GridLayoutManager.HORIZONTAL);
+                GridLayoutManager gridLayoutManager1 = new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false);
                 ((HolderSlider) holder).rowProductListBinding.list2.setAdapter(null);
             }
         }

@@ -16,7 +16,6 @@ import asia.ifarmer.retailer.model.replacedOrder.ReplacedOrdersResponseDto;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.replacedOrders.ReplacementDetailsActivity;
 
-import listeners.CategoryClickListener;
 
 import java.util.List;
 
@@ -109,5 +108,27 @@ public class ReplacementOrderRVAdapter extends RecyclerView.Adapter<ReplacementO
     private void openReplacementDetails(int position, View view){
 
         context.startActivity(new Intent(context, ReplacementDetailsActivity.class).putExtra("replacedId", list.get(position).getAttributes().getId()));
+    }
+
+    /**
+     * Row click listener of ReplacementOrderRVAdapter. Kind 13 opens the tapped replacement order.
+     */
+    public static final class CategoryClickListener implements View.OnClickListener {
+        private final ReplacementOrderRVAdapter adapter;
+        private final int position;
+        private final int kind;
+
+        public CategoryClickListener(ReplacementOrderRVAdapter adapter, int position, int kind) {
+            this.adapter = adapter;
+            this.position = position;
+            this.kind = kind;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (kind == 13) {
+                ReplacementOrderRVAdapter.onRootClick(adapter, position, view);
+            }
+        }
     }
 }

@@ -54,7 +54,6 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import l3.s;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
@@ -135,20 +134,20 @@ public class HomeFragment extends Fragment {
 
     private void showEndView(View startFrom, View endTo) {
         MaterialContainerTransform changeBounds = new MaterialContainerTransform();
-        changeBounds.e0 = Color.parseColor(getString(R.color.semi_black));
-        changeBounds.E(new MaterialArcMotion());
-        changeBounds.x = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
-        changeBounds.v = 500;
+        changeBounds.setScrimColor(Color.parseColor(getString(R.color.semi_black)));
+        changeBounds.setPathMotion(new MaterialArcMotion());
+        changeBounds.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
+        changeBounds.setDuration(500);
 
-        changeBounds.a(new Transition.TransitionListener() {
+        changeBounds.addListener(new Transition.TransitionListener() {
             @Override
-            public void onTransitionEnd(s transition) {
+            public void onTransitionEnd(Transition transition) {
 
             }
         });
-        changeBounds.f0 = startFrom;
-        changeBounds.g0 = endTo;
-        changeBounds.b(endTo);
+        changeBounds.setStartView(startFrom);
+        changeBounds.setEndView(endTo);
+        changeBounds.addTarget(endTo);
         TransitionManager.beginDelayedTransition(binding.getRoot(), changeBounds);
         startFrom.setVisibility(View.GONE);
         endTo.setVisibility(View.VISIBLE);
@@ -224,7 +223,7 @@ public class HomeFragment extends Fragment {
             for (int i = 0; i < productCategoryResponseDtos.size(); i++) {
                 if (cat.getId().equals(productCategoryResponseDtos.get(i).getAttributes().getId())) {
                     productCategoryResponseDtos.get(i).getAttributes().setSelected(true);
-                    binding.rvCategory.g0(i);
+                    binding.rvCategory.smoothScrollToPosition(i);
                 } else {
                     productCategoryResponseDtos.get(i).getAttributes().setSelected(false);
                 }
@@ -336,7 +335,7 @@ public class HomeFragment extends Fragment {
                         .getUserByPhone(retailerDetailsResponseDto.getData().getAttributes().getPhone());
 
                 Constants.getSharedPreferences().setProfile(retailerDetailsResponseDto);
-                n8.c_2.a().b(Constants.getSharedPreferences().getProfile()
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(Constants.getSharedPreferences().getProfile()
                         .getData().getAttributes().getPhone());
                 // A pin is written only when the stored user has none. pin is null if the fragment
                 // was created without newInstance arguments.
@@ -349,7 +348,7 @@ public class HomeFragment extends Fragment {
                 }
 
                 Constants.getSharedPreferences().setProfile(retailerDetailsResponseDto);
-                n8.c_2.a().b(Constants.getSharedPreferences().getProfile()
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(Constants.getSharedPreferences().getProfile()
                         .getData().getAttributes().getPhone());
                 // user is re-read after the pin update so it reflects the stored row;
                 // updateProfile depends on this field being set.
@@ -456,7 +455,7 @@ public class HomeFragment extends Fragment {
         try {
             // If reading the body or the coverage_area key fails, the error is printed and the
             // stored coverage area is left as it was.
-            JSONObject jobj = new com.google.gson.Gson().b(JSONObject.class, responseBody.d());
+            JSONObject jobj = new com.google.gson.Gson().fromJson(responseBody.string(), JSONObject.class);
             address.setLocation(jobj.getString("coverage_area"));
             Constants.getSharedPreferences().setCoverageArea(address);
         } catch (IOException | JSONException e) {
@@ -469,7 +468,7 @@ public class HomeFragment extends Fragment {
     private void onProductCategoryResponse(ProductCategoryResponseDto productCategoryResponseDto) {
         // categoryLoader is updated before the null check, so it changes even when no data
         // arrives. A response with a responseMsg leaves the carousel untouched.
-        binding.categoryLoader.b();
+        binding.categoryLoader.hide();
         if (productCategoryResponseDto == null) {
             return;
         }
@@ -570,7 +569,7 @@ public class HomeFragment extends Fragment {
 
     private void onProductListResponse
             (ProductListResponseDto productListResponseDto) {
-        binding.productsLoader.b();
+        binding.productsLoader.hide();
         if (productListResponseDto == null) {
             return;
         }
@@ -828,7 +827,7 @@ public class HomeFragment extends Fragment {
     }
 
 
-    public void updateUserStats(a9.b_2 syncLogDao) {
+    public void updateUserStats(com.google.firebase.database.DatabaseReference syncLogDao) {
         UserStatistics userStatistics = new UserStatistics();
         // The profile id is a string. It must parse as an int here or Integer.parseInt throws
         // NumberFormatException.
@@ -836,7 +835,7 @@ public class HomeFragment extends Fragment {
         userStatistics.setPhoneNumber(Constants.getSharedPreferences().getProfile().getData().getAttributes().getPhone());
         userStatistics.setTotalCustomer(DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getTotalCustomer(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
         userStatistics.setTotalTransaction(DbClient.getInstance(App.context).getAppDatabase().getTransactionDao().getTotalTransaction(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
-        syncLogDao.a(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()).c(userStatistics);
+        syncLogDao.child(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()).setValue(userStatistics);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

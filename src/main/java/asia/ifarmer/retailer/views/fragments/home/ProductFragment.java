@@ -417,7 +417,7 @@ public class ProductFragment extends Fragment {
             EventBus.getDefault().post(ProductFragment.this);
         });
 
-        binding.vpImage.addOnPageChangeListener(new androidx.viewpager.widget.g_2() {
+        binding.vpImage.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
 
 
             @Override

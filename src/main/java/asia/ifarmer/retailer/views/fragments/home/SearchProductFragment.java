@@ -178,11 +178,11 @@ public class SearchProductFragment extends Fragment {
 
         categoryAdapter = new CategoryProductItemsAdapter(getContext(), productCategoryResponseDtos);
         productAdapter = new ProductAdapterV2(getContext(), productsData);
-        layoutManager = new GridLayoutManager(2);
+        layoutManager = new GridLayoutManager(getContext(), 2);
         binding.rvProductList.setLayoutManager(layoutManager);
         binding.rvProductList.setAdapter(productAdapter);
 
-        binding.rvCategory.setLayoutManager(new GridLayoutManager(5));
+        binding.rvCategory.setLayoutManager(new GridLayoutManager(getContext(), 5));
         binding.rvCategory.setAdapter(categoryAdapter);
 
         viewModel.getProductListLiveData().observe(this, new Observer<ProductListResponseDto>() {

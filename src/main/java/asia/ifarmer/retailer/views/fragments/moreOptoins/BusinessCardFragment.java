@@ -34,7 +34,6 @@ import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 
-import d3.BusinessCardClickListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -271,5 +270,25 @@ public class BusinessCardFragment extends Fragment {
         binding.btDownload.setOnClickListener(new BusinessCardClickListener(this, 24));
 
         return binding.getRoot();
+    }
+
+    /**
+     * Click listener of BusinessCardFragment. Kind 24 is the download button.
+     */
+    public static final class BusinessCardClickListener implements View.OnClickListener {
+        private final BusinessCardFragment fragment;
+        private final int kind;
+
+        public BusinessCardClickListener(BusinessCardFragment fragment, int kind) {
+            this.fragment = fragment;
+            this.kind = kind;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (kind == 24) {
+                BusinessCardFragment.onDownloadClicked(fragment, view);
+            }
+        }
     }
 }

@@ -43,7 +43,6 @@ import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.android.gms.internal.mlkit_vision_common.i5_2;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -59,7 +58,7 @@ import org.json.JSONObject;
 
 import com.theartofdev.edmodo.cropper.CropImage;
 
-import picker.ImagePickerBuilder;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -85,7 +84,7 @@ public class MoreOptionsFragment extends Fragment {
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext())
                 .setTitle(getString(R.string.log_out));
-        alertDialogBuilder.params.g = getString(R.string.log_out_message);
+        alertDialogBuilder.setMessage(getString(R.string.log_out_message));
 
 
         alertDialogBuilder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
@@ -162,7 +161,7 @@ public class MoreOptionsFragment extends Fragment {
         if (requestCode == 203) {
             CropImage.ActivityResult result = data != null
                     ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
-            Uri uri = result.uri;
+            Uri uri = result.getUri();
             try {
                 // The progress dialog is shown before the upload and dismissed by the upload
                 // observer in onCreateView.
@@ -178,7 +177,7 @@ public class MoreOptionsFragment extends Fragment {
             CropImageOptions cropImageOptions = new CropImageOptions();
             cropImageOptions.guidelines = CropImageView.Guidelines.ON;
             Context context = getContext();
-            cropImageOptions.a();
+            cropImageOptions.validate();
             Intent intent = new Intent();
             // The cropper reads the source image and options from a bundle stored under
             // "CROP_IMAGE_EXTRA_BUNDLE".
@@ -366,7 +365,7 @@ public class MoreOptionsFragment extends Fragment {
                     // Completeness arrives as a String here, whereas the upload response below
                     // carries it as an int.
                     int value = Integer.parseInt(prof_complete);
-                    fragmentMoreOptionsBinding.pbProfileCompleteness.c(value, true);
+                    fragmentMoreOptionsBinding.pbProfileCompleteness.setProgressCompat(value, true);
                     Glide.with(getContext())
                             .load(responseDto.getData().getAttributes().getAvatarS3Url())
                             .apply(new RequestOptions().placeholder(R.drawable.ic_avatar).diskCacheStrategy(DiskCacheStrategy.ALL))
@@ -392,7 +391,7 @@ public class MoreOptionsFragment extends Fragment {
                     int prof_complete = response.getData().getData()
                             .getAttributes()
                             .getProfileCompleteness();
-                    fragmentMoreOptionsBinding.pbProfileCompleteness.c(prof_complete, true);
+                    fragmentMoreOptionsBinding.pbProfileCompleteness.setProgressCompat(prof_complete, true);
                     // The new avatar URL is written onto the profile object returned by the shared
                     // preferences, so code reading that object sees it.
                     Constants.getSharedPreferences().getProfile().getData().getAttributes().setAvatarS3Url(response.getData().getData().getAttributes().getAvatarS3Url());
@@ -506,10 +505,9 @@ public class MoreOptionsFragment extends Fragment {
                     // The cast assumes the hosting activity is a BaseActivity. The picker opens
                     // only when the camera and gallery permission check passes.
                     if (((BaseActivity)getContext()).checkPermission("camera_with_gallery")) {
-                        ImagePickerBuilder builder = i5_2.a(MoreOptionsFragment.this);
+                        ImagePicker.Builder builder = ImagePicker.with(MoreOptionsFragment.this);
                         // Picked images are capped at 1080 on each side before cropping.
-                        builder.maxWidth = 1080;
-                        builder.maxHeight = 1080;
+                        builder.maxResultSize(1080, 1080);
                         builder.start();
 
                     }

@@ -37,7 +37,7 @@ public class SettingsFragment extends Fragment {
     private void showRestartAppDialog() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext())
                 .setTitle(getString(R.string.restart));
-        alertDialogBuilder.params.g = getString(R.string.restart_app);
+        alertDialogBuilder.setMessage(getString(R.string.restart_app));
 
         alertDialogBuilder.setNegativeButton(getString(R.string.later), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
@@ -148,10 +148,7 @@ public class SettingsFragment extends Fragment {
                 };
 
                 // Single-choice language list with the current language checked
-                alertDialogBuilder.params.p = items;
-                alertDialogBuilder.params.r = onClick;
-                alertDialogBuilder.params.u = point;
-                alertDialogBuilder.params.t = true;
+                alertDialogBuilder.setSingleChoiceItems(items, point, onClick);
 
                 alertDialogBuilder.show();
             }

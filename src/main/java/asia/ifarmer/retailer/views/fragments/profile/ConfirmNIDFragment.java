@@ -73,17 +73,17 @@ public class ConfirmNIDFragment extends Fragment {
         retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         retailerDetailsViewModel.init();
         retailerDetailsViewModel.getDetails();
-        retailerDetailsViewModel.getLiveData().d(this, retailerDetailsResponseDto -> {
+        retailerDetailsViewModel.getLiveData().observe(this, retailerDetailsResponseDto -> {
             // The response is not used on this screen
         });
 
         RequestOptions requestOptions = new RequestOptions();
         requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        Glide.f(getContext())
-                .j(path)
-                .A_2(requestOptions)
-                .E(fragmentConfirmNidBinding.ivNid);
+        Glide.with(getContext())
+                .load(path)
+                .apply(requestOptions)
+                .into(fragmentConfirmNidBinding.ivNid);
 
         // The label follows the same isFront flag that decides what submit does.
         if (isFront) {

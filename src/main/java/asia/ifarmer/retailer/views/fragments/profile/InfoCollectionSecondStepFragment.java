@@ -34,14 +34,13 @@ import asia.ifarmer.retailer.viewModel.RetailerDetailsViewModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.android.gms.internal.mlkit_vision_common.i5_2;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import imagepicker.ImagePickerBuilder;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -413,9 +412,8 @@ public class InfoCollectionSecondStepFragment extends Fragment {
         fragmentInfoCollectionSecondStepBinding.llLicense.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ImagePickerBuilder imagePickerBuilder = i5_2.a(InfoCollectionSecondStepFragment.this);
-                imagePickerBuilder.maxWidth = 1080;
-                imagePickerBuilder.maxHeight = 1080;
+                ImagePicker.Builder imagePickerBuilder = ImagePicker.with(InfoCollectionSecondStepFragment.this);
+                imagePickerBuilder.maxResultSize(1080, 1080);
                 imagePickerBuilder.start();
 
             }
@@ -424,9 +422,8 @@ public class InfoCollectionSecondStepFragment extends Fragment {
         fragmentInfoCollectionSecondStepBinding.ivLicense.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ImagePickerBuilder imagePickerBuilder = i5_2.a(InfoCollectionSecondStepFragment.this);
-                imagePickerBuilder.maxWidth = 1080;
-                imagePickerBuilder.maxHeight = 1080;
+                ImagePicker.Builder imagePickerBuilder = ImagePicker.with(InfoCollectionSecondStepFragment.this);
+                imagePickerBuilder.maxResultSize(1080, 1080);
                 imagePickerBuilder.start();
             }
         });

@@ -44,9 +44,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import s6.h_2;
 
-public class BottomSheetDialogFragment extends h_2 {
+public class BottomSheetDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     /**
      * These are static, so every instance shares them. setupRatio writes them and the slide
@@ -63,7 +62,7 @@ public class BottomSheetDialogFragment extends h_2 {
     private boolean canLoadNext;
     private LinearLayoutManager layoutManager;
     private CoverageArea address;
-    private u.d_2 buttonLayoutParams;
+    private ViewGroup.MarginLayoutParams buttonLayoutParams;
     private View bottomSheet;
     private int peekHeight;
 
@@ -95,10 +94,10 @@ public class BottomSheetDialogFragment extends h_2 {
     public static void applyBottomSheetState(int state, View view) {
         // The behavior is read from the layout params of the sheet's parent. The peek is set to a
         // third of the measured height before the state changes.
-        BottomSheetBehavior<?> bottomSheetBehavior = (BottomSheetBehavior<?>) ((w.e_2) ((View) view.getParent()).getLayoutParams()).a;
+        BottomSheetBehavior<?> bottomSheetBehavior = (BottomSheetBehavior<?>) ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) ((View) view.getParent()).getLayoutParams()).getBehavior();
         int mapTopMargin = view.getMeasuredHeight() / 3;
-        bottomSheetBehavior.D(mapTopMargin);
-        bottomSheetBehavior.E(state);
+        bottomSheetBehavior.setPeekHeight(mapTopMargin);
+        bottomSheetBehavior.setState(state);
     }
 
     public static void onCoverageAreaSaved(BottomSheetDialogFragment bottomSheetDialogFragment, ResponseBody responseBodyResponse) {
@@ -106,7 +105,7 @@ public class BottomSheetDialogFragment extends h_2 {
             try {
                 // If operational_area_id is missing or unreadable, the exception is only printed.
                 // The stored area is then not updated and the sheet stays open.
-                JSONObject object = new JSONObject(responseBodyResponse.d());
+                JSONObject object = new JSONObject(responseBodyResponse.string());
                 bottomSheetDialogFragment.address.setOperationalAreaId(object.getInt("operational_area_id"));
                 // The operational area id is set before the area is persisted, so the stored copy
                 // includes it.
@@ -150,8 +149,8 @@ public class BottomSheetDialogFragment extends h_2 {
         if (bottomSheet == null) {
             return;
         }
-        buttonLayoutParams = (u.d_2) binding.btConfirm.getLayoutParams();
-        BottomSheetBehavior.w(bottomSheet).E(BottomSheetBehavior.STATE_COLLAPSED);
+        buttonLayoutParams = (ViewGroup.MarginLayoutParams) binding.btConfirm.getLayoutParams();
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
         expandedHeight = getBottomSheetDialogDefaultHeight();
         // The sheet is sized to the full window height, taken from the default display metrics.
@@ -163,16 +162,16 @@ public class BottomSheetDialogFragment extends h_2 {
         else
             peekHeight = (int) expandedHeight;
         bottomSheet.setLayoutParams(layoutParams);
-        BottomSheetBehavior.w(bottomSheet).J = true;
-        BottomSheetBehavior.w(bottomSheet).D(peekHeight);
-        BottomSheetBehavior.w(bottomSheet).C(true);
+        BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
+        BottomSheetBehavior.from(bottomSheet).setPeekHeight(peekHeight);
+        BottomSheetBehavior.from(bottomSheet).setHideable(true);
         buttonHeight = binding.btConfirm.getHeight();
         // Puts the button's bottom at the collapsed sheet's visible edge. With a peek of 1200 and
         // a button 120 high, the margin is 1080.
         collapsedMargin = peekHeight - buttonHeight;
         buttonLayoutParams.topMargin = collapsedMargin;
         binding.btConfirm.setLayoutParams(buttonLayoutParams);
-        u.d_2 listLayoutParams = (u.d_2) binding.rvCoverageAreas.getLayoutParams();
+        ViewGroup.MarginLayoutParams listLayoutParams = (ViewGroup.MarginLayoutParams) binding.rvCoverageAreas.getLayoutParams();
         // The expression reduces to buttonHeight, so the list's bottom margin clears the button.
         // If the height is 0, the float division gives NaN, which the int cast turns into 0.
         listLayoutParams.bottomMargin = (int) ((float) buttonHeight / buttonHeight * buttonHeight);
@@ -189,7 +188,7 @@ public class BottomSheetDialogFragment extends h_2 {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(new BottomSheetShowListener(this, 1));
-        BottomSheetBehavior<?> behavior = ((BottomSheetDialog) dialog).e();
+        BottomSheetBehavior<?> behavior = ((BottomSheetDialog) dialog).getBehavior();
         com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback bottomSheetCallback =
                 new com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback() {
                     @Override
@@ -197,9 +196,9 @@ public class BottomSheetDialogFragment extends h_2 {
                         // This is re-evaluated on every slide, so it follows the stored coverage
                         // area as soon as one is saved.
                         if (Constants.getSharedPreferences().getCoverageArea() == null)
-                            ((BottomSheetDialog) dialog).e().C(false);
+                            ((BottomSheetDialog) dialog).getBehavior().setHideable(false);
                         else
-                            ((BottomSheetDialog) dialog).e().C(true);
+                            ((BottomSheetDialog) dialog).getBehavior().setHideable(true);
                         // Keep the confirm button at the visible bottom edge while the sheet slides
                         if (slideOffset > 0) {
                             // Moves the button's top margin linearly from collapsedMargin at
@@ -218,9 +217,7 @@ public class BottomSheetDialogFragment extends h_2 {
 
                     }
                 };
-        if (!behavior.W.contains(bottomSheetCallback)) {
-            behavior.W.add(bottomSheetCallback);
-        }
+        behavior.addBottomSheetCallback(bottomSheetCallback);
         return dialog;
     }
 
@@ -254,10 +251,10 @@ public class BottomSheetDialogFragment extends h_2 {
         binding = FragmentBottomSheetDialogBinding.inflate(inflater, container, false);
         adapter = new CoverageAreasAdapter(getContext(), list);
         binding.rvCoverageAreas.setAdapter(adapter);
-        binding.rvCoverageAreas.setLayoutManager(layoutManager = new LinearLayoutManager());
-        viewModel.getCoverageAreasLiveData().d(getViewLifecycleOwner(), new BottomSheetDialogObserver(this, 0));
-        viewModel.searchCoverageAreasLiveData().d(getViewLifecycleOwner(), new BottomSheetDialogObserver(this, 1));
-        viewModel.setCoverageAreaLiveData().d(getViewLifecycleOwner(), new BottomSheetDialogObserver(this, 2));
+        binding.rvCoverageAreas.setLayoutManager(layoutManager = new LinearLayoutManager(getContext()));
+        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), new BottomSheetDialogObserver(this, 0));
+        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), new BottomSheetDialogObserver(this, 1));
+        viewModel.setCoverageAreaLiveData().observe(getViewLifecycleOwner(), new BottomSheetDialogObserver(this, 2));
         binding.etSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
@@ -266,7 +263,7 @@ public class BottomSheetDialogFragment extends h_2 {
                 }
             }
         });
-        binding.rvCoverageAreas.h(new RecyclerView.OnScrollListener() {
+        binding.rvCoverageAreas.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0) {

@@ -2,7 +2,6 @@ package asia.ifarmer.retailer.views.fragments.shopAddress;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.media.EditTextUtils;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
@@ -308,7 +307,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
             public void onClick(View view) {
                 // Checks run in order: name, then address, then area. Only the first missing one
                 // is reported.
-                if (EditTextUtils.isEmpty(binding.etShopName)){
+                if (binding.etShopName.getText().toString().trim().isEmpty()){
                     Toast.makeText(getContext(), getString(R.string.give_shop_name), Toast.LENGTH_SHORT).show();
                     YoYo.with(Techniques.Shake).duration(700).playOn(binding.mcvShopName);
                 }else if (binding.etShopAddress.getText().toString().isEmpty()){

@@ -151,7 +151,7 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
                 binding.btConfirm.setLayoutParams(params);
                 // Added as the last child so it is drawn above the sheet content.
                 flBottomSheet.addView(binding.btConfirm, flBottomSheet.getChildCount());
-                BottomSheetBehavior.from(bottomSheetInternal).D(binding.llCo.getMeasuredHeight()-100);
+                BottomSheetBehavior.from(bottomSheetInternal).setPeekHeight(binding.llCo.getMeasuredHeight()-100);
 
                 // tvAddress shows the stored area name until the first page load finds the
                 // matching area and replaces it with that area's getNameBn().
@@ -222,7 +222,7 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
                 // Only a response without a message counts as success. On failure nothing happens
                 // and the sheet stays open.
                 if (shopDetailsResponseDto.getResponseMsg() == null){
-                    BottomSheetBehavior.from(bottomSheetInternal).E(BottomSheetBehavior.STATE_HIDDEN);
+                    BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_HIDDEN);
                     EventBus.getDefault().post("updateShop");
                 }
 
@@ -330,7 +330,7 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
                 else{
                     binding.llAddressHolder.setVisibility(View.GONE);
                     binding.llRecyclerHolder.setVisibility(View.VISIBLE);
-                    BottomSheetBehavior.from(bottomSheetInternal).E(BottomSheetBehavior.STATE_EXPANDED);
+                    BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         });
@@ -389,7 +389,7 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
     public void onFocusChange(View v, boolean hasFocus) {
         // Any of the three text fields gaining focus requests STATE_EXPANDED so the sheet is fully
         // open while typing.
-        if (hasFocus) BottomSheetBehavior.from(bottomSheetInternal).E(BottomSheetBehavior.STATE_EXPANDED);
+        if (hasFocus) BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override

@@ -24,8 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.github.zieiony.calc.NotANumberException;
-import com.github.zieiony.calc.a_2;
-import com.github.zieiony.calc.g_2;
+import com.github.zieiony.calc.Calculator;
 
 import java.util.ArrayList;
 
@@ -65,13 +64,9 @@ public class CalculatorFragment extends Fragment {
             try {
                 // Only evaluated when complete; on NotANumberException pm keeps its previous
                 // price, so the totals show the last valid result.
-                a_2 calculator = new a_2();
-                calculator.c = tempNumber;
-                calculator.a = 0;
-                calculator.b = g_2.a;
-                calculator.g();
+                Calculator calculator = new Calculator();
                 // The result is narrowed to int before storing.
-                pm.setProductPrice((int) calculator.a());
+                pm.setProductPrice((int) calculator.evaluate(tempNumber));
             } catch (NotANumberException e) {
 
             }

@@ -180,7 +180,7 @@ public class CommunityQueriesFragment extends Fragment {
             startActivity(new Intent(getContext(), SearchQueryActivity.class));
         });
 
-        binding.rvTimeline.h(new RecyclerView.OnScrollListener() {
+        binding.rvTimeline.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -229,7 +229,7 @@ public class CommunityQueriesFragment extends Fragment {
             com.bumptech.glide.Glide.with(this)
                     .load(retailer.getData().getAttributes().getAvatarS3Url())
                     .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.ALL)).circleCrop())
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).circleCrop())
                     .into(binding.ivAvatar);
 
             binding.smHeader.stopShimmer();

@@ -93,7 +93,7 @@ public class IFarmerTimelineFragment extends Fragment {
 
         viewModel.getContentListLiveData().observe(getViewLifecycleOwner(), this::applyContentList);
 
-        binding.rvTimeline.h(new RecyclerView.OnScrollListener() {
+        binding.rvTimeline.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

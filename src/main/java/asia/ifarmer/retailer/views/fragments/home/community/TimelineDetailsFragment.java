@@ -1072,7 +1072,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
 
         binding.llShare.setOnClickListener(view -> onShareClicked(view));
 
-        binding.vpImage.addOnPageChangeListener(new androidx.viewpager.widget.g_2() {
+        binding.vpImage.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Any swipe of the image pager closes the reaction picker.

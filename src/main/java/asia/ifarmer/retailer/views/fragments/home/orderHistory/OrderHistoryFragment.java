@@ -47,12 +47,12 @@ public class OrderHistoryFragment extends Fragment implements TabLayout.OnTabSel
         binding = FragmentOrderHistoryBinding.inflate(getLayoutInflater(), container, false);
 
         TabLayout.Tab tabOne = binding.tabs.newTab();
-        tabOne.a(getString(R.string.orders));
-        binding.tabs.b(tabOne);
+        tabOne.setText(getString(R.string.orders));
+        binding.tabs.addTab(tabOne);
 
         TabLayout.Tab tabTwo = binding.tabs.newTab();
-        tabTwo.a(getString(R.string.replacement_order));
-        binding.tabs.b(tabTwo);
+        tabTwo.setText(getString(R.string.replacement_order));
+        binding.tabs.addTab(tabTwo);
 
         // The order here must match the tabs added above: 0 is orders and 1 is replacements.
         // onResume depends on index 1.
@@ -92,7 +92,7 @@ public class OrderHistoryFragment extends Fragment implements TabLayout.OnTabSel
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        binding.pager.setCurrentItem(tab.d);
+        binding.pager.setCurrentItem(tab.getPosition());
     }
 
     @Override

@@ -126,7 +126,7 @@ public class OrdersFragment extends Fragment {
                 }
             }
         });
-        binding.rvOrderList.h(new RecyclerView.OnScrollListener() {
+        binding.rvOrderList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

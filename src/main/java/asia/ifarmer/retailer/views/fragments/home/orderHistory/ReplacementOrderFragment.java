@@ -81,7 +81,7 @@ public class ReplacementOrderFragment extends Fragment {
         // Tied to the view lifecycle, so each new view gets a single observer and the old one is
         // dropped with its view.
         viewModel.getReplaceOrderListLiveData().observe(getViewLifecycleOwner(), this::showReplacedOrders);
-        binding.rvOrderList.h(new RecyclerView.OnScrollListener() {
+        binding.rvOrderList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

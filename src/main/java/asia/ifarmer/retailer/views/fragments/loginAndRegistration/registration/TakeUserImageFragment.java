@@ -15,14 +15,13 @@ import asia.ifarmer.retailer.databinding.FragmentTakeUserImageBinding;
 import asia.ifarmer.retailer.views.activities.RegistrationActivity;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.mlkit_vision_common.i5_2;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import com.theartofdev.edmodo.cropper.CropImage;
 
-import imagepicker.ImagePickerBuilder;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 
 /**
  * Profile photo step. It picks an image, crops it, shows it, and enables the host activity's
@@ -46,11 +45,10 @@ public class TakeUserImageFragment extends Fragment {
     }
 
     private void onImageClicked(View v) {
-        ImagePickerBuilder cropBuilder = i5_2.a(
+        ImagePicker.Builder cropBuilder = ImagePicker.with(
                 this);
         // Caps the picked image at 1080 px per side.
-        cropBuilder.maxWidth = 1080;
-        cropBuilder.maxHeight = 1080;
+        cropBuilder.maxResultSize(1080, 1080);
 
         cropBuilder.start();
     }
@@ -64,7 +62,7 @@ public class TakeUserImageFragment extends Fragment {
             if (requestCode == 203) {
                 CropImage.ActivityResult result = data != null
                         ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
-                pictureUri = result.uri;
+                pictureUri = result.getUri();
                 try {
                     // The host must be a RegistrationActivity. Otherwise the cast throws, the
                     // catch below swallows it, and the button stays as it was.

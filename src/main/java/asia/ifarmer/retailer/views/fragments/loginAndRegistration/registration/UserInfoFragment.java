@@ -26,10 +26,9 @@ import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
 import asia.ifarmer.retailer.views.fragments.loginAndRegistration.OtpFragment;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.mlkit_vision_common.i5_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import imagepicker.ImagePickerBuilder;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -166,10 +165,9 @@ public class UserInfoFragment extends Fragment {
         binding.cvProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImagePickerBuilder cropBuilder = i5_2.a(
+                ImagePicker.Builder cropBuilder = ImagePicker.with(
                         UserInfoFragment.this);
-                cropBuilder.maxWidth = 1080;
-                cropBuilder.maxHeight = 1080;
+                cropBuilder.maxResultSize(1080, 1080);
 
                 cropBuilder.start();
             }

@@ -266,9 +266,9 @@ public class LogInFragment extends Fragment {
         });
 
         requestHint();
-        viewModel.signUpModelLiveData().d(getViewLifecycleOwner(), this::handleSignUp);
-        viewModel.getSignInModelLiveData().d(getViewLifecycleOwner(), this::handleSignIn);
-        viewModel.getResetPinModelLiveData().d(getViewLifecycleOwner(), new androidx.lifecycle.d0_2<SignInModelResponseDto>() {
+        viewModel.signUpModelLiveData().observe(getViewLifecycleOwner(), this::handleSignUp);
+        viewModel.getSignInModelLiveData().observe(getViewLifecycleOwner(), this::handleSignIn);
+        viewModel.getResetPinModelLiveData().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<SignInModelResponseDto>() {
             @Override
             public void onChanged(SignInModelResponseDto signInModelResponseDto) {
                 pd.dismiss();
@@ -286,7 +286,7 @@ public class LogInFragment extends Fragment {
                 }
             }
         });
-        viewModel.getCompleteSignUpModelLiveData().d(getViewLifecycleOwner(), this::handleCompleteSignUp);
+        viewModel.getCompleteSignUpModelLiveData().observe(getViewLifecycleOwner(), this::handleCompleteSignUp);
 
         if(header.equalsIgnoreCase(getContext().getResources().getString(R.string.login))){
             binding.tvTerms.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.viewpager.widget.g_2;
+import androidx.viewpager.widget.ViewPager;
 
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.FragmentStoryBinding;
@@ -373,7 +373,7 @@ public class StoryFragment extends Fragment {
         progressBars = new ArrayList<>();
         // The story JSON comes only from the fragment arguments, so the fragment must be created
         // through newInstance.
-        storyResponseDto = new Gson().b(RetailerAndHisStories.class, getArguments().getString("responseDto"));
+        storyResponseDto = new Gson().fromJson(getArguments().getString("responseDto"), RetailerAndHisStories.class);
         binding.tvName.setText(storyResponseDto.getRetailer().getRetailerName());
 
         viewModel.getDeleteDayStoryLiveData().observe(getViewLifecycleOwner(), response -> {
@@ -445,7 +445,7 @@ public class StoryFragment extends Fragment {
         adapter = new ViewPagerAdapter(getChildFragmentManager(), pagerFragments);
         binding.vpStories.setOffscreenPageLimit(0);
         binding.vpStories.setAdapter(adapter);
-        binding.vpStories.addOnPageChangeListener(new g_2() {
+        binding.vpStories.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
