@@ -108,7 +108,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		binding = ActivityGuestUserHomeBinding.inflate(getLayoutInflater());
-		setContentView(binding.getRoot_2());
+		setContentView(binding.getRoot());
 
 		mixpanelAPI = MixpanelAPI.getInstance(this, Constants.getSharedPreferences().getMixpanelToken());
 		mixpanelAPI.timeEvent("Guest_user");
@@ -493,7 +493,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 			dialogUpdateSummaryBinding.btPrevious.setVisibility(View.GONE);
 		}
 		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-		AlertDialog dialog = dialogBuilder.setView(dialogUpdateSummaryBinding.getRoot_2())
+		AlertDialog dialog = dialogBuilder.setView(dialogUpdateSummaryBinding.getRoot())
 				.create();
 
 		dialog.setOnShowListener(new DialogInterface.OnShowListener() {

@@ -150,7 +150,7 @@ public class ProductFragment extends Fragment {
 
         binding.tvAdded.setOnClickListener(view -> openLoginDialog(view));
 
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     /**

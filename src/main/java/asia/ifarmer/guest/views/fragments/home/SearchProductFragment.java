@@ -305,7 +305,7 @@ public class SearchProductFragment extends Fragment {
             }
         });
 
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     @Override
