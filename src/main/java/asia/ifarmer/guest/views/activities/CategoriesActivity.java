@@ -12,9 +12,9 @@ import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.ActivityCategoriesBinding;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 
-import eventbus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
@@ -41,15 +41,15 @@ public class CategoriesActivity extends BaseActivity {
             }
         });
         binding.toolbar.toolbar.setTitle(getString(R.string.categories));
-        viewModel = (ProductListViewModel) new n_2(this).p(ProductListViewModel.class);
+        viewModel = (ProductListViewModel) new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
         // The adapter is handed productCategoryResponseDtos, and later loads refill that same list
         // instance.
         itemsAdapter = new ItemsV2Adapter(this, productCategoryResponseDtos);
-        binding.rvCategory.setLayoutManager(new GridLayoutManager(2));
+        binding.rvCategory.setLayoutManager(new GridLayoutManager(this, 2));
         binding.rvCategory.setAdapter(itemsAdapter);
-        viewModel.getProductCategoryLiveData().d(this, responseDto -> onProductCategoriesLoaded((ProductCategoryResponseDto) responseDto));
-        binding.smCategory.b();
+        viewModel.getProductCategoryLiveData().observe(this, responseDto -> onProductCategoriesLoaded((ProductCategoryResponseDto) responseDto));
+        binding.smCategory.startShimmer();
         binding.smCategory.setVisibility(View.VISIBLE);
         binding.rvCategory.setVisibility(View.GONE);
         // The request goes last, after the observer is attached and the list is hidden, since only
@@ -64,7 +64,7 @@ public class CategoriesActivity extends BaseActivity {
     private void onProductCategoriesLoaded(ProductCategoryResponseDto responseDto){
         if(responseDto == null) return;
         if(responseDto.getResponseMsg() == null){
-            binding.smCategory.c();
+            binding.smCategory.stopShimmer();
             binding.smCategory.setVisibility(View.GONE);
             binding.rvCategory.setVisibility(View.VISIBLE);
             // The list is cleared and refilled in place rather than reassigned, so the adapter
@@ -90,12 +90,12 @@ public class CategoriesActivity extends BaseActivity {
         super.onStart();
         // Registered between onStart and onStop only, and each register is paired with the
         // unregister below.
-        EventTracker.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventTracker.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

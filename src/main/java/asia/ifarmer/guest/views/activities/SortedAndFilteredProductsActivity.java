@@ -3,18 +3,17 @@ package asia.ifarmer.guest.views.activities;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import asia.ifarmer.guest.model.demandRequest.filterProducts.FilterApplyRequestDto;
 import asia.ifarmer.guest.model.demandRequest.filterProducts.FilterGetParamsResponseDto;
 import asia.ifarmer.guest.model.product.ProductCategoryResponseDto;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.guest.utils.eventbus.product.SortAndFilterParams;
 import asia.ifarmer.guest.viewModel.demandRequest.ProductListViewModel;
 import asia.ifarmer.guest.views.adapters.product.ProductV2Adapter;
@@ -24,10 +23,10 @@ import asia.ifarmer.retailer.databinding.ActivitySortedAndFilteredProductsBindin
 import asia.ifarmer.retailer.databinding.ChipBinding;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 
-import eventbus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
@@ -51,13 +50,13 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
         binding = ActivitySortedAndFilteredProductsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        viewModel = (ProductListViewModel) new n_2(this).p(ProductListViewModel.class);
+        viewModel = (ProductListViewModel) new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
         pd = Constants.getProgressDialog(this);
 
         // pd is dismissed on every response. A new adapter is set only when responseCode is 0 and
         // there is no message.
-        viewModel.getApplyFilterLiveData().d(this, new Observer<ProductCategoryResponseDto>() {
+        viewModel.getApplyFilterLiveData().observe(this, new Observer<ProductCategoryResponseDto>() {
             @Override
             public void onChanged(ProductCategoryResponseDto responseDto) {
                 pd.dismiss();
@@ -66,7 +65,7 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
                         // Kept because the category chip close handler removes rows from this
                         // object's data list directly.
                         SortedAndFilteredProductsActivity.this.responseDto = responseDto;
-                        binding.rvList.setLayoutManager(new LinearLayoutManager());
+                        binding.rvList.setLayoutManager(new LinearLayoutManager(SortedAndFilteredProductsActivity.this));
                         binding.rvList.setAdapter(new ProductV2Adapter(SortedAndFilteredProductsActivity.this, SortedAndFilteredProductsActivity.this.responseDto));
                     }
                 }
@@ -108,23 +107,20 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onProductIsClicked(String id) {
-        EventTracker.getDefault().removeStickyEvent(id);
+        EventBus.getDefault().removeStickyEvent(id);
         ProductFragment fragment = ProductFragment.newInstance(id);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 fragmentTransaction = e_2.c(fragmentManager,fragmentManager);
-        fragmentTransaction.b = R.anim.slide_in_right;
-        fragmentTransaction.c = R.anim.slide_out_right;
-        fragmentTransaction.d = R.anim.slide_in_right;
-        fragmentTransaction.e = R.anim.slide_out_right;
-        fragmentTransaction.f(android.R.id.content, fragment, "productDetails");
-        fragmentTransaction.c("back");
-        fragmentTransaction.p = true;
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_right);
+        fragmentTransaction.replace(android.R.id.content, fragment, "productDetails");
+        fragmentTransaction.addToBackStack("back");
+        fragmentTransaction.setReorderingAllowed(true);
+        fragmentTransaction.commit();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onCategoriesAndFilterSelected(SortAndFilterParams sortAndFilterParams) {
-        EventTracker.getDefault().removeStickyEvent(sortAndFilterParams);
+        EventBus.getDefault().removeStickyEvent(sortAndFilterParams);
         for(int i=0; i<sortAndFilterParams.getCategoriesIds().size(); i++){
             ChipBinding chipBinding = ChipBinding.inflate(getLayoutInflater(),null,false);
             // Elements of getCategoriesIds() are Category objects, not ids. The chip shows
@@ -176,7 +172,7 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAllProductClicked(ProductCategoryResponseDto.Datum.Attributes attributes) {
-        EventTracker.getDefault().removeStickyEvent(attributes);
+        EventBus.getDefault().removeStickyEvent(attributes);
         Intent intent = new Intent(this, SortedProductActivity.class);
         intent.putExtra("fromActivity", "SortedAndFilter");
         intent.putExtra("category_id", attributes.getId());
@@ -200,12 +196,12 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
         super.onStart();
         // Registering in onStart, after onCreate has set up viewModel and pd, means sticky events
         // delivered on registration find both ready.
-        EventTracker.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventTracker.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -17,10 +17,10 @@ import asia.ifarmer.retailer.views.fragments.loginAndRegistration.signIn.LogInFr
 import java.util.ArrayList;
 import java.util.List;
 
-import com.maltaisn.calcdialog.f_2;
+import com.maltaisn.calcdialog.CalcDialog;
 
-import messagebar.BaseMessageBar;
-import messagebar.MessageBar;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 
 // Shared click listener that routes to the handler selected by the action code
 public final class DispatchingClickListener implements android.view.View.OnClickListener
@@ -87,7 +87,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 break;
 
             case 7:
-                TransactionTypeInfoActivity.onCalculatorClick( (TransactionTypeInfoActivity) target, (f_2) argument, view );
+                TransactionTypeInfoActivity.onCalculatorClick( (TransactionTypeInfoActivity) target, (CalcDialog) argument, view );
                 break;
 
             case 8:
@@ -142,7 +142,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
             default:
                 {
                     // Forwards the click, then dismisses the bar with event code 1
-                    BaseMessageBar bar = (MessageBar) target;
+                    BaseTransientBottomBar bar = (Snackbar) target;
                     // The forwarded listener runs before the bar is dismissed. If it throws,
                     // dispatchDismiss is never reached.
                     View.OnClickListener listener = (View.OnClickListener) argument;

@@ -15,7 +15,7 @@ import asia.ifarmer.retailer.utils.Constants;
 
 import com.bumptech.glide.Glide;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -48,11 +48,11 @@ public class InternalProductV2Adapter extends RecyclerView.Adapter {
      * string.
      */
     private void onLogRowClick( int position, View view) {
-        EventTracker.getInstance().logProductClick(list.get(position).getId() + "");
+        EventBus.getDefault().post(list.get(position).getId() + "");
     }
 
     private void onLogBuyClick(int position,View view) {
-        EventTracker.getInstance().logProductClick(list.get(position).getId() + "");
+        EventBus.getDefault().post(list.get(position).getId() + "");
     }
 
     @Override
@@ -81,7 +81,7 @@ public class InternalProductV2Adapter extends RecyclerView.Adapter {
         holder.binding.tvPrice.setTypeface(null, Typeface.BOLD);
         // convertUnit comes from the guest Constants, while the price text above uses the retailer
         // Constants.
-        holder.binding.tvWeight.setText(asia.ifarmer.guest.utils.Constants.convertUnit( list.get(position).getUnit(),context));
+        holder.binding.tvWeight.setText(asia.ifarmer.retailer.utils.Constants.convertUnit( list.get(position).getUnit(),context));
 
         // The image is loaded only when the URL is non-null; otherwise no load is started for this
         // row.

@@ -115,14 +115,14 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ((Holder) holder).rowProductListBinding.getRoot().setOnClickListener(view -> {
                 // Tapping the row and tapping the edit icon post the same select event carrying
                 // the whole item.
-                bd.d_2.b().h(new ProductClickedToSelect(productResponseDtos.get(position)));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new ProductClickedToSelect(productResponseDtos.get(position)));
             });
 
 
             ((Holder) holder).rowProductListBinding.ivEditProduct.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    bd.d_2.b().h(new ProductClickedToSelect(productResponseDtos.get(position)));
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new ProductClickedToSelect(productResponseDtos.get(position)));
 
                 }
             });
@@ -146,7 +146,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     selectedProduct.setQuantity(selectedProduct.getQuantity() - 1);
                 } else {
                     productResponseDtos.get(position).setSelected(false);
-                    bd.d_2.b().e(new ProductClickedToDeselect(productResponseDtos.get(position)));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProductClickedToDeselect(productResponseDtos.get(position)));
                 }
                 notifyDataSetChanged();
             });
@@ -161,14 +161,14 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // Cancel only clears the flag and posts the event; it does not refresh the
                     // list here.
                     productResponseDtos.get(position).setSelected(false);
-                    bd.d_2.b().e(new ProductClickedToDeselect(productResponseDtos.get(position)));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProductClickedToDeselect(productResponseDtos.get(position)));
 
                 }
             });
 
 
         } else if (productResponseDtos.get(position).getSimilarProducts() != null) {
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(1, 0);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1, 0, false);
             SimilarProductAdapter productAdapter = new SimilarProductAdapter(context, productResponseDtos.get(position).getSimilarProducts().getSimilarProducts());
             ((HolderSlider) holder).rowProductListBinding.list1.setLayoutManager(gridLayoutManager);
             ((HolderSlider) holder).rowProductListBinding.list1.setAdapter(productAdapter);
@@ -195,7 +195,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((HolderSlider) holder).rowProductListBinding.llList2Holder.setVisibility(View.VISIBLE);
                 ((HolderSlider) holder).rowProductListBinding.tvCompanyName.setText(productResponseDtos.get(position).getSimilarProducts().getCompanyProducts().getData().get(0).getAttributes().getCompanyName() != null ? productResponseDtos.get(position).getSimilarProducts().getCompanyProducts().getData().get(0).getAttributes().getCompanyName() : "");
 
-                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(1, 0);
+                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(context, 1, 0, false);
                 SimilarProductCompanyAdapter productCompanyAdapter = new SimilarProductCompanyAdapter(context, productResponseDtos.get(position).getSimilarProducts().getCompanyProducts());
                 ((HolderSlider) holder).rowProductListBinding.list2.setLayoutManager(gridLayoutManager2);
                 ((HolderSlider) holder).rowProductListBinding.list2.setAdapter(productCompanyAdapter);
@@ -216,7 +216,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((HolderSlider) holder).rowProductListBinding.tvCompanyName.setText("");
                 // The adapter is cleared so a recycled slider row does not keep the previous row's
                 // company products.
-                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(1, 0);
+                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(context, 1, 0, false);
                 ((HolderSlider) holder).rowProductListBinding.list2.setAdapter(null);
             }
         }
@@ -224,7 +224,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (position > productResponseDtos.size() - 2) {
             // With 10 items this fires only at position 9. It fires again every time that row is
             // rebound.
-            bd.d_2.b().e("loadNextPage");
+            org.greenrobot.eventbus.EventBus.getDefault().post("loadNextPage");
         }
 
     }

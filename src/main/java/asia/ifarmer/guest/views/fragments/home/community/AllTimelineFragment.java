@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.guest.model.timelineView.TimelineContentListResponseDto;
-import asia.ifarmer.guest.utils.Constants;
-import asia.ifarmer.guest.utils.eventbus.community.DeletePost;
+import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.utils.eventbus.community.DeletePost;
 import asia.ifarmer.guest.utils.eventbus.community.UpdateAllPostUI;
 import asia.ifarmer.guest.viewModel.timeline.TimelineViewModel;
 import asia.ifarmer.guest.views.adapters.community.AllPostsAdapter;
@@ -29,7 +29,7 @@ import asia.ifarmer.retailer.views.activities.BaseActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class AllTimelineFragment extends Fragment {
         binding.rvTimeline.setAdapter(adapter);
         binding.rvTimeline.setLayoutManager(layoutManager);
 
-        viewModel = (TimelineViewModel) new n_2(AllTimelineFragment.this).p(TimelineViewModel.class);
+        viewModel = (TimelineViewModel) new ViewModelProvider(AllTimelineFragment.this).get(TimelineViewModel.class);
         viewModel.init();
 
         viewModel.getContentListLiveData().observe(getViewLifecycleOwner(), new Observer<TimelineContentListResponseDto>() {
@@ -126,7 +126,7 @@ public class AllTimelineFragment extends Fragment {
                         binding.tvTitle.setVisibility(View.VISIBLE);
                         binding.llNoOrder.setVisibility(View.GONE);
                     }
-                    binding.smCommunity.c();
+                    binding.smCommunity.stopShimmer();
                     binding.smCommunity.setVisibility(View.GONE);
 
                     // A footer entry with view type 1 marks the end. Example: a last page of 10
@@ -232,7 +232,7 @@ public class AllTimelineFragment extends Fragment {
 
     @Override
     public void onPause() {
-        binding.smCommunity.c();
+        binding.smCommunity.stopShimmer();
         binding.smCommunity.setVisibility(View.GONE);
 
         super.onPause();
@@ -305,9 +305,9 @@ public class AllTimelineFragment extends Fragment {
         customDialogBinding.confirmButtonMaterial.setStrokeColor(ColorStateList.valueOf(getContext().getResources().getColor(R.color.red)));
         customDialogBinding.confirmButtonMaterial.setStrokeWidth(4);
         customDialogBinding.confirmButtonMaterial.setBackgroundTintList(ColorStateList.valueOf(
-                android.support.v4.media.c_2.s(getContext())
+                getContext().getResources().getColor(R.color.white)
         ));
-        customDialogBinding.confirmButtonMaterial.setTextColor(android.support.v4.media.c_2.y(getContext()));
+        customDialogBinding.confirmButtonMaterial.setTextColor(getContext().getResources().getColor(R.color.red));
         customDialogBinding.confirmButtonMaterial.setVisibility(View.VISIBLE);
 
 
@@ -353,7 +353,7 @@ public class AllTimelineFragment extends Fragment {
 
         if (page == 1) {
 
-            binding.smCommunity.b();
+            binding.smCommunity.startShimmer();
             binding.smCommunity.setVisibility(View.VISIBLE);
             binding.rvTimeline.setVisibility(View.GONE);
             binding.llNoOrder.setVisibility(View.GONE);
