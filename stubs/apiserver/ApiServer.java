@@ -877,7 +877,8 @@ public class ApiServer {
     }
 
     private JsonObject saveShop(JsonObject shop, Req r) {
-        for (String k : new String[]{"name", "address", "coverage_area_id"}) if (r.f(k) != null) shop.addProperty(k, r.f(k));
+        for (String k : new String[]{"name", "address"}) if (r.f(k) != null) shop.addProperty(k, r.f(k));
+        if (r.f("coverage_area_id") != null) shop.addProperty("coverage_area_id", r.i("coverage_area_id", 0));
         if (s(shop, "name").isEmpty() || s(shop, "address").isEmpty()) throw new Fail(422, "Name and address are needed", "নাম ও ঠিকানা দিন");
         find("coverage_areas", s(shop, "coverage_area_id"));
         shop.addProperty("updated_at", now());
@@ -1082,8 +1083,8 @@ public class ApiServer {
     private JsonObject customerDatum(JsonObject c) {
         JsonObject a = c.deepCopy();
         a.add("retailer", GSON.toJsonTree(s(t("retailers").stream().filter(x -> s(x, "id").equals(s(c, "retailer_id"))).findFirst().orElse(null), "name")));
-        a.entrySet().addAll(totals(where(t("transactions"), x -> s(x, "retailer_id").equals(s(c, "retailer_id"))
-                && s(x, "customer_phone").equals(s(c, "contact_number")))).entrySet());
+        totals(where(t("transactions"), x -> s(x, "retailer_id").equals(s(c, "retailer_id"))
+                && s(x, "customer_phone").equals(s(c, "contact_number")))).entrySet().forEach(e -> a.add(e.getKey(), e.getValue()));
         return datum("customer", s(c, "id"), a);
     }
 
