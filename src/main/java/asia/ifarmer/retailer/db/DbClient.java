@@ -30,7 +30,7 @@ public class DbClient {
 
     private DbClient(Context mCtx) {
         this.mCtx = mCtx;
-        RoomDatabase.MigrationContainer migrationRegistry = new RoomDatabase.MigrationContainer(6);
+        RoomDatabase.MigrationContainer migrationRegistry = new RoomDatabase.MigrationContainer();
 
         Migration[] migrations = DbMigration.getMigrations(mCtx);
         HashSet<Integer> migrationVersions = new HashSet<>();
@@ -46,19 +46,21 @@ public class DbClient {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         } else {
 
-            Executor defaultQueryExecutor = ArchTaskExecutor.defaultExecutor;
+            Executor defaultQueryExecutor = ArchTaskExecutor.getIOThreadExecutor();
             ActivityManager activityManager = (ActivityManager) mCtx.getSystemService(Context.ACTIVITY_SERVICE);
 
             // Write-ahead logging is used except on low-RAM devices or when no ActivityManager is
             // available, which get TRUNCATE journaling. The database file name is "Retailer".
             DatabaseConfiguration dc = new DatabaseConfiguration(mCtx,
                     "Retailer",
-                    new FrameworkSQLiteOpenHelperFactory(9),
+                    new FrameworkSQLiteOpenHelperFactory(),
                     migrationRegistry,
+                    null,
                     true,
                     activityManager != null && !activityManager.isLowRamDevice() ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : RoomDatabase.JournalMode.TRUNCATE,
                     defaultQueryExecutor,
-                    defaultQueryExecutor
+                    defaultQueryExecutor,
+                    false, true, false, null
             );
 
             // The generated class name is derived from the canonical name:

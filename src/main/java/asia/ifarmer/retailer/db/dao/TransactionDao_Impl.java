@@ -2936,7 +2936,7 @@ public final class TransactionDao_Impl implements TransactionDao {
           __fetchRelationshipcustomerAsasiaIfarmerRetailerDbTablesCustomer(_tmpInnerMap);
           // Copies the chunk's resolved customers back into the caller's map, which is what the
           // callers read once this method returns.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((java.util.Map<String, Customer>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, Customer>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
@@ -2945,7 +2945,7 @@ public final class TransactionDao_Impl implements TransactionDao {
       // trailing keys would stay null.
       if (_tmpIndex > 0) {
         __fetchRelationshipcustomerAsasiaIfarmerRetailerDbTablesCustomer(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map<String, Customer>) _tmpInnerMap);
       }
       return;
     }

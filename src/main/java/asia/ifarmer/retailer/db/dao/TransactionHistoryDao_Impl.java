@@ -8,7 +8,7 @@ import androidx.room.EntityInsertionAdapter;
 
 import asia.ifarmer.retailer.db.tables.TransactionHistory;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -42,19 +42,19 @@ public final class TransactionHistoryDao_Impl implements TransactionHistoryDao {
       public void bind(SupportSQLiteStatement stmt, TransactionHistory value) {
         // Bind positions 1 to 10 must follow the column order in createQuery; reordering either
         // side silently writes values into the wrong columns.
-        stmt.i0(1, value.getLocalId());
-        stmt.i0(2, value.getServerId());
-        stmt.i0(3, value.getTransactionLocalId());
-        stmt.i0(4, value.getTransactionId());
-        stmt.i0(5, value.getRetailerId());
-        stmt.i0(6, value.getDate());
-        stmt.i0(7, value.getTime());
-        stmt.T(8, value.getCurrentlyPaid());
-        stmt.T(9, value.getDue());
+        stmt.bindLong(1, value.getLocalId());
+        stmt.bindLong(2, value.getServerId());
+        stmt.bindLong(3, value.getTransactionLocalId());
+        stmt.bindLong(4, value.getTransactionId());
+        stmt.bindLong(5, value.getRetailerId());
+        stmt.bindLong(6, value.getDate());
+        stmt.bindLong(7, value.getTime());
+        stmt.bindDouble(8, value.getCurrentlyPaid());
+        stmt.bindDouble(9, value.getDue());
         final int _tmp;
         // synced is stored as 1 or 0; the readers treat any nonzero value as true.
         _tmp = value.isSynced() ? 1 : 0;
-        stmt.i0(10, _tmp);
+        stmt.bindLong(10, _tmp);
       }
     };
   }
@@ -78,27 +78,27 @@ public final class TransactionHistoryDao_Impl implements TransactionHistoryDao {
   @Override
   public List<TransactionHistory> getAllTransactionHistory(final String transactionLocalId) {
     final String _sql = "Select * from `TransactionHistory` where transactionLocalId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (transactionLocalId == null) {
-      _statement.Q(1);
+      _statement.bindNull(1);
     } else {
-      _statement.E(1, transactionLocalId);
+      _statement.bindString(1, transactionLocalId);
     }
     __db.assertNotSuspendingTransaction();
     // Each column index is looked up by name, so the mapping below does not depend on the column
     // order returned by SELECT *.
-    final Cursor _cursor = DBUtil.m(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalId = e_2.g(_cursor, "localId");
-      final int _cursorIndexOfServerId = e_2.g(_cursor, "serverId");
-      final int _cursorIndexOfTransactionLocalId = e_2.g(_cursor, "transactionLocalId");
-      final int _cursorIndexOfTransactionId = e_2.g(_cursor, "transactionId");
-      final int _cursorIndexOfRetailerId = e_2.g(_cursor, "retailerId");
-      final int _cursorIndexOfDate = e_2.g(_cursor, "date");
-      final int _cursorIndexOfTime = e_2.g(_cursor, "time");
-      final int _cursorIndexOfCurrentlyPaid = e_2.g(_cursor, "currentlyPaid");
-      final int _cursorIndexOfDue = e_2.g(_cursor, "due");
-      final int _cursorIndexOfSynced = e_2.g(_cursor, "synced");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+      final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+      final int _cursorIndexOfTransactionLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionLocalId");
+      final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+      final int _cursorIndexOfRetailerId = CursorUtil.getColumnIndexOrThrow(_cursor, "retailerId");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfCurrentlyPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "currentlyPaid");
+      final int _cursorIndexOfDue = CursorUtil.getColumnIndexOrThrow(_cursor, "due");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
       // The list is presized to the row count; an empty result yields an empty list, never null.
       final List<TransactionHistory> _result = new ArrayList<TransactionHistory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -141,27 +141,27 @@ public final class TransactionHistoryDao_Impl implements TransactionHistoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public List<TransactionHistory> getTransactionHistoryForSync() {
     final String _sql = "Select * from `TransactionHistory` where synced = 0 and transactionId > 0 limit 100";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.m(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalId = e_2.g(_cursor, "localId");
-      final int _cursorIndexOfServerId = e_2.g(_cursor, "serverId");
-      final int _cursorIndexOfTransactionLocalId = e_2.g(_cursor, "transactionLocalId");
-      final int _cursorIndexOfTransactionId = e_2.g(_cursor, "transactionId");
-      final int _cursorIndexOfRetailerId = e_2.g(_cursor, "retailerId");
-      final int _cursorIndexOfDate = e_2.g(_cursor, "date");
-      final int _cursorIndexOfTime = e_2.g(_cursor, "time");
-      final int _cursorIndexOfCurrentlyPaid = e_2.g(_cursor, "currentlyPaid");
-      final int _cursorIndexOfDue = e_2.g(_cursor, "due");
-      final int _cursorIndexOfSynced = e_2.g(_cursor, "synced");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+      final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+      final int _cursorIndexOfTransactionLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionLocalId");
+      final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+      final int _cursorIndexOfRetailerId = CursorUtil.getColumnIndexOrThrow(_cursor, "retailerId");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfCurrentlyPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "currentlyPaid");
+      final int _cursorIndexOfDue = CursorUtil.getColumnIndexOrThrow(_cursor, "due");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
       final List<TransactionHistory> _result = new ArrayList<TransactionHistory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final TransactionHistory _item;
@@ -203,7 +203,7 @@ public final class TransactionHistoryDao_Impl implements TransactionHistoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

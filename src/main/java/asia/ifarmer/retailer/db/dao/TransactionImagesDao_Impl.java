@@ -9,7 +9,7 @@ import androidx.room.EntityInsertionAdapter;
 
 import asia.ifarmer.retailer.db.tables.TransactionImages;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -42,21 +42,21 @@ public final class TransactionImagesDao_Impl implements TransactionImagesDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, TransactionImages value) {
-        stmt.i0(1, value.getLocalTransactionId());
-        stmt.i0(2, value.getServerTransactionId());
-        stmt.i0(3, value.getRetailerId());
+        stmt.bindLong(1, value.getLocalTransactionId());
+        stmt.bindLong(2, value.getServerTransactionId());
+        stmt.bindLong(3, value.getRetailerId());
         // imagePaths is the only nullable column; a null value is bound through its own call
         // instead of as a string.
         if (value.getImagePaths() == null) {
-          stmt.Q(4);
+          stmt.bindNull(4);
         } else {
-          stmt.E(4, value.getImagePaths());
+          stmt.bindString(4, value.getImagePaths());
         }
         final int _tmp;
         // synced is stored as 1 or 0 and read back as true for any nonzero value.
         _tmp = value.isSynced() ? 1 : 0;
-        stmt.i0(5, _tmp);
-        stmt.i0(6, value.getCreatedAt());
+        stmt.bindLong(5, _tmp);
+        stmt.bindLong(6, value.getCreatedAt());
       }
     };
     this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
@@ -94,7 +94,7 @@ public final class TransactionImagesDao_Impl implements TransactionImagesDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     __db.beginTransaction();
     try {
-      _stmt.I();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -105,21 +105,21 @@ public final class TransactionImagesDao_Impl implements TransactionImagesDao {
   @Override
   public List<TransactionImages> getAllTransactionImage(final String retailerId) {
     final String _sql = "Select * from `TransactionImages` where retailerId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (retailerId == null) {
-      _statement.Q(1);
+      _statement.bindNull(1);
     } else {
-      _statement.E(1, retailerId);
+      _statement.bindString(1, retailerId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.m(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalTransactionId = e_2.g(_cursor, "localTransactionId");
-      final int _cursorIndexOfServerTransactionId = e_2.g(_cursor, "serverTransactionId");
-      final int _cursorIndexOfRetailerId = e_2.g(_cursor, "retailerId");
-      final int _cursorIndexOfImagePaths = e_2.g(_cursor, "imagePaths");
-      final int _cursorIndexOfSynced = e_2.g(_cursor, "synced");
-      final int _cursorIndexOfCreatedAt = e_2.g(_cursor, "createdAt");
+      final int _cursorIndexOfLocalTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "localTransactionId");
+      final int _cursorIndexOfServerTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverTransactionId");
+      final int _cursorIndexOfRetailerId = CursorUtil.getColumnIndexOrThrow(_cursor, "retailerId");
+      final int _cursorIndexOfImagePaths = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePaths");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
       final List<TransactionImages> _result = new ArrayList<TransactionImages>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final TransactionImages _item;
@@ -155,7 +155,7 @@ public final class TransactionImagesDao_Impl implements TransactionImagesDao {
     } finally {
       // The cursor is closed before the statement is released; both run even if mapping fails.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

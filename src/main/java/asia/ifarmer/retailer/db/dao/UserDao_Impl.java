@@ -9,8 +9,9 @@ import androidx.room.EntityInsertionAdapter;
 
 import asia.ifarmer.retailer.db.tables.User;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,147 +47,147 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(h3.g_2 stmt, User value) {
+      public void bind(SupportSQLiteStatement stmt, User value) {
         if (value.getId() == null) {
-          stmt.Q(1);
+          stmt.bindNull(1);
         } else {
-          stmt.E(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.Q(2);
+          stmt.bindNull(2);
         } else {
-          stmt.E(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getPhone() == null) {
-          stmt.Q(3);
+          stmt.bindNull(3);
         } else {
-          stmt.E(3, value.getPhone());
+          stmt.bindString(3, value.getPhone());
         }
         if (value.getGender() == null) {
-          stmt.Q(4);
+          stmt.bindNull(4);
         } else {
-          stmt.E(4, value.getGender());
+          stmt.bindString(4, value.getGender());
         }
         if (value.getBusinessInstitute() == null) {
-          stmt.Q(5);
+          stmt.bindNull(5);
         } else {
-          stmt.E(5, value.getBusinessInstitute());
+          stmt.bindString(5, value.getBusinessInstitute());
         }
         if (value.getNid() == null) {
-          stmt.Q(6);
+          stmt.bindNull(6);
         } else {
-          stmt.E(6, value.getNid());
+          stmt.bindString(6, value.getNid());
         }
         if (value.getDob() == null) {
-          stmt.Q(7);
+          stmt.bindNull(7);
         } else {
-          stmt.E(7, value.getDob());
+          stmt.bindString(7, value.getDob());
         }
         if (value.getFather() == null) {
-          stmt.Q(8);
+          stmt.bindNull(8);
         } else {
-          stmt.E(8, value.getFather());
+          stmt.bindString(8, value.getFather());
         }
         if (value.getMother() == null) {
-          stmt.Q(9);
+          stmt.bindNull(9);
         } else {
-          stmt.E(9, value.getMother());
+          stmt.bindString(9, value.getMother());
         }
         if (value.getDivision() == null) {
-          stmt.Q(10);
+          stmt.bindNull(10);
         } else {
-          stmt.E(10, value.getDivision());
+          stmt.bindString(10, value.getDivision());
         }
         if (value.getDistrict() == null) {
-          stmt.Q(11);
+          stmt.bindNull(11);
         } else {
-          stmt.E(11, value.getDistrict());
+          stmt.bindString(11, value.getDistrict());
         }
         if (value.getUpazila() == null) {
-          stmt.Q(12);
+          stmt.bindNull(12);
         } else {
-          stmt.E(12, value.getUpazila());
+          stmt.bindString(12, value.getUpazila());
         }
         if (value.getUnion() == null) {
-          stmt.Q(13);
+          stmt.bindNull(13);
         } else {
-          stmt.E(13, value.getUnion());
+          stmt.bindString(13, value.getUnion());
         }
         if (value.getAddress() == null) {
-          stmt.Q(14);
+          stmt.bindNull(14);
         } else {
-          stmt.E(14, value.getAddress());
+          stmt.bindString(14, value.getAddress());
         }
         if (value.getOnboardLat() == null) {
-          stmt.Q(15);
+          stmt.bindNull(15);
         } else {
-          stmt.E(15, value.getOnboardLat());
+          stmt.bindString(15, value.getOnboardLat());
         }
         if (value.getOnboardLong() == null) {
-          stmt.Q(16);
+          stmt.bindNull(16);
         } else {
-          stmt.E(16, value.getOnboardLong());
+          stmt.bindString(16, value.getOnboardLong());
         }
         if (value.getAvatarS3Url() == null) {
-          stmt.Q(17);
+          stmt.bindNull(17);
         } else {
-          stmt.E(17, value.getAvatarS3Url());
+          stmt.bindString(17, value.getAvatarS3Url());
         }
         if (value.getNidFrontS3Url() == null) {
-          stmt.Q(18);
+          stmt.bindNull(18);
         } else {
-          stmt.E(18, value.getNidFrontS3Url());
+          stmt.bindString(18, value.getNidFrontS3Url());
         }
         if (value.getNidBackS3Url() == null) {
-          stmt.Q(19);
+          stmt.bindNull(19);
         } else {
-          stmt.E(19, value.getNidBackS3Url());
+          stmt.bindString(19, value.getNidBackS3Url());
         }
         if (value.getLicenseS3Url() == null) {
-          stmt.Q(20);
+          stmt.bindNull(20);
         } else {
-          stmt.E(20, value.getLicenseS3Url());
+          stmt.bindString(20, value.getLicenseS3Url());
         }
         final Integer _tmp;
         // nidVerified has three states and is stored as one. True is stored as 1, false as 0. A
         // null Boolean takes the Q path instead, so "not known" stays apart from "not verified".
         _tmp = value.getNidVerified() == null ? null : (value.getNidVerified() ? 1 : 0);
         if (_tmp == null) {
-          stmt.Q(21);
+          stmt.bindNull(21);
         } else {
-          stmt.i0(21, _tmp);
+          stmt.bindLong(21, _tmp);
         }
         if (value.getAdditionalContactNo() == null) {
-          stmt.Q(22);
+          stmt.bindNull(22);
         } else {
-          stmt.E(22, value.getAdditionalContactNo());
+          stmt.bindString(22, value.getAdditionalContactNo());
         }
         if (value.getLicenseNo() == null) {
-          stmt.Q(23);
+          stmt.bindNull(23);
         } else {
-          stmt.E(23, value.getLicenseNo());
+          stmt.bindString(23, value.getLicenseNo());
         }
         // Columns 24 to 26 and 30 are bound with no null branch. The matching User getters must
         // never return null, because these columns have no path that stores an absent value.
-        stmt.i0(24, value.getYearsInExperience());
-        stmt.i0(25, value.getLatestCoverageAreaId());
-        stmt.i0(26, value.getLatestOperationalAreaId());
+        stmt.bindLong(24, value.getYearsInExperience());
+        stmt.bindLong(25, value.getLatestCoverageAreaId());
+        stmt.bindLong(26, value.getLatestOperationalAreaId());
         if (value.getProfileCompleteness() == null) {
-          stmt.Q(27);
+          stmt.bindNull(27);
         } else {
-          stmt.E(27, value.getProfileCompleteness());
+          stmt.bindString(27, value.getProfileCompleteness());
         }
         if (value.getPin() == null) {
-          stmt.Q(28);
+          stmt.bindNull(28);
         } else {
-          stmt.E(28, value.getPin());
+          stmt.bindString(28, value.getPin());
         }
         final int _tmp_1;
         // businessInfoFlag is a primitive boolean, so it always binds as 1 or 0 and never takes
         // the null path. Reading it back follows the same rule with `!= 0`.
         _tmp_1 = value.getBusinessInfoFlag() ? 1 : 0;
-        stmt.i0(29, _tmp_1);
-        stmt.i0(30, value.getUpdateStatus());
+        stmt.bindLong(29, _tmp_1);
+        stmt.bindLong(30, value.getUpdateStatus());
       }
     };
     this.__updateAdapterOfUser = new EntityDeletionOrUpdateAdapter<User>(__db) {
@@ -200,150 +201,150 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(h3.g_2 stmt, User value) {
+      public void bind(SupportSQLiteStatement stmt, User value) {
         if (value.getId() == null) {
-          stmt.Q(1);
+          stmt.bindNull(1);
         } else {
-          stmt.E(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.Q(2);
+          stmt.bindNull(2);
         } else {
-          stmt.E(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getPhone() == null) {
-          stmt.Q(3);
+          stmt.bindNull(3);
         } else {
-          stmt.E(3, value.getPhone());
+          stmt.bindString(3, value.getPhone());
         }
         if (value.getGender() == null) {
-          stmt.Q(4);
+          stmt.bindNull(4);
         } else {
-          stmt.E(4, value.getGender());
+          stmt.bindString(4, value.getGender());
         }
         if (value.getBusinessInstitute() == null) {
-          stmt.Q(5);
+          stmt.bindNull(5);
         } else {
-          stmt.E(5, value.getBusinessInstitute());
+          stmt.bindString(5, value.getBusinessInstitute());
         }
         if (value.getNid() == null) {
-          stmt.Q(6);
+          stmt.bindNull(6);
         } else {
-          stmt.E(6, value.getNid());
+          stmt.bindString(6, value.getNid());
         }
         if (value.getDob() == null) {
-          stmt.Q(7);
+          stmt.bindNull(7);
         } else {
-          stmt.E(7, value.getDob());
+          stmt.bindString(7, value.getDob());
         }
         if (value.getFather() == null) {
-          stmt.Q(8);
+          stmt.bindNull(8);
         } else {
-          stmt.E(8, value.getFather());
+          stmt.bindString(8, value.getFather());
         }
         if (value.getMother() == null) {
-          stmt.Q(9);
+          stmt.bindNull(9);
         } else {
-          stmt.E(9, value.getMother());
+          stmt.bindString(9, value.getMother());
         }
         if (value.getDivision() == null) {
-          stmt.Q(10);
+          stmt.bindNull(10);
         } else {
-          stmt.E(10, value.getDivision());
+          stmt.bindString(10, value.getDivision());
         }
         if (value.getDistrict() == null) {
-          stmt.Q(11);
+          stmt.bindNull(11);
         } else {
-          stmt.E(11, value.getDistrict());
+          stmt.bindString(11, value.getDistrict());
         }
         if (value.getUpazila() == null) {
-          stmt.Q(12);
+          stmt.bindNull(12);
         } else {
-          stmt.E(12, value.getUpazila());
+          stmt.bindString(12, value.getUpazila());
         }
         if (value.getUnion() == null) {
-          stmt.Q(13);
+          stmt.bindNull(13);
         } else {
-          stmt.E(13, value.getUnion());
+          stmt.bindString(13, value.getUnion());
         }
         if (value.getAddress() == null) {
-          stmt.Q(14);
+          stmt.bindNull(14);
         } else {
-          stmt.E(14, value.getAddress());
+          stmt.bindString(14, value.getAddress());
         }
         if (value.getOnboardLat() == null) {
-          stmt.Q(15);
+          stmt.bindNull(15);
         } else {
-          stmt.E(15, value.getOnboardLat());
+          stmt.bindString(15, value.getOnboardLat());
         }
         if (value.getOnboardLong() == null) {
-          stmt.Q(16);
+          stmt.bindNull(16);
         } else {
-          stmt.E(16, value.getOnboardLong());
+          stmt.bindString(16, value.getOnboardLong());
         }
         if (value.getAvatarS3Url() == null) {
-          stmt.Q(17);
+          stmt.bindNull(17);
         } else {
-          stmt.E(17, value.getAvatarS3Url());
+          stmt.bindString(17, value.getAvatarS3Url());
         }
         if (value.getNidFrontS3Url() == null) {
-          stmt.Q(18);
+          stmt.bindNull(18);
         } else {
-          stmt.E(18, value.getNidFrontS3Url());
+          stmt.bindString(18, value.getNidFrontS3Url());
         }
         if (value.getNidBackS3Url() == null) {
-          stmt.Q(19);
+          stmt.bindNull(19);
         } else {
-          stmt.E(19, value.getNidBackS3Url());
+          stmt.bindString(19, value.getNidBackS3Url());
         }
         if (value.getLicenseS3Url() == null) {
-          stmt.Q(20);
+          stmt.bindNull(20);
         } else {
-          stmt.E(20, value.getLicenseS3Url());
+          stmt.bindString(20, value.getLicenseS3Url());
         }
         final Integer _tmp;
         _tmp = value.getNidVerified() == null ? null : (value.getNidVerified() ? 1 : 0);
         if (_tmp == null) {
-          stmt.Q(21);
+          stmt.bindNull(21);
         } else {
-          stmt.i0(21, _tmp);
+          stmt.bindLong(21, _tmp);
         }
         if (value.getAdditionalContactNo() == null) {
-          stmt.Q(22);
+          stmt.bindNull(22);
         } else {
-          stmt.E(22, value.getAdditionalContactNo());
+          stmt.bindString(22, value.getAdditionalContactNo());
         }
         if (value.getLicenseNo() == null) {
-          stmt.Q(23);
+          stmt.bindNull(23);
         } else {
-          stmt.E(23, value.getLicenseNo());
+          stmt.bindString(23, value.getLicenseNo());
         }
-        stmt.i0(24, value.getYearsInExperience());
-        stmt.i0(25, value.getLatestCoverageAreaId());
-        stmt.i0(26, value.getLatestOperationalAreaId());
+        stmt.bindLong(24, value.getYearsInExperience());
+        stmt.bindLong(25, value.getLatestCoverageAreaId());
+        stmt.bindLong(26, value.getLatestOperationalAreaId());
         if (value.getProfileCompleteness() == null) {
-          stmt.Q(27);
+          stmt.bindNull(27);
         } else {
-          stmt.E(27, value.getProfileCompleteness());
+          stmt.bindString(27, value.getProfileCompleteness());
         }
         if (value.getPin() == null) {
-          stmt.Q(28);
+          stmt.bindNull(28);
         } else {
-          stmt.E(28, value.getPin());
+          stmt.bindString(28, value.getPin());
         }
         final int _tmp_1;
         _tmp_1 = value.getBusinessInfoFlag() ? 1 : 0;
-        stmt.i0(29, _tmp_1);
-        stmt.i0(30, value.getUpdateStatus());
+        stmt.bindLong(29, _tmp_1);
+        stmt.bindLong(30, value.getUpdateStatus());
         // Placeholder 31 feeds the WHERE clause, and it comes from the same getId() as placeholder
         // 1 in the SET list. The row matched is therefore always the one that already has this id,
         // and `id = ?` rewrites it to the value it already holds. This path can't move a row to a
         // new id. Adding a column to the SET list pushes this index up by one. With 31 columns,
         // for example, the WHERE placeholder becomes 32.
         if (value.getId() == null) {
-          stmt.Q(31);
+          stmt.bindNull(31);
         } else {
-          stmt.E(31, value.getId());
+          stmt.bindString(31, value.getId());
         }
       }
     };
@@ -394,44 +395,44 @@ public final class UserDao_Impl implements UserDao {
     final String _sql = "SELECT * FROM user";
     // The first argument is 0, matching the number of `?` placeholders in this SQL. The
     // single-phone queries pass 1 for their one placeholder.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.m(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Each column position is fetched once, by name, before the row loop. SELECT * column order
       // therefore doesn't matter, and renaming a column means changing these strings too.
-      final int _cursorIndexOfId = e_2.g(_cursor, "id");
-      final int _cursorIndexOfName = e_2.g(_cursor, "name");
-      final int _cursorIndexOfPhone = e_2.g(_cursor, "phone");
-      final int _cursorIndexOfGender = e_2.g(_cursor, "gender");
-      final int _cursorIndexOfBusinessInstitute = e_2.g(_cursor, "businessInstitute");
-      final int _cursorIndexOfNid = e_2.g(_cursor, "nid");
-      final int _cursorIndexOfDob = e_2.g(_cursor, "dob");
-      final int _cursorIndexOfFather = e_2.g(_cursor, "father");
-      final int _cursorIndexOfMother = e_2.g(_cursor, "mother");
-      final int _cursorIndexOfDivision = e_2.g(_cursor, "division");
-      final int _cursorIndexOfDistrict = e_2.g(_cursor, "district");
-      final int _cursorIndexOfUpazila = e_2.g(_cursor, "upazila");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfBusinessInstitute = CursorUtil.getColumnIndexOrThrow(_cursor, "businessInstitute");
+      final int _cursorIndexOfNid = CursorUtil.getColumnIndexOrThrow(_cursor, "nid");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfFather = CursorUtil.getColumnIndexOrThrow(_cursor, "father");
+      final int _cursorIndexOfMother = CursorUtil.getColumnIndexOrThrow(_cursor, "mother");
+      final int _cursorIndexOfDivision = CursorUtil.getColumnIndexOrThrow(_cursor, "division");
+      final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+      final int _cursorIndexOfUpazila = CursorUtil.getColumnIndexOrThrow(_cursor, "upazila");
       // `union` needs no backticks here because it is only a string passed to the lookup, not part
       // of parsed SQL.
-      final int _cursorIndexOfUnion = e_2.g(_cursor, "union");
-      final int _cursorIndexOfAddress = e_2.g(_cursor, "address");
-      final int _cursorIndexOfOnboardLat = e_2.g(_cursor, "onboardLat");
-      final int _cursorIndexOfOnboardLong = e_2.g(_cursor, "onboardLong");
-      final int _cursorIndexOfAvatarS3Url = e_2.g(_cursor, "avatarS3Url");
-      final int _cursorIndexOfNidFrontS3Url = e_2.g(_cursor, "nidFrontS3Url");
-      final int _cursorIndexOfNidBackS3Url = e_2.g(_cursor, "nidBackS3Url");
-      final int _cursorIndexOfLicenseS3Url = e_2.g(_cursor, "licenseS3Url");
-      final int _cursorIndexOfNidVerified = e_2.g(_cursor, "nidVerified");
-      final int _cursorIndexOfAdditionalContactNo = e_2.g(_cursor, "additionalContactNo");
-      final int _cursorIndexOfLicenseNo = e_2.g(_cursor, "licenseNo");
-      final int _cursorIndexOfYearsInExperience = e_2.g(_cursor, "yearsInExperience");
-      final int _cursorIndexOfLatestCoverageAreaId = e_2.g(_cursor, "latestCoverageAreaId");
-      final int _cursorIndexOfLatestOperationalAreaId = e_2.g(_cursor, "latestOperationalAreaId");
-      final int _cursorIndexOfProfileCompleteness = e_2.g(_cursor, "profileCompleteness");
-      final int _cursorIndexOfPin = e_2.g(_cursor, "pin");
-      final int _cursorIndexOfBusinessInfoFlag = e_2.g(_cursor, "businessInfoFlag");
-      final int _cursorIndexOfUpdateStatus = e_2.g(_cursor, "updateStatus");
+      final int _cursorIndexOfUnion = CursorUtil.getColumnIndexOrThrow(_cursor, "union");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfOnboardLat = CursorUtil.getColumnIndexOrThrow(_cursor, "onboardLat");
+      final int _cursorIndexOfOnboardLong = CursorUtil.getColumnIndexOrThrow(_cursor, "onboardLong");
+      final int _cursorIndexOfAvatarS3Url = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarS3Url");
+      final int _cursorIndexOfNidFrontS3Url = CursorUtil.getColumnIndexOrThrow(_cursor, "nidFrontS3Url");
+      final int _cursorIndexOfNidBackS3Url = CursorUtil.getColumnIndexOrThrow(_cursor, "nidBackS3Url");
+      final int _cursorIndexOfLicenseS3Url = CursorUtil.getColumnIndexOrThrow(_cursor, "licenseS3Url");
+      final int _cursorIndexOfNidVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "nidVerified");
+      final int _cursorIndexOfAdditionalContactNo = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalContactNo");
+      final int _cursorIndexOfLicenseNo = CursorUtil.getColumnIndexOrThrow(_cursor, "licenseNo");
+      final int _cursorIndexOfYearsInExperience = CursorUtil.getColumnIndexOrThrow(_cursor, "yearsInExperience");
+      final int _cursorIndexOfLatestCoverageAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "latestCoverageAreaId");
+      final int _cursorIndexOfLatestOperationalAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "latestOperationalAreaId");
+      final int _cursorIndexOfProfileCompleteness = CursorUtil.getColumnIndexOrThrow(_cursor, "profileCompleteness");
+      final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+      final int _cursorIndexOfBusinessInfoFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "businessInfoFlag");
+      final int _cursorIndexOfUpdateStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "updateStatus");
       // The list is sized to the row count up front. An empty table gives an empty list, never
       // null.
       final List<User> _result = new ArrayList<User>(_cursor.getCount());
@@ -647,7 +648,7 @@ public final class UserDao_Impl implements UserDao {
       // The cursor is closed and the statement finished in finally. Both happen even if a getter
       // or setter throws partway through the rows.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -657,48 +658,48 @@ public final class UserDao_Impl implements UserDao {
     // status gives null, just as no user at all does. The query has no ORDER BY, so when several
     // rows match, which one moveToFirst lands on is not fixed.
     final String _sql = "Select * from user where phone = ? and updateStatus = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null phone takes the Q path instead of E. It is bound at index 1, which matches the single
     // `?` in the query and the count of 1 passed to RoomSQLiteQuery.a.
     if (phone == null) {
-      _statement.Q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, phone);
+      _statement.bindString(_argIndex, phone);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.m(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = e_2.g(_cursor, "id");
-      final int _cursorIndexOfName = e_2.g(_cursor, "name");
-      final int _cursorIndexOfPhone = e_2.g(_cursor, "phone");
-      final int _cursorIndexOfGender = e_2.g(_cursor, "gender");
-      final int _cursorIndexOfBusinessInstitute = e_2.g(_cursor, "businessInstitute");
-      final int _cursorIndexOfNid = e_2.g(_cursor, "nid");
-      final int _cursorIndexOfDob = e_2.g(_cursor, "dob");
-      final int _cursorIndexOfFather = e_2.g(_cursor, "father");
-      final int _cursorIndexOfMother = e_2.g(_cursor, "mother");
-      final int _cursorIndexOfDivision = e_2.g(_cursor, "division");
-      final int _cursorIndexOfDistrict = e_2.g(_cursor, "district");
-      final int _cursorIndexOfUpazila = e_2.g(_cursor, "upazila");
-      final int _cursorIndexOfUnion = e_2.g(_cursor, "union");
-      final int _cursorIndexOfAddress = e_2.g(_cursor, "address");
-      final int _cursorIndexOfOnboardLat = e_2.g(_cursor, "onboardLat");
-      final int _cursorIndexOfOnboardLong = e_2.g(_cursor, "onboardLong");
-      final int _cursorIndexOfAvatarS3Url = e_2.g(_cursor, "avatarS3Url");
-      final int _cursorIndexOfNidFrontS3Url = e_2.g(_cursor, "nidFrontS3Url");
-      final int _cursorIndexOfNidBackS3Url = e_2.g(_cursor, "nidBackS3Url");
-      final int _cursorIndexOfLicenseS3Url = e_2.g(_cursor, "licenseS3Url");
-      final int _cursorIndexOfNidVerified = e_2.g(_cursor, "nidVerified");
-      final int _cursorIndexOfAdditionalContactNo = e_2.g(_cursor, "additionalContactNo");
-      final int _cursorIndexOfLicenseNo = e_2.g(_cursor, "licenseNo");
-      final int _cursorIndexOfYearsInExperience = e_2.g(_cursor, "yearsInExperience");
-      final int _cursorIndexOfLatestCoverageAreaId = e_2.g(_cursor, "latestCoverageAreaId");
-      final int _cursorIndexOfLatestOperationalAreaId = e_2.g(_cursor, "latestOperationalAreaId");
-      final int _cursorIndexOfProfileCompleteness = e_2.g(_cursor, "profileCompleteness");
-      final int _cursorIndexOfPin = e_2.g(_cursor, "pin");
-      final int _cursorIndexOfBusinessInfoFlag = e_2.g(_cursor, "businessInfoFlag");
-      final int _cursorIndexOfUpdateStatus = e_2.g(_cursor, "updateStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfBusinessInstitute = CursorUtil.getColumnIndexOrThrow(_cursor, "businessInstitute");
+      final int _cursorIndexOfNid = CursorUtil.getColumnIndexOrThrow(_cursor, "nid");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfFather = CursorUtil.getColumnIndexOrThrow(_cursor, "father");
+      final int _cursorIndexOfMother = CursorUtil.getColumnIndexOrThrow(_cursor, "mother");
+      final int _cursorIndexOfDivision = CursorUtil.getColumnIndexOrThrow(_cursor, "division");
+      final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+      final int _cursorIndexOfUpazila = CursorUtil.getColumnIndexOrThrow(_cursor, "upazila");
+      final int _cursorIndexOfUnion = CursorUtil.getColumnIndexOrThrow(_cursor, "union");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfOnboardLat = CursorUtil.getColumnIndexOrThrow(_cursor, "onboardLat");
+      final int _cursorIndexOfOnboardLong = CursorUtil.getColumnIndexOrThrow(_cursor, "onboardLong");
+      final int _cursorIndexOfAvatarS3Url = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarS3Url");
+      final int _cursorIndexOfNidFrontS3Url = CursorUtil.getColumnIndexOrThrow(_cursor, "nidFrontS3Url");
+      final int _cursorIndexOfNidBackS3Url = CursorUtil.getColumnIndexOrThrow(_cursor, "nidBackS3Url");
+      final int _cursorIndexOfLicenseS3Url = CursorUtil.getColumnIndexOrThrow(_cursor, "licenseS3Url");
+      final int _cursorIndexOfNidVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "nidVerified");
+      final int _cursorIndexOfAdditionalContactNo = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalContactNo");
+      final int _cursorIndexOfLicenseNo = CursorUtil.getColumnIndexOrThrow(_cursor, "licenseNo");
+      final int _cursorIndexOfYearsInExperience = CursorUtil.getColumnIndexOrThrow(_cursor, "yearsInExperience");
+      final int _cursorIndexOfLatestCoverageAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "latestCoverageAreaId");
+      final int _cursorIndexOfLatestOperationalAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "latestOperationalAreaId");
+      final int _cursorIndexOfProfileCompleteness = CursorUtil.getColumnIndexOrThrow(_cursor, "profileCompleteness");
+      final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+      final int _cursorIndexOfBusinessInfoFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "businessInfoFlag");
+      final int _cursorIndexOfUpdateStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "updateStatus");
       final User _result;
       // Only the first row is mapped. When the query matches nothing, the method returns null
       // rather than an empty User, so callers must check for null.
@@ -902,7 +903,7 @@ public final class UserDao_Impl implements UserDao {
       // The cleanup order matches getAll: the cursor is closed first, then the statement. It runs
       // whether or not a row was found.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -911,48 +912,48 @@ public final class UserDao_Impl implements UserDao {
     // A lookup by phone alone, with no filter on updateStatus. If several rows share a phone, only
     // the first one the cursor returns is mapped.
     final String _sql = "Select * from user where phone = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The same null handling as getUnSyncedUser applies. The argument index 1 must match the only
     // `?` in the query.
     if (phone == null) {
-      _statement.Q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, phone);
+      _statement.bindString(_argIndex, phone);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.m(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = e_2.g(_cursor, "id");
-      final int _cursorIndexOfName = e_2.g(_cursor, "name");
-      final int _cursorIndexOfPhone = e_2.g(_cursor, "phone");
-      final int _cursorIndexOfGender = e_2.g(_cursor, "gender");
-      final int _cursorIndexOfBusinessInstitute = e_2.g(_cursor, "businessInstitute");
-      final int _cursorIndexOfNid = e_2.g(_cursor, "nid");
-      final int _cursorIndexOfDob = e_2.g(_cursor, "dob");
-      final int _cursorIndexOfFather = e_2.g(_cursor, "father");
-      final int _cursorIndexOfMother = e_2.g(_cursor, "mother");
-      final int _cursorIndexOfDivision = e_2.g(_cursor, "division");
-      final int _cursorIndexOfDistrict = e_2.g(_cursor, "district");
-      final int _cursorIndexOfUpazila = e_2.g(_cursor, "upazila");
-      final int _cursorIndexOfUnion = e_2.g(_cursor, "union");
-      final int _cursorIndexOfAddress = e_2.g(_cursor, "address");
-      final int _cursorIndexOfOnboardLat = e_2.g(_cursor, "onboardLat");
-      final int _cursorIndexOfOnboardLong = e_2.g(_cursor, "onboardLong");
-      final int _cursorIndexOfAvatarS3Url = e_2.g(_cursor, "avatarS3Url");
-      final int _cursorIndexOfNidFrontS3Url = e_2.g(_cursor, "nidFrontS3Url");
-      final int _cursorIndexOfNidBackS3Url = e_2.g(_cursor, "nidBackS3Url");
-      final int _cursorIndexOfLicenseS3Url = e_2.g(_cursor, "licenseS3Url");
-      final int _cursorIndexOfNidVerified = e_2.g(_cursor, "nidVerified");
-      final int _cursorIndexOfAdditionalContactNo = e_2.g(_cursor, "additionalContactNo");
-      final int _cursorIndexOfLicenseNo = e_2.g(_cursor, "licenseNo");
-      final int _cursorIndexOfYearsInExperience = e_2.g(_cursor, "yearsInExperience");
-      final int _cursorIndexOfLatestCoverageAreaId = e_2.g(_cursor, "latestCoverageAreaId");
-      final int _cursorIndexOfLatestOperationalAreaId = e_2.g(_cursor, "latestOperationalAreaId");
-      final int _cursorIndexOfProfileCompleteness = e_2.g(_cursor, "profileCompleteness");
-      final int _cursorIndexOfPin = e_2.g(_cursor, "pin");
-      final int _cursorIndexOfBusinessInfoFlag = e_2.g(_cursor, "businessInfoFlag");
-      final int _cursorIndexOfUpdateStatus = e_2.g(_cursor, "updateStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfBusinessInstitute = CursorUtil.getColumnIndexOrThrow(_cursor, "businessInstitute");
+      final int _cursorIndexOfNid = CursorUtil.getColumnIndexOrThrow(_cursor, "nid");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfFather = CursorUtil.getColumnIndexOrThrow(_cursor, "father");
+      final int _cursorIndexOfMother = CursorUtil.getColumnIndexOrThrow(_cursor, "mother");
+      final int _cursorIndexOfDivision = CursorUtil.getColumnIndexOrThrow(_cursor, "division");
+      final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+      final int _cursorIndexOfUpazila = CursorUtil.getColumnIndexOrThrow(_cursor, "upazila");
+      final int _cursorIndexOfUnion = CursorUtil.getColumnIndexOrThrow(_cursor, "union");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfOnboardLat = CursorUtil.getColumnIndexOrThrow(_cursor, "onboardLat");
+      final int _cursorIndexOfOnboardLong = CursorUtil.getColumnIndexOrThrow(_cursor, "onboardLong");
+      final int _cursorIndexOfAvatarS3Url = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarS3Url");
+      final int _cursorIndexOfNidFrontS3Url = CursorUtil.getColumnIndexOrThrow(_cursor, "nidFrontS3Url");
+      final int _cursorIndexOfNidBackS3Url = CursorUtil.getColumnIndexOrThrow(_cursor, "nidBackS3Url");
+      final int _cursorIndexOfLicenseS3Url = CursorUtil.getColumnIndexOrThrow(_cursor, "licenseS3Url");
+      final int _cursorIndexOfNidVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "nidVerified");
+      final int _cursorIndexOfAdditionalContactNo = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalContactNo");
+      final int _cursorIndexOfLicenseNo = CursorUtil.getColumnIndexOrThrow(_cursor, "licenseNo");
+      final int _cursorIndexOfYearsInExperience = CursorUtil.getColumnIndexOrThrow(_cursor, "yearsInExperience");
+      final int _cursorIndexOfLatestCoverageAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "latestCoverageAreaId");
+      final int _cursorIndexOfLatestOperationalAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "latestOperationalAreaId");
+      final int _cursorIndexOfProfileCompleteness = CursorUtil.getColumnIndexOrThrow(_cursor, "profileCompleteness");
+      final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+      final int _cursorIndexOfBusinessInfoFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "businessInfoFlag");
+      final int _cursorIndexOfUpdateStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "updateStatus");
       final User _result;
       if(_cursor.moveToFirst()) {
         _result = new User();
@@ -1152,7 +1153,7 @@ public final class UserDao_Impl implements UserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }
