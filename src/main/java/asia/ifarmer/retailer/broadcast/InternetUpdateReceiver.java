@@ -14,6 +14,6 @@ public class InternetUpdateReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Posts a new CheckInternetConnection event for every broadcast received; the intent and
         // its extras are never read.
-        EventBus.getInstance().post(new CheckInternetConnection());
+        EventBus.getDefault().post(new CheckInternetConnection());
     }
 }

@@ -8,7 +8,7 @@ import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.db.DbClient;
 import asia.ifarmer.retailer.db.tables.User;
 import asia.ifarmer.retailer.model.BaseResponse;
-import asia.ifarmer.retailer.model.ErrorResponse;
+import asia.ifarmer.guest.model.ErrorResponse;
 import asia.ifarmer.retailer.model.address.CoverageArea;
 import asia.ifarmer.retailer.model.fcm.FcmTokenUpdateResponseDto;
 import asia.ifarmer.retailer.model.retailerDetails.DistrictAddressResponseDto;
@@ -67,7 +67,7 @@ public class RetailerDetailsRepository {
      * reaches another request's observers.
      */
     public RetailerDetailsRepository() {
-        service = Constants.getApiService().b(RetailersDetailsApiService.class);
+        service = Constants.getApiService().create(RetailersDetailsApiService.class);
         liveData = new MutableLiveData<>();
         uploadAvatarLiveData = new MutableLiveData<>();
         nidVerifyLiveData = new MutableLiveData<>();
@@ -94,85 +94,85 @@ public class RetailerDetailsRepository {
             @Override
             public void onResponse(Call<RetailerDetailsResponseDto> call, Response<RetailerDetailsResponseDto> response) {
 
-                if (response.a())   {
+                if (response.isSuccessful())   {
                     if (user != null)  {
                         // The pin comes from the local user, not the server. It is written into
                         // the response attributes so observers see the local pin.
-                        response.b.getData().getAttributes().setPin(user.getPin());
+                        response.body().getData().getAttributes().setPin(user.getPin());
 
                        // Each field is copied only when the server sends a non-null value, so a
                        // field missing from the response never erases what is already stored
                        // locally.
-                       if(response.b.getData().getAttributes().getBusinessInstitute() != null){
-                           user.setBusinessInstitute(response.b.getData().getAttributes().getBusinessInstitute());
+                       if(response.body().getData().getAttributes().getBusinessInstitute() != null){
+                           user.setBusinessInstitute(response.body().getData().getAttributes().getBusinessInstitute());
                        }
 
-                       if(response.b.getData().getAttributes().getNid() != null){
-                           user.setNid(response.b.getData().getAttributes().getNid());
+                       if(response.body().getData().getAttributes().getNid() != null){
+                           user.setNid(response.body().getData().getAttributes().getNid());
                        }
 
-                        if(response.b.getData().getAttributes().getDob() != null){
-                            user.setDob(response.b.getData().getAttributes().getDob());
+                        if(response.body().getData().getAttributes().getDob() != null){
+                            user.setDob(response.body().getData().getAttributes().getDob());
                         }
 
-                        if(response.b.getData().getAttributes().getFather() != null){
-                            user.setFather(response.b.getData().getAttributes().getFather());
+                        if(response.body().getData().getAttributes().getFather() != null){
+                            user.setFather(response.body().getData().getAttributes().getFather());
                         }
 
-                        if(response.b.getData().getAttributes().getMother() != null){
-                            user.setMother(response.b.getData().getAttributes().getMother());
+                        if(response.body().getData().getAttributes().getMother() != null){
+                            user.setMother(response.body().getData().getAttributes().getMother());
                         }
 
-                        if(response.b.getData().getAttributes().getDivision() != null){
-                            user.setDivision(response.b.getData().getAttributes().getDivision());
+                        if(response.body().getData().getAttributes().getDivision() != null){
+                            user.setDivision(response.body().getData().getAttributes().getDivision());
                         }
 
-                        if(response.b.getData().getAttributes().getDistrict() != null){
-                            user.setDistrict(response.b.getData().getAttributes().getDistrict());
+                        if(response.body().getData().getAttributes().getDistrict() != null){
+                            user.setDistrict(response.body().getData().getAttributes().getDistrict());
                         }
 
-                        if(response.b.getData().getAttributes().getUpazila() != null){
-                            user.setUpazila(response.b.getData().getAttributes().getUpazila());
+                        if(response.body().getData().getAttributes().getUpazila() != null){
+                            user.setUpazila(response.body().getData().getAttributes().getUpazila());
                         }
 
-                        if(response.b.getData().getAttributes().getUnion() != null){
-                            user.setUnion(response.b.getData().getAttributes().getUnion());
+                        if(response.body().getData().getAttributes().getUnion() != null){
+                            user.setUnion(response.body().getData().getAttributes().getUnion());
                         }
 
-                        if(response.b.getData().getAttributes().getAddress() != null){
-                            user.setAddress(response.b.getData().getAttributes().getAddress());
+                        if(response.body().getData().getAttributes().getAddress() != null){
+                            user.setAddress(response.body().getData().getAttributes().getAddress());
                         }
 
-                        if(response.b.getData().getAttributes().getAvatarS3Url() != null){
-                            user.setAvatarS3Url(response.b.getData().getAttributes().getAvatarS3Url());
+                        if(response.body().getData().getAttributes().getAvatarS3Url() != null){
+                            user.setAvatarS3Url(response.body().getData().getAttributes().getAvatarS3Url());
                         }
 
-                        if(response.b.getData().getAttributes().getLicenseS3Url() != null){
-                            user.setLicenseS3Url(response.b.getData().getAttributes().getLicenseS3Url());
+                        if(response.body().getData().getAttributes().getLicenseS3Url() != null){
+                            user.setLicenseS3Url(response.body().getData().getAttributes().getLicenseS3Url());
                         }
 
-                        if(response.b.getData().getAttributes().getAdditionalContactNo() != null){
-                            user.setAdditionalContactNo(response.b.getData().getAttributes().getAdditionalContactNo());
+                        if(response.body().getData().getAttributes().getAdditionalContactNo() != null){
+                            user.setAdditionalContactNo(response.body().getData().getAttributes().getAdditionalContactNo());
                         }
 
-                        if(response.b.getData().getAttributes().getLicenseNo() != null){
-                            user.setLicenseNo(response.b.getData().getAttributes().getLicenseNo());
+                        if(response.body().getData().getAttributes().getLicenseNo() != null){
+                            user.setLicenseNo(response.body().getData().getAttributes().getLicenseNo());
                         }
 
                         // Copied with no null check, unlike its neighbours, so the server value
                         // always replaces the stored one.
-                        user.setYearsInExperience(response.b.getData().getAttributes().getYearsInExperience());
+                        user.setYearsInExperience(response.body().getData().getAttributes().getYearsInExperience());
 
-                        if(response.b.getData().getAttributes().getProfileCompleteness() != null){
-                            user.setProfileCompleteness(response.b.getData().getAttributes().getProfileCompleteness());
+                        if(response.body().getData().getAttributes().getProfileCompleteness() != null){
+                            user.setProfileCompleteness(response.body().getData().getAttributes().getProfileCompleteness());
                         }
 
-                        if(response.b.getData().getAttributes().getNidFrontS3Url() != null){
-                            user.setNidFrontS3Url(response.b.getData().getAttributes().getNidFrontS3Url());
+                        if(response.body().getData().getAttributes().getNidFrontS3Url() != null){
+                            user.setNidFrontS3Url(response.body().getData().getAttributes().getNidFrontS3Url());
                         }
 
-                        if(response.b.getData().getAttributes().getNidBackS3Url() != null){
-                            user.setNidBackS3Url(response.b.getData().getAttributes().getNidBackS3Url());
+                        if(response.body().getData().getAttributes().getNidBackS3Url() != null){
+                            user.setNidBackS3Url(response.body().getData().getAttributes().getNidBackS3Url());
                         }
 
                         // Writes the merged user back before sendResponse runs, so the database
@@ -184,14 +184,14 @@ public class RetailerDetailsRepository {
                         // No local user is known yet, so the server attributes are stored as the
                         // row as they arrived, with no pin merged in.
                         DbClient.getInstance(App.context).getAppDatabase()
-                                .getUserDao().insert(response.b.getData().getAttributes());
+                                .getUserDao().insert(response.body().getData().getAttributes());
                     }
                     Constants.sendResponse(liveData, response, RetailerDetailsResponseDto.class);
                 }
                 else {
                     // An unsuccessful response publishes null, with no code or message for the
                     // observer.
-                    liveData.j(null);
+                    liveData.setValue(null);
                 }
             }
 
@@ -208,7 +208,7 @@ public class RetailerDetailsRepository {
                             );
 
                     if(user == null){
-                        liveData.j(null);
+                        liveData.setValue(null);
                     }
                     else {
                         // Wraps the stored user in the same shape as a server response, so
@@ -217,7 +217,7 @@ public class RetailerDetailsRepository {
                         RetailerDetailsResponseDto.Data data = new RetailerDetailsResponseDto.Data();
                         data.setAttributes(user);
                         detailsResponseDto.setData(data);
-                        liveData.j(detailsResponseDto);
+                        liveData.setValue(detailsResponseDto);
                     }
 
                     Log.e("user", user == null ? "null" : "not null");
@@ -238,7 +238,7 @@ public class RetailerDetailsRepository {
 
             @Override
             public void onFailure(Call<AvailableReactionsResponseDto> call, Throwable t) {
-                reactionsResponseDtoMutableLiveData.j(null);
+                reactionsResponseDtoMutableLiveData.setValue(null);
             }
         });
     }
@@ -253,7 +253,7 @@ public class RetailerDetailsRepository {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                coverageAreaLiveData.j(null);
+                coverageAreaLiveData.setValue(null);
             }
         });
     }
@@ -271,7 +271,7 @@ public class RetailerDetailsRepository {
 
             @Override
             public void onFailure(Call<FcmTokenUpdateResponseDto> call, Throwable t) {
-                updateFcmTokenResponseDtoMutable.j(null);
+                updateFcmTokenResponseDtoMutable.setValue(null);
             }
         });
     }
@@ -291,7 +291,7 @@ public class RetailerDetailsRepository {
             public void onResponse(Call<RetailerInfoResponseDto> call, Response<RetailerInfoResponseDto> response) {
                 // The whole Response is published, not just the body, so observers can read the
                 // result and error body themselves. This is the only live data typed this way.
-                retailerInfoResponseDtoMutableLiveData.j(response);
+                retailerInfoResponseDtoMutableLiveData.setValue(response);
             }
 
             @Override
@@ -312,7 +312,7 @@ public class RetailerDetailsRepository {
 
             @Override
             public void onFailure(Call<NidVerificationResponseDto> call, Throwable t) {
-               nidVerifyLiveData.j(null);
+               nidVerifyLiveData.setValue(null);
             }
         });
     }
@@ -328,21 +328,20 @@ public class RetailerDetailsRepository {
             @Override
             public void onResponse(Call<NidVerificationResponseDto> call, Response<NidVerificationResponseDto> response) {
                 BaseResponse baseResponse;
-                if (response.a()){
-                    baseResponse = response.b;
-                    // The value response.a.x is copied onto the body so observers read it from the
+                if (response.isSuccessful()){
+                    baseResponse = response.body();
+                    // The value response.code() is copied onto the body so observers read it from the
                     // same object in both branches.
-                    baseResponse.setResponseCode(response.a.x);
-                    nidVerifyLiveData.j(response.b);
+                    baseResponse.setResponseCode(response.code());
+                    nidVerifyLiveData.setValue(response.body());
                 }
                 else {
                     String msg = "";
                     try {
                         // The error body is parsed as JSON into ErrorResponse and its msg_bn
                         // taken. If any step throws, msg stays "".
-                        String jsonObject = response.c.d();
-                        ErrorResponse errorResponse = new Gson()
-                                .b(ErrorResponse.class, jsonObject);
+                        String jsonObject = response.errorBody().string();
+                        ErrorResponse errorResponse = new Gson().fromJson(jsonObject, ErrorResponse.class);
                         msg = errorResponse.getMsg_bn();
                     }
                     catch (Exception e){
@@ -352,9 +351,9 @@ public class RetailerDetailsRepository {
                     // A fresh NidVerificationResponseDto carries the code and message, so an error
                     // response on this call never publishes null.
                     baseResponse = new NidVerificationResponseDto();
-                    baseResponse.setResponseCode(response.a.x);
+                    baseResponse.setResponseCode(response.code());
                     baseResponse.setResponseMsg(msg);
-                    nidVerifyLiveData.j(baseResponse);
+                    nidVerifyLiveData.setValue(baseResponse);
                 }
             }
 
@@ -362,7 +361,7 @@ public class RetailerDetailsRepository {
             public void onFailure(Call<NidVerificationResponseDto> call, Throwable t) {
                 RetailerDetailsResponseDto detailsResponseDto = new RetailerDetailsResponseDto();
                 detailsResponseDto.setResponseCode(-1);
-                updateDetails.j(detailsResponseDto);
+                updateDetails.setValue(detailsResponseDto);
             }
         });
     }
@@ -383,7 +382,7 @@ public class RetailerDetailsRepository {
             @Override
             public void onFailure(Call<RetailerDetailsResponseDto> call, final Throwable t) {
                 Log.e("ASDF", String.valueOf(t.getMessage()));
-                updateDetails.j(null);
+                updateDetails.setValue(null);
             }
         });
 
@@ -404,7 +403,7 @@ public class RetailerDetailsRepository {
 
             @Override
             public void onFailure(Call<UploadAvatarResponseDto> call, final Throwable t) {
-                uploadAvatarLiveData.j(null);
+                uploadAvatarLiveData.setValue(null);
             }
         });
     }
@@ -424,7 +423,7 @@ public class RetailerDetailsRepository {
 
             @Override
             public void onFailure(Call<DivisionAddressResponseDto> call, final Throwable t) {
-                divisionAddressResponseDtoMutableLiveData.j(null);
+                divisionAddressResponseDtoMutableLiveData.setValue(null);
             }
         });
     }
@@ -439,7 +438,7 @@ public class RetailerDetailsRepository {
 
             @Override
             public void onFailure(Call<DistrictAddressResponseDto> call, final Throwable t) {
-                districtAddressResponseDtoMutableLiveData.j(null);
+                districtAddressResponseDtoMutableLiveData.setValue(null);
             }
         });
     }
@@ -454,7 +453,7 @@ public class RetailerDetailsRepository {
 
             @Override
             public void onFailure(Call<SubDistrictAddressResponseDto> call, final Throwable t) {
-                subDistrictAddressResponseDtoMutableLiveData.j(null);
+                subDistrictAddressResponseDtoMutableLiveData.setValue(null);
             }
         });
     }
@@ -469,7 +468,7 @@ public class RetailerDetailsRepository {
 
             @Override
             public void onFailure(Call<UnionAddressResponseDto> call, final Throwable t) {
-                unionAddressResponseDtoMutableLiveData.j(null);
+                unionAddressResponseDtoMutableLiveData.setValue(null);
             }
         });
     }

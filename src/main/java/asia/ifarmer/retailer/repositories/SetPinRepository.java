@@ -18,7 +18,7 @@ import retrofit2.Response;
  */
 public class SetPinRepository {
 
-    SetPinApiService service = Constants.getApiService().b(SetPinApiService.class);
+    SetPinApiService service = Constants.getApiService().create(SetPinApiService.class);
     MutableLiveData<SignUpModelResponseDto> resetPinMutableLiveData = new MutableLiveData<>();
 
 
@@ -29,15 +29,15 @@ public class SetPinRepository {
             @Override
             public void onResponse(Call<SignUpModelResponseDto> call, Response<SignUpModelResponseDto> response) {
 
-                // The value response.a.x is copied onto the body so observers read it together
+                // The value response.code() is copied onto the body so observers read it together
                 // with the rest of the result.
-                response.b.setResponseCode(response.a.x);
-                resetPinMutableLiveData.j(response.b);
+                response.body().setResponseCode(response.code());
+                resetPinMutableLiveData.setValue(response.body());
             }
 
             @Override
             public void onFailure(Call<SignUpModelResponseDto> call, Throwable t) {
-                resetPinMutableLiveData.j(null);
+                resetPinMutableLiveData.setValue(null);
             }
         });
     }

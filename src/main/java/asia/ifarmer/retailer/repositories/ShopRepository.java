@@ -55,7 +55,7 @@ public class ShopRepository {
 
                 // A network failure carries no DTO, so null is passed on and no error detail
                 // reaches the holder.
-                addShopResponseDtoMutableLiveData.j(null);
+                addShopResponseDtoMutableLiveData.setValue(null);
             }
         });
     }
@@ -89,7 +89,7 @@ public class ShopRepository {
             @Override
             public void onFailure(Call<ShopListResponseDto> call, Throwable t) {
 
-                shopListResponseDtoMutableLiveData.j(null);
+                shopListResponseDtoMutableLiveData.setValue(null);
             }
         });
     }
@@ -115,7 +115,7 @@ public class ShopRepository {
             @Override
             public void onFailure(Call<ShopDetailsResponseDto> call, Throwable t) {
 
-                setShopResponseDtoMutableLiveData.j(null);
+                setShopResponseDtoMutableLiveData.setValue(null);
             }
         });
     }
@@ -138,7 +138,7 @@ public class ShopRepository {
             @Override
             public void onFailure(Call<ShopDetailsResponseDto> call, Throwable t) {
 
-                updateShopResponseDtoMutableLiveData.j(null);
+                updateShopResponseDtoMutableLiveData.setValue(null);
             }
         });
     }

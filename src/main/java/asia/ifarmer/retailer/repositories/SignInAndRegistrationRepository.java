@@ -50,7 +50,7 @@ public class SignInAndRegistrationRepository {
             @Override
             public void onFailure(Call<SignUpModelResponseDto> call, Throwable t) {
 
-                completeSignInModelMutableLiveData.j(null);
+                completeSignInModelMutableLiveData.setValue(null);
             }
         });
     }
@@ -67,7 +67,7 @@ public class SignInAndRegistrationRepository {
             @Override
             public void onFailure(Call<SignUpModelResponseDto> call, Throwable t) {
                 Log.e("fail",t.getMessage());
-                completeSignUpModelMutableLiveData.j(null);
+                completeSignUpModelMutableLiveData.setValue(null);
             }
         });
 
@@ -118,7 +118,7 @@ public class SignInAndRegistrationRepository {
                         e.printStackTrace();
                     }
                 }
-                resetPinMutableLiveData.j(data);
+                resetPinMutableLiveData.setValue(data);
 
             }
 
@@ -127,7 +127,7 @@ public class SignInAndRegistrationRepository {
 
                 // Null here means no HTTP response arrived. HTTP errors reach the holder as a
                 // non-null DTO with the code set.
-                resetPinMutableLiveData.j(null);
+                resetPinMutableLiveData.setValue(null);
             }
         });
     }
@@ -155,12 +155,12 @@ public class SignInAndRegistrationRepository {
                 }
                 // Network failures give null, while HTTP errors give the placeholder with the code
                 // and whatever messages were parsed.
-                signInModelMutableLiveData.j(data);
+                signInModelMutableLiveData.setValue(data);
             }
 
             @Override
             public void onFailure(Call<SignInModelResponseDto> call, Throwable t) {
-                signInModelMutableLiveData.j(null);
+                signInModelMutableLiveData.setValue(null);
 
             }
         });
@@ -198,13 +198,13 @@ public class SignInAndRegistrationRepository {
                 }
                 // On the error path this is the placeholder with the status code and, if parsing
                 // worked, the "msg" text.
-                signUpModelMutableLiveData.j(data);
+                signUpModelMutableLiveData.setValue(data);
             }
 
             @Override
             public void onFailure(Call<SignUpModelResponseDto> call, Throwable t) {
 
-                signUpModelMutableLiveData.j(null);
+                signUpModelMutableLiveData.setValue(null);
             }
         });
     }

@@ -37,7 +37,7 @@ public class TimelineRepository {
      * Created once per repository instance during construction; every request below goes through
      * this single service.
      */
-    private TimelineApiService service = Constants.getApiService().b(TimelineApiService.class);
+    private TimelineApiService service = Constants.getApiService().create(TimelineApiService.class);
     private MutableLiveData<TimelineViewListResponseDto> timelineViewListResponseDtoMutableLiveData = new MutableLiveData<>();
     private MutableLiveData<TimelineDetailsResponseDto> timelineDetailsResponseDtoMutableLiveData = new MutableLiveData<>();
     private MutableLiveData<TimelineContentListResponseDto> timelineContentListResponseDtoMutableLiveData = new MutableLiveData<>();

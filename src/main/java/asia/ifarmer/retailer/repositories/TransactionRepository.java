@@ -1,6 +1,5 @@
 package asia.ifarmer.retailer.repositories;
 
-import android.support.v4.media.e_2;
 import android.util.Log;
 
 import androidx.core.util.Pair;
@@ -75,7 +74,7 @@ public class TransactionRepository {
      * profile, and that list then selects the transactions.
      */
     public void search(int pageNumber, String search) {
-        List<String> customers = e_2.d(App.context).getCustomersPhone(search, Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
+        List<String> customers = DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getCustomersPhone(search, Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
         List<TransactionAndCustomer> transactionAndCustomers;
 
         // Every query in this class is scoped by the profile id from shared preferences. If no
@@ -93,7 +92,7 @@ public class TransactionRepository {
     public void getTransaction(int pageNumber, Pair<Long, Long> date, String transactionFilterValue, String customerId) {
 
         List<TransactionAndCustomer> transactionAndCustomers;
-        Customer customer = e_2.d(App.context).getCustomerById(customerId, Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
+        Customer customer = DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getCustomerById(customerId, Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
         // An unknown customer posts an empty list instead of leaving the old list on screen.
         // Nothing is queried.
         if (customer == null) {
@@ -225,7 +224,7 @@ public class TransactionRepository {
     public void sendSMS(String number, String text) {
         service.sendSMS(number, text).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ResponseBody> call, Response response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 Constants.sendResponse(messageResponseLiveData, response, ResponseBody.class);
             }
 

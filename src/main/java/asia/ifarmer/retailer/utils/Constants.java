@@ -27,6 +27,7 @@ import app.network.converter.GsonConverterFactory;
 
 import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
+import asia.ifarmer.retailer.model.BaseResponse;
 import asia.ifarmer.retailer.services.HeaderInterceptor;
 
 import com.google.gson.Gson;
@@ -48,6 +49,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.OkHttpClient;
+
+import org.json.JSONObject;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -90,8 +93,9 @@ public class Constants {
     }
 
     /**
-     * Publishes the parsed body of a successful response; an error response's body is parsed into
-     * the same type, so observers read the server's message from it. null when nothing parses.
+     * Publishes the body of a successful response. For an error it publishes a new instance of
+     * type carrying the HTTP status and the server's "msg"/"msg_bn", or null when type is no
+     * BaseResponse.
      */
     public static void sendResponse(MutableLiveData liveData, Response response, Class type) {
         if (response.isSuccessful()) {
@@ -100,10 +104,22 @@ public class Constants {
         }
         Object error = null;
         try {
-            if (response.errorBody() != null) {
-                error = new Gson().fromJson(response.errorBody().string(), type);
-            }
+            error = type.newInstance();
         } catch (Exception e) {
+            error = null;
+        }
+        if (error instanceof BaseResponse) {
+            BaseResponse baseResponse = (BaseResponse) error;
+            baseResponse.setResponseCode(response.code());
+            baseResponse.setResponseMsg("" + response.code());
+            try {
+                JSONObject body = new JSONObject(response.errorBody().string());
+                baseResponse.setResponseMsg(body.optString("msg", baseResponse.getResponseMsg()));
+                baseResponse.setResponseMsgBn(body.optString("msg_bn", null));
+            } catch (Exception e) {
+                // The status alone tells the observer it failed.
+            }
+        } else {
             error = null;
         }
         liveData.setValue(error);

@@ -19,7 +19,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 
-import okhttp3.e0_2;
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
 
@@ -51,8 +50,8 @@ public class RetailerDetailsViewModel extends ViewModel {
         Log.e("back ", "" + back.length());
 
 
-        e0_2 requestFilePartFront = RequestBody.c(MediaType.b("image/jpg"), front);
-        e0_2 requestFilePartBack = RequestBody.c(MediaType.b("image/jpg"), back);
+        RequestBody requestFilePartFront = RequestBody.create(MediaType.parse("image/jpg"), front);
+        RequestBody requestFilePartBack = RequestBody.create(MediaType.parse("image/jpg"), back);
 
         // The key carries the part's file name after the field name, as in nid_image_front";
         // filename="nid_front<millis>.jpg".
@@ -96,7 +95,7 @@ public class RetailerDetailsViewModel extends ViewModel {
         fos.close();
 
 
-        e0_2 requestFile = RequestBody.c(MediaType.b("image/jpg"), f);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), f);
         HashMap<String, RequestBody> map = new HashMap<>();
 
         map.put("avatar\"; filename=\"avatar" + System.currentTimeMillis() + ".jpg\"", requestFile);
@@ -173,7 +172,7 @@ public class RetailerDetailsViewModel extends ViewModel {
 
             File f = getConvertedFile(context, file, "license_");
 
-            e0_2 requestFile = RequestBody.c(MediaType.b("image/jpg"), f);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), f);
 
             map.put("license_image", requestFile);
 

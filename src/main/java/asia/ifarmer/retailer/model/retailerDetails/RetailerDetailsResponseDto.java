@@ -1,6 +1,7 @@
 package asia.ifarmer.retailer.model.retailerDetails;
 
 import asia.ifarmer.retailer.db.tables.User;
+import asia.ifarmer.retailer.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -9,7 +10,7 @@ import java.io.Serializable;
 /**
  * The retailer's profile; its attributes are the same record the local User table keeps.
  */
-public class RetailerDetailsResponseDto implements Serializable {
+public class RetailerDetailsResponseDto extends BaseResponse {
     @SerializedName("data")
     private Data data;
 

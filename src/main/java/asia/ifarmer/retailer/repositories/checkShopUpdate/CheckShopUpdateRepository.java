@@ -32,7 +32,7 @@ public class CheckShopUpdateRepository {
     public void checkUpdate(int versionCode) {
         checkShopUpdateService.checkShopUpdate(versionCode).enqueue(new Callback<CheckShopUpdateResponseDto>() {
             @Override
-            public void onResponse(Call<CheckShopUpdateResponseDto> call, Response response) {
+            public void onResponse(Call<CheckShopUpdateResponseDto> call, Response<CheckShopUpdateResponseDto> response) {
                 Constants.sendResponse(liveData,response,CheckShopUpdateResponseDto.class);
             }
 

@@ -1,6 +1,5 @@
 package asia.ifarmer.retailer.repositories.customer;
 
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -53,7 +52,7 @@ public class CustomerRepository {
         DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().insert(customer);
         // Re-reads the stored row by phone number, so observers get the database copy rather than
         // the object passed in.
-        Customer c = e_2.d(App.context).getCustomerByPhone(customer.getContactNumber(), Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
+        Customer c = DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getCustomerByPhone(customer.getContactNumber(), Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
 
         addCustomerLiveData.setValue(c);
 
@@ -62,7 +61,7 @@ public class CustomerRepository {
     public void getCustomerDetails(String customerId) {
         // Lookup is scoped to the stored profile. A customer of another profile, or an unknown id,
         // posts whatever the lookup returns for no match.
-        Customer customer = e_2.d(App.context).getCustomerById(customerId, Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
+        Customer customer = DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getCustomerById(customerId, Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
         customerDetailsLiveData.setValue(customer);
     }
 
@@ -70,12 +69,12 @@ public class CustomerRepository {
      * Posts every customer of the profile. pageNumber does not limit the result.
      */
     public void getCustomers(int pageNumber) {
-        List<Customer> customers = e_2.d(App.context).getAll(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
+        List<Customer> customers = DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getAll(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
         customerLiveData.setValue(customers);
     }
 
     public void searchCustomers(String search, int pageNumber) {
-        List<Customer> customers = e_2.d(App.context).search(search, Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
+        List<Customer> customers = DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().search(search, Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
         customerSearchLiveData.setValue(customers);
     }
 
@@ -98,7 +97,7 @@ public class CustomerRepository {
     public void deleteCustomer(String customerId) {
         service.deleteCustomer(customerId).enqueue(new Callback<DeleteCustomerResponseDto>() {
             @Override
-            public void onResponse(Call<DeleteCustomerResponseDto> call, Response response) {
+            public void onResponse(Call<DeleteCustomerResponseDto> call, Response<DeleteCustomerResponseDto> response) {
                 Constants.sendResponse(customerDeleteLiveData, response, DeleteCustomerResponseDto.class);
             }
 
@@ -146,7 +145,7 @@ public class CustomerRepository {
     public void getCustomersOnline(int pageNumber) {
         service.getCustomers(pageNumber).enqueue(new Callback<CustomerListResponseDto>() {
             @Override
-            public void onResponse(Call<CustomerListResponseDto> call, Response response) {
+            public void onResponse(Call<CustomerListResponseDto> call, Response<CustomerListResponseDto> response) {
                 // Only HTTP 200 is handled. Any other code leaves every LiveData unchanged.
                 if (response.code() == 200) {
                     CustomerListResponseDto loginResponseDto = (CustomerListResponseDto) response.body();
@@ -165,7 +164,7 @@ public class CustomerRepository {
 
                     // Reads back all local customers, not only this page, so rows merged from
                     // earlier pages and local adds appear together.
-                    List<Customer> customers = e_2.d(App.context).getAll(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
+                    List<Customer> customers = DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getAll(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
                     customerLiveData.setValue(customers);
                 }
             }
@@ -213,7 +212,7 @@ public class CustomerRepository {
     public void sendDueSms(String customerId) {
         service.sendDueSms(customerId).enqueue(new Callback<SendSmsResponseDto>() {
             @Override
-            public void onResponse(Call<SendSmsResponseDto> call, Response response) {
+            public void onResponse(Call<SendSmsResponseDto> call, Response<SendSmsResponseDto> response) {
                 Constants.sendResponse(senDueSmsld, response, SendSmsResponseDto.class);
 
             }
@@ -228,7 +227,7 @@ public class CustomerRepository {
     public void sendLateSms(String customerId) {
         service.sendLateSms(customerId).enqueue(new Callback<SendSmsResponseDto>() {
             @Override
-            public void onResponse(Call<SendSmsResponseDto> call, Response response) {
+            public void onResponse(Call<SendSmsResponseDto> call, Response<SendSmsResponseDto> response) {
                 Constants.sendResponse(sendLateSmsld, response, SendSmsResponseDto.class);
 
             }
@@ -247,7 +246,7 @@ public class CustomerRepository {
     public void sendSMS(String number, String text) {
         service.sendSMS(number, text).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ResponseBody> call, Response response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 Constants.sendResponse(messageResponseLiveData, response, ResponseBody.class);
             }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
-import android.support.v4.media.e_2;
 import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
@@ -12,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.App;
+import asia.ifarmer.retailer.db.DbClient;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.ActivityAddCustomerBinding;
 import asia.ifarmer.retailer.db.tables.Customer;
@@ -87,7 +87,7 @@ public class CustomerViewModel extends ViewModel {
     public void edit(String name, String phone, String Address, String note, File imageFile, String customerId, Context context) {
         // The lookup is scoped to the logged-in retailer. If no customer matches, the edit is
         // dropped without any message.
-        Customer customer = e_2.d(App.context).getCustomerById(customerId, Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
+        Customer customer = DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getCustomerById(customerId, Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
         if (customer != null) {
             customer.setSynced(false);
             customer.setName(name);

@@ -207,8 +207,8 @@ public class StoryViewModel extends ViewModel {
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault());
                     userStory.setCreatedAt(format.parse(item.getCreatedAt()).getTime());
                 }
-                userStory.setDuration(item.getDuration());
-                userStory.setDeadline(item.getDeadline());
+                userStory.setDuration(item.getDuration().longValue());
+                userStory.setDeadline(item.getDeadline().longValue());
                 userStory.setRetailerId(retailer.getRetailerServerId());
                 userStory.setSeen(false);
                 // The row id returned by insertStory becomes the local id, narrowed to int.
@@ -218,10 +218,10 @@ public class StoryViewModel extends ViewModel {
                 // returned by getRetailerStories.
                 if (fromCreate) {
                     //for Adding created story immediately in the list of stories
-                    EventBus.getInstance().post(userStory);
+                    EventBus.getDefault().post(userStory);
                 } else {
                     //For add first story only into list
-                    EventBus.getInstance().post(DbClient.getInstance(context).getAppDatabase().getStoriesDao().getRetailerStories().get(0));
+                    EventBus.getDefault().post(DbClient.getInstance(context).getAppDatabase().getStoriesDao().getRetailerStories().get(0));
                 }
             }
         } catch (Exception e) {
@@ -353,7 +353,7 @@ public class StoryViewModel extends ViewModel {
                     DbClient.getInstance(context).getAppDatabase().getStoriesDao().delete(Integer.parseInt(id));
                     DbClient.getInstance(context).getAppDatabase().getStoriesDao().getRetailerStories();
                     Toast.makeText(context, context.getResources().getString(R.string.story_deleted), Toast.LENGTH_SHORT).show();
-                    deleteDayStoryLiveData.j(response);
+                    deleteDayStoryLiveData.setValue(response);
                 }
             }
 
@@ -361,7 +361,7 @@ public class StoryViewModel extends ViewModel {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // null tells observers of getDeleteDayStoryLiveData that the request failed. A
                 // non-2xx response posts nothing.
-                deleteDayStoryLiveData.j(null);
+                deleteDayStoryLiveData.setValue(null);
             }
         });
     }

@@ -1,0 +1,92 @@
+package asia.ifarmer.retailer.model;
+
+import asia.ifarmer.retailer.model.BaseResponse;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One notification, as returned after it is marked read.
+ */
+public class SingleNotificationResponseDto extends BaseResponse {
+    @SerializedName("data")
+    private Datum data;
+
+    public Datum getData() {
+        return data;
+    }
+
+    public static class Datum {
+        @SerializedName("id")
+        private String id;
+        @SerializedName("type")
+        private String type;
+        @SerializedName("attributes")
+        private Attributes attributes;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public Attributes getAttributes() {
+            return attributes;
+        }
+    }
+
+    public static class Attributes {
+        @SerializedName("id")
+        private Integer id;
+        @SerializedName("title")
+        private String title;
+        @SerializedName("description")
+        private String description;
+        @SerializedName("for")
+        private String target;
+        @SerializedName("instance_id")
+        private String instanceId;
+        @SerializedName("redirect_url")
+        private String redirectUrl;
+        @SerializedName("status")
+        private String status;
+        @SerializedName("created_at")
+        private String createdAt;
+
+        public Integer getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getFor() {
+            return target;
+        }
+
+        public String getInstanceId() {
+            return instanceId;
+        }
+
+        public String getRedirectUrl() {
+            return redirectUrl;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getCreatedAt() {
+            return createdAt;
+        }
+    }
+}
