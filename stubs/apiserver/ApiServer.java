@@ -536,7 +536,8 @@ public class ApiServer {
         });
 
         // replacement orders
-        on("GET", v1 + "/replacement_orders/replacement_reasons", true, r -> o("data", arr(t("replacement_reasons"))));
+        on("GET", v1 + "/replacement_orders/replacement_reasons", true, r -> o("data", arr(t("replacement_reasons").stream().map(x -> datum("replacement_reason", s(x, "id"),
+                o("id", toInt(s(x, "id"), 0), "reason", s(x, "reason"), "reason_bn", s(x, "reason_bn")))).collect(Collectors.toList()))));
         on("POST", v1 + "/replacement_orders/replace_order/{id}", true, r -> {
             JsonObject order = mineOne("orders", r, r.p(0));
             if (s(order, "has_replacement_order").equals("true")) throw new Fail(403, "A replacement is already requested", "ইতিমধ্যে অনুরোধ করা হয়েছে");
@@ -574,11 +575,11 @@ public class ApiServer {
             String q = String.valueOf(r.f("q")).toLowerCase(Locale.ROOT);
             return customers(where(mine("customers", r), c -> (s(c, "name") + " " + s(c, "contact_number")).toLowerCase(Locale.ROOT).contains(q)), r.p(0), PAGE);
         });
-        on("GET", v1 + "/retailers/customer/{id}", true, r -> o("customer", o("data", customerDatum(mineOne("customers", r, r.p(0))))));
+        on("GET", v1 + "/retailers/customer/{id}", true, r -> o("data", customer(mineOne("customers", r, r.p(0)))));
         on("PUT", v1 + "/retailers/customer/{id}", true, r -> saveCustomer(mineOne("customers", r, r.p(0)), r));
         on("DELETE", v1 + "/retailers/customer/{id}", true, r -> {
             t("customers").remove(mineOne("customers", r, r.p(0)));
-            return o("msg", "Customer deleted", "status", 200);
+            return o("msg", "Customer deleted", "msg_bn", "গ্রাহক মুছে ফেলা হয়েছে", "status", 200);
         });
         on("GET", v1 + "/retailers/customer/{id}/send_due_sms", true, r -> sms(r, "due"));
         on("GET", v1 + "/retailers/customer/{id}/send_late_sms", true, r -> sms(r, "late"));
@@ -592,8 +593,8 @@ public class ApiServer {
             for (String k : new String[]{"total_price", "discount", "paid", "due"}) x.addProperty(k, toDouble(r.f(k), 0));
             x.addProperty("status", r.f("status"));
             x.addProperty("product_json", r.f("product_json"));
-            x.addProperty("sell_date", r.f("sell_date") == null ? System.currentTimeMillis() : parse(r.f("sell_date"), DAY));
-            x.addProperty("deadline", parse(String.valueOf(r.f("deadline")), DAY));
+            x.addProperty("sell_date", r.f("sell_date") == null ? System.currentTimeMillis() : parse(r.f("sell_date")));
+            x.addProperty("deadline", parse(String.valueOf(r.f("deadline"))));
             x.addProperty("payment_update_date", System.currentTimeMillis());
             t("transactions").add(x);
             return o("transaction", o("data", transactionDatum(x)), "msg", "Transaction added");
@@ -624,7 +625,7 @@ public class ApiServer {
         on("PUT", v1 + "/transactions/transaction/{id}", true, r -> {
             JsonObject x = mineOne("transactions", r, r.p(0));
             double paid = toDouble(r.f("paid"), toDouble(r.f("amount"), 0));
-            pay(x, paid, r.f("due") != null ? toDouble(r.f("due"), 0) : d(x, "due") - paid, parse(String.valueOf(r.f("deadline")), DAY));
+            pay(x, paid, r.f("due") != null ? toDouble(r.f("due"), 0) : d(x, "due") - paid, parse(String.valueOf(r.f("deadline"))));
             return o("transaction", o("data", transactionDatum(x)), "msg", "Payment saved");
         });
         on("PUT", v1 + "/transactions/sync_partial_transactions", true, r -> {
@@ -669,7 +670,7 @@ public class ApiServer {
             return o("data", store(String.valueOf(r.f.getOrDefault("folder", "image")).replaceAll("\\W", ""), r.files.values().iterator().next()), "message", "Uploaded");
         });
         on("POST", v1 + "/reports/transaction_report/", true, r -> {
-            long from = parse(String.valueOf(r.f("start_date")), DAY), to = parse(String.valueOf(r.f("end_date")), DAY) + 86_400_000L;
+            long from = parse(String.valueOf(r.f("start_date"))), to = parse(String.valueOf(r.f("end_date"))) + 86_400_000L;
             List<JsonObject> in = where(mine("transactions", r), x -> d(x, "sell_date") >= from && d(x, "sell_date") < to);
             return o("report", totals(in));
         });
@@ -684,8 +685,8 @@ public class ApiServer {
             return o("community", arr(page(all, r.p(0), PAGE).stream().map(x -> post(x, r)).collect(Collectors.toList())),
                     "next", hasNext(all, r.p(0), PAGE), "total_posts", all.size());
         });
-        on("GET", v1 + "/timeline_contents/available_reactions", false, r -> o("data", arr(t("reactions").stream()
-                .map(x -> o("id", toInt(s(x, "id"), 0), "name", s(x, "name"), "icon", abs(s(x, "icon")))).collect(Collectors.toList()))));
+        on("GET", v1 + "/timeline_contents/available_reactions", false, r -> o("data", arr(t("reactions").stream().map(x -> datum("reaction", s(x, "id"),
+                o("id", toInt(s(x, "id"), 0), "name", s(x, "name"), "image_url", abs(s(x, "icon"))))).collect(Collectors.toList()))));
         on("GET", v1 + "/timeline_contents/{id}", false, r -> {
             JsonObject out = post(find("timeline", r.p(0)), r);
             out.add("data", datum("timeline_content", r.p(0), out.deepCopy()));
@@ -781,7 +782,7 @@ public class ApiServer {
             for (String id : String.valueOf(r.f("story_ids")).split("[,\\s]+")) {
                 if (!id.isEmpty() && t("stories").stream().noneMatch(x -> s(x, "id").equals(id) && !x.has("deleted"))) gone.add(toInt(id, 0));
             }
-            return o("data", gone);
+            return o("ids", gone);
         });
         on("DELETE", v1 + "/community_stories/delete_story/{id}", true, r -> {
             mineOne("stories", r, r.p(0)).addProperty("deleted", true);
@@ -791,7 +792,7 @@ public class ApiServer {
         // notifications and update summaries
         on("GET", v1 + "/retailers/notifications", false, r -> o("data", arr(newestFirst(where(t("notifications"),
                 x -> !x.has("retailer_id") || r.me != null && s(x, "retailer_id").equals(s(r.me, "id")))).stream()
-                .map(x -> notification(x, r)).collect(Collectors.toList()))));
+                .map(x -> notification(x, r)).collect(Collectors.toList())), "next", false));
         on("PATCH", v1 + "/retailers/notifications/{id}", false, r -> {
             JsonObject x = find("notifications", r.p(0));
             if (r.me != null) {
@@ -833,6 +834,9 @@ public class ApiServer {
     /** A place of the seeded address tree, with its children as {data: [...]}. */
     private JsonObject place(JsonObject node, String type) {
         JsonObject a = new JsonObject();
+        String bangla = node.has("bangla") ? s(node, "bangla") : s(node, "name_bn");
+        a.addProperty("bangla", bangla);
+        a.addProperty("name_bn", bangla);
         for (Map.Entry<String, JsonElement> e : node.entrySet()) {
             if (!e.getValue().isJsonArray()) {
                 a.add(e.getKey(), e.getValue());
@@ -1077,19 +1081,19 @@ public class ApiServer {
         if (r.files.containsKey("customer_image")) c.addProperty("customer_s3_url", store("customer", r.files.get("customer_image")));
         if (s(c, "name").isEmpty()) throw new Fail(422, "Name is needed", "নাম দিন");
         c.addProperty("updated_at", now());
-        return o("customer", o("data", customerDatum(c)), "msg", "Customer saved");
+        return o("data", customer(c), "msg", "Customer saved", "msg_bn", "গ্রাহক সংরক্ষিত");
     }
 
-    private JsonObject customerDatum(JsonObject c) {
+    private JsonObject customer(JsonObject c) {
         JsonObject a = c.deepCopy();
         a.add("retailer", GSON.toJsonTree(s(t("retailers").stream().filter(x -> s(x, "id").equals(s(c, "retailer_id"))).findFirst().orElse(null), "name")));
         totals(where(t("transactions"), x -> s(x, "retailer_id").equals(s(c, "retailer_id"))
                 && s(x, "customer_phone").equals(s(c, "contact_number")))).entrySet().forEach(e -> a.add(e.getKey(), e.getValue()));
-        return datum("customer", s(c, "id"), a);
+        return a;
     }
 
     private JsonObject customers(List<JsonObject> all, int page, int size) {
-        return o("customers", o("data", arr(page(all, page, size).stream().map(this::customerDatum).collect(Collectors.toList()))),
+        return o("customers", o("data", arr(page(all, page, size).stream().map(c -> o("customer", customer(c))).collect(Collectors.toList()))),
                 "next", hasNext(all, page, size), "total_size", all.size());
     }
 
@@ -1143,7 +1147,7 @@ public class ApiServer {
         for (String k : new String[]{"total_price", "discount", "paid", "due"}) a.addProperty(k, (int) d(x, k));
         for (String k : new String[]{"sell_date", "deadline", "payment_update_date", "payment_completion_date"}) {
             long millis = (long) d(x, k);
-            a.addProperty(k, millis <= 0 ? null : date(millis, k.startsWith("payment") ? STAMP : DAY));
+            a.addProperty(k, millis <= 0 ? null : date(millis, k.startsWith("payment") ? STAMP : SLASH_DAY));
             a.addProperty(k + "_timestamp", millis <= 0 ? null : millis / 1000);
         }
         return datum("transaction", s(x, "id"), a);
@@ -1188,7 +1192,7 @@ public class ApiServer {
     }
 
     private static String ago(String created) {
-        long minutes = (System.currentTimeMillis() - parse(created, STAMP)) / 60_000;
+        long minutes = (System.currentTimeMillis() - parse(created)) / 60_000;
         return minutes < 60 ? minutes + " min ago" : minutes < 1440 ? minutes / 60 + " hours ago" : minutes / 1440 + " days ago";
     }
 
@@ -1285,7 +1289,7 @@ public class ApiServer {
 
     private JsonObject story(JsonObject x) {
         JsonObject by = poster(x);
-        double hoursLeft = Math.max(0, 24 - (System.currentTimeMillis() - parse(s(x, "created_at"), STAMP)) / 3_600_000.0);
+        double hoursLeft = Math.max(0, 24 - (System.currentTimeMillis() - parse(s(x, "created_at"))) / 3_600_000.0);
         return o("id", toInt(s(x, "id"), 0), "url", abs(s(x, "url")), "created_at", s(x, "created_at"), "updated_at", s(x, "created_at"),
                 "created_by", by.get("id"), "created_by_name", by.get("name"), "created_by_avatar", by.get("avatar_s3_url"), "deadline", hoursLeft,
                 "duration", d(x, "duration"), "display", true, "is_deleted", x.has("deleted"), "retailer_id", toInt(s(x, "retailer_id"), 0));
@@ -1303,7 +1307,7 @@ public class ApiServer {
         a.addProperty("name", s(x, "title"));
         a.addProperty("avatar_s3_url", url() + "uploads/notification.png");
         a.add("images", new JsonArray());
-        a.addProperty("is_read", r.me != null && x.has("read_by") && tagged(o("tagged", x.get("read_by"))).contains(s(r.me, "id")));
+        a.addProperty("status", r.me != null && tagged(o("tagged", x.get("read_by"))).contains(s(r.me, "id")) ? "seen" : "pending");
         return datum("notification", s(x, "id"), a);
     }
 
@@ -1440,21 +1444,30 @@ public class ApiServer {
         return copy;
     }
 
-    static final String DAY = "dd-MM-yyyy", STAMP = "yyyy-MM-dd HH:mm:ss";
+    // Order dates are read as dd-MM-yyyy, transaction days as dd/MM/yyyy and times as UTC ISO stamps.
+    static final String DAY = "dd-MM-yyyy", SLASH_DAY = "dd/MM/yyyy", STAMP = "yyyy-MM-dd'T'HH:mm:ss";
 
     static String now() {
         return date(System.currentTimeMillis(), STAMP);
     }
 
     static String date(long millis, String format) {
-        return new SimpleDateFormat(format, Locale.ENGLISH).format(new Date(millis));
+        SimpleDateFormat f = new SimpleDateFormat(format, Locale.ENGLISH);
+        if (format.equals(STAMP)) f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return f.format(new Date(millis));
     }
 
-    static long parse(String value, String format) {
-        try {
-            return new SimpleDateFormat(format, Locale.ENGLISH).parse(value).getTime();
-        } catch (ParseException | RuntimeException e) {
-            return -1;
+    /** Millis of a date in any of the formats the app sends, or -1. */
+    static long parse(String value) {
+        for (String format : new String[]{STAMP, DAY, SLASH_DAY}) {
+            SimpleDateFormat f = new SimpleDateFormat(format, Locale.ENGLISH);
+            if (format.equals(STAMP)) f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            try {
+                return f.parse(value).getTime();
+            } catch (ParseException | RuntimeException e) {
+                // next format
+            }
         }
+        return -1;
     }
 }
