@@ -171,11 +171,8 @@ public class ApiServer {
             form(ex.getRequestURI().getRawQuery(), r.q);
             body(ex, r);
             String token = ex.getRequestHeaders().getFirst("token");
-            if (token != null && !token.isEmpty()) {
-                synchronized (this) {
-                    r.me = tokens.containsKey(token) ? retailer(tokens.get(token)) : null;
-                }
-                if (r.me == null) throw new Fail(401, "Invalid token", "অবৈধ টোকেন");
+            synchronized (this) {
+                r.me = token != null && tokens.containsKey(token) ? retailer(tokens.get(token)) : null;
             }
             if (r.path.startsWith("/uploads/") && r.method.equals("GET")) {
                 serveUpload(ex, r.path.substring(9));
@@ -197,7 +194,7 @@ public class ApiServer {
                 if (!route.method.equals(r.method)) continue;
                 r.p = new String[m.groupCount()];
                 for (int i = 0; i < r.p.length; i++) r.p[i] = m.group(i + 1);
-                if (route.auth && r.me == null) throw new Fail(401, "Sign in first", "আগে সাইন ইন করুন");
+                if (route.auth && r.me == null) throw new Fail(401, "Sign in first: no valid token", "আগে সাইন ইন করুন");
                 synchronized (this) {
                     body = route.handler.apply(r);
                 }
@@ -247,7 +244,7 @@ public class ApiServer {
             ImageIO.write(image, "png", out);
             bytes = out.toByteArray();
         }
-        send(ex, 200, name.endsWith(".mp4") ? "video/mp4" : "image/png", bytes);
+        send(ex, 200, name.endsWith(".mp4") ? "video/mp4" : name.endsWith(".jpg") ? "image/jpeg" : "image/png", bytes);
     }
 
     // ---- request bodies: form, multipart, JSON
