@@ -179,8 +179,10 @@ public class ApiServer {
                 return;
             }
             if (r.path.startsWith("/bkash/checkout/")) {
-                byte[] page = ("<html><body><p>bKash stand-in: payment " + r.path.substring(16)
-                        + " is not completed.</p><a href=\"" + url() + "bkash/done?status=cancel\">Back</a></body></html>")
+                // The app's web view reads the status of the page it is sent on to.
+                String done = url() + "bkash/done?status=" + (bkashPaid ? "success" : "cancel");
+                byte[] page = ("<html><head><meta http-equiv=\"refresh\" content=\"1;url=" + done + "\"></head><body><p>bKash stand-in: payment "
+                        + r.path.substring(16) + (bkashPaid ? " is paid" : " is not completed") + ".</p><a href=\"" + done + "\">Back</a></body></html>")
                         .getBytes(StandardCharsets.UTF_8);
                 send(ex, 200, "text/html; charset=utf-8", page);
                 return;
@@ -676,9 +678,10 @@ public class ApiServer {
         on("GET", v1 + "/timeline_contents/timeline_contents_list", false, r -> o("data", arr(where(t("timeline"), x -> !x.has("retailer_id")).stream()
                 .map(x -> datum("timeline_content", s(x, "id"), post(x, r))).collect(Collectors.toList()))));
         on("GET", v1 + "/timeline_contents/timeline_contents_list/{page}", false, r -> {
+            // source: "all", "self" (the caller's posts) or the publisher's own name (its posts, which have no retailer)
             String source = String.valueOf(r.f("source"));
             List<JsonObject> all = newestFirst(where(t("timeline"), x -> source.equals("self") ? r.me != null && s(x, "retailer_id").equals(s(r.me, "id"))
-                    : source.equals("ifarmer") ? !x.has("retailer_id") : true));
+                    : source.equals("all") || source.equals("null") || !x.has("retailer_id")));
             return o("community", arr(page(all, r.p(0), PAGE).stream().map(x -> post(x, r)).collect(Collectors.toList())),
                     "next", hasNext(all, r.p(0), PAGE), "total_posts", all.size());
         });
@@ -800,8 +803,8 @@ public class ApiServer {
             return o("data", notification(x, r));
         });
         on("GET", v1 + "/update_summaries/detail", false, r -> {
-            JsonObject u = t("update_summaries").stream().filter(x -> s(x, "app_name").equals(r.f("app_name"))).findFirst()
-                    .orElseThrow(() -> new Fail(404, "No update summary for " + r.f("app_name"), "হালনাগাদ তথ্য নেই"));
+            JsonObject u = t("update_summaries").stream().max(Comparator.comparingInt(x -> toInt(s(x, "version_code"), 0)))
+                    .orElseThrow(() -> new Fail(404, "No update summary", "হালনাগাদ তথ্য নেই"));
             boolean newer = toInt(s(u, "version_code"), 0) > r.i("version_code", 0);
             return o("success", true, "error", false, "message", newer ? "Update available" : "Up to date",
                     "data", o("version_code", s(u, "version_code"), "images", arr(tagged(o("tagged", u.get("images"))).stream().map(this::abs).collect(Collectors.toList()))));
