@@ -5,19 +5,43 @@ import asia.ifarmer.retailer.model.BaseResponse;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The customer as stored by the server.
+ * The customer as the server stored it: {"customer": {"data": {"id", "type", "attributes"}}}.
  */
 public class AddCustomerResponseDto extends BaseResponse {
-    @SerializedName("data")
-    private Customer data;
-    @SerializedName("msg")
-    private String msg;
+    @SerializedName("customer")
+    private CustomerData customer;
 
-    public Customer getData() {
-        return data;
+    public CustomerData getCustomer() {
+        return customer;
     }
 
-    public String getMsg() {
-        return msg;
+    public static class CustomerData {
+        @SerializedName("data")
+        private Data data;
+
+        public Data getData() {
+            return data;
+        }
+    }
+
+    public static class Data {
+        @SerializedName("id")
+        private String id;
+        @SerializedName("type")
+        private String type;
+        @SerializedName("attributes")
+        private Customer attributes;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public Customer getAttributes() {
+            return attributes;
+        }
     }
 }

@@ -1,15 +1,13 @@
 package asia.ifarmer.retailer.model.timelineView;
 
-import asia.ifarmer.guest.model.BaseResponse;
+import asia.ifarmer.retailer.model.BaseResponse;
 
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
- * This class extends asia.ifarmer.guest.model.BaseResponse, not the retailer BaseResponse the
- * other DTOs here extend, so it does not fit where the retailer type is required. The query's
- * fields sit at the top level with no "data" wrapper.
+ * The query's fields sit at the top level with no "data" wrapper.
  */
 public class AddCommunityQueryResponseDto extends BaseResponse {
 

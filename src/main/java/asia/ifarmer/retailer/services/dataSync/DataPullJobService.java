@@ -40,9 +40,8 @@ import java.util.ArrayList;
 
 import retrofit2.Response;
 
-import compat.NotificationChannelFactory;
 
-import support.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Pulls customers, transactions and the address tree from the server into the local database. Each
@@ -67,7 +66,7 @@ public class DataPullJobService extends IntentService {
 
 
     private NotificationManager mNotificationManager;
-    private NotificationBuilder mBuilder;
+    private NotificationCompat.Builder mBuilder;
 
     private int x;
 
@@ -420,12 +419,12 @@ public class DataPullJobService extends IntentService {
         // app targets that level.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         String channelId = "1";
-        NotificationBuilder mBuilder = new NotificationBuilder(this, null);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId);
         mBuilder.setContentTitle(getString(R.string.data_sync_checking_previous_data));
-        mBuilder.subText = NotificationBuilder.limitLength(getString(R.string.data_sync));
-        mBuilder.silent = true;
-        mBuilder.color = getResources().getColor(R.color.accent);
-        mBuilder.notification.icon = R.drawable.ic_notification;
+        mBuilder.setSubText(getString(R.string.data_sync));
+        mBuilder.setSilent(true);
+        mBuilder.setColor(getResources().getColor(R.color.accent));
+        mBuilder.setSmallIcon(R.drawable.ic_notification);
 
         this.mBuilder = mBuilder;
         // Notification channels exist only from Android O. Below it, the builder gets no channel
@@ -433,19 +432,17 @@ public class DataPullJobService extends IntentService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = getString(R.string.app_name);
             String channelDescription = getString(R.string.app_name);
-            NotificationChannel mChannel = NotificationChannelFactory.create(channelName);
+            NotificationChannel mChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
             mChannel.setDescription(channelDescription);
             mNotificationManager.createNotificationChannel(mChannel);
-            mBuilder.channelId = channelId;
+            mBuilder.setChannelId(channelId);
         }
-        mBuilder.contentIntent = pendingIntent;
-        mBuilder.setFlag(2, true);
-        mBuilder.setFlag(8, true);
-        mBuilder.progressMax = 100;
-        mBuilder.progress = 0;
+        mBuilder.setContentIntent(pendingIntent);
+        mBuilder.setOngoing(true);
+        mBuilder.setOnlyAlertOnce(true);
+        mBuilder.setProgress(100, 0, true);
         // The progress is indeterminate, so the bar animates without a value; progress and max
         // only give it defaults.
-        mBuilder.progressIndeterminate = true;
         mNotificationManager.notify(1, mBuilder.build());
 
     }

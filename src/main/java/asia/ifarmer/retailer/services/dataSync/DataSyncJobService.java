@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.media.e_2;
 
 import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
@@ -32,9 +31,8 @@ import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.home.HomeActivity;
 import asia.ifarmer.retailer.views.events.CheckSyncDone;
 
-import channels.ChannelFactory;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -67,7 +65,7 @@ public class DataSyncJobService extends IntentService {
 
     private int x;
 
-    private NotificationBuilder mBuilder;
+    private NotificationCompat.Builder mBuilder;
     private NotificationManager mNotificationManager;
 
     public DataSyncJobService() {
@@ -96,7 +94,7 @@ public class DataSyncJobService extends IntentService {
             // execute() calls below do not run on the main thread. getAction() is not
             // null-checked; the static starters always set one.
             if (intent.getAction().equals(ACTION_CUSTOMER)) {
-                List<Customer> unSyncedCustomers = e_2.d(App.context).getUnSyncedCustomers(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
+                List<Customer> unSyncedCustomers = DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getUnSyncedCustomers(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
                 // The notification is built before startForeground because startForeground needs a
                 // built notification. Only the customer action goes to the foreground.
                 sendNotification();
@@ -139,12 +137,12 @@ public class DataSyncJobService extends IntentService {
                 );
 
         // Builds the notification and issues it.
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, null);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "1");
         notificationBuilder.setContentText(getString(R.string.data_is_syncing));
-        notificationBuilder.contentTitle = NotificationBuilder.styledText(getString(R.string.data_sync));
-        notificationBuilder.autoCancel = true;
-        notificationBuilder.color = getResources().getColor(R.color.accent);
-        notificationBuilder.notification.icon = R.drawable.ic_notification;
+        notificationBuilder.setContentTitle(getString(R.string.data_sync));
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setColor(getResources().getColor(R.color.accent));
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification);
 
         mBuilder = notificationBuilder;
 
@@ -154,24 +152,22 @@ public class DataSyncJobService extends IntentService {
             // Create the notification channel and set it on the builder.
             String appName = getString(R.string.app_name);
             String description = getString(R.string.app_name);
-            NotificationChannel channel = ChannelFactory.createChannel(appName);
+            NotificationChannel channel = new NotificationChannel("1", appName, NotificationManager.IMPORTANCE_LOW);
             channel.setDescription(description);
             mNotificationManager.createNotificationChannel(channel);
 
-            mBuilder.channelId = ("1");
+            mBuilder.setChannelId("1");
         }
 
-        mBuilder.contentIntent = (notifyPendingIntent);
+        mBuilder.setContentIntent(notifyPendingIntent);
 
         // Ongoing keeps the user from swiping it away while the sync runs. Alert-once stops every
         // progress notify() from sounding again.
-        mBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-        mBuilder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
+        mBuilder.setOngoing(true);
+        mBuilder.setOnlyAlertOnce(true);
 
         // Issues the notification
-        mBuilder.max = 100;
-        mBuilder.progress = 0;
-        mBuilder.indeterminate = false;
+        mBuilder.setProgress(100, 0, false);
         mNotificationManager.notify(1, mBuilder.build());
     }
 
@@ -185,9 +181,7 @@ public class DataSyncJobService extends IntentService {
             // posted bars are 0/100, 0/4, 1/4, 2/4.
             mNotificationManager.notify(1, mBuilder.build());
 
-            mBuilder.max = customers.size();
-            mBuilder.progress = x;
-            mBuilder.indeterminate = false;
+            mBuilder.setProgress(customers.size(), x, false);
 
             Customer customer = customers.get(x);
             addOrEditCustomer(customer);
@@ -293,7 +287,7 @@ public class DataSyncJobService extends IntentService {
             if (transactions.size() > 0) {
                 // Keyed by local id so server replies, which echo the local id, can be matched
                 // back. With duplicate local ids only the last row is kept and written back.
-                HashMap<String, Transaction> map = new HashMap<>();
+                HashMap<Integer, Transaction> map = new HashMap<>();
 
                 for (int i = 0; i < transactions.size(); i++) {
                     map.put(transactions.get(i).getTransactionLocalId(), transactions.get(i));
@@ -364,7 +358,7 @@ public class DataSyncJobService extends IntentService {
                         TransactionHistorySyncResponseDto transactionHistorySyncResponseDto = response.body();
                         // Maps local id to server id. Only rows the server lists as successful are
                         // reloaded and marked synced.
-                        HashMap<String, Integer> serverIds = new HashMap<>();
+                        HashMap<Integer, Integer> serverIds = new HashMap<>();
 
                         for (int i = 0; i < transactionHistorySyncResponseDto.getSyncSuccessList().getData().size(); i++) {
                             serverIds.put(transactionHistorySyncResponseDto.getSyncSuccessList().getData().get(i).getAttributes().getLocalId(), transactionHistorySyncResponseDto.getSyncSuccessList().getData().get(i).getAttributes().getId());
@@ -372,7 +366,7 @@ public class DataSyncJobService extends IntentService {
 
 
 
-                        List<TransactionHistory> transactionHistoriesNew = DbClient.getInstance(App.context).getAppDatabase().getTransactionDao().getTransactionHistoryByIds(new ArrayList<String>(serverIds.keySet()));
+                        List<TransactionHistory> transactionHistoriesNew = DbClient.getInstance(App.context).getAppDatabase().getTransactionDao().getTransactionHistoryByIds(new ArrayList<Integer>(serverIds.keySet()));
 
                         for (int i = 0; i < transactionHistoriesNew.size(); i++) {
                             transactionHistoriesNew.get(i).setServerId(serverIds.get(transactionHistoriesNew.get(i).getLocalId()));
@@ -479,13 +473,13 @@ public class DataSyncJobService extends IntentService {
                 if (response.isSuccessful()) {
                     ImageTransactionSyncResponseDto imageTransactionSyncResponseDto = response.body();
 
-                    HashMap<String, ImageTransactionSyncResponseDto.Attributes> attributesHashMap = new HashMap<>();
+                    HashMap<Integer, ImageTransactionSyncResponseDto.Attributes> attributesHashMap = new HashMap<>();
 
                     for (int i = 0; i < imageTransactionSyncResponseDto.getSyncSuccessList().getData().size(); i++) {
                         attributesHashMap.put(imageTransactionSyncResponseDto.getSyncSuccessList().getData().get(i).getAttributes().getLocalId(), imageTransactionSyncResponseDto.getSyncSuccessList().getData().get(i).getAttributes());
                     }
 
-                    List<TransactionImages> transactionImagesNew = DbClient.getInstance(App.context).getAppDatabase().getTransactionDao().getTransactionImagesByIds(new ArrayList<String>(attributesHashMap.keySet()));
+                    List<TransactionImages> transactionImagesNew = DbClient.getInstance(App.context).getAppDatabase().getTransactionDao().getTransactionImagesByIds(new ArrayList<Integer>(attributesHashMap.keySet()));
 
                     for (int i = 0; i < transactionImagesNew.size(); i++) {
                         // Every row loaded here has its local id as a key in attributesHashMap,

@@ -26,10 +26,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 
-import kotlin.io.path.g_2;
 
-import app.support.w_2;
-import app.support.y_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Turns incoming FCM data messages into system notifications that open the notification list.
@@ -46,43 +44,41 @@ public class PushNotificationService extends FirebaseMessagingService {
         int notificationId = (int) System.currentTimeMillis() / 2;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Channels are only needed on Oreo and later
-            notificationManager.createNotificationChannel(g_2.c());
+            notificationManager.createNotificationChannel(new NotificationChannel("channel-01", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
         }
 
-        final y_2 builder = new y_2(this, "channel-01");
-        builder.s = getResources().getColor(R.color.accent);
-        builder.d(Notification.FLAG_AUTO_CANCEL, true);
-        builder.i = data.size();
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "channel-01");
+        builder.setColor(getResources().getColor(R.color.accent));
+        builder.setAutoCancel(true);
+        builder.setNumber(data.size());
 
         // The type, title and body keys must be present. A missing one throws NullPointerException
         // here or just below, and nothing is shown.
         int iconId = getIconByType(data.get("type"));
 
-        builder.w.icon = iconId;
+        builder.setSmallIcon(iconId);
 
-        builder.c(data.get("title").toString());
+        builder.setContentTitle(data.get("title").toString());
 
-        builder.f = (y_2.b(data.get("body").toString()));
+        builder.setContentText(data.get("body").toString());
 
         // The image is downloaded synchronously on the messaging thread, only when the key is
         // non-empty.
         if (data.get("image") != null && !data.get("image").equalsIgnoreCase("")) {
             Bitmap myBitmap = getBitmapfromUrl(data.get("image"));
-            w_2 s = new w_2();
+            NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle();
             IconCompat pictureIcon;
             // A failed download leaves the big picture and large icon null.
             if (myBitmap == null) {
                 pictureIcon = null;
             } else {
                 // Bitmap-backed icon
-                pictureIcon = new IconCompat(1);
-                pictureIcon.b = myBitmap;
+                pictureIcon = IconCompat.createWithBitmap(myBitmap);
             }
-            s.b = pictureIcon;
-            s.c = null;
-            s.d = true;
-            builder.f(s);
-            builder.e(myBitmap);
+            s.bigPicture(myBitmap);
+            s.bigLargeIcon(null);
+            builder.setStyle(s);
+            builder.setLargeIcon(myBitmap);
         }
 
         Intent intent = getIntent(data);
@@ -106,8 +102,8 @@ public class PushNotificationService extends FirebaseMessagingService {
                     stackBuilder.getPendingIntent(Integer.parseInt(data.get("notification_id")), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // Different request codes keep separate pending intents. The same code reuses one and
             // replaces its extras.
-            builder.g = resultPendingIntent;
-            notificationManager.notify(notificationId, builder.a());
+            builder.setContentIntent(resultPendingIntent);
+            notificationManager.notify(notificationId, builder.build());
         } catch (Exception ignored) {
 
         }
@@ -116,10 +112,8 @@ public class PushNotificationService extends FirebaseMessagingService {
 
     private void createNotificationChannel(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            g_2.p();
             // NotificationChannel only exists on API 26+
-            NotificationChannel channel = g_2.B(CHANNEL_ID);
-            g_2.r(channel);
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(channel);
         }
