@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Reasons a retailer can give for a replacement request.
+ * Reasons a retailer can give for a replacement request: {"data": [{"id", "reason"}]}.
  */
 public class ReplacementReasonResponseDto extends BaseResponse {
     @SerializedName("data")
@@ -17,32 +17,9 @@ public class ReplacementReasonResponseDto extends BaseResponse {
 
     public static class Datum {
         @SerializedName("id")
-        private String id;
-        @SerializedName("type")
-        private String type;
-        @SerializedName("attributes")
-        private Attributes attributes;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public Attributes getAttributes() {
-            return attributes;
-        }
-    }
-
-    public static class Attributes {
-        @SerializedName("id")
         private Integer id;
         @SerializedName("reason")
         private String reason;
-        @SerializedName("reason_bn")
-        private String reasonBn;
 
         public Integer getId() {
             return id;
@@ -50,10 +27,6 @@ public class ReplacementReasonResponseDto extends BaseResponse {
 
         public String getReason() {
             return reason;
-        }
-
-        public String getReasonBn() {
-            return reasonBn;
         }
     }
 }

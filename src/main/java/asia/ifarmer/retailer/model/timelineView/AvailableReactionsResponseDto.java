@@ -1,5 +1,7 @@
 package asia.ifarmer.retailer.model.timelineView;
 
+import asia.ifarmer.retailer.model.BaseResponse;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * The reactions a post can take; index 0 is the inactive one, index 1 the default reaction.
  */
-public class AvailableReactionsResponseDto {
+public class AvailableReactionsResponseDto extends BaseResponse {
     @SerializedName("data")
     private List<Datum> data;
 
