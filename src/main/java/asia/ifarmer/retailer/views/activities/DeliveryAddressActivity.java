@@ -160,7 +160,7 @@ public class DeliveryAddressActivity extends BaseActivity {
         try {
             props.put("Retailer name", profileData.getData().getAttributes().getName());
             props.put("Retailer ID", profileData.getData().getAttributes().getId());
-            mixpanelAPI.l("Profile_Delivery Address");
+            mixpanelAPI.track("Profile_Delivery Address");
         } catch (JSONException e) {
             e.printStackTrace();
         }

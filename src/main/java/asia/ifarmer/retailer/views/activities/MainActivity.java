@@ -7,14 +7,12 @@ import androidx.fragment.app.FragmentManager;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.views.fragments.loginAndRegistration.StartLoginRegistrationFragment;
 
-import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Entry activity that shows StartLoginRegistrationFragment in fragmentHolder, tagged with its
  * class name.
  */
 public class MainActivity extends BaseActivity {
-    private GoogleApiClient mGoogleApiClient;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

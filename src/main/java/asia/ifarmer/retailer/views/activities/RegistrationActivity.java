@@ -157,7 +157,7 @@ public class RegistrationActivity extends BaseActivity {
         try {
             properties.put("Retailer name", text);
             //Mixpanel
-            mixpanelAPI.m("Sign_Up", properties);
+            mixpanelAPI.track("Sign_Up", properties);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -14,8 +14,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k4_2;
-import androidx.emoji2.text.v_2;
 
 import asia.ifarmer.guest.views.activities.GuestUserHomeActivity;
 import asia.ifarmer.retailer.R;
@@ -27,28 +25,20 @@ import asia.ifarmer.retailer.utils.LocaleHelper;
 import asia.ifarmer.retailer.views.activities.home.HomeActivity;
 import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
 
-import com.google.android.gms.internal.firebase_auth_api.h9_2;
-import com.google.android.gms.internal.mlkit_vision_common.a5_2;
-import com.google.android.gms.internal.mlkit_vision_common.g0_2;
-import com.google.android.play.core.install.InstallException;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
-import com.google.android.play.core.internal.l_2;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import com.google.firebase.FirebaseApp;
-
-import java.util.regex.Pattern;
-
-import l6.e_2;
-import l6.i_2;
-import l6.n_2;
-import l6.p_2;
-import l6.q_2;
-import l6.r_2;
-import l6.s;
-
-import la.g_2;
-
-import u7.j_2;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Launch flow: onResume fetches remote config, reads the force-update flag and asks the update
@@ -57,7 +47,7 @@ import u7.j_2;
  */
 public class SplashActivity extends BaseActivity {
 
-    private la.c_2 mFirebaseRemoteConfig;
+    private FirebaseRemoteConfig mFirebaseRemoteConfig;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,26 +74,16 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void handleFirebaseDynamicLinks() {
-        j9.a_2 dynamicLinks;
-        synchronized (j9.a_2.class) {
-            dynamicLinks = j9.a_2.b(FirebaseApp.d());
-        }
-        s linkTask = dynamicLinks.a(getIntent());
-        e_2<j9.b_2> successListener = new e_2<j9.b_2>() {
+        FirebaseDynamicLinks dynamicLinks = FirebaseDynamicLinks.getInstance();
+        Task<PendingDynamicLinkData> linkTask = dynamicLinks.getDynamicLink(getIntent());
+        OnSuccessListener<PendingDynamicLinkData> successListener = new OnSuccessListener<PendingDynamicLinkData>() {
             @Override
-            public void onSuccess(j9.b_2 pendingDynamicLinkData) {
+            public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
                 // A null result means the launch carried no dynamic link, so the normal start path
                 // is taken.
                 if (pendingDynamicLinkData != null) {
                     // Get deep link from result (may be null if no link is found)
-                    Uri deepLink = null;
-                    k9.a_2 linkData = pendingDynamicLinkData.a;
-                    if (linkData != null) {
-                        String link = linkData.q;
-                        if (link != null) {
-                            deepLink = Uri.parse(link);
-                        }
-                    }
+                    Uri deepLink = pendingDynamicLinkData.getLink();
                     // The link's "id" query parameter is handed to the home screen as timelineId;
                     // it is null when the link has no id.
                     String timelineId = deepLink.getQueryParameter("id");
@@ -136,21 +116,14 @@ public class SplashActivity extends BaseActivity {
             }
         };
         // listeners run on the main thread and are bound to this activity's lifecycle
-        q_2 executor = i_2.a;
-        n_2 successRegistration = new n_2(executor, successListener);
-        linkTask.b.b(successRegistration);
-        r_2.j(this).k(successRegistration);
-        linkTask.s();
-        l6.d_2 failureListener = new l6.d_2() {
+        linkTask.addOnSuccessListener(this, successListener);
+        OnFailureListener failureListener = new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 openApp();
             }
         };
-        n_2 failureRegistration = new n_2(executor, failureListener);
-        linkTask.b.b(failureRegistration);
-        r_2.j(this).k(failureRegistration);
-        linkTask.s();
+        linkTask.addOnFailureListener(this, failureListener);
 
     }
 
@@ -170,117 +143,47 @@ public class SplashActivity extends BaseActivity {
     private void startChecking() {
 
         //Remote Config
-        mFirebaseRemoteConfig = ((g_2) FirebaseApp.d().b(g_2.class)).b("firebase");
-        final v_2 settings = new v_2(new v_2());
-        // apply the settings on the remote config's executor
-        a5_2.c(mFirebaseRemoteConfig.b, new la.a_2(mFirebaseRemoteConfig, 0, settings));
+        mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        final FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
+        mFirebaseRemoteConfig.setConfigSettingsAsync(settings);
 
-        s fetchTask = mFirebaseRemoteConfig.a();
-        fetchTask.l(this, new l6.c_2() {
+        Task<Boolean> fetchTask = mFirebaseRemoteConfig.fetchAndActivate();
+        fetchTask.addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
-            public void onComplete(l6.g_2 task) {
+            public void onComplete(Task<Boolean> task) {
 
-                ma.f_2 firebaseRemoteConfig = mFirebaseRemoteConfig.f;
 
-                // read "is_force_update" as a boolean: the active value first, then the default
-                ma.a_2 activeConfigs = firebaseRemoteConfig.c;
-                String activeValue = ma.f_2.e(activeConfigs, "is_force_update");
-                Pattern falsePattern = ma.f_2.f;
-                Pattern truePattern = ma.f_2.e;
-                boolean forceUpdate;
-                lookup:
-                {
-                    // An active value matching neither pattern falls through to the default. A
-                    // missing or unparseable default yields false, so a forced update happens only
-                    // when a value explicitly matches the true pattern.
-                    if (activeValue != null) {
-                        if (truePattern.matcher(activeValue).matches()) {
-                            firebaseRemoteConfig.b(ma.f_2.c(activeConfigs), "is_force_update");
-                            forceUpdate = true;
-                            break lookup;
-                        }
-                        if (falsePattern.matcher(activeValue).matches()) {
-                            firebaseRemoteConfig.b(ma.f_2.c(activeConfigs), "is_force_update");
-                            forceUpdate = false;
-                            break lookup;
-                        }
-                    }
-                    String defaultValue = ma.f_2.e(firebaseRemoteConfig.d, "is_force_update");
-                    if (defaultValue != null) {
-                        if (truePattern.matcher(defaultValue).matches()) {
-                            forceUpdate = true;
-                        } else {
-                            if (!falsePattern.matcher(defaultValue).matches()) {
-                                ma.f_2.f("is_force_update", "Boolean");
-                            }
-                            forceUpdate = false;
-                        }
-                    } else {
-                        ma.f_2.f("is_force_update", "Boolean");
-                        forceUpdate = false;
-                    }
-                }
+                // read "is_force_update" as a boolean: the active value first, then the default;
+                // a value that is not a boolean reads as false
+                boolean forceUpdate = mFirebaseRemoteConfig.getBoolean("is_force_update");
 
                 // The same token is written to both the retailer and the guest preferences so both
                 // modules have it.
-                Constants.getSharedPreferences().setMixpanelToken(mFirebaseRemoteConfig.c());
-                asia.ifarmer.guest.utils.Constants.getSharedPreferences().setMixpanelToken(mFirebaseRemoteConfig.c());
+                Constants.getSharedPreferences().setMixpanelToken(mFirebaseRemoteConfig.getString("mixpanel_token"));
+                asia.ifarmer.guest.utils.Constants.getSharedPreferences().setMixpanelToken(mFirebaseRemoteConfig.getString("mixpanel_token"));
 
                 // Creates instance of the manager.
-                Context context = SplashActivity.this;
-                k4_2 updateComponent;
-                // The update component is built once per process under the class lock and reused
-                // after that.
-                synchronized (u7.c_2.class) {
-                    if (u7.c_2.a == null) {
-                        ka.c_2 componentBuilder = new ka.c_2((g0_2) null);
-                        Context applicationContext = context.getApplicationContext();
-                        // The application context is preferred so the cached component does not
-                        // hold on to this activity.
-                        z8.a_2 contextModule = new z8.a_2(applicationContext != null ? applicationContext : context);
-                        componentBuilder.q = contextModule;
-                        u7.c_2.a = new k4_2(contextModule);
-                    }
-                    updateComponent = u7.c_2.a;
-                }
-                final u7.f_2 appUpdateManager = (u7.f_2) ((l_2) updateComponent.J).a();
-                appUpdateManager.a(new x7.a_2<InstallState>() {
+                final AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(SplashActivity.this);
+                appUpdateManager.registerListener(new InstallStateUpdatedListener() {
                     @Override
                     public void onStateUpdate(InstallState state) {
                     }
                 });
 
                 // request the update info for this package
-                String packageName = appUpdateManager.c.getPackageName();
-                h9_2 logger = u7.l_2.e;
-                u7.l_2 updateService = appUpdateManager.a;
-                com.google.android.play.core.internal.f_2 serviceConnection = updateService.a;
-                n.a_2 appUpdateInfoTask;
-                // With no service connection the lookup is not attempted. The task is completed at
-                // once with an InstallException carrying code -9.
-                if (serviceConnection == null) {
-                    logger.f("onError(%d)", -9);
-                    InstallException error = new InstallException(-9);
-                    appUpdateInfoTask = new n.a_2(4);
-                    appUpdateInfoTask.j(error);
-                } else {
-                    logger.h("requestUpdateInfo(%s)", packageName);
-                    b8.f_2 taskSource = new b8.f_2();
-                    serviceConnection.b(new j_2(updateService, taskSource, packageName, taskSource, 0), taskSource);
-                    appUpdateInfoTask = taskSource.a;
-                }
+                Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
                 final boolean isForceUpdate = forceUpdate;
 
-                b8.b_2<u7.a_2> successListener = new b8.b_2<u7.a_2>() {
+                OnSuccessListener<AppUpdateInfo> successListener = new OnSuccessListener<AppUpdateInfo>() {
                     @Override
-                    public void onSuccess(u7.a_2 appUpdateInfo) {
+                    public void onSuccess(AppUpdateInfo appUpdateInfo) {
 
                         // 2: an update is available
-                        if (appUpdateInfo.a == 2 && isForceUpdate) {
+                        if (appUpdateInfo.updateAvailability() == 2 && isForceUpdate) {
                             // The update flow starts only when an update is available and the flag
                             // is true. This branch does not continue to link handling.
                             try {
-                                appUpdateManager.b(appUpdateInfo, SplashActivity.this);
+                                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, SplashActivity.this, 100);
                             } catch (IntentSender.SendIntentException e) {
                                 e.printStackTrace();
                             }
@@ -292,10 +195,8 @@ public class SplashActivity extends BaseActivity {
                     }
                 };
                 // register the listeners with the update info task
-                b8.g_2 executor = b8.c_2.a;
-                ((p_2) appUpdateInfoTask.c).a(new b8.d_2(executor, successListener));
-                appUpdateInfoTask.l();
-                b8.a_2 failureListener = new b8.a_2() {
+                appUpdateInfoTask.addOnSuccessListener(successListener);
+                OnFailureListener failureListener = new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         // A failed update lookup still continues to link handling so the app
@@ -303,14 +204,13 @@ public class SplashActivity extends BaseActivity {
                         handleFirebaseDynamicLinks();
                     }
                 };
-                ((p_2) appUpdateInfoTask.c).a(new b8.d_2(executor, failureListener));
-                appUpdateInfoTask.l();
+                appUpdateInfoTask.addOnFailureListener(failureListener);
 
             }
         });
 
         // Link handling is also started when the config fetch fails.
-        fetchTask.m(new l6.d_2() {
+        fetchTask.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 handleFirebaseDynamicLinks();
@@ -334,7 +234,7 @@ public class SplashActivity extends BaseActivity {
                     startActivity(new Intent(SplashActivity.this, HomeV2Activity.class));
                 } else {
                     //Remote Config
-                    asia.ifarmer.guest.utils.Constants.getSharedPreferences().setMixpanelToken(mFirebaseRemoteConfig.c());
+                    asia.ifarmer.guest.utils.Constants.getSharedPreferences().setMixpanelToken(mFirebaseRemoteConfig.getString("mixpanel_token"));
                     startActivity(new Intent(SplashActivity.this, GuestUserHomeActivity.class));
                 }
 

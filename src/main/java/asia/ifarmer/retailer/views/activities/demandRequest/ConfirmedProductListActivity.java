@@ -596,7 +596,7 @@ public class ConfirmedProductListActivity extends BaseActivity {
       jsonObject.put("Retailer", Constants.getSharedPreferences().getProfile().getData().getAttributes().getName());
       jsonObject.put("Retailer ID", Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
 
-      mixpanelAPI.m("Product_Order_Cancel", jsonObject);
+      mixpanelAPI.track("Product_Order_Cancel", jsonObject);
     } catch (JSONException e) {
       e.printStackTrace();
     }

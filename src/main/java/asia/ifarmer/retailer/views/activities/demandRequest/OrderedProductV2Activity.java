@@ -571,7 +571,7 @@ public class OrderedProductV2Activity extends BaseActivity {
             properties.put("Retailer", Constants.getSharedPreferences().getProfile().getData().getAttributes().getName());
             properties.put("Retailer ID", Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
 
-            mixpanelAPI.m("Cart", properties);
+            mixpanelAPI.track("Cart", properties);
 
             properties.put("Product Name", getCSV("name"));
             properties.put("Product Type", getCSV("type"));
@@ -580,7 +580,7 @@ public class OrderedProductV2Activity extends BaseActivity {
             properties.put("Total Price", totalPrice);
             properties.put("Payment", deliveryOption);
 
-            mixpanelAPI.m("Product_order", properties);
+            mixpanelAPI.track("Product_order", properties);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -82,7 +82,7 @@ public class SortAndFilterActivity extends BaseActivity {
                         priceRange.getDisplayRange());
             }
             props.put("Product filter options", getCSV());
-            mixpanelAPI.m("Product_Filter",
+            mixpanelAPI.track("Product_Filter",
                     props);
 
         } catch (JSONException e) {

@@ -64,14 +64,11 @@ import androidx.appcompat.app.AlertDialog;
 import java.io.File;
 import java.util.HashMap;
 
-import l3.s;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
-import l6.g_2;
-import l6.h_2;
-import l6.i_2;
-import l6.q_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import okhttp3.RequestBody;
 import okhttp3.RequestBody;
@@ -88,7 +85,7 @@ public class HomeActivity extends BaseActivity {
     private RetailerDetailsResponseDto retailer;
     private ProgressDialog pd;
     private User user;
-    private a9.b_2 mDatabase;
+    private com.google.firebase.database.DatabaseReference mDatabase;
     private FirebaseAuth mAuth;
     private String pin;
     InternetUpdateReceiver receiver;
@@ -127,14 +124,14 @@ public class HomeActivity extends BaseActivity {
         this.retailerDetailsViewModel.init();
 
         /* Firebase */
-        this.mDatabase = a9.d_2.a().b();
+        this.mDatabase = com.google.firebase.database.FirebaseDatabase.getInstance().getReference();
         this.mAuth = FirebaseAuth.getInstance();
-        mAuth.c().l(this, new l6.c_2() {
+        mAuth.signInAnonymously().addOnCompleteListener(this, new OnCompleteListener() {
             @Override
-            public void onComplete(g_2 task) {
+            public void onComplete(Task task) {
                 // Stats are pushed only when a profile is cached, because updateUserStats reads
                 // its id and phone without null checks.
-                if (task.j() && Constants.getSharedPreferences().getProfile() != null) {
+                if (task.isSuccessful() && Constants.getSharedPreferences().getProfile() != null) {
                     updateUserStats();
                 }
             }
@@ -170,10 +167,7 @@ public class HomeActivity extends BaseActivity {
                 });
                 /* Set dialog content view */
                 FrameLayout root = binding.getRoot();
-                e.n_2 controller = alertDialog.H;
-                controller.h = root;
-                controller.i = 0;
-                controller.j = false;
+                alertDialog.setView(root);
                 alertDialog.show();
             }
         });
@@ -197,7 +191,7 @@ public class HomeActivity extends BaseActivity {
                     // Saved before the phone is read back on the next line, so that phone comes
                     // from this response.
                     Constants.getSharedPreferences().setProfile(retailerDetailsResponseDto);
-                    n8.c_2.a().b(
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(
                             Constants.getSharedPreferences().getProfile().getData().getAttributes().getPhone());
                     // The pin from the intent is written only when the stored row has none. An
                     // existing pin is never overwritten here.
@@ -219,7 +213,7 @@ public class HomeActivity extends BaseActivity {
                         if (toProgress < 0 || toProgress > 100)
                             throw new IllegalArgumentException("Progress value must be positive and less or equal to 100.");
 
-                        pcv.f.m(toProgress, true);
+                        pcv.setProgress(toProgress, true);
                     }
 
                     activityHomeBinding.btGiveInfo.setOnClickListener(new View.OnClickListener() {
@@ -269,14 +263,14 @@ public class HomeActivity extends BaseActivity {
                             .apply(new RequestOptions()
                                     .placeholder(R.drawable.ic_avatar)
                                     .circleCrop()
-                                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                             .into(activityHomeBinding.ivProfile);
                     Glide.with(HomeActivity.this)
                             .load(retailerDetailsResponseDto.getData().getAttributes().getAvatarS3Url())
                             .apply(new RequestOptions()
                                     .placeholder(R.drawable.ic_avatar)
                                     .circleCrop()
-                                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                             .into(activityHomeBinding.ivLarge);
 
                     /* Set data */
@@ -286,7 +280,7 @@ public class HomeActivity extends BaseActivity {
                     Constants.getSharedPreferences().setProfile(retailerDetailsResponseDto);
 
                     /* Save user */
-                    n8.c_2.a().b(
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(
                             Constants.getSharedPreferences().getProfile().getData().getAttributes().getPhone());
                     // Re-read so the btGiveInfo handler sees the row as it stands after this
                     // response.
@@ -365,28 +359,22 @@ public class HomeActivity extends BaseActivity {
 
         /* Get token for notification */
         FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
-        h_2 taskCompletionSource = new h_2();
-        com.google.firebase.messaging.h_2 tokenRunnable = new com.google.firebase.messaging.h_2(firebaseMessaging, taskCompletionSource, 0);
-        firebaseMessaging.f.execute(tokenRunnable);
-        l6.c_2 tokenListener = new l6.c_2() {
+        OnCompleteListener<String> tokenListener = new OnCompleteListener<String>() {
             @Override
-            public void onComplete(g_2 task) {
-                if (!task.j()) {
+            public void onComplete(Task<String> task) {
+                if (!task.isSuccessful()) {
                     return;
                 }
                 // Get new FCM registration token
-                String token = (String) task.h();
+                String token = (String) task.getResult();
                 // The platform string "android" goes with every token. The response observer above
                 // ignores the result.
                 retailerDetailsViewModel.updateFcmToken(token, "android");
             }
         };
         /* Listen for the token on the main thread */
-        l6.s tokenTask = taskCompletionSource.a;
-        q_2 mainExecutor = i_2.a;
-        l6.n_2 completeListener = new l6.n_2(mainExecutor, tokenListener);
-        tokenTask.b.b(completeListener);
-        tokenTask.s();
+        Task<String> tokenTask = firebaseMessaging.getToken();
+        tokenTask.addOnCompleteListener(tokenListener);
 
 
         /* responsible for start loader */
@@ -406,7 +394,7 @@ public class HomeActivity extends BaseActivity {
             public void onClick(View view) {
                 new AlertDialog.Builder(HomeActivity.this)
                         .setTitle(getString(R.string.data_sync))
-                        .c(getString(R.string.data_sync_details))
+                        .setMessage(getString(R.string.data_sync_details))
                         .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -499,21 +487,21 @@ public class HomeActivity extends BaseActivity {
 
 
         MaterialContainerTransform transform = new MaterialContainerTransform();
-        transform.e0 = Color.parseColor(getString(R.color.semi_black));
-        transform.E(new com.google.android.material.transition.MaterialArcMotion());
-        transform.x = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
-        transform.v = 500;
-        transform.a(new Transition.TransitionListener() {
+        transform.setScrimColor(Color.parseColor(getString(R.color.semi_black)));
+        transform.setPathMotion(new com.google.android.material.transition.MaterialArcMotion());
+        transform.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
+        transform.setDuration(500);
+        transform.addListener(new Transition.TransitionListener() {
             @Override
-            public void onTransitionEnd(s transition) {
+            public void onTransitionEnd(Transition transition) {
                 // When the transition ends, the backdrop copies ivLarge's visibility. The dim
                 // background therefore stays only while the large image is showing.
                 HomeActivity.this.activityHomeBinding.viewBg.setVisibility(activityHomeBinding.ivLarge.getVisibility());
             }
         });
-        transform.f0 = v1;
-        transform.g0 = v2;
-        transform.b(v2);
+        transform.setStartView(v1);
+        transform.setEndView(v2);
+        transform.addTarget(v2);
 
         TransitionManager.beginDelayedTransition(activityHomeBinding.root, transform);
         // v1 is hidden and v2 shown, so the pair swaps on every call. Callers pass the currently
@@ -633,7 +621,7 @@ public class HomeActivity extends BaseActivity {
                     .apply(new RequestOptions()
                             .placeholder(R.drawable.ic_avatar)
                             .circleCrop()
-                            .diskCacheStrategy(DiskCacheStrategy.ALL))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                     .into(this.activityHomeBinding.ivProfile);
         }
     }
@@ -827,7 +815,7 @@ public class HomeActivity extends BaseActivity {
         userStats.setPhoneNumber(Constants.getSharedPreferences().getProfile().getData().getAttributes().getPhone());
         userStats.setTotalCustomer(DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getTotalCustomer(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
         userStats.setTotalTransaction(DbClient.getInstance(App.context).getAppDatabase().getTransactionDao().getTotalTransaction(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
-        mDatabase.a(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()).c(userStats);
+        mDatabase.child(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()).setValue(userStats);
     }
 
     /**

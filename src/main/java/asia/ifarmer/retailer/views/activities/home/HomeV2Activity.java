@@ -68,7 +68,6 @@ import asia.ifarmer.retailer.views.fragments.home.transaction.TransactionFragmen
 import asia.ifarmer.retailer.views.fragments.shopAddress.BottomSheetDialogFragment2;
 
 import com.google.android.material.badge.BadgeDrawable;
-import badge.CountBadgeState;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -113,13 +112,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tasks.CompletionListener;
-import tasks.CompletionListenerEntry;
-import tasks.CompletionSource;
-import tasks.MainThreadExecutor;
-import tasks.QueuedTask;
-import tasks.TaskResult;
-import tasks.TaskThreads;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AlertDialog;
@@ -266,7 +260,7 @@ public class HomeV2Activity extends ImageActivity {
             } else {
                 onLocationUpdated();
             }
-            Glide.getRetriever(this).get(this).load(retailerDetailsResponseDto.getData().getAttributes().getAvatarS3Url()).into((CircleImageView) this.header.findViewById(R.id.ivProfile));
+            Glide.with(this).load(retailerDetailsResponseDto.getData().getAttributes().getAvatarS3Url()).into((CircleImageView) this.header.findViewById(R.id.ivProfile));
             ((TextView) this.header.findViewById(R.id.tvName)).setText(retailerDetailsResponseDto.getData().getAttributes().getName());
         }
     }
@@ -278,7 +272,7 @@ public class HomeV2Activity extends ImageActivity {
 
     private ActionBarDrawerToggle setupDrawerToggle() {
         ActivityHomeV2Binding activityHomeV2Binding = this.binding;
-        return new ActionBarDrawerToggle(this, activityHomeV2Binding.drawerLayout, activityHomeV2Binding.toolbar);
+        return new ActionBarDrawerToggle(this, activityHomeV2Binding.drawerLayout, activityHomeV2Binding.toolbar, R.string.abc_action_bar_up_description, R.string.abc_action_bar_up_description);
     }
 
     /**
@@ -323,7 +317,7 @@ public class HomeV2Activity extends ImageActivity {
                 Constants.getSharedPreferences().setOfflineDataPullIsDone(false);
                 Constants.getSharedPreferences().deleteProfile();
                 Constants.getSharedPreferences().setProfile(null);
-                FirebaseMessaging.getInstance().b();
+                FirebaseMessaging.getInstance().deleteToken();
                 HomeV2Activity.this.finishAffinity();
                 HomeV2Activity.this.startActivity(new Intent(HomeV2Activity.this, MainActivity.class));
             }
@@ -343,64 +337,13 @@ public class HomeV2Activity extends ImageActivity {
             BadgeDrawable badge = navigation1.getOrCreateBadge(navigation1.getMenu().getItem(4).getItemId());
             int badgeColor = ActivityColors.getBadgeColor(this);
             Integer color = badgeColor;
-            // The color is written into both the overriding and the current badge state, then the
-            // badge is told to refresh so the new color takes effect.
-            CountBadgeState state = badge.state;
-            state.overridingState.backgroundColor = color;
-            state.currentState.backgroundColor = color;
-            badge.onBackgroundColorUpdated();
+            badge.setBackgroundColor(color);
             return;
         }
         // Remove the cart badge from the fifth navigation item
         NavigationBarView navigation = this.binding.navigation;
         int itemId = navigation.getMenu().getItem(4).getItemId();
-        NavigationBarMenuView menuView = navigation.menuView;
-        NavigationBarMenuView.validateMenuItemId(itemId);
-        SparseArray badgeDrawables = menuView.badgeDrawables;
-        BadgeDrawable removedBadge = (BadgeDrawable) badgeDrawables.get(itemId);
-        NavigationBarMenuView.validateMenuItemId(itemId);
-        NavigationBarItemView[] buttons = menuView.buttons;
-        boolean hasBadge = false;
-        NavigationBarItemView itemView = null;
-        if (buttons != null) {
-            int length = buttons.length;
-            int i = 0;
-            while (true) {
-                if (i >= length) {
-                    break;
-                } else if (buttons[i].getId() == itemId) {
-                    itemView = buttons[i];
-                    break;
-                } else {
-                    i++;
-                }
-            }
-        }
-        // Finds the item view for the cart id. Its badge is detached either from a custom parent's
-        // foreground or from the icon overlay, depending on how it was attached. The badge is then
-        // dropped from the menu's sparse array so a later getOrCreateBadge builds a fresh one.
-        if (itemView != null && itemView.badgeDrawable != null) {
-            hasBadge = true;
-        }
-        if (hasBadge) {
-            View icon = itemView.icon;
-            if (icon != null) {
-                itemView.setClipChildren(true);
-                itemView.setClipToPadding(true);
-                BadgeDrawable attachedBadge = itemView.badgeDrawable;
-                if (attachedBadge != null) {
-                    if (attachedBadge.getCustomBadgeParent() != null) {
-                        attachedBadge.getCustomBadgeParent().setForeground(null);
-                    } else {
-                        icon.getOverlay().remove(attachedBadge);
-                    }
-                }
-            }
-            itemView.badgeDrawable = null;
-        }
-        if (removedBadge != null) {
-            badgeDrawables.remove(itemId);
-        }
+        navigation.removeBadge(itemId);
     }
 
     @Override
@@ -420,12 +363,12 @@ public class HomeV2Activity extends ImageActivity {
         // Android will not save or restore the pager's state. The page list is rebuilt on every
         // onCreate anyway.
         this.binding.homePager.setSaveEnabled(false);
-        View childAt = this.binding.nvView.L.q.getChildAt(0);
+        View childAt = this.binding.nvView.getHeaderView(0);
         this.header = childAt;
         childAt.findViewById(R.id.cvSignOut).setOnClickListener(this::handleLogoutClick);
         // Lock mode 1 keeps the drawer closed against swipe gestures.
         this.binding.drawerLayout.setDrawerLockMode(1);
-        this.binding.drawerLayout.a(this.actionBarDrawerToggle);
+        this.binding.drawerLayout.addDrawerListener(this.actionBarDrawerToggle);
         setupDrawerContent(this.binding.nvView);
         DataPullJobService.startAddressPulling(this);
         this.pin = getIntent().getStringExtra("pin");
@@ -456,9 +399,9 @@ public class HomeV2Activity extends ImageActivity {
         this.binding.navigation.setTag("home");
         this.mDatabase = FirebaseDatabase.getInstance().getReference();
         this.mAuth = FirebaseAuth.getInstance();
-        this.mAuth.c().addOnCompleteListener(this, new CompletionListener() {
+        this.mAuth.signInAnonymously().addOnCompleteListener(this, new OnCompleteListener() {
             @Override
-            public void onComplete(TaskResult task) {
+            public void onComplete(Task task) {
                 // The user stats update needs both a successful task result and a stored profile.
                 if (task.isSuccessful() && Constants.getSharedPreferences().getProfile() != null) {
                     HomeV2Activity.this.homeFragment.updateUserStats(HomeV2Activity.this.mDatabase);
@@ -659,28 +602,19 @@ public class HomeV2Activity extends ImageActivity {
         });
         // Fetch the messaging token and send it to the backend once it is available
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-        // The token fetch completes tokenSource. The listener below is queued on
-        // TaskThreads.MAIN_THREAD, so updateFcmToken runs on the main thread. Failed fetches are
-        // ignored.
-        CompletionSource tokenSource = new CompletionSource();
-        com.google.firebase.messaging.h_2 fetchToken = new com.google.firebase.messaging.h_2(messaging, tokenSource, 0);
-        messaging.f.execute(fetchToken);
-        CompletionListener tokenListener = new CompletionListener() {
+        // The listener below runs on the main thread, so updateFcmToken does too. Failed fetches
+        // are ignored.
+        OnCompleteListener tokenListener = new OnCompleteListener() {
             @Override
-            public void onComplete(TaskResult task) {
+            public void onComplete(Task task) {
                 if (!task.isSuccessful()) {
                     return;
                 }
                 HomeV2Activity.this.retailerDetailsViewModel.updateFcmToken((String) task.getResult(), "android");
             }
         };
-        QueuedTask tokenTask = tokenSource.task;
-        MainThreadExecutor mainThread = TaskThreads.MAIN_THREAD;
-        CompletionListenerEntry listenerEntry = new CompletionListenerEntry(mainThread, tokenListener);
-        tokenTask.listenerQueue.add(listenerEntry);
-        // Called after the listener is added, so a fetch that already finished still reaches the
-        // listener.
-        tokenTask.flushIfComplete();
+        Task<String> tokenTask = messaging.getToken();
+        tokenTask.addOnCompleteListener(tokenListener);
         this.retailerDetailsViewModel.getCoverageAreaNameLiveData().observe(this, this::handleCoverageArea);
         this.retailerDetailsViewModel.getLiveData().observe(this, this::handleRetailerDetails);
         // Deep links from notifications. The ids must be decimal strings; any other value makes
@@ -1131,7 +1065,7 @@ public class HomeV2Activity extends ImageActivity {
         if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
-        this.binding.drawerLayout.r();
+        this.binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START);
         return true;
     }
 

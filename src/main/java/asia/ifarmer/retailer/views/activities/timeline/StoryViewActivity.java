@@ -91,13 +91,10 @@ public class StoryViewActivity extends BaseActivity {
 
 
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
-        // the builder may only be used once
-        com.bumptech.glide.c_2.i(!builder.s);
-        builder.s = true;
         // The player is kept in a static field, so it is shared by every instance of this class.
-        ExoPlayer exoplayer = new ExoPlayer(builder);
+        ExoPlayer exoplayer = builder.build();
         player = exoplayer;
-        exoplayer.l.a(new Player.Listener() {
+        exoplayer.addListener(new Player.Listener() {
             public void onAudioSessionIdChanged(int audioSessionId) {
 
             }
@@ -117,17 +114,17 @@ public class StoryViewActivity extends BaseActivity {
 
             }
 
-            public void onAudioAttributesChanged(b1.g_2 audioAttributes) {
+            public void onAudioAttributesChanged(androidx.media3.common.AudioAttributes audioAttributes) {
 
             }
 
             @Override
-            public void onCues(d1.c_2 cues) {
+            public void onCues(androidx.media3.common.text.CueGroup cues) {
 
             }
 
             @Override
-            public void onCues(List cues) {
+            public void onCues(List<androidx.media3.common.text.Cue> cues) {
 
             }
 

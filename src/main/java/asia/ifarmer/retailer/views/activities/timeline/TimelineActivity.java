@@ -33,11 +33,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l6.i_2;
-import l6.n_2;
-import l6.q_2;
-import l6.r_2;
-import l6.s;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 /**
  * Shows one timeline post: HTML description, title, an image pager with dot indicators, and
@@ -71,7 +71,7 @@ public class TimelineActivity extends BaseActivity {
         Dialog progress = Constants.getProgressDialog(this);
         progress.show();
 
-        viewModel = new androidx.lifecycle.ViewModelProvider(this).p(TimelineViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(TimelineViewModel.class);
         viewModel.init();
         // The progress dialog is closed first, so it also closes on a null or error response. A
         // non-null response message counts as an error, and the view is left unchanged.
@@ -150,19 +150,15 @@ public class TimelineActivity extends BaseActivity {
      * parameter.
      */
     private void handleFirebaseDynamicLinks(Intent intent) {
-        j9.a_2 dynamicLinks;
-        synchronized (j9.a_2.class) {
-            dynamicLinks = j9.a_2.b(com.google.firebase.FirebaseApp.d());
-        }
-        s linkTask = dynamicLinks.a(getIntent());
-        l6.e_2<j9.b_2> successListener = new l6.e_2<j9.b_2>() {
+        FirebaseDynamicLinks dynamicLinks = FirebaseDynamicLinks.getInstance();
+        Task<PendingDynamicLinkData> linkTask = dynamicLinks.getDynamicLink(getIntent());
+        OnSuccessListener<PendingDynamicLinkData> successListener = new OnSuccessListener<PendingDynamicLinkData>() {
             @Override
-            public void onSuccess(j9.b_2 pendingDynamicLinkData) {
+            public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
                 // Get deep link from result (may be null if no link is found)
                 if (pendingDynamicLinkData != null) {
-                    k9.a_2 linkData = pendingDynamicLinkData.a;
-                    uri = linkData != null && linkData.q != null ? Uri.parse(linkData.q) : null;
-                    Log.e("TAG", "onSuccess: " + (linkData != null && linkData.q != null ? Uri.parse(linkData.q) : null));
+                    uri = pendingDynamicLinkData.getLink();
+                    Log.e("TAG", "onSuccess: " + pendingDynamicLinkData.getLink());
                 }
                 if (uri == null)
                     return;
@@ -173,22 +169,14 @@ public class TimelineActivity extends BaseActivity {
             }
         };
         // listeners run on the main thread and are bound to this activity's lifecycle
-        q_2 mainThreadExecutor = i_2.a;
-        // The callback is registered on the task and tied to this activity's lifecycle.
-        n_2 successCallback = new n_2(mainThreadExecutor, successListener);
-        linkTask.b.b(successCallback);
-        r_2.j(this).k(successCallback);
-        linkTask.s();
-        l6.d_2 failureListener = new l6.d_2() {
+        linkTask.addOnSuccessListener(this, successListener);
+        OnFailureListener failureListener = new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 Log.w("TAG", "getDynamicLink:onFailure", e);
             }
         };
-        n_2 failureCallback = new n_2(mainThreadExecutor, failureListener);
-        linkTask.b.b(failureCallback);
-        r_2.j(this).k(failureCallback);
-        linkTask.s();
+        linkTask.addOnFailureListener(this, failureListener);
     }
 
     @Override
@@ -214,8 +202,8 @@ public class TimelineActivity extends BaseActivity {
             Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
             if (attributes.getImages() != null && attributes.getImages().size() > 0) {
                 RequestBuilder<Bitmap> k = com.bumptech.glide.Glide.with(this)
-                        .c(this).b()
-                        .M((String) attributes.getImages().get(0));
+                        .asBitmap()
+                        .load((String) attributes.getImages().get(0));
                 k.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                     public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition transition) {
                         p.dismiss();

@@ -28,12 +28,8 @@ import asia.ifarmer.retailer.views.fragments.transaction.listAll.TransactionImag
 import org.greenrobot.eventbus.EventBus;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
-import com.google.android.material.datepicker.Month;
-import com.google.android.material.datepicker.RangeDateSelector;
-import com.google.android.material.datepicker.UtcDates;
 
 /**
  * Hosts four transaction tabs in a pager. Card buttons track the selected page, and a range picker
@@ -115,61 +111,18 @@ public class AllTransactionListV2Activity extends BaseActivity {
                 if (dateRangeStart != 0) {
                     selection = new Pair<>(dateRangeStart, dateRangeEnd);
                 }
-                RangeDateSelector dateSelector = new RangeDateSelector();
-                CalendarConstraints constraints = new CalendarConstraints.Builder().build();
+                // A range picker that opens at the stored range, or at today's month when none is
+                // stored.
+                MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.dateRangePicker();
+                builder.setTitleText("Select dates");
                 if (selection != null) {
-                    Long start = selection.first;
-                    Long end = selection.second;
-                    // A start later than its end is rejected. Ranges stored from the positive
-                    // button keep start no later than end.
-                    if (start != null && end != null && start > end) {
-                        throw new IllegalArgumentException();
-                    }
-                    dateSelector.v = start == null ? null : Long.valueOf(UtcDates.a(start));
-                    dateSelector.x = end == null ? null : Long.valueOf(UtcDates.a(end));
+                    builder.setSelection(selection);
                 }
-                // Opens the calendar at the selected month, else today's month, when within the constraints
-                if (constraints.openAt == null) {
-                    boolean empty = dateSelector.b().isEmpty();
-                    Month end = constraints.end;
-                    Month start = constraints.start;
-                    Month openAt = null;
-                    if (!empty) {
-                        // Only the first selected value, the range start, decides which month
-                        // opens.
-                        Month selected = Month.c((Long) dateSelector.b().iterator().next());
-                        if (selected.a(start) >= 0 && selected.a(end) <= 0) {
-                            openAt = selected;
-                        }
-                    }
-                    if (openAt == null) {
-                        Month today = new Month(UtcDates.f());
-                        // When today falls outside the constraints, the calendar opens at their
-                        // first month.
-                        openAt = today.a(start) >= 0 && today.a(end) <= 0 ? today : start;
-                    }
-                    constraints.openAt = openAt;
-                }
-                MaterialDatePicker<Pair<Long, Long>> materialDatePicker = new MaterialDatePicker<>();
-                Bundle arguments = new Bundle();
-                // Resource id 0 and null texts leave those picker options at their defaults. Input
-                // mode 0 opens the calendar view rather than text entry.
-                arguments.putInt("OVERRIDE_THEME_RES_ID", 0);
-                arguments.putParcelable("DATE_SELECTOR_KEY", dateSelector);
-                arguments.putParcelable("CALENDAR_CONSTRAINTS_KEY", constraints);
-                arguments.putParcelable("DAY_VIEW_DECORATOR_KEY", null);
-                arguments.putInt("TITLE_TEXT_RES_ID_KEY", R.string.mtrl_picker_range_header_title);
-                arguments.putCharSequence("TITLE_TEXT_KEY", "Select dates");
-                arguments.putInt("INPUT_MODE_KEY", 0);
-                arguments.putInt("POSITIVE_BUTTON_TEXT_RES_ID_KEY", 0);
-                arguments.putCharSequence("POSITIVE_BUTTON_TEXT_KEY", null);
-                arguments.putInt("NEGATIVE_BUTTON_TEXT_RES_ID_KEY", 0);
-                arguments.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", null);
-                materialDatePicker.setArguments(arguments);
+                MaterialDatePicker<Pair<Long, Long>> materialDatePicker = builder.build();
                 materialDatePicker.show(getSupportFragmentManager(), "");
                 // The listeners are attached right after show(). Show only commits a fragment
                 // transaction, so they are in place before any button can be tapped.
-                materialDatePicker.onPositiveButtonClickListeners.add(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
+                materialDatePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
                     @Override
                     public void onPositiveButtonClick(Pair<Long, Long> selection) {
                         // The range is kept so the next opening preselects it, then posted for
@@ -180,7 +133,7 @@ public class AllTransactionListV2Activity extends BaseActivity {
                         Log.e("asf", dateRangeStart + " " + dateRangeEnd);
                     }
                 });
-                materialDatePicker.onNegativeButtonClickListeners.add(new View.OnClickListener() {
+                materialDatePicker.addOnNegativeButtonClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Cancelling clears the stored range but posts nothing, so subscribers

@@ -12,11 +12,11 @@ import org.greenrobot.eventbus.Subscribe;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.DefaultPlayerUiController;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -37,23 +37,23 @@ public class YoutubeFullscreenActivity extends BaseActivity {
         setContentView(binding.getRoot());
         // The player view follows the activity lifecycle through this observer.
         getLifecycle().addObserver(binding.youtubePlayerView);
-        ib.a_2 builder = new ib.a_2();
+        IFramePlayerOptions.Builder builder = new IFramePlayerOptions.Builder();
         // Setting "controls" to 0 turns off the player's own controls. The custom UI set in
         // onReady replaces them.
-        builder.a(0, "controls");
-        IFramePlayerOptions options = new IFramePlayerOptions(builder.a);
-        binding.youtubePlayerView.d(new hb.a_2() {
+        builder.controls(0);
+        IFramePlayerOptions options = builder.build();
+        binding.youtubePlayerView.initialize(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(YouTubePlayer youTubePlayer) {
                 String videoId = getIntent().getStringExtra("videoId");
                 // When no start time is passed, playback starts at 0 seconds, the beginning of the
                 // video.
                 float youtubePlayerCurrentTime = getIntent().getFloatExtra("youtubePlayerCurrentTime", 0f);
-                ((WebViewYouTubePlayer) youTubePlayer).c(videoId, youtubePlayerCurrentTime);
-                binding.youtubePlayerView.c();
-                DefaultPlayerUiController customPlayerUi = new DefaultPlayerUiController(binding.youtubePlayerView, (WebViewYouTubePlayer) youTubePlayer);
-                binding.youtubePlayerView.setCustomPlayerUi(customPlayerUi.c);
-                ((WebViewYouTubePlayer)youTubePlayer).a(new hb.a_2() {
+                youTubePlayer.loadVideo(videoId, youtubePlayerCurrentTime);
+                binding.youtubePlayerView.matchParent();
+                DefaultPlayerUiController customPlayerUi = new DefaultPlayerUiController(binding.youtubePlayerView, youTubePlayer);
+                binding.youtubePlayerView.setCustomPlayerUi(customPlayerUi.getRootView());
+                youTubePlayer.addListener(new AbstractYouTubePlayerListener() {
                     @Override
                     public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
                         super.onCurrentSecond(youTubePlayer, second);
@@ -74,7 +74,7 @@ public class YoutubeFullscreenActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
     public void onYoutube(YouTubePlayer event) {
         EventBus.getDefault().removeStickyEvent(event);
-        ((WebViewYouTubePlayer)event).b(((WebViewYouTubePlayer) event).a, "playVideo", new Object[0]);
+        event.play();
         // The handled player is kept so onStop can act on it.
         youTubePlayer = event;
     }
@@ -92,7 +92,7 @@ public class YoutubeFullscreenActivity extends BaseActivity {
         super.onStop();
         // Stays null until an event reaches onYoutube.
         if(youTubePlayer != null)
-        ((WebViewYouTubePlayer)youTubePlayer).d();
+        youTubePlayer.pause();
     }
 
 

@@ -749,7 +749,7 @@ public class HomeFragment extends Fragment {
             // check.
             props.put("Retailer", retailerDetailsResponseDto.getData().getAttributes().getName());
             props.put("Retailer Id", retailerDetailsResponseDto.getData().getAttributes().getId());
-            mixpanelAPI.m("Category_Carousel", props);
+            mixpanelAPI.track("Category_Carousel", props);
         } catch (
                 JSONException e) {
             e.printStackTrace();

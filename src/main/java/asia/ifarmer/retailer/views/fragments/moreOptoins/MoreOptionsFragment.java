@@ -112,7 +112,7 @@ public class MoreOptionsFragment extends Fragment {
                 // HomeFragment.selectedProduct is static and outlives this activity, so it is
                 // cleared here to keep the next user from inheriting the selection.
                 HomeFragment.selectedProduct.clear();
-                FirebaseMessaging.d().b();
+                FirebaseMessaging.getInstance().deleteToken();
                 storyViewModel.deleteStoriesOnLogout();
                 // finishAffinity closes every activity in this task, so Back from the guest home
                 // cannot return to a logged-in screen.

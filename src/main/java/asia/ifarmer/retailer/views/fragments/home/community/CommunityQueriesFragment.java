@@ -412,7 +412,7 @@ public class CommunityQueriesFragment extends Fragment {
         if (mixpanelAPI == null)
             mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
         // Must match the event name in sendToMixPanel.
-        mixpanelAPI.k("Community_Q/A");
+        mixpanelAPI.timeEvent("Community_Q/A");
 
         loadData();
     }
@@ -437,7 +437,7 @@ public class CommunityQueriesFragment extends Fragment {
             props.put("Retailer ID", Constants
                     .getSharedPreferences().getProfile().getData().getAttributes()
                     .getId());
-            mixpanelAPI.l("Community_Q/A");
+            mixpanelAPI.track("Community_Q/A");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -144,7 +144,7 @@ public class IFarmerTimelineFragment extends Fragment {
 
         if (mixpanelAPI == null)
             mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
-        mixpanelAPI.k("Community_iFhub");
+        mixpanelAPI.timeEvent("Community_iFhub");
 
         list.clear();
         adapter.notifyDataSetChanged();
@@ -225,7 +225,7 @@ public class IFarmerTimelineFragment extends Fragment {
             props.put("Retailer ID", Constants
                     .getSharedPreferences().getProfile().getData().getAttributes()
                     .getId());
-            mixpanelAPI.l("Community_iFhub");
+            mixpanelAPI.track("Community_iFhub");
         } catch (JSONException e) {
             e.printStackTrace();
         }

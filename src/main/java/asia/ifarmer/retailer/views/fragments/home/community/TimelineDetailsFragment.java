@@ -70,7 +70,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFram
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.bumptech.glide.request.target.SimpleTarget;
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.DefaultPlayerUiController;
 
 import java.io.File;
@@ -244,28 +244,28 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
                     youTubePlayerView.setVisibility(View.GONE);
                 } else {
                     youTubePlayerView.setVisibility(View.VISIBLE);
-                    getLifecycle().a(binding.youtubePlayerView);
+                    getLifecycle().addObserver(binding.youtubePlayerView);
                     IFramePlayerOptions.Builder options = new IFramePlayerOptions.Builder();
-                    options.put(0, "controls");
-                    IFramePlayerOptions finalOptions = new IFramePlayerOptions(options.values);
+                    options.controls(0);
+                    IFramePlayerOptions finalOptions = options.build();
                     // videoId is reassigned inside the loop, so it is not effectively final. Java
                     // requires an effectively final copy to use it inside the anonymous listener.
                     String finalVideoId = videoId;
-                    binding.youtubePlayerView.d(new AbstractYouTubePlayerListener() {
+                    binding.youtubePlayerView.initialize(new AbstractYouTubePlayerListener() {
                         @Override
                         public void onReady(YouTubePlayer youTubePlayer) {
                             // The player is kept so onPause can reach it. The field stays null
                             // until the player reports ready.
                             youtubePlayer = youTubePlayer;
                             String videoId = finalVideoId;
-                            final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer player = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer) youTubePlayer;
-                            player.c(videoId, 0f);
-                            binding.youtubePlayerView.c();
+                            final YouTubePlayer player = youTubePlayer;
+                            player.loadVideo(videoId, 0f);
+                            binding.youtubePlayerView.matchParent();
                             final DefaultPlayerUiController customPlayerUi = new DefaultPlayerUiController(binding.youtubePlayerView, player);
-                            customPlayerUi.fullscreenListener = new View.OnClickListener() {
+                            customPlayerUi.setFullscreenButtonClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    player.d();
+                                    player.pause();
                                     // Passes the last reported second so the fullscreen screen can
                                     // continue from the same point, along with the same video id.
                                     startActivity(new Intent(getContext(), YoutubeFullscreenActivity.class)
@@ -273,17 +273,17 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
                                             .putExtra("videoId", finalVideoId)
                                     );
                                 }
-                            };
+                            });
                             // Records every reported second into youtubePlayerCurrentTime for the
                             // fullscreen hand-off.
-                            player.a(new AbstractYouTubePlayerListener() {
+                            player.addListener(new AbstractYouTubePlayerListener() {
                                 @Override
                                 public void onCurrentSecond(@NonNull YouTubePlayer youTubePlayer, float second) {
                                     super.onCurrentSecond(youTubePlayer, second);
                                     youtubePlayerCurrentTime = second;
                                 }
                             });
-                            binding.youtubePlayerView.setCustomPlayerUi(customPlayerUi.rootView);
+                            binding.youtubePlayerView.setCustomPlayerUi(customPlayerUi.getRootView());
                         }
                     }, finalOptions);
                 }
@@ -753,7 +753,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
             // asynchronously. The dialog is closed when the bitmap arrives.
             if (timeline.getImages() != null && timeline.getImages().size() > 0) {
                 RequestBuilder requestBuilder = Glide.with(this)
-                        .b()
+                        .asBitmap()
                         .load(timeline.getImages().get(0));
 
                 requestBuilder.into(new SimpleTarget<Bitmap>() {
@@ -1175,7 +1175,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
         // youtubePlayer stays null until the player reports ready, so a post without a video skips
         // this step.
         if (youtubePlayer != null) {
-            ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer) youtubePlayer).d();
+            youtubePlayer.pause();
         }
     }
 

@@ -208,7 +208,7 @@ public class OrdersFragment extends Fragment {
             props.put("Number of Cards/Orders", total);
             props.put("Retailer", Constants.getSharedPreferences().getProfile().getData().getAttributes().getName());
             props.put("Retailer ID", Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
-            mixpanelAPI.m("Order_history", props);
+            mixpanelAPI.track("Order_history", props);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -150,7 +150,7 @@ public class ReplacementOrderFragment extends Fragment {
             props.put("Number of Cards/Orders", total);
             props.put("Retailer", Constants.getSharedPreferences().getProfile().getData().getAttributes().getName());
             props.put("Retailer ID", Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
-            mixpanelAPI.m("Order_history", props);
+            mixpanelAPI.track("Order_history", props);
         } catch (JSONException e) {
             e.printStackTrace();
         }

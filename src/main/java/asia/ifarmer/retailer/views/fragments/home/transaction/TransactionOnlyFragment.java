@@ -427,7 +427,7 @@ public class TransactionOnlyFragment extends Fragment {
             // be saved before this runs.
             object.put("Retailer", Constants.getSharedPreferences().getProfile().getData().getAttributes().getName());
             object.put("Retailer ID", Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
-            mixpanelAPI.l("Lenden_Add");
+            mixpanelAPI.track("Lenden_Add");
         } catch (JSONException e) {
             e.printStackTrace();
         }

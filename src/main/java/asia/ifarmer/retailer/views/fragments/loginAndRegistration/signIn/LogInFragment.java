@@ -1,7 +1,5 @@
 package asia.ifarmer.retailer.views.fragments.loginAndRegistration.signIn;
 
-import a6.d_2;
-import a6.f_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -50,14 +48,11 @@ import asia.ifarmer.retailer.views.fragments.loginAndRegistration.OtpFragment;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.auth.api.credentials.Credentials;
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
 import com.google.android.gms.auth.api.credentials.HintRequest;
-import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.internal.mlkit_vision_common.e5_2;
-import com.google.android.gms.internal.mlkit_vision_common.g0_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import f5.b_2;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -70,20 +65,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
-import m5.i_2;
-import m5.j_2;
 
-import n5.d0_2;
-import n5.e1_2;
-import n5.f1_2;
-import n5.g1_2;
-import n5.h_2;
-import n5.k1_2;
 
-import o5.g_2;
-import o5.k_2;
 
-import u7.c_2;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
@@ -97,7 +81,6 @@ public class LogInFragment extends Fragment {
     private String phone = "";
     private String header = "";
     private MixpanelAPI mixpanelAPI;
-    private j_2 mGoogleApiClient;
 
     public LogInFragment() {
     }
@@ -128,7 +111,7 @@ public class LogInFragment extends Fragment {
                 Credential credential = data.getParcelableExtra(Credential.EXTRA_KEY);
                 // credential.getId() : +8801xxxxxxxxx
                 binding.etPhoneNumber.getEditText()
-                        .setText(credential.f
+                        .setText(credential.getId()
                                 .replaceAll("\\+88", "")
                                 .replaceAll("-", ""));
             }
@@ -143,115 +126,6 @@ public class LogInFragment extends Fragment {
         viewModel.init();
         pd = Constants.getProgressDialog(getContext());
 
-        // Builds a GoogleApiClient with the credentials API, auto-managed by the activity
-        Context context = getContext();
-        Set scopes = new HashSet<>();
-        Set requestedScopes = new HashSet<>();
-        q.b_2 optionalApiSettings = new q.b_2();
-        q.b_2 apis = new q.b_2();
-        l5.e_2 apiAvailability = l5.e_2.d;
-        g5.b_2 signInClientBuilder = i6.b_2.a;
-        ArrayList connectionCallbacks = new ArrayList<>();
-        ArrayList connectionFailedListeners = new ArrayList<>();
-        Looper mainLooper = context.getMainLooper();
-        String packageName = context.getPackageName();
-        String contextClassName = context.getClass().getName();
-        FragmentActivity activity = getActivity();
-        i_2 connectionFailedListener = new i_2() {
-            @Override
-            public void onConnectionFailed(@NonNull l5.b_2 connectionResult) {
-
-            }
-        };
-        h_2 lifecycleActivity = new h_2(activity);
-        m5.e_2 credentialsApi = b_2.a;
-        c_2.j(credentialsApi, "Api must not be null");
-        apis.put(credentialsApi, null);
-        e5_2 credentialsClientBuilder = credentialsApi.a;
-        c_2.j(credentialsClientBuilder, "Base client builder must not be null");
-        List impliedScopes;
-        switch (((g5.b_2) credentialsClientBuilder).a) {
-            case 2:
-                impliedScopes = Collections.emptyList();
-                break;
-            default:
-                impliedScopes = Collections.emptyList();
-                break;
-        }
-        requestedScopes.addAll(impliedScopes);
-        scopes.addAll(impliedScopes);
-        c_2.a("must call addApi() to add at least one API", !apis.isEmpty());
-        i6.a_2 defaultSignInOptions = i6.a_2.f;
-        m5.e_2 signInApi = i6.b_2.b;
-        i6.a_2 signInOptions = apis.containsKey(signInApi)
-                ? (i6.a_2) apis.getOrDefault(signInApi, null)
-                : defaultSignInOptions;
-        g_2 clientSettings = new g_2(null, scopes, optionalApiSettings, packageName, contextClassName, signInOptions);
-        Map optionalSettingsMap = clientSettings.d;
-        q.b_2 optionalFlags = new q.b_2();
-        q.b_2 clients = new q.b_2();
-        ArrayList clientCallbacks = new ArrayList<>();
-        m5.e_2 signInModeApi = null;
-        for (m5.e_2 api : (Iterable<m5.e_2>) (q.g_2) apis.keySet()) {
-            Object apiOptions = apis.getOrDefault(api, null);
-            boolean optional = optionalSettingsMap.get(api) != null;
-            optionalFlags.put(api, optional);
-            k1_2 clientCallback = new k1_2(api, optional);
-            clientCallbacks.add(clientCallback);
-            e5_2 clientBuilder = api.a;
-            c_2.i(clientBuilder);
-            k_2 client = clientBuilder.a(context, mainLooper, clientSettings, apiOptions, clientCallback, clientCallback);
-            clients.put(api.b, client);
-            if (client instanceof i5.f_2) {
-                if (signInModeApi != null) {
-                    String apiName = api.c;
-                    String otherApiName = signInModeApi.c;
-                    int apiNameLength = String.valueOf(apiName).length();
-                    int otherApiNameLength = String.valueOf(otherApiName).length();
-                    throw new IllegalStateException(g0_2.n(new StringBuilder(apiNameLength + 21 + otherApiNameLength),
-                            apiName, " cannot be used with ", otherApiName));
-                }
-                signInModeApi = api;
-            }
-        }
-        if (signInModeApi != null) {
-            boolean sameScopes = scopes.equals(requestedScopes);
-            Object[] formatArgs = {signInModeApi.c};
-            if (!sameScopes) {
-                throw new IllegalStateException(String.format("Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.",
-                        formatArgs));
-            }
-        }
-        int signInMode = d0_2.p(clients.values(), true);
-        d0_2 apiClient = new d0_2(context, new ReentrantLock(), mainLooper, clientSettings, apiAvailability,
-                signInClientBuilder, optionalFlags, connectionCallbacks, connectionFailedListeners, clients, 0,
-                signInMode, clientCallbacks);
-        Set allClients = j_2.a;
-        synchronized (allClients) {
-            allClients.add(apiClient);
-        }
-        n5.i_2 lifecycleFragment = LifecycleCallback.c(lifecycleActivity);
-        f1_2 autoManageHelper = (f1_2) lifecycleFragment.b(f1_2.class, "AutoManageHelper");
-        if (autoManageHelper == null) {
-            autoManageHelper = new f1_2(lifecycleFragment);
-        }
-        boolean notManaged = autoManageHelper.I.indexOfKey(0) < 0;
-        c_2.k(new StringBuilder(54).append("Already managing a GoogleApiClient with id 0").toString(), notManaged);
-        g1_2 failedConnection = (g1_2) autoManageHelper.v.get();
-        boolean started = autoManageHelper.q;
-        String failedConnectionText = String.valueOf(failedConnection);
-        int failedConnectionTextLength = failedConnectionText.length();
-        Log.d("AutoManageHelper",
-                new StringBuilder(failedConnectionTextLength + 49).append("starting AutoManage for client 0 ")
-                        .append(started).append(" ").append(failedConnectionText).toString());
-        e1_2 autoManageEntry = new e1_2(autoManageHelper, 0, apiClient, connectionFailedListener);
-        apiClient.o(autoManageEntry);
-        autoManageHelper.I.put(0, autoManageEntry);
-        if (autoManageHelper.q && failedConnection == null) {
-            Log.d("AutoManageHelper", "connecting ".concat(apiClient.toString()));
-            apiClient.d();
-        }
-        mGoogleApiClient = apiClient;
         mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
     }
 
@@ -374,47 +248,18 @@ public class LogInFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        mGoogleApiClient.l(getActivity());
-        mGoogleApiClient.e();
     }
 
     // Opens the phone number hint picker of the credentials API
     private void requestHint() {
-        HintRequest hintRequest = new HintRequest(2,
-                new CredentialPickerConfig(2,
-                        1,
-                        false,
-                        true,
-                        false),
-                false,
-                true,
-                new String[0],
-                false,
-                null,
-                null);
+        HintRequest hintRequest = new HintRequest.Builder()
+                .setHintPickerConfig(new CredentialPickerConfig.Builder()
+                        .setShowCancelButton(true)
+                        .build())
+                .setPhoneNumberIdentifierSupported(true)
+                .build();
 
-        j_2 apiClient = this.mGoogleApiClient;
-        c_2.j(apiClient, "client must not be null");
-        f5.a_2 authOptions = ((f_2) apiClient.h()).j0;
-        Context context = apiClient.i();
-        String logSessionId = authOptions.q;
-        c_2.j(context, "context must not be null");
-        if (TextUtils.isEmpty(logSessionId)) {
-            byte[] sessionBytes = new byte[16];
-            a6.c_2.a.nextBytes(sessionBytes);
-            logSessionId = Base64.encodeToString(sessionBytes, 11);
-        } else {
-            c_2.i(logSessionId);
-        }
-        Intent pickerIntent = new Intent("com.google.android.gms.auth.api.credentials.PICKER")
-                .putExtra("claimedCallingPackage", (String) null);
-        pickerIntent.putExtra("logSessionId", logSessionId);
-        Parcel parcel = Parcel.obtain();
-        hintRequest.writeToParcel(parcel, 0);
-        byte[] hintRequestBytes = parcel.marshall();
-        parcel.recycle();
-        pickerIntent.putExtra("com.google.android.gms.credentials.HintRequest", hintRequestBytes);
-        PendingIntent intent = PendingIntent.getActivity(context, 2000, pickerIntent, d_2.a | 0x8000000);
+        PendingIntent intent = Credentials.getClient(getActivity()).getHintPickerIntent(hintRequest);
 
         try {
             startIntentSenderForResult(intent.getIntentSender(), 10, null, 0, 0, 67108864, null);
@@ -450,7 +295,7 @@ public class LogInFragment extends Fragment {
                 data.setAttributes(userEntity);
                 responseDto.setData(data);
                 Constants.getSharedPreferences().setProfile(responseDto);
-                mixpanelAPI.l("Guest_user");
+                mixpanelAPI.track("Guest_user");
                 startActivity(new Intent(getContext(), HomeV2Activity.class));
                 Constants.getSharedPreferences().setIsLogin(true);
             } else {
@@ -462,7 +307,7 @@ public class LogInFragment extends Fragment {
             Constants.getSharedPreferences().setToken(signUpModelResponseDto.getAccessToken());
             Constants.getSharedPreferences().setIsLogin(true);
             getActivity().finish();
-            mixpanelAPI.l("Guest_user");
+            mixpanelAPI.track("Guest_user");
             Intent homeActivityIntent = new Intent(getContext(), HomeV2Activity.class)
                             .putExtra("pin", md5(pin));
             startActivity(homeActivityIntent);

@@ -43,7 +43,7 @@ public class FragmentStoryVideo extends Fragment {
     public int getVideoDuration() {
         // Reads the shared player rather than the arguments, so it reflects whichever item is
         // loaded there, cast to int.
-        return (int) ((ExoPlayer) StoryViewActivity.player).D();
+        return (int) ((ExoPlayer) StoryViewActivity.player).getDuration();
     }
 
     public String getVideoUrl() {
@@ -95,26 +95,25 @@ public class FragmentStoryVideo extends Fragment {
         Log.e("TAG", "pause: ");
         BasePlayer basePlayer = (BasePlayer) StoryViewActivity.player;
         ExoPlayer exoPlayer = (ExoPlayer) basePlayer;
-        exoPlayer.X();
         // The player is static and shared by every story page, so what is done to it here affects
         // the page that resumes next.
-        exoPlayer.U(exoPlayer.z.e(exoPlayer.F(), false), 1, false);
+        exoPlayer.pause();
         EventBus.getDefault().unregister(this);
         EventBus.getDefault().post(new UpdateIndexer(getIndex(), false));
         EventBus.getDefault().unregister(this);
     }
 
     public void playVideo(String url) {
-        MediaItem defaultItem = MediaItem.J;
-        b1.b0_2 builder = new b1.b0_2();
+        MediaItem defaultItem = MediaItem.EMPTY;
+        MediaItem.Builder builder = new MediaItem.Builder();
         // A null URL leaves the URI null instead of passing null to Uri.parse.
-        builder.b = url == null ? null : Uri.parse(url);
-        MediaItem mediaItem = builder.a();
-        ((BasePlayer) StoryViewActivity.player).o(mediaItem);
-        ((ExoPlayer) StoryViewActivity.player).M();
+        builder.setUri(url == null ? null : Uri.parse(url));
+        MediaItem mediaItem = builder.build();
+        ((BasePlayer) StoryViewActivity.player).setMediaItem(mediaItem);
+        ((ExoPlayer) StoryViewActivity.player).prepare();
         // The same player moves between pages, so the view is pointed at it on every play.
         this.binding.playerView.setPlayer(StoryViewActivity.player);
-        ((BasePlayer) StoryViewActivity.player).h();
+        ((BasePlayer) StoryViewActivity.player).play();
     }
 
     @Override // androidx.fragment.app.Fragment

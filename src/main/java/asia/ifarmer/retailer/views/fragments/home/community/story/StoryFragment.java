@@ -93,9 +93,7 @@ public class StoryFragment extends Fragment {
         if (currentFragment instanceof FragmentStoryVideo) {
             // pause the video while the menu is open
             ExoPlayer videoPlayer = (ExoPlayer) StoryViewActivity.player;
-            videoPlayer.X();
-            int state = videoPlayer.F();
-            videoPlayer.U(videoPlayer.z.e(state, false), 1, false);
+            videoPlayer.pause();
         }
 
         PopupMenu popupMenu = new PopupMenu(getContext(), v);
@@ -132,7 +130,7 @@ public class StoryFragment extends Fragment {
                 StoryViewActivity.paused = false;
                 Fragment currentFragment = pagerFragments.get(binding.vpStories.getCurrentItem());
                 if (currentFragment instanceof FragmentStoryVideo) {
-                    ((BasePlayer) StoryViewActivity.player).h();
+                    ((BasePlayer) StoryViewActivity.player).play();
                 }
                 popupMenu.dismiss();
             }
@@ -337,7 +335,7 @@ public class StoryFragment extends Fragment {
             if(pagerFragments.get(binding.vpStories.getCurrentItem()) instanceof FragmentStoryImage)
                 progressBars.get(binding.vpStories.getCurrentItem()).setProgressCompat(updateProgress.getProgress(), true);
             else
-                progressBars.get(binding.vpStories.getCurrentItem()).setProgressCompat((int)((ExoPlayer)StoryViewActivity.player).y(), true);
+                progressBars.get(binding.vpStories.getCurrentItem()).setProgressCompat((int)((ExoPlayer)StoryViewActivity.player).getCurrentPosition(), true);
 
             // createdAt is passed to Date(long), so it is read as epoch milliseconds. The value is
             // formatted with Locale.US so the converter can parse it back. It is then shown in the
@@ -417,7 +415,7 @@ public class StoryFragment extends Fragment {
                 if (event.getActionMasked() == MotionEvent.ACTION_UP) {
                     StoryViewActivity.paused = false;
                     if(pagerFragments.get(binding.vpStories.getCurrentItem()) != null &&  pagerFragments.get(binding.vpStories.getCurrentItem())instanceof FragmentStoryVideo)
-                        ((BasePlayer)StoryViewActivity.player).h();
+                        ((BasePlayer)StoryViewActivity.player).play();
                 }
 
                 return mDetectorLeft.onTouchEvent(event);
@@ -431,7 +429,7 @@ public class StoryFragment extends Fragment {
                 if (event.getActionMasked() == MotionEvent.ACTION_UP) {
                     StoryViewActivity.paused = false;
                     if(pagerFragments.get(binding.vpStories.getCurrentItem()) != null &&  pagerFragments.get(binding.vpStories.getCurrentItem())instanceof FragmentStoryVideo)
-                        ((BasePlayer)StoryViewActivity.player).h();
+                        ((BasePlayer)StoryViewActivity.player).play();
                 }
 
                 return mDetectorRight.onTouchEvent(event);
@@ -480,9 +478,7 @@ public class StoryFragment extends Fragment {
             if(pagerFragments.get(binding.vpStories.getCurrentItem()) != null && pagerFragments.get(binding.vpStories.getCurrentItem())instanceof FragmentStoryVideo) {
                 // pause the video while the story is held
                 ExoPlayer videoPlayer = (ExoPlayer) StoryViewActivity.player;
-                videoPlayer.X();
-                int state = videoPlayer.F();
-                videoPlayer.U(videoPlayer.z.e(state, false), 1, false);
+                videoPlayer.pause();
             }
             return true;
         }
