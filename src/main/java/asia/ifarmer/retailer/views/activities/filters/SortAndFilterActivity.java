@@ -122,7 +122,7 @@ public class SortAndFilterActivity extends BaseActivity {
             }
         });
 
-        viewModel.getFilterOptionsLiveData().d(this
+        viewModel.getFilterOptionsLiveData().observe(this
                 , new Observer<FilterGetParamsResponseDto>() {
                     @Override
                     public void onChanged(FilterGetParamsResponseDto responseDto) {

@@ -403,8 +403,8 @@ public class HomeActivity extends BaseActivity {
                             }
                         })
                         .setNegativeButton(R.string.no, null)
-                        .b(R.mipmap.ic_launcher)
-                        .g();
+                        .setIcon(R.mipmap.ic_launcher)
+                        .show();
             }
         });
 

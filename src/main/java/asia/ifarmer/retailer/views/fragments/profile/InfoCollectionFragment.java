@@ -48,7 +48,7 @@ public class InfoCollectionFragment extends Fragment {
         retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         retailerDetailsViewModel.init();
         retailerDetailsViewModel.getDetails();
-        retailerDetailsViewModel.getLiveData().d(this,
+        retailerDetailsViewModel.getLiveData().observe(this,
                 responseDto -> {
                     fragmentInfoCollectionBinding.tvNid.setText(responseDto.getData().getAttributes().getNid());
                     // Every response is also saved as the profile, so the stored copy always

@@ -376,7 +376,7 @@ public class StoryFragment extends Fragment {
 
         viewModel.getDeleteDayStoryLiveData().observe(getViewLifecycleOwner(), response -> {
             pb.dismiss();
-            if(response != null && response.a()){
+            if(response != null && response.isSuccessful()){
                 // Every removal uses the current item, and all of them run before
                 // notifyDataSetChanged. That way the same index is removed from all four aligned
                 // lists.
