@@ -185,7 +185,7 @@ public class CustomerProfileActivity extends BaseActivity {
         set.setPathMotion(new MaterialArcMotion());
         set.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         set.setDuration(500);
-        set.addListener(new Transition.TransitionListener() {
+        set.addListener(new androidx.transition.TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition transition) {
                 // When the transition ends, the backdrop copies the enlarged image's visibility:

@@ -491,7 +491,7 @@ public class HomeActivity extends BaseActivity {
         transform.setPathMotion(new com.google.android.material.transition.MaterialArcMotion());
         transform.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         transform.setDuration(500);
-        transform.addListener(new Transition.TransitionListener() {
+        transform.addListener(new androidx.transition.TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition transition) {
                 // When the transition ends, the backdrop copies ivLarge's visibility. The dim

@@ -9,7 +9,7 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 /**
- * Selector 0 expects a TransactionAndCustomer, 1 expects an l0_2 and any other value expects a
+ * Selector 0 expects a TransactionAndCustomer, 1 expects a ResponseBody and any other value expects a
  * List.
  */
 public final class TransactionDetailsObserver implements Observer {

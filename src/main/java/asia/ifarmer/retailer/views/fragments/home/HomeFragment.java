@@ -139,7 +139,7 @@ public class HomeFragment extends Fragment {
         changeBounds.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         changeBounds.setDuration(500);
 
-        changeBounds.addListener(new Transition.TransitionListener() {
+        changeBounds.addListener(new androidx.transition.TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition transition) {
 

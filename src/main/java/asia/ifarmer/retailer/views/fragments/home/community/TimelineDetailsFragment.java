@@ -752,7 +752,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
             // When the post has images, only the first one is attached, and it is loaded
             // asynchronously. The dialog is closed when the bitmap arrives.
             if (timeline.getImages() != null && timeline.getImages().size() > 0) {
-                RequestBuilder requestBuilder = Glide.with(this)
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
                         .asBitmap()
                         .load(timeline.getImages().get(0));
 
