@@ -37,7 +37,7 @@ import asia.ifarmer.retailer.views.activities.BaseActivity;
 import asia.ifarmer.retailer.views.adapters.product.CategoryProductItemsAdapter;
 import asia.ifarmer.retailer.views.adapters.product.ProductAdapter;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -109,9 +109,9 @@ public class ProductListActivity extends BaseActivity {
 
         adapter = new ProductAdapter(dto, this);
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(ProductListActivity.this, 2);
         // the similar-products row inserted at position 2 spans the full width
-        gridLayoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // dto.get(2) is evaluated only when position is 2. View type 1 marks the
@@ -119,12 +119,12 @@ public class ProductListActivity extends BaseActivity {
                 if (position == 2 && dto.get(position).getViewType() == 1) return 2;
                 else return 1;
             }
-        };
+        });
         binding.rvProducts.setLayoutManager(gridLayoutManager);
         binding.rvProducts.setAdapter(adapter);
 
         itemsAdapter = new CategoryProductItemsAdapter(this, productCategoryResponseDtos);
-        binding.rvItems.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        binding.rvItems.setLayoutManager(new LinearLayoutManager(ProductListActivity.this, LinearLayoutManager.HORIZONTAL, false));
         binding.rvItems.setAdapter(itemsAdapter);
 
         searchSuggestionAdapter = new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, suggestion);
@@ -145,7 +145,7 @@ public class ProductListActivity extends BaseActivity {
             }
         });
 
-        viewModel = new n_2(this).p(ProductListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
 
         viewModel.getProductListLiveData().observe(this, new Observer<ProductListResponseDto>() {
@@ -208,7 +208,7 @@ public class ProductListActivity extends BaseActivity {
 
         viewModel.getProductCategoryLiveData().observe(this, categoryResponse -> addCategoryResponse(categoryResponse));
 
-        searchViewModel = new n_2(this).p(SearchProductViewModel.class);
+        searchViewModel = new ViewModelProvider(this).get(SearchProductViewModel.class);
         searchViewModel.init();
 
         searchViewModel.getSearchedProduct().observe(this, new Observer<ProductListResponseDto>() {
@@ -284,7 +284,7 @@ public class ProductListActivity extends BaseActivity {
                         }
 
                         productCategoryResponseDtos.get(0).getAttributes().setSelected(true);
-                        binding.rvItems.g0(0);
+                        binding.rvItems.smoothScrollToPosition(0);
                         itemsAdapter.notifyDataSetChanged();
                         categoryId = 0;
 
@@ -340,7 +340,7 @@ public class ProductListActivity extends BaseActivity {
                     }
 
                     productCategoryResponseDtos.get(0).getAttributes().setSelected(true);
-                    binding.rvItems.g0(0);
+                    binding.rvItems.smoothScrollToPosition(0);
                     itemsAdapter.notifyDataSetChanged();
                     categoryId = 0;
                 }

@@ -35,23 +35,23 @@ import org.greenrobot.eventbus.Subscribe;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.BaseDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sheet.SheetDialog;
-import sheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet for editing an existing shop. It pre-fills name, address and coverage area from the
  * given shop, lets the user pick another area from a paged list, and sends the update.
  */
-public class ShopEditFromProfileBottomFragment extends SheetDialogFragment implements View.OnFocusChangeListener{
+public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment implements View.OnFocusChangeListener{
     private CoverageAreasAdapter adapter;
     private CoverageAreasViewModel viewModel;
     private ShopViewModel shopViewModel;
@@ -109,8 +109,8 @@ public class ShopEditFromProfileBottomFragment extends SheetDialogFragment imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (CoverageAreasViewModel) new n_2(this).p(CoverageAreasViewModel.class);
-        shopViewModel = (ShopViewModel) new n_2(this).p(ShopViewModel.class);
+        viewModel = (CoverageAreasViewModel) new ViewModelProvider(this).get(CoverageAreasViewModel.class);
+        shopViewModel = (ShopViewModel) new ViewModelProvider(this).get(ShopViewModel.class);
         viewModel.init();
         shopViewModel.init();
     }
@@ -126,7 +126,7 @@ public class ShopEditFromProfileBottomFragment extends SheetDialogFragment imple
         getDialog().setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                BaseDialog d = (SheetDialog) dialog;
+                AppCompatDialog d = (BottomSheetDialog) dialog;
                 bottomSheetInternal = d.findViewById(R.id.design_bottom_sheet);
 
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) d.findViewById(R.id.coordinator);
@@ -151,7 +151,7 @@ public class ShopEditFromProfileBottomFragment extends SheetDialogFragment imple
                 binding.btConfirm.setLayoutParams(params);
                 // Added as the last child so it is drawn above the sheet content.
                 flBottomSheet.addView(binding.btConfirm, flBottomSheet.getChildCount());
-                BottomSheetBehavior.from(bottomSheetInternal).D(binding.llCo.getMeasuredHeight()-100);
+                BottomSheetBehavior.from(bottomSheetInternal).setPeekHeight(binding.llCo.getMeasuredHeight()-100);
 
                 // tvAddress shows the stored area name until the first page load finds the
                 // matching area and replaces it with that area's getNameBn().
@@ -222,8 +222,8 @@ public class ShopEditFromProfileBottomFragment extends SheetDialogFragment imple
                 // Only a response without a message counts as success. On failure nothing happens
                 // and the sheet stays open.
                 if (shopDetailsResponseDto.getResponseMsg() == null){
-                    BottomSheetBehavior.from(bottomSheetInternal).E(BottomSheetBehavior.STATE_HIDDEN);
-                    EventBus.b().e("updateShop");
+                    BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_HIDDEN);
+                    EventBus.getDefault().post("updateShop");
                 }
 
             }
@@ -284,7 +284,7 @@ public class ShopEditFromProfileBottomFragment extends SheetDialogFragment imple
             public void onClick(View view) {
 
                 // Name is checked before address, and only the first failing field is shaken.
-                if (android.support.v4.media.e_2.z(binding.etShopName)) {
+                if (binding.etShopName.getText().toString().trim().isEmpty()) {
                     Toast.makeText(getContext(), getString(R.string.give_shop_name), Toast.LENGTH_SHORT).show();
                     YoYo.with(Techniques.Shake)
                             .duration(700)
@@ -330,7 +330,7 @@ public class ShopEditFromProfileBottomFragment extends SheetDialogFragment imple
                 else{
                     binding.llAddressHolder.setVisibility(View.GONE);
                     binding.llRecyclerHolder.setVisibility(View.VISIBLE);
-                    BottomSheetBehavior.from(bottomSheetInternal).E(BottomSheetBehavior.STATE_EXPANDED);
+                    BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         });
@@ -378,7 +378,7 @@ public class ShopEditFromProfileBottomFragment extends SheetDialogFragment imple
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDeliveryAddressSelected(CoverageArea address){
-        EventBus.b().k(address);
+        EventBus.getDefault().removeStickyEvent(address);
         this.address=address;
         binding.llAddressHolder.setVisibility(View.VISIBLE);
         binding.llRecyclerHolder.setVisibility(View.GONE);
@@ -389,7 +389,7 @@ public class ShopEditFromProfileBottomFragment extends SheetDialogFragment imple
     public void onFocusChange(View v, boolean hasFocus) {
         // Any of the three text fields gaining focus requests STATE_EXPANDED so the sheet is fully
         // open while typing.
-        if (hasFocus) BottomSheetBehavior.from(bottomSheetInternal).E(BottomSheetBehavior.STATE_EXPANDED);
+        if (hasFocus) BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override
@@ -397,12 +397,12 @@ public class ShopEditFromProfileBottomFragment extends SheetDialogFragment imple
         super.onStart();
         // Registered only between onStart and onStop, so area events reach this fragment only
         // while it is started.
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventBus.b().m(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 }

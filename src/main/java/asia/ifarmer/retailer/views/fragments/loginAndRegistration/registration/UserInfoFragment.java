@@ -26,10 +26,9 @@ import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
 import asia.ifarmer.retailer.views.fragments.loginAndRegistration.OtpFragment;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.mlkit_vision_common.i5_2;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import imagepicker.ImagePickerBuilder;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -101,13 +100,13 @@ public class UserInfoFragment extends Fragment {
         progressDialog.show();
         HashMap<String, RequestBody> parametters = new HashMap<>();
         RequestBody nameRequestBodyText =
-                RequestBody.create(MediaType.b("text/plain"), binding.etName.getText().toString());
-        RequestBody phoneRequestBodyText = RequestBody.create(MediaType.b("text/plain"), phone);
-        RequestBody otpRequestBodyText = RequestBody.create(MediaType.b("text/plain"), otp);
-        RequestBody pinRequestBodyText = RequestBody.create(MediaType.b("text/plain"), pin);
-        RequestBody genderRequestBodyText = RequestBody.create(MediaType.b("text/plain"), gender);
+                RequestBody.create(MediaType.parse("text/plain"), binding.etName.getText().toString());
+        RequestBody phoneRequestBodyText = RequestBody.create(MediaType.parse("text/plain"), phone);
+        RequestBody otpRequestBodyText = RequestBody.create(MediaType.parse("text/plain"), otp);
+        RequestBody pinRequestBodyText = RequestBody.create(MediaType.parse("text/plain"), pin);
+        RequestBody genderRequestBodyText = RequestBody.create(MediaType.parse("text/plain"), gender);
         RequestBody businessRequestBodyText =
-                RequestBody.create(MediaType.b("text/plain"), binding.etBusiness.getText().toString());
+                RequestBody.create(MediaType.parse("text/plain"), binding.etBusiness.getText().toString());
         // A timestamped name in the cache directory gives each attempt its own file.
         File file = new File(getContext().getCacheDir(),
                 "img" + System.currentTimeMillis());
@@ -127,7 +126,7 @@ public class UserInfoFragment extends Fragment {
         } catch (Exception e) {
         }
         RequestBody pictureRequestBody =
-                RequestBody.create(MediaType.b("image/jpg"), file);
+                RequestBody.create(MediaType.parse("image/jpg"), file);
 
         // These keys are the multipart field names. The business name is sent as
         // business_institute.
@@ -149,7 +148,7 @@ public class UserInfoFragment extends Fragment {
         pin = getArguments().getString("pin");
         progressDialog = Constants.getProgressDialog(getContext());
         signInViewModel =
-                (SignInViewModel) new n_2(getActivity()).p(SignInViewModel.class);
+                (SignInViewModel) new ViewModelProvider(getActivity()).get(SignInViewModel.class);
         signInViewModel.init();
     }
 
@@ -166,10 +165,9 @@ public class UserInfoFragment extends Fragment {
         binding.cvProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImagePickerBuilder cropBuilder = i5_2.a(
+                ImagePicker.Builder cropBuilder = ImagePicker.with(
                         UserInfoFragment.this);
-                cropBuilder.maxWidth = 1080;
-                cropBuilder.maxHeight = 1080;
+                cropBuilder.maxResultSize(1080, 1080);
 
                 cropBuilder.start();
             }
