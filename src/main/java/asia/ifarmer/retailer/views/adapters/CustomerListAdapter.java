@@ -67,7 +67,7 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
                     // The whole CustomerWithDue is returned as JSON under "result".
                     intent.putExtra("result", new Gson().toJson(list.get(position)));
                     ((Activity) context).setResult(Activity.RESULT_OK, intent);
-                    // The picked customer is also handed to d_2, in addition to the activity
+                    // The picked customer is also handed to EventBus, in addition to the activity
                     // result.
                     EventBus.getDefault().postSticky(list.get(position));
                     ((Activity) context).finish();

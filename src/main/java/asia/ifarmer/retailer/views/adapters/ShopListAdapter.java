@@ -31,7 +31,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Lists the retailer's shop addresses. Tapping a row makes it the default and announces that
- * through EventTracker.
+ * through EventBus.
  */
 public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.Holder> {
 

@@ -21,7 +21,7 @@ public final class HomeV2ChangeListener implements Observer
     @Override
     public final void onChanged(Object obj)
     {
-        // The cast follows kind: an observer with kind 0 must only receive l0_2 values, any other
+        // The cast follows kind: an observer with kind 0 must only receive ResponseBody values, any other
         // kind RetailerDetailsResponseDto, or onChanged throws ClassCastException.
         switch (kind) {
             case 0:

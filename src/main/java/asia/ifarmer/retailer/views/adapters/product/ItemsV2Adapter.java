@@ -58,7 +58,7 @@ public class ItemsV2Adapter extends RecyclerView.Adapter<ItemsV2Adapter.Holder> 
 
         ((CategoriesActivity) context).finish();
 
-        org.greenrobot.eventbus.EventBus.getDefault().post(list.get(holder.getAdapterPosition()).getAttributes());
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(list.get(holder.getAdapterPosition()).getAttributes());
 
         notifyDataSetChanged();
     }

@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 
 /**
  * Horizontal row of similar products. Select and deselect taps are sent out as events through
- * EventTracker rather than handled here.
+ * EventBus rather than handled here.
  */
 public class SimilarProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     SimilarProductResponseDto.SimilarProducts productResponseDtos;

@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 
 /**
  * Horizontal row of products from one company. Select and deselect taps are sent out as events
- * through EventTracker rather than handled here.
+ * through EventBus rather than handled here.
  */
 public class SimilarProductCompanyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     SimilarProductResponseDto.CompanyProducts productResponseDtos;

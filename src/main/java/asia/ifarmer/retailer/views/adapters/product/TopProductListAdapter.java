@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Grid of top products with price, unit, image and an optional discount badge. Taps publish the
- * product id through EventTracker.
+ * product id through EventBus.
  */
 public class TopProductListAdapter extends RecyclerView.Adapter<TopProductListAdapter.Holder> {
     private List<TopProductsResponseDto.TopProducts> topProductsResponseDtos;

@@ -432,7 +432,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // This must stay paired with the d_2.b().m(this) call in onStop.
+        // This must stay paired with the unregister call in onStop.
         EventBus.getDefault().register(this);
     }
 

@@ -23,7 +23,7 @@ public final class BottomSheetDialog2Observer implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // 0 is the area load and 1 is search results. Any other value goes to onLocationResponse
-        // as l0_2.
+        // as ResponseBody.
         switch (branch) {
             case 0:
                 BottomSheetDialogFragment2.onCoverageAreasLoaded(fragment, (CoverageAreaNamesResponseDto) obj);

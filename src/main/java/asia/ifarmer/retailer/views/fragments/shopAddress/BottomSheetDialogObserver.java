@@ -22,7 +22,7 @@ public final class BottomSheetDialogObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // 0 is the area load and 1 is search. Any other value goes to onCoverageAreaSaved as l0_2.
+        // 0 is the area load and 1 is search. Any other value goes to onCoverageAreaSaved as ResponseBody.
         switch (branch) {
             case 0:
                 BottomSheetDialogFragment.onCoverageAreasLoaded(fragment, (CoverageAreaNamesResponseDto) obj);

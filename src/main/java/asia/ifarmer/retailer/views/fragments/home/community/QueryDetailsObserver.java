@@ -23,7 +23,7 @@ public final class QueryDetailsObserver implements Observer<Object> {
         int switchingField = this.switching_field;
         QueryDetailsFragment queryDetailsFragment = this.fragment;
         // Indexes 0 and 1 both cast to AddCommunityQueryResponseDto, and 2 and default both cast
-        // to l0_2. A swapped index within a pair still casts but runs the wrong handler.
+        // to ResponseBody. A swapped index within a pair still casts but runs the wrong handler.
         switch (switchingField) {
             case 0:
                 QueryDetailsFragment.onQueryDetailsLoaded(queryDetailsFragment, (AddCommunityQueryResponseDto) obj);
