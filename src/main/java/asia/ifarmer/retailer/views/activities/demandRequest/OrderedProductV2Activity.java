@@ -42,12 +42,11 @@ import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
 import asia.ifarmer.retailer.views.fragments.home.orderHistory.OrderHistoryFragment;
 import asia.ifarmer.retailer.views.fragments.shopAddress.DeliveryAddressBottomFragment;
 
-import bd.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 
-import app.ui.k_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import za.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 public class OrderedProductV2Activity extends BaseActivity {
 
@@ -99,7 +98,7 @@ public class OrderedProductV2Activity extends BaseActivity {
     private int page = 1;
     private boolean isDeliveryOptionChecked = true;
     private OrderData orderData;
-    private o_2 mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
     private boolean shouldShowShopList = false;
     private DeliveryAddressBottomFragment bottomFragment;
     User.Attributes__1 defaultShop;
@@ -112,7 +111,7 @@ public class OrderedProductV2Activity extends BaseActivity {
         pd = Constants.getProgressDialog(this);
         bottomFragment = new DeliveryAddressBottomFragment();
         shopAddressDialog = new Dialog(this);
-        mixpanelAPI = o_2.f(this, Constants.getSharedPreferences().getMixpanelToken());
+        mixpanelAPI = MixpanelAPI.getInstance(this, Constants.getSharedPreferences().getMixpanelToken());
         shopListAdapter = new ShopListAdapter(this, shops, false);
 
 
@@ -126,9 +125,9 @@ public class OrderedProductV2Activity extends BaseActivity {
             binding.tvShopAddress.setText(shop.getFullAddress());
         }
 
-        shopViewModel = (ShopViewModel) new n_2(this).p(ShopViewModel.class);
+        shopViewModel = (ShopViewModel) new ViewModelProvider(this).get(ShopViewModel.class);
         shopViewModel.init();
-        orderViewModel = (OrderViewModel) new n_2(this).p(OrderViewModel.class);
+        orderViewModel = (OrderViewModel) new ViewModelProvider(this).get(OrderViewModel.class);
         orderViewModel.init();
 
         shopViewModel.getShopListLiveData().observe(this, dto -> {
@@ -253,25 +252,23 @@ public class OrderedProductV2Activity extends BaseActivity {
             // 403 and 404 are checked whether or not a message came back, so these dialogs can
             // follow the branch above.
             if (dto.getResponseCode() == 403) {
-                e.o_2 builder1 = new e.o_2(this);
-                builder1.f(R.string.area_mismatch);
-                k_2 params = builder1.a;
-                params.g = params.a.getText(R.string.area_mismatch_details);
+                androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(this);
+                builder1.setTitle(R.string.area_mismatch);
+                builder1.setMessage(R.string.area_mismatch_details);
                 builder1.setPositiveButton(android.R.string.yes, (dialog, i) -> {
                     HomeFragment.selectedProduct.clear();
                     finish();
-                }).a().b(R.drawable.ic_baseline_report_problem_24).g();
+                }).setCancelable(false).setIcon(R.drawable.ic_baseline_report_problem_24).show();
             } else if (dto.getResponseCode() == 404) {
-                e.o_2 builder1 = new e.o_2(this);
-                builder1.f(R.string.price_mismatch);
-                k_2 params = builder1.a;
-                params.g = params.a.getText(R.string.price_mismatch_details);
-                builder1.a();
+                androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(this);
+                builder1.setTitle(R.string.price_mismatch);
+                builder1.setMessage(R.string.price_mismatch_details);
+                builder1.setCancelable(false);
                 builder1.setPositiveButton(android.R.string.yes, (dialog, i) -> {
                             HomeFragment.selectedProduct.clear();
                             finish();
                         }
-                ).b(R.drawable.ic_baseline_report_problem_24).g().setOnDismissListener(dialogInterface -> {
+                ).setIcon(R.drawable.ic_baseline_report_problem_24).show().setOnDismissListener(dialogInterface -> {
 
                 });
             }
@@ -547,7 +544,7 @@ public class OrderedProductV2Activity extends BaseActivity {
     }
 
     private void applyCouponClick() {
-        if (android.support.v4.media.e_2.z(binding.etCoupon)) {
+        if (binding.etCoupon.getText().toString().trim().isEmpty()) {
             Toast.makeText(this, "Please add coupon", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -574,7 +571,7 @@ public class OrderedProductV2Activity extends BaseActivity {
             properties.put("Retailer", Constants.getSharedPreferences().getProfile().getData().getAttributes().getName());
             properties.put("Retailer ID", Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
 
-            mixpanelAPI.m("Cart", properties);
+            mixpanelAPI.track("Cart", properties);
 
             properties.put("Product Name", getCSV("name"));
             properties.put("Product Type", getCSV("type"));
@@ -583,7 +580,7 @@ public class OrderedProductV2Activity extends BaseActivity {
             properties.put("Total Price", totalPrice);
             properties.put("Payment", deliveryOption);
 
-            mixpanelAPI.m("Product_order", properties);
+            mixpanelAPI.track("Product_order", properties);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -593,9 +590,9 @@ public class OrderedProductV2Activity extends BaseActivity {
      * The order is rebuilt from the payment result, so keys from earlier submissions cannot leak
      * in.
      */
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onBkashOrder(OrderData orderData) {
-        bd.d_2.b().k(orderData);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(orderData);
 
         hashMap.clear();
 
@@ -627,7 +624,7 @@ public class OrderedProductV2Activity extends BaseActivity {
     private void shopAddressListDialog() {
         DialogDeliveryAddressListBinding dialogLayoutBinding = DialogDeliveryAddressListBinding.inflate(getLayoutInflater());
         shopAddressDialog.setContentView(dialogLayoutBinding.getRoot());
-        layoutManager = new LinearLayoutManager();
+        layoutManager = new LinearLayoutManager(OrderedProductV2Activity.this);
         dialogLayoutBinding.rvShops.setLayoutManager(layoutManager);
         dialogLayoutBinding.rvShops.setAdapter(shopListAdapter);
 
@@ -680,14 +677,14 @@ public class OrderedProductV2Activity extends BaseActivity {
         layoutBinding.confirmButtonMaterial.setOnClickListener(view -> {
             dialog.dismiss();
             if (!isRemoved) {
-                bd.d_2.b().h(new OrderHistoryFragment());
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new OrderHistoryFragment());
             }
             finish();
         });
         layoutBinding.ivRemove.setOnClickListener(view -> {
             dialog.dismiss();
             if (!isRemoved) {
-                bd.d_2.b().h(new OrderHistoryFragment());
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new OrderHistoryFragment());
             }
             finish();
         });
@@ -698,7 +695,7 @@ public class OrderedProductV2Activity extends BaseActivity {
                 finish();
             }
             if (!isRemoved) {
-                bd.d_2.b().h(new OrderHistoryFragment());
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new OrderHistoryFragment());
                 finish();
             }
         });
@@ -784,16 +781,16 @@ public class OrderedProductV2Activity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        bd.d_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        bd.d_2.b().m(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewShopAdded(String isAdded) {
         // Only the exact string "newShopAdded" triggers a refresh. The flag makes the refreshed
         // list open.
@@ -803,7 +800,7 @@ public class OrderedProductV2Activity extends BaseActivity {
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDefaultShopSelected(ShopListResponseDto.Attributes attributes) {
         shopViewModel.setDefaultShop(attributes.getId());
     }
@@ -812,7 +809,7 @@ public class OrderedProductV2Activity extends BaseActivity {
      * Copies the server's shop into the saved address. Later getShopAddress checks, such as the
      * one on the order button, then pass.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void upDateDefaultShop(ShopDetailsResponseDto shopDetailsResponseDto) {
         User.Attributes__1 attributes = new User.Attributes__1();
 

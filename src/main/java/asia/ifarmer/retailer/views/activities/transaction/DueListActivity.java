@@ -23,7 +23,7 @@ import asia.ifarmer.retailer.views.adapters.TransactionTypeAdapterV2;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,11 +68,11 @@ public class DueListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         activityDueListBinding = ActivityDueListBinding.inflate(getLayoutInflater());
         setContentView(activityDueListBinding.getRoot());
-        viewModel = new n_2(this).p(AllDueTransactionViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AllDueTransactionViewModel.class);
         viewModel.init();
         adapterV2 = new TransactionTypeAdapterV2(this, transactions, DueListActivity.class.getName());
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(DueListActivity.this);
         activityDueListBinding.rvTransactionType.setLayoutManager(layoutManager);
         activityDueListBinding.rvTransactionType.setAdapter(adapterV2);
         activityDueListBinding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -134,7 +134,7 @@ public class DueListActivity extends BaseActivity {
             }
         });
 
-        activityDueListBinding.rvTransactionType.h(new RecyclerView.OnScrollListener() {
+        activityDueListBinding.rvTransactionType.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
@@ -192,7 +192,7 @@ public class DueListActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onDueUpdate(TransactionAndCustomer transactionAndCustomer) {
-        EventBus.getDefault().k(transactionAndCustomer);
+        EventBus.getDefault().removeStickyEvent(transactionAndCustomer);
         for (int i = 0; i < transactions.size(); i++) {
             // Rows are matched by customer localId, skipping rows without a customer, and only the
             // first match is updated. The incoming customer must be non-null.
@@ -208,12 +208,12 @@ public class DueListActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.FragmentOrderHistoryBinding;
@@ -16,13 +16,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import p7.d_2;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Hosts two tabs, orders and replacement orders, each tab bound to the pager page at the same
  * index.
  */
-public class OrderHistoryFragment extends Fragment implements d_2 {
+public class OrderHistoryFragment extends Fragment implements TabLayout.OnTabSelectedListener {
 
     private FragmentOrderHistoryBinding binding;
     /**
@@ -47,12 +47,12 @@ public class OrderHistoryFragment extends Fragment implements d_2 {
         binding = FragmentOrderHistoryBinding.inflate(getLayoutInflater(), container, false);
 
         TabLayout.Tab tabOne = binding.tabs.newTab();
-        tabOne.a(getString(R.string.orders));
-        binding.tabs.b(tabOne);
+        tabOne.setText(getString(R.string.orders));
+        binding.tabs.addTab(tabOne);
 
         TabLayout.Tab tabTwo = binding.tabs.newTab();
-        tabTwo.a(getString(R.string.replacement_order));
-        binding.tabs.b(tabTwo);
+        tabTwo.setText(getString(R.string.replacement_order));
+        binding.tabs.addTab(tabTwo);
 
         // The order here must match the tabs added above: 0 is orders and 1 is replacements.
         // onResume depends on index 1.
@@ -71,10 +71,10 @@ public class OrderHistoryFragment extends Fragment implements d_2 {
         return binding.getRoot();
     }
 
-    public class ViewPagerAdapter extends c1_2 {
+    public class ViewPagerAdapter extends FragmentStatePagerAdapter {
         private ArrayList<Fragment> fragments;
         public ViewPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
-            super(fm, c1_2.BEHAVIOR_SET_USER_VISIBLE_HINT);
+            super(fm, FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
             this.fragments = fragments;
         }
 
@@ -92,7 +92,7 @@ public class OrderHistoryFragment extends Fragment implements d_2 {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        binding.pager.setCurrentItem(tab.d);
+        binding.pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
