@@ -48,9 +48,9 @@ import asia.ifarmer.retailer.views.adapters.ConfirmedProductListAdapter;
 import asia.ifarmer.retailer.views.adapters.orderHistory.OrderStatusAdapter;
 import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
 
-import bd.d_2;
+import org.greenrobot.eventbus.EventBus;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -66,7 +66,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import za.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 public class ConfirmedProductListActivity extends BaseActivity {
   private ActivityConfirmedProductListBinding binding;
@@ -85,7 +85,7 @@ public class ConfirmedProductListActivity extends BaseActivity {
   private String paidDate;
   private OrderResponseDto responseDto;
   private OrderResponseDto.Attributes products;
-  private o_2 mixpanelAPI;
+  private MixpanelAPI mixpanelAPI;
   private SelectedProduct sp;
 
   @Override
@@ -98,16 +98,16 @@ public class ConfirmedProductListActivity extends BaseActivity {
 
     orderId = getIntent().getStringExtra("orderId");
 
-    mixpanelAPI = o_2.f(this, Constants.getSharedPreferences().getMixpanelToken());
+    mixpanelAPI = MixpanelAPI.getInstance(this, Constants.getSharedPreferences().getMixpanelToken());
 
     // The order id is shown with locale-converted digits after "#".
     binding.tvOrderId.setText(getString(R.string.order_id) + " #" + Constants.getConvertedLocaleString(orderId, this));
 
-    orderViewModel = new n_2(this).p(OrderViewModel.class);
+    orderViewModel = new ViewModelProvider(this).get(OrderViewModel.class);
     orderViewModel.init();
 
-    binding.rvOrderStatus.setLayoutManager(new LinearLayoutManager());
-    viewModel = new n_2(this).p(OrderedProductViewModel.class);
+    binding.rvOrderStatus.setLayoutManager(new LinearLayoutManager(ConfirmedProductListActivity.this));
+    viewModel = new ViewModelProvider(this).get(OrderedProductViewModel.class);
     viewModel.init();
 
     viewModel.getOrderListLiveData().observe(this, new Observer<OrderResponseDto>() {
@@ -119,7 +119,7 @@ public class ConfirmedProductListActivity extends BaseActivity {
         // dismiss the progress dialog.
         if (orderResponseDto.getResponseMsg() == null) {
           responseDto = orderResponseDto;
-          binding.rvProductList.setLayoutManager(new LinearLayoutManager());
+          binding.rvProductList.setLayoutManager(new LinearLayoutManager(ConfirmedProductListActivity.this));
           binding.rvProductList.setAdapter(new ConfirmedProductListAdapter(ConfirmedProductListActivity.this, orderResponseDto.getData().getAttributes()));
 
           binding.tvSubTotalPrice.setText("(+)" + Constants.getConvertedLocaleString(orderResponseDto.getData().getAttributes().getTotalPrice() + "", ConfirmedProductListActivity.this) + " " + getString(R.string.bdt));
@@ -257,7 +257,7 @@ public class ConfirmedProductListActivity extends BaseActivity {
             // Entry i of productJson is paired with entry i of the order's product data, so both
             // lists must be in the same order, and the data list must be at least as long.
             for (int i = 0; i < selectedProducts.size(); i++) {
-              ProductDetailsResponseDto.Data p = new Gson().b(ProductDetailsResponseDto.Data.class, new Gson().toJson(products.getProducts().getData().get(i)));
+              ProductDetailsResponseDto.Data p = new Gson().fromJson(new Gson().toJson(products.getProducts().getData().get(i)), ProductDetailsResponseDto.Data.class);
               selectedProducts.get(i).setProduct2(p);
               // Unit price is the line total divided by quantity, e.g. "120.0" for 3 units gives
               // 40.0. A zero quantity yields Infinity (or NaN for a zero total) instead of
@@ -287,7 +287,7 @@ public class ConfirmedProductListActivity extends BaseActivity {
             // pass did not put into selectedProduct, or that was not already there, is listed as
             // unavailable.
             for (int i = 0; i < selectedProducts.size(); i++) {
-              ProductDetailsResponseDto.Data p = new Gson().b(ProductDetailsResponseDto.Data.class, new Gson().toJson(products.getProducts().getData().get(i)));
+              ProductDetailsResponseDto.Data p = new Gson().fromJson(new Gson().toJson(products.getProducts().getData().get(i)), ProductDetailsResponseDto.Data.class);
               selectedProducts.get(i).setProduct2(p);
               selectedProducts.get(i).getProduct2().getAttributes().setPrice(Double.parseDouble(selectedProducts.get(i).getTotalPrice()) / selectedProducts.get(i).getQuantity());
               if (!HomeFragment.selectedProduct.containsKey(selectedProducts.get(i).getId() + "")) {
@@ -301,7 +301,7 @@ public class ConfirmedProductListActivity extends BaseActivity {
               }
             }
             // The ReOrderedProducts event is sent only after both maps have been filled.
-            d_2.b().h(new ReOrderedProducts());
+            EventBus.getDefault().postSticky(new ReOrderedProducts());
           }
         }
       }

@@ -1,6 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.moreOptoins;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -19,7 +19,7 @@ import asia.ifarmer.retailer.databinding.FragmentSettingsBinding;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.SplashActivity;
 
-import x0.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Settings screen for choosing the app language. The Back button and the toolbar navigation both
@@ -35,9 +35,9 @@ public class SettingsFragment extends Fragment {
     private String selectedItem;
 
     private void showRestartAppDialog() {
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getContext())
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext())
                 .setTitle(getString(R.string.restart));
-        alertDialogBuilder.params.g = getString(R.string.restart_app);
+        alertDialogBuilder.setMessage(getString(R.string.restart_app));
 
         alertDialogBuilder.setNegativeButton(getString(R.string.later), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
@@ -69,8 +69,8 @@ public class SettingsFragment extends Fragment {
 
 
     @Override
-    public c_2 getDefaultViewModelCreationExtras() {
-        return x0.a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 
 
@@ -102,7 +102,7 @@ public class SettingsFragment extends Fragment {
         binding.appBar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getFragmentManager().P();
+                getFragmentManager().popBackStack();
             }
         });
         binding.cvLang.setOnClickListener(new View.OnClickListener() {
@@ -121,7 +121,7 @@ public class SettingsFragment extends Fragment {
                 // saves that same value again.
                 selectedItem = Constants.getSharedPreferences().getLang();
 
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getContext())
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext())
                         .setTitle(getString(R.string.language));
 
 
@@ -148,10 +148,7 @@ public class SettingsFragment extends Fragment {
                 };
 
                 // Single-choice language list with the current language checked
-                alertDialogBuilder.params.p = items;
-                alertDialogBuilder.params.r = onClick;
-                alertDialogBuilder.params.u = point;
-                alertDialogBuilder.params.t = true;
+                alertDialogBuilder.setSingleChoiceItems(items, point, onClick);
 
                 alertDialogBuilder.show();
             }
@@ -159,7 +156,7 @@ public class SettingsFragment extends Fragment {
         binding.btBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getFragmentManager().P();
+                getFragmentManager().popBackStack();
             }
         });
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import asia.ifarmer.guest.viewModel.timeline.TimelineViewModel;
@@ -70,7 +70,7 @@ public class CommunityFragment extends Fragment implements TabLayout.OnTabSelect
         if (getArguments() != null) {
             // retailer stays null when no arguments were given, and null is then passed on to the
             // tabs.
-            retailer = (RetailerDetailsResponseDto) new Gson().b(RetailerDetailsResponseDto.class, getArguments().getString("retailer"));
+            retailer = (RetailerDetailsResponseDto) new Gson().fromJson(getArguments().getString("retailer"), RetailerDetailsResponseDto.class);
         }
 
         // setupWithViewPager has already created one tab per page, so getTabAt returns a tab for
@@ -104,12 +104,12 @@ public class CommunityFragment extends Fragment implements TabLayout.OnTabSelect
 
     }
 
-    public class ViewPagerAdapter extends c1_2 {
+    public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
         public ViewPagerAdapter(FragmentManager fm) {
             // AllTimelineFragment uses setUserVisibleHint to hide its adapter view when pages
             // change.
-            super(fm, c1_2.BEHAVIOR_SET_USER_VISIBLE_HINT);
+            super(fm, FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         }
 
         @Override
