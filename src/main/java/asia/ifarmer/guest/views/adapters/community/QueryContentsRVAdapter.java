@@ -1,5 +1,6 @@
 package asia.ifarmer.guest.views.adapters.community;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.guest.model.timelineView.CommunityQueriesResponseDto;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.guest.utils.eventbus.community.QueryDetails;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.RowCommunityQuestionBinding;
@@ -76,8 +77,8 @@ public class QueryContentsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void openQueryDetailsAt(int position, View view) {
-        bd.d_2.b()
-                .h(new QueryDetails(list.get(position)));
+        EventBus.getDefault()
+                .postSticky(new QueryDetails(list.get(position)));
     }
 
     /**
@@ -116,13 +117,13 @@ public class QueryContentsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (list.get(position).getImages().size() > 0) {
                 viewHolder.binding.ivImage.setVisibility(View.VISIBLE);
                 Glide.with(context)
-                        .i(list.get(position).getImages().get(0))
+                        .load(list.get(position).getImages().get(0))
                         .into(viewHolder.binding.ivImage);
                 if (list.get(position).getImages().size() == 2) {
                     viewHolder.binding.flImage.setVisibility(View.VISIBLE);
                     viewHolder.binding.tvImageCount.setVisibility(View.GONE);
                     Glide.with(context)
-                            .i(list.get(position).getImages().get(1))
+                            .load(list.get(position).getImages().get(1))
                             .into(viewHolder.binding.ivImage1);
                 } else if (list.get(position).getImages().size() > 2) {
                     viewHolder.binding.flImage.setVisibility(View.VISIBLE);
@@ -132,7 +133,7 @@ public class QueryContentsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         viewHolder.binding.ivImage1.setForeground(context.getResources().getDrawable(R.drawable.background_2));
                     }
                     Glide.with(context)
-                            .i(list.get(position).getImages().get(1))
+                            .load(list.get(position).getImages().get(1))
                             .into(viewHolder.binding.ivImage1);
                     viewHolder.binding.tvImageCount.setText(Constants.convertEnToBn("" + list.get(position).getImages()
                             .size()) + "+");

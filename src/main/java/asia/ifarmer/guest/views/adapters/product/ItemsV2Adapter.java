@@ -15,7 +15,7 @@ import asia.ifarmer.retailer.utils.Constants;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class ItemsV2Adapter extends RecyclerView.Adapter {
         this.context = context;
         this.list = list;
         // Mixpanel is set up once per adapter, with the token read from shared preferences.
-        mixpanelAPI = MixpanelAPI.getInstance(context, asia.ifarmer.guest.utils.Constants.getSharedPreferences().getMixpanelToken());
+        mixpanelAPI = MixpanelAPI.getInstance(context, asia.ifarmer.retailer.utils.Constants.getSharedPreferences().getMixpanelToken());
     }
 
     public class Holder extends RecyclerView.ViewHolder {
@@ -55,7 +55,7 @@ public class ItemsV2Adapter extends RecyclerView.Adapter {
         sendToMixpanel(list.get(holder.getAdapterPosition()).getAttributes().getTitleBn());
 
         ((CategoriesActivity) context).finish();
-        EventTracker.getInstance().trackCategorySelected(list.get(holder.getAdapterPosition()).getAttributes());
+        EventBus.getDefault().postSticky(list.get(holder.getAdapterPosition()).getAttributes());
     }
 
     private void sendToMixpanel(String title) {

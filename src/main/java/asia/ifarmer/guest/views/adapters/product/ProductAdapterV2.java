@@ -1,5 +1,6 @@
 package asia.ifarmer.guest.views.adapters.product;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.guest.model.product.ProductListResponseDto;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.RowProductV2Binding;
 
@@ -49,11 +50,11 @@ public class ProductAdapterV2 extends RecyclerView.Adapter<ProductAdapterV2.Hold
         // options; with no URLs, an empty string is loaded instead of the first URL.
         if (list.get(position).getAttributes().getImageUrls().size() > 0){
             Glide.with(context).load(list.get(position).getAttributes().getImageUrls().get(0))
-                    .apply(new RequestOptions().p(R.drawable.ic_baseline_image_placeholder_24))
+                    .apply(new RequestOptions().placeholder(R.drawable.ic_baseline_image_placeholder_24))
                     .into(holder.binding.ivProduct);
         }else {
             Glide.with(context).load("")
-                    .apply(new RequestOptions().p(R.drawable.ic_baseline_image_placeholder_24))
+                    .apply(new RequestOptions().placeholder(R.drawable.ic_baseline_image_placeholder_24))
                     .into(holder.binding.ivProduct);
         }
         holder.binding.getRoot().setOnClickListener(
@@ -80,23 +81,23 @@ public class ProductAdapterV2 extends RecyclerView.Adapter<ProductAdapterV2.Hold
         // True while binding either of the last two items: position > size - 3, e.g. positions 8
         // and 9 of 10.
         if (position > (list.size() - 3)){
-            bd.d_2.b().e(new Boolean(true));
+            EventBus.getDefault().post(new Boolean(true));
         }
 
         // prices are not shown
         holder.binding.tvPrice.setVisibility(View.GONE);
 
         if (position > (list.size() - 3) ){
-            bd.d_2.b().e(new Boolean(true));
+            EventBus.getDefault().post(new Boolean(true));
         }
     }
 
     private void doProductClick(int position, View view){
-        bd.d_2.b().h(""+list.get(position).getAttributes().getId());
+        EventBus.getDefault().postSticky(""+list.get(position).getAttributes().getId());
     }
 
     private void doBuyClick(int position, View view){
-        bd.d_2.b().h(""+list.get(position).getAttributes().getId());
+        EventBus.getDefault().postSticky(""+list.get(position).getAttributes().getId());
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.RadioButton;
 import androidx.lifecycle.Observer;
 
 import asia.ifarmer.guest.model.demandRequest.filterProducts.FilterGetParamsResponseDto;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.guest.utils.eventbus.product.SortAndFilterParams;
 import asia.ifarmer.guest.viewModel.demandRequest.ProductListViewModel;
 import asia.ifarmer.guest.views.activities.SortedProductActivity;
@@ -22,24 +22,23 @@ import asia.ifarmer.guest.views.adapters.filterOptions.FilterOptionsAdapter;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.FragmentOnlyPriceRangeBinding;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import x0.a_2;
-import x0.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.support.g_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Sheet for picking a sort direction and one price range. Apply sends both to
  * SortedProductActivity and reset clears them there. The host must be a SortedProductActivity, or
  * the casts throw.
  */
-public class OnlyPriceRangeFragment extends h_2 {
+public class OnlyPriceRangeFragment extends BottomSheetDialogFragment {
 
     private FragmentOnlyPriceRangeBinding binding;
     private ProductListViewModel viewModel;
@@ -53,15 +52,15 @@ public class OnlyPriceRangeFragment extends h_2 {
     private FilterGetParamsResponseDto.PriceRange priceRange;
 
     @Override
-    public c_2 getDefaultViewModelCreationExtras() {
-        return a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = new n_2(this).p(ProductListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
 
         pd = Constants.getProgressDialog(getContext());
@@ -104,7 +103,7 @@ public class OnlyPriceRangeFragment extends h_2 {
 
                         RadioButton rb = new RadioButton(getContext());
                         rb.setPadding(20,0,0,0);
-                        rb.setButtonTintList(ColorStateList.valueOf(g_2.b(getContext(), R.color.accent)));
+                        rb.setButtonTintList(ColorStateList.valueOf(ActivityCompat.getColor(getContext(), R.color.accent)));
                         rb.setText(response.getPriceRanges().get(i).getDisplayRange());
                         rb.setLayoutParams(layoutParams);
                         binding.rgPriceRange.addView(rb);

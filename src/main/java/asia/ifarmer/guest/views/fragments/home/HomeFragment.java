@@ -18,7 +18,7 @@ import asia.ifarmer.guest.model.product.DiscountedProductsResponseDto;
 import asia.ifarmer.guest.model.product.ProductCategoryResponseDto;
 import asia.ifarmer.guest.model.product.ProductListResponseDto;
 import asia.ifarmer.guest.model.product.TopProductsResponseDto;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.guest.utils.eventbus.product.SelectedProduct;
 import asia.ifarmer.guest.viewModel.demandRequest.ProductListViewModel;
 import asia.ifarmer.guest.views.activities.CategoriesActivity;
@@ -31,26 +31,28 @@ import asia.ifarmer.guest.views.adapters.product.TopProductListAdapter;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.FragmentHomeBinding;
 
-import bd.d_2;
-import bd.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import l3.s;
-import l3.t_2;
-import l3.v_2;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.transition.TransitionManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t7.c_2;
-import t7.f_2;
+import com.google.android.material.transition.MaterialArcMotion;
+import com.google.android.material.transition.MaterialContainerTransform;
 
-import za.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 public class HomeFragment extends Fragment {
 
@@ -90,35 +92,35 @@ public class HomeFragment extends Fragment {
      */
     private boolean isNext = true;
 
-    private o_2 mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
 
     private void showEndView(View startView, View endView) {
-        f_2 explodeTransition = new f_2();
-        explodeTransition.e0 = Color.parseColor(getString(R.color.semi_black));
-        explodeTransition.E(new c_2());
-        explodeTransition.x = new w0.b_2();
-        explodeTransition.v = 500L;
-        explodeTransition.a(new t_2() {
+        MaterialContainerTransform explodeTransition = new MaterialContainerTransform();
+        explodeTransition.setScrimColor(Color.parseColor(getString(R.color.semi_black)));
+        explodeTransition.setPathMotion(new MaterialArcMotion());
+        explodeTransition.setInterpolator(new FastOutSlowInInterpolator());
+        explodeTransition.setDuration(500L);
+        explodeTransition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void onTransitionEnd(s transition) {
+            public void onTransitionEnd(Transition transition) {
             }
         });
-        explodeTransition.f0 = startView;
-        explodeTransition.g0 = endView;
-        explodeTransition.b(endView);
-        v_2.a(binding.getRoot(), explodeTransition);
+        explodeTransition.setStartView(startView);
+        explodeTransition.setEndView(endView);
+        explodeTransition.addTarget(endView);
+        TransitionManager.beginDelayedTransition(binding.getRoot(), explodeTransition);
         startView.setVisibility(View.GONE);
         endView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public x0.c_2 getDefaultViewModelCreationExtras() {
-        return x0.a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onCategorySelected(ProductCategoryResponseDto.Datum.Attributes attributes) {
-        d_2.b().k(attributes);
+        EventBus.getDefault().removeStickyEvent(attributes);
         // The pseudo categories are recognised only by comparing titleBn with the localized
         // strings, ignoring case. A server category titled the same would be handled as that
         // pseudo category.
@@ -130,7 +132,7 @@ public class HomeFragment extends Fragment {
             page = 1;
             dto.clear();
             adapter.notifyDataSetChanged();
-            binding.smProduct.b();
+            binding.smProduct.startShimmer();
             binding.smProduct.setVisibility(View.VISIBLE);
             binding.rvProducts.setVisibility(View.GONE);
             binding.llNoProduct.setVisibility(View.GONE);
@@ -156,7 +158,7 @@ public class HomeFragment extends Fragment {
             for (int i = 0; i < productCategoryResponseDtos.size(); i++) {
                 if (attributes.getId().equals(productCategoryResponseDtos.get(i).getAttributes().getId())) {
                     productCategoryResponseDtos.get(i).getAttributes().setSelected(true);
-                    binding.rvCategory.g0(i);
+                    binding.rvCategory.smoothScrollToPosition(i);
                 } else {
                     productCategoryResponseDtos.get(i).getAttributes().setSelected(false);
                 }
@@ -179,7 +181,7 @@ public class HomeFragment extends Fragment {
         binding.llTopHolder.setMinimumHeight(0);
         binding.smHome.setVisibility(View.GONE);
 
-        mixpanelAPI = o_2.f(getContext(), Constants.getSharedPreferences().getMixpanelToken());
+        mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
 
         adapter = new ProductAdapterV2(getContext(), dto);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
@@ -219,21 +221,21 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        viewModel.getProductCategoryLiveData().d(getActivity(), this::onCategoriesLoaded);
+        viewModel.getProductCategoryLiveData().observe(getActivity(), this::onCategoriesLoaded);
 
-        viewModel.getSortedProductsLiveData().d(getViewLifecycleOwner(), this::onMoreProductsLoaded);
+        viewModel.getSortedProductsLiveData().observe(getViewLifecycleOwner(), this::onMoreProductsLoaded);
 
-        viewModel.getProductListLiveData().d(getViewLifecycleOwner(), this::onProductListLoaded);
+        viewModel.getProductListLiveData().observe(getViewLifecycleOwner(), this::onProductListLoaded);
 
-        viewModel.getDiscountedProductsLiveData().d(getViewLifecycleOwner(), this::onDiscountedProductsLoaded);
+        viewModel.getDiscountedProductsLiveData().observe(getViewLifecycleOwner(), this::onDiscountedProductsLoaded);
 
-        viewModel.getTopProductsLiveData().d(getViewLifecycleOwner(), this::onTopProductsLoaded);
+        viewModel.getTopProductsLiveData().observe(getViewLifecycleOwner(), this::onTopProductsLoaded);
 
         return binding.getRoot();
     }
 
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCategorySelected(Integer message) {
         // The category request is made only once an operational area is set; before that, the
         // message is ignored.
@@ -319,7 +321,7 @@ public class HomeFragment extends Fragment {
             this.dto.clear();
             page = 1;
             this.adapter.notifyDataSetChanged();
-            binding.smProduct.b();
+            binding.smProduct.startShimmer();
             binding.smProduct.setVisibility(View.VISIBLE);
             binding.rvProducts.setVisibility(View.GONE);
             binding.llNoProduct.setVisibility(View.GONE);
@@ -329,7 +331,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void onProductListLoaded(ProductListResponseDto productListResponseDto) {
-        binding.smProduct.c();
+        binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         if (productListResponseDto == null) {
             return;
@@ -346,7 +348,7 @@ public class HomeFragment extends Fragment {
                 // isNext comes from each response, so it gates the next loadNext call.
                 isNext = productListResponseDto.getNext();
                 adapter.notifyDataSetChanged();
-                binding.smProduct.c();
+                binding.smProduct.stopShimmer();
                 binding.smProduct.setVisibility(View.GONE);
                 if (dto.size() > 0) {
                     binding.rvProducts.setVisibility(View.VISIBLE);
@@ -364,7 +366,7 @@ public class HomeFragment extends Fragment {
      * not keep the response in productListResponseDto.
      */
     private void onMoreProductsLoaded(ProductListResponseDto productListResponseDto) {
-        binding.smProduct.c();
+        binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         if (productListResponseDto == null) {
             return;
@@ -375,7 +377,7 @@ public class HomeFragment extends Fragment {
                 adapter.notifyDataSetChanged();
                 isLoading = false;
                 isNext = productListResponseDto.getNext();
-                binding.smProduct.c();
+                binding.smProduct.stopShimmer();
                 binding.smProduct.setVisibility(View.GONE);
                 if (dto.size() > 0) {
                     binding.rvProducts.setVisibility(View.VISIBLE);
@@ -389,7 +391,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void onDiscountedProductsLoaded(DiscountedProductsResponseDto productListResponseDto) {
-        binding.smProduct.c();
+        binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         if (productListResponseDto == null) {
             return;
@@ -420,7 +422,7 @@ public class HomeFragment extends Fragment {
                 adapter.notifyDataSetChanged();
                 isLoading = false;
                 isNext = productListResponseDto.getNext();
-                binding.smProduct.c();
+                binding.smProduct.stopShimmer();
                 binding.smProduct.setVisibility(View.GONE);
                 if (dto.size() > 0) {
                     binding.rvProducts.setVisibility(View.VISIBLE);
@@ -434,7 +436,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void onTopProductsLoaded(TopProductsResponseDto productListResponseDto) {
-        binding.smProduct.c();
+        binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         if (productListResponseDto == null) {
             return;
@@ -463,7 +465,7 @@ public class HomeFragment extends Fragment {
                 adapter.notifyDataSetChanged();
                 isLoading = false;
                 isNext = productListResponseDto.getNext();
-                binding.smProduct.c();
+                binding.smProduct.stopShimmer();
                 binding.smProduct.setVisibility(View.GONE);
                 if (dto.size() > 0) {
                     binding.rvProducts.setVisibility(View.VISIBLE);
@@ -497,7 +499,7 @@ public class HomeFragment extends Fragment {
         try {
 
             properties.put("Category name", name);
-            mixpanelAPI.m("Category_Carousel", properties);
+            mixpanelAPI.track("Category_Carousel", properties);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -509,9 +511,9 @@ public class HomeFragment extends Fragment {
      * same source that loaded page 1. For example, if the discounted list is on page 1, categoryId
      * is -2, so this asks for getDiscountedProducts(2) and the results are appended.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loadNext(Boolean message) {
-        d_2.b().k(message);
+        EventBus.getDefault().removeStickyEvent(message);
         if (isNext) {
             isLoading = true;
             page = page + 1;
@@ -541,7 +543,7 @@ public class HomeFragment extends Fragment {
         resources = getResources();
         // onCreateView and the handlers read viewModel and resources, so both are set here.
         // onCreate always runs before onCreateView.
-        viewModel = (ProductListViewModel) new n_2(getActivity()).p(ProductListViewModel.class);
+        viewModel = (ProductListViewModel) new ViewModelProvider(getActivity()).get(ProductListViewModel.class);
         viewModel.init();
     }
 
@@ -558,7 +560,7 @@ public class HomeFragment extends Fragment {
      */
     @Override
     public void onPause() {
-        binding.smProduct.c();
+        binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         super.onPause();
     }
@@ -566,19 +568,19 @@ public class HomeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        binding.smProduct.c();
+        binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        d_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 }

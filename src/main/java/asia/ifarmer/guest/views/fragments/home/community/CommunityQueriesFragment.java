@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.guest.model.timelineView.CommunityQueriesResponseDto;
-import asia.ifarmer.guest.utils.Constants;
-import asia.ifarmer.guest.utils.eventbus.community.DeletePost;
+import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.utils.eventbus.community.DeletePost;
 import asia.ifarmer.guest.viewModel.timeline.TimelineViewModel;
 import asia.ifarmer.guest.views.adapters.community.QueryContentsRVAdapter;
 import asia.ifarmer.retailer.R;
@@ -28,7 +28,7 @@ import asia.ifarmer.retailer.views.activities.BaseActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class CommunityQueriesFragment extends Fragment {
 
         binding.btQueryFilter.setVisibility(View.GONE);
 
-        viewModel = (TimelineViewModel) new n_2(CommunityQueriesFragment.this).p(TimelineViewModel.class);
+        viewModel = (TimelineViewModel) new ViewModelProvider(CommunityQueriesFragment.this).get(TimelineViewModel.class);
         viewModel.init();
 
         viewModel.getCommunityQueriesLiveData().observe(getViewLifecycleOwner(), new Observer<CommunityQueriesResponseDto>() {
@@ -123,7 +123,7 @@ public class CommunityQueriesFragment extends Fragment {
                         binding.rvTimeline.setVisibility(View.VISIBLE);
                         binding.llNoOrder.setVisibility(View.GONE);
                     }
-                    binding.smCommunity.c();
+                    binding.smCommunity.stopShimmer();
                     binding.smCommunity.setVisibility(View.GONE);
 
                     // Example: a final page of 8 queries gives 9 items, with the footer at index
@@ -201,7 +201,7 @@ public class CommunityQueriesFragment extends Fragment {
 
     @Override
     public void onPause() {
-        binding.smCommunity.c();
+        binding.smCommunity.stopShimmer();
         binding.smCommunity.setVisibility(View.GONE);
 
         super.onPause();
@@ -252,9 +252,9 @@ public class CommunityQueriesFragment extends Fragment {
         customDialogBinding.confirmButtonMaterial.setStrokeColor(ColorStateList.valueOf(getContext().getResources().getColor(R.color.red)));
         customDialogBinding.confirmButtonMaterial.setStrokeWidth(4);
         customDialogBinding.confirmButtonMaterial.setBackgroundTintList(ColorStateList.valueOf(
-                android.support.v4.media.c_2.s(getContext())
+                getContext().getResources().getColor(R.color.white)
         ));
-        customDialogBinding.confirmButtonMaterial.setTextColor(android.support.v4.media.c_2.y(getContext()));
+        customDialogBinding.confirmButtonMaterial.setTextColor(getContext().getResources().getColor(R.color.red));
         customDialogBinding.confirmButtonMaterial.setVisibility(View.VISIBLE);
 
 
@@ -301,7 +301,7 @@ public class CommunityQueriesFragment extends Fragment {
 
         if (page == 1) {
 
-            binding.smCommunity.b();
+            binding.smCommunity.startShimmer();
             binding.smCommunity.setVisibility(View.VISIBLE);
             binding.rvTimeline.setVisibility(View.GONE);
             binding.llNoOrder.setVisibility(View.GONE);
