@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The reactions a post can take; index 0 is the inactive one, index 1 the default reaction.
  */
-public class AvailableReactionsResponseDto {
+public class AvailableReactionsResponseDto extends asia.ifarmer.retailer.model.BaseResponse {
     @SerializedName("data")
     private List<Datum> data;
 

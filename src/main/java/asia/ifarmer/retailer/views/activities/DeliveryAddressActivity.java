@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.activities;
 
+import androidx.lifecycle.Observer;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
@@ -79,9 +80,9 @@ public class DeliveryAddressActivity extends BaseActivity {
         binding.rvShops.setLayoutManager(layoutManager);
         binding.rvShops.setAdapter(shopListAdapter);
         binding.toolbar.setNavigationOnClickListener(view -> finish());
-        shopViewModel.getShopListLiveData().observe(this, shopListResponseDto ->
+        shopViewModel.getShopListLiveData().observe(this, (Observer<ShopListResponseDto>) shopListResponseDto ->
                 handleShopListResult(shopListResponseDto));
-        shopViewModel.setDefaultLiveData().observe(this, shopDetailsResponseDto -> handleShopDetailsResult(shopDetailsResponseDto));
+        shopViewModel.setDefaultLiveData().observe(this, (Observer<ShopDetailsResponseDto>) shopDetailsResponseDto -> handleShopDetailsResult(shopDetailsResponseDto));
         binding.rvShops.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

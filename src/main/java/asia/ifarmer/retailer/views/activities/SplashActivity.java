@@ -160,7 +160,7 @@ public class SplashActivity extends BaseActivity {
                 // The same token is written to both the retailer and the guest preferences so both
                 // modules have it.
                 Constants.getSharedPreferences().setMixpanelToken(mFirebaseRemoteConfig.getString("mixpanel_token"));
-                asia.ifarmer.guest.utils.Constants.getSharedPreferences().setMixpanelToken(mFirebaseRemoteConfig.getString("mixpanel_token"));
+                asia.ifarmer.retailer.utils.Constants.getSharedPreferences().setMixpanelToken(mFirebaseRemoteConfig.getString("mixpanel_token"));
 
                 // Creates instance of the manager.
                 final AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(SplashActivity.this);
@@ -234,7 +234,7 @@ public class SplashActivity extends BaseActivity {
                     startActivity(new Intent(SplashActivity.this, HomeV2Activity.class));
                 } else {
                     //Remote Config
-                    asia.ifarmer.guest.utils.Constants.getSharedPreferences().setMixpanelToken(mFirebaseRemoteConfig.getString("mixpanel_token"));
+                    asia.ifarmer.retailer.utils.Constants.getSharedPreferences().setMixpanelToken(mFirebaseRemoteConfig.getString("mixpanel_token"));
                     startActivity(new Intent(SplashActivity.this, GuestUserHomeActivity.class));
                 }
 

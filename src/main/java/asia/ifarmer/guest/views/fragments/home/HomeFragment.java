@@ -1,5 +1,6 @@
 package asia.ifarmer.guest.views.fragments.home;
 
+import androidx.lifecycle.Observer;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -221,15 +222,15 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        viewModel.getProductCategoryLiveData().observe(getActivity(), this::onCategoriesLoaded);
+        viewModel.getProductCategoryLiveData().observe(getActivity(), (Observer<ProductCategoryResponseDto>) this::onCategoriesLoaded);
 
-        viewModel.getSortedProductsLiveData().observe(getViewLifecycleOwner(), this::onMoreProductsLoaded);
+        viewModel.getSortedProductsLiveData().observe(getViewLifecycleOwner(), (Observer<ProductListResponseDto>) this::onMoreProductsLoaded);
 
-        viewModel.getProductListLiveData().observe(getViewLifecycleOwner(), this::onProductListLoaded);
+        viewModel.getProductListLiveData().observe(getViewLifecycleOwner(), (Observer<ProductListResponseDto>) this::onProductListLoaded);
 
-        viewModel.getDiscountedProductsLiveData().observe(getViewLifecycleOwner(), this::onDiscountedProductsLoaded);
+        viewModel.getDiscountedProductsLiveData().observe(getViewLifecycleOwner(), (Observer<DiscountedProductsResponseDto>) this::onDiscountedProductsLoaded);
 
-        viewModel.getTopProductsLiveData().observe(getViewLifecycleOwner(), this::onTopProductsLoaded);
+        viewModel.getTopProductsLiveData().observe(getViewLifecycleOwner(), (Observer<TopProductsResponseDto>) this::onTopProductsLoaded);
 
         return binding.getRoot();
     }

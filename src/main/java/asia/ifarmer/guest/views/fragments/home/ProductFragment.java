@@ -1,5 +1,6 @@
 package asia.ifarmer.guest.views.fragments.home;
 
+import androidx.lifecycle.Observer;
 import android.app.ProgressDialog;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public class ProductFragment extends Fragment {
 
         // This observer is tied to the fragment's lifecycle and is registered before loadView
         // sends the request.
-        viewModel.getProductLiveData().observe(this, this::processProductDetails);
+        viewModel.getProductLiveData().observe(this, (Observer<ProductDetailsResponseDto>) this::processProductDetails);
 
 
         // Without arguments no request is made and the progress dialog is never shown.

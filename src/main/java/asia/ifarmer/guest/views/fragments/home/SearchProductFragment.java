@@ -246,7 +246,7 @@ public class SearchProductFragment extends Fragment {
             }
         });
 
-        viewModel.getProductCategoryLiveData().observe(this, this::processCategories);
+        viewModel.getProductCategoryLiveData().observe(this, (Observer<ProductCategoryResponseDto>) this::processCategories);
 
         // Suggestions and their adapter are rebuilt on every result. The dropdown opens only when
         // the typed text is not already an exact suggestion, so picking one doesn't reopen it.

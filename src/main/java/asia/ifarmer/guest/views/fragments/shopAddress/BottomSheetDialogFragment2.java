@@ -1,5 +1,6 @@
 package asia.ifarmer.guest.views.fragments.shopAddress;
 
+import androidx.lifecycle.Observer;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -99,9 +100,9 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
         binding.rvCoverageAreas.setAdapter(adapter);
         layoutManager = new LinearLayoutManager(getContext());
         binding.rvCoverageAreas.setLayoutManager(layoutManager);
-        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), this::handleLoadedAreas);
-        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), this::handleSearchedAreas);
-        viewModel.setCoverageAreaLiveData().observe(getViewLifecycleOwner(), this::handleAreaSet);
+        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), (Observer<CoverageAreaNamesResponseDto>) this::handleLoadedAreas);
+        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), (Observer<CoverageAreaNamesResponseDto>) this::handleSearchedAreas);
+        viewModel.setCoverageAreaLiveData().observe(getViewLifecycleOwner(), (Observer<ResponseBody>) this::handleAreaSet);
         binding.etSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {

@@ -106,7 +106,7 @@ public class CustomerListActivity extends BaseActivity {
 
         // Search results replace the rows but leave the empty-state view and add button as they
         // are.
-        viewModel.getCustomerSearchWithDueListLiveData().observe(this, this::dispatchCustomerList);
+        viewModel.getCustomerSearchWithDueListLiveData().observe(this, (Observer<List<CustomerWithDue>>) this::dispatchCustomerList);
         // Shown until the first list arrives in the observer above.
         pd.show();
         binding.appBar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.activities.customer;
 
+import androidx.transition.TransitionListenerAdapter;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -185,7 +186,7 @@ public class CustomerProfileActivity extends BaseActivity {
         set.setPathMotion(new MaterialArcMotion());
         set.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         set.setDuration(500);
-        set.addListener(new Transition.TransitionListener() {
+        set.addListener(new TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition transition) {
                 // When the transition ends, the backdrop copies the enlarged image's visibility:

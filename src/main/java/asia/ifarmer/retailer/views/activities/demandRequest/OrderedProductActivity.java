@@ -382,7 +382,7 @@ public class OrderedProductActivity extends BaseActivity {
         viewModel = (OrderedProductViewModel) new ViewModelProvider(this).get(OrderedProductViewModel.class);
         viewModel.init();
 
-        orderViewModel.getAppliedPromo().observe(this, this::handlePromoResponse);
+        orderViewModel.getAppliedPromo().observe(this, (Observer<PromoResponseDto>) this::handlePromoResponse);
 
         orderViewModel.getCompleteLd().observe(this, new Observer<CompleteOrderResponseDto>() {
             @Override

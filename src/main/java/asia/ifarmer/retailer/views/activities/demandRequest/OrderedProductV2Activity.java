@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.activities.demandRequest;
 
+import androidx.lifecycle.Observer;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -169,7 +170,7 @@ public class OrderedProductV2Activity extends BaseActivity {
         });
 
 
-        shopViewModel.setDefaultLiveData().observe(this, dto -> {
+        shopViewModel.setDefaultLiveData().observe(this, (Observer<ShopDetailsResponseDto>) dto -> {
             pd.dismiss();
             if (dto == null)
                 return;

@@ -206,7 +206,7 @@ public class ProductListActivity extends BaseActivity {
             }
         });
 
-        viewModel.getProductCategoryLiveData().observe(this, categoryResponse -> addCategoryResponse(categoryResponse));
+        viewModel.getProductCategoryLiveData().observe(this, (Observer<ProductCategoryResponseDto>) categoryResponse -> addCategoryResponse(categoryResponse));
 
         searchViewModel = new ViewModelProvider(this).get(SearchProductViewModel.class);
         searchViewModel.init();

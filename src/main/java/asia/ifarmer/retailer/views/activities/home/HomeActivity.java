@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.activities.home;
 
+import androidx.transition.TransitionListenerAdapter;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -491,7 +492,7 @@ public class HomeActivity extends BaseActivity {
         transform.setPathMotion(new com.google.android.material.transition.MaterialArcMotion());
         transform.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         transform.setDuration(500);
-        transform.addListener(new Transition.TransitionListener() {
+        transform.addListener(new TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition transition) {
                 // When the transition ends, the backdrop copies ivLarge's visibility. The dim

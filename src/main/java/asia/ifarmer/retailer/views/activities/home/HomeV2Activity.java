@@ -190,7 +190,7 @@ public class HomeV2Activity extends ImageActivity {
     /**
      * Returns to the home page from anywhere, clearing the tag and the "from" extra.
      */
-    private void handleHomeClick(View view) {
+    void handleHomeClick(View view) {
         this.binding.navigation.setTag("");
         removeFrom();
         this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.homeFragment), false);
@@ -215,7 +215,7 @@ public class HomeV2Activity extends ImageActivity {
      * is taken from the stored coverage area instead. On a read error or malformed JSON, nothing
      * is updated. An OkHttp body can be read only once.
      */
-    private void handleCoverageArea(ResponseBody response) {
+    void handleCoverageArea(ResponseBody response) {
         if (response == null) {
             return;
         }
@@ -234,12 +234,12 @@ public class HomeV2Activity extends ImageActivity {
      * Opened by the user, so the picker is cancelable here, unlike the forced case in
      * onLocationUpdated.
      */
-    private void handleBottomSheetClick(View view) {
+    void handleBottomSheetClick(View view) {
         this.bottomSheetDialogFragment.setCancelable(true);
         this.bottomSheetDialogFragment.show(getSupportFragmentManager(), "open_bottom_sheet");
     }
 
-    private void handleRetailerDetails(RetailerDetailsResponseDto retailerDetailsResponseDto) {
+    void handleRetailerDetails(RetailerDetailsResponseDto retailerDetailsResponseDto) {
         if (retailerDetailsResponseDto == null) {
             return;
         }
@@ -265,7 +265,7 @@ public class HomeV2Activity extends ImageActivity {
         }
     }
 
-    private void handleLogoutClick(View view) {
+    void handleLogoutClick(View view) {
         this.binding.drawerLayout.closeDrawers();
         showLogoutDialog();
     }
@@ -594,7 +594,7 @@ public class HomeV2Activity extends ImageActivity {
                 return true;
             }
         });
-        this.retailerDetailsViewModel.getReactionsLiveData().observe(this, HomeV2Activity::storeReactions);
+        this.retailerDetailsViewModel.getReactionsLiveData().observe(this, (Observer<AvailableReactionsResponseDto>) HomeV2Activity::storeReactions);
         this.retailerDetailsViewModel.getUpdateFcmToken().observe(this, new Observer<FcmTokenUpdateResponseDto>() {
             @Override
             public void onChanged(FcmTokenUpdateResponseDto fcmTokenUpdateResponseDto) {
@@ -615,8 +615,8 @@ public class HomeV2Activity extends ImageActivity {
         };
         Task<String> tokenTask = messaging.getToken();
         tokenTask.addOnCompleteListener(tokenListener);
-        this.retailerDetailsViewModel.getCoverageAreaNameLiveData().observe(this, this::handleCoverageArea);
-        this.retailerDetailsViewModel.getLiveData().observe(this, this::handleRetailerDetails);
+        this.retailerDetailsViewModel.getCoverageAreaNameLiveData().observe(this, new HomeV2ChangeListener(this, 0));
+        this.retailerDetailsViewModel.getLiveData().observe(this, new HomeV2ChangeListener(this, 1));
         // Deep links from notifications. The ids must be decimal strings; any other value makes
         // Integer.parseInt throw NumberFormatException.
         if (getIntent().getStringExtra("timelineId") != null) {
@@ -770,7 +770,7 @@ public class HomeV2Activity extends ImageActivity {
         this.binding.navigation.setTag(timelineDetails.getTag());
     }
 
-    private void handleNotificationClick(View view) {
+    void handleNotificationClick(View view) {
         startActivity(new Intent(this, NotificationListActivity.class));
         this.binding.tvCount.setVisibility(8);
     }

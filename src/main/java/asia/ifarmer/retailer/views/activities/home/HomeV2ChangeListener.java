@@ -21,14 +21,14 @@ public final class HomeV2ChangeListener implements Observer
     @Override
     public final void onChanged(Object obj)
     {
-        // The cast follows kind: an observer with kind 0 must only receive l0_2 values, any other
+        // The cast follows kind: an observer with kind 0 must only receive ResponseBody values, any other
         // kind RetailerDetailsResponseDto, or onChanged throws ClassCastException.
         switch (kind) {
             case 0:
-                HomeV2Activity.onCoverageAreaLoaded(activity, (ResponseBody) obj);
+                activity.handleCoverageArea((ResponseBody) obj);
                 return;
             default:
-                HomeV2Activity.onRetailerDetailsLoaded(activity, (RetailerDetailsResponseDto) obj);
+                activity.handleRetailerDetails((RetailerDetailsResponseDto) obj);
                 return;
         }
     }

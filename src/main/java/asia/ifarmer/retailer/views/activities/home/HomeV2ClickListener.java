@@ -21,16 +21,16 @@ public final class HomeV2ClickListener implements View.OnClickListener
         // sheet handler, so a new kind needs its own case above default.
         switch (kind) {
             case 0:
-                HomeV2Activity.onLogoutClick(activity, view);
+                activity.handleLogoutClick(view);
                 return;
             case 1:
-                HomeV2Activity.onHomeClick(activity, view);
+                activity.handleHomeClick(view);
                 return;
             case 2:
-                HomeV2Activity.onNotificationClick(activity, view);
+                activity.handleNotificationClick(view);
                 return;
             default:
-                HomeV2Activity.onBottomSheetClick(activity, view);
+                activity.handleBottomSheetClick(view);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.activities.payment;
 
+import androidx.lifecycle.Observer;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -154,8 +155,8 @@ public class BkashPaymentGatewayActivity extends BaseActivity {
         binding.bkashWebView.setWebViewClient(new CheckoutWebViewClient());
 
         // observer
-        orderViewModel.getBkashPostLiveData().observe(this, this::handleBkashPostResponse);
-        orderViewModel.getBkashExecuteLiveData().observe(this, this::handleBkashExecuteResponse);
+        orderViewModel.getBkashPostLiveData().observe(this, (Observer<PostBkashResponseDto>) this::handleBkashPostResponse);
+        orderViewModel.getBkashExecuteLiveData().observe(this, (Observer<ExecuteBkashResponseDto>) this::handleBkashExecuteResponse);
 
         // click listener
         binding.toolbar.setNavigationOnClickListener(v -> popupPaymentCancelAlert());

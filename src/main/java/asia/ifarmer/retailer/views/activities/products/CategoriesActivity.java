@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.activities.products;
 
+import androidx.lifecycle.Observer;
 import android.os.Bundle;
 import android.view.View;
 
@@ -77,7 +78,7 @@ public class CategoriesActivity extends BaseActivity {
         binding.rvCategory.setAdapter(itemsAdapter);
 
         // observer
-        viewModel.getProductCategoryLiveData().observe(this, dto -> handleCategoryResponse(this, dto));
+        viewModel.getProductCategoryLiveData().observe(this, (Observer<ProductCategoryResponseDto>) dto -> handleCategoryResponse(this, dto));
 
         binding.smCategory.startShimmer();
         // load categories

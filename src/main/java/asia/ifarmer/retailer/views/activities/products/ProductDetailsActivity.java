@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.activities.products;
 
+import androidx.lifecycle.Observer;
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -112,7 +113,7 @@ public class ProductDetailsActivity extends BaseActivity {
 
         // Details arrive later through the live data. processProductDetails dismisses the dialog
         // shown just below.
-        viewModel.getProductLiveData().observe(ProductDetailsActivity.this, dto -> {
+        viewModel.getProductLiveData().observe(ProductDetailsActivity.this, (Observer<ProductDetailsResponseDto>) dto -> {
             processProductDetails(dto);
         });
 

@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.activities.replacedOrders;
 
+import androidx.lifecycle.Observer;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -67,7 +68,7 @@ public class ReplacementDetailsActivity extends BaseActivity {
 
         viewModel = (ReplacedOrderViewModel) new ViewModelProvider(this).get(ReplacedOrderViewModel.class);
         viewModel.init();
-        viewModel.getReplaceOrderDetailsLiveData().observe(this, result -> {
+        viewModel.getReplaceOrderDetailsLiveData().observe(this, (Observer<ReplacementOrderDetailsResponseDto>) result -> {
             ReplacementDetailsActivity.this.showReplacementDetails(result);
         });
 

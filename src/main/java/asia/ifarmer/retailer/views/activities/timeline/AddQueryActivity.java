@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.activities.timeline;
 
+import androidx.lifecycle.Observer;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -141,8 +142,8 @@ public class AddQueryActivity extends ImageActivity {
             Glide.with(this).load(retailer.getData().getAttributes().getAvatarS3Url()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()).into(binding.ivAvatar);
         }
 
-        viewModel.addQueryLiveData().observe(this, this::onAddResult);
-        viewModel.updateQueryLiveData().observe(this, this::onUpdateResult);
+        viewModel.addQueryLiveData().observe(this, (Observer<AddCommunityQueryResponseDto>) this::onAddResult);
+        viewModel.updateQueryLiveData().observe(this, (Observer<AddCommunityQueryResponseDto>) this::onUpdateResult);
 
         binding.etPost.addTextChangedListener(new TextWatcher() {
             @Override

@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.activities.timeline;
 
+import androidx.lifecycle.Observer;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -193,7 +194,7 @@ public class SearchQueryActivity extends BaseActivity {
             }
         };
         binding.autoCompleteTextView.addTextChangedListener(textWatcher);
-        viewModel.getSearchQueriesLiveData().observe(this, this::dispatchQueriesLoaded);
+        viewModel.getSearchQueriesLiveData().observe(this, (Observer<CommunityQueriesResponseDto>) this::dispatchQueriesLoaded);
         binding.rvQueries.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.activities.timeline;
 
+import androidx.lifecycle.Observer;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -133,7 +134,7 @@ public class TimelinesActivity extends BaseActivity {
         viewModel = new ViewModelProvider(this).get(TimelineViewModel.class);
         viewModel.init();
 
-        viewModel.getTimelinesLiveData().observe(this, timelineViewListResponseDto -> {
+        viewModel.getTimelinesLiveData().observe(this, (Observer<TimelineViewListResponseDto>) timelineViewListResponseDto -> {
             // The cast needs Constants.getProgressDialog to return a ProgressDialog, or every
             // delivery throws ClassCastException.
             updateTimelines((ProgressDialog) progressDialog, timelineViewListResponseDto);

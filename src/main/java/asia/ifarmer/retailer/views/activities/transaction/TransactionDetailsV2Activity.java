@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.activities.transaction;
 
+import androidx.lifecycle.Observer;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -78,9 +79,9 @@ public class TransactionDetailsV2Activity extends BaseActivity {
         viewModel = new ViewModelProvider(this).get(TransactionViewModel.class);
         viewModel.init();
         // Observers are attached here, before the first load starts in onResume.
-        viewModel.getTrLiveData().observe(this, this::onTransactionLoaded);
-        viewModel.getSmsLiveData().observe(this, this::onSmsSent);
-        viewModel.getTrHistoryLiveDate().observe(this, this::onTransactionHistoryLoaded);
+        viewModel.getTrLiveData().observe(this, (Observer<TransactionAndCustomer>) this::onTransactionLoaded);
+        viewModel.getSmsLiveData().observe(this, (Observer<ResponseBody>) this::onSmsSent);
+        viewModel.getTrHistoryLiveDate().observe(this, (Observer<List<TransactionHistory>>) this::onTransactionHistoryLoaded);
         adapter = new TransactionHistoryAdapter(transactionHistoryList, this);
         binding.rvTrHistory.setAdapter(adapter);
         binding.rvTrHistory.setLayoutManager(new LinearLayoutManager(this));

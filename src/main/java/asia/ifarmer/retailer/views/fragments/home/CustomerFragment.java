@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.home;
 
+import androidx.lifecycle.Observer;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -161,7 +162,7 @@ public class CustomerFragment extends Fragment {
         });
 
         // Search results reuse updateCustomerList, which does not toggle the empty-state views.
-        viewModel.getCustomerSearchWithDueListLiveData().observe(this, this::updateCustomerList);
+        viewModel.getCustomerSearchWithDueListLiveData().observe(this, (Observer<List<CustomerWithDue>>) this::updateCustomerList);
         binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -1,5 +1,9 @@
 package asia.ifarmer.retailer.views.fragments.home;
 
+import asia.ifarmer.retailer.model.retailerDetails.NidVerificationResponseDto;
+import retrofit2.Response;
+import androidx.transition.TransitionListenerAdapter;
+import androidx.lifecycle.Observer;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -139,7 +143,7 @@ public class HomeFragment extends Fragment {
         changeBounds.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         changeBounds.setDuration(500);
 
-        changeBounds.addListener(new Transition.TransitionListener() {
+        changeBounds.addListener(new TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition transition) {
 
@@ -287,7 +291,7 @@ public class HomeFragment extends Fragment {
 
 
 
-        retailerDetailsViewModel.getRetailerInfoLivedata().observe(getViewLifecycleOwner(), response -> {
+        retailerDetailsViewModel.getRetailerInfoLivedata().observe(getViewLifecycleOwner(), (Observer<Response<RetailerInfoResponseDto>>) response -> {
 
             // Banners are built only for an HTTP 200. Any other code leaves the pager as it was.
             if (response.code() == 200) {
@@ -319,9 +323,9 @@ public class HomeFragment extends Fragment {
 
         binding.ibFilter.setOnClickListener(v -> startActivity(new Intent(getContext(), SortAndFilterActivity.class)));
 
-        viewModel.getCoverageAreaNameLiveData().observe(getViewLifecycleOwner(), this::onCoverageAreaResponse);
+        viewModel.getCoverageAreaNameLiveData().observe(getViewLifecycleOwner(), (Observer<ResponseBody>) this::onCoverageAreaResponse);
 
-        retailerDetailsViewModel.getLiveData().observe(getViewLifecycleOwner(), retailerDetailsResponseDto -> {
+        retailerDetailsViewModel.getLiveData().observe(getViewLifecycleOwner(), (Observer<RetailerDetailsResponseDto>) retailerDetailsResponseDto -> {
 
             if (retailerDetailsResponseDto == null) {
                 return;
@@ -376,7 +380,7 @@ public class HomeFragment extends Fragment {
             }, 500);
         });
 
-        retailerDetailsViewModel.getNidVerifyLiveData().observe(getViewLifecycleOwner(), nidVerificationResponseDto -> {
+        retailerDetailsViewModel.getNidVerifyLiveData().observe(getViewLifecycleOwner(), (Observer<NidVerificationResponseDto>) nidVerificationResponseDto -> {
             // Details are reloaded only when verification returns 200.
             if (nidVerificationResponseDto.getResponseCode() == 200) {
 
@@ -385,15 +389,15 @@ public class HomeFragment extends Fragment {
 
         });
 
-        viewModel.getProductCategoryLiveData().observe(getActivity(), this::onProductCategoryResponse);
+        viewModel.getProductCategoryLiveData().observe(getActivity(), (Observer<ProductCategoryResponseDto>) this::onProductCategoryResponse);
 
-        viewModel.getSortedProductsLiveData().observe(getViewLifecycleOwner(), this::onSortedProductsResponse);
+        viewModel.getSortedProductsLiveData().observe(getViewLifecycleOwner(), (Observer<ProductListResponseDto>) this::onSortedProductsResponse);
 
-        viewModel.getProductListLiveData().observe(getViewLifecycleOwner(), this::onProductListResponse);
+        viewModel.getProductListLiveData().observe(getViewLifecycleOwner(), (Observer<ProductListResponseDto>) this::onProductListResponse);
 
-        viewModel.getDiscountedProductsLiveData().observe(getViewLifecycleOwner(), this::onDiscountedProductsResponse);
+        viewModel.getDiscountedProductsLiveData().observe(getViewLifecycleOwner(), (Observer<DiscountedProductsResponseDto>) this::onDiscountedProductsResponse);
 
-        viewModel.getTopProductsLiveData().observe(getViewLifecycleOwner(), this::onTopProductsResponse);
+        viewModel.getTopProductsLiveData().observe(getViewLifecycleOwner(), (Observer<TopProductsResponseDto>) this::onTopProductsResponse);
 
         // The first requests go out only after every observer above is attached.
         retailerDetailsViewModel.getDetails();

@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.home;
 
+import androidx.lifecycle.Observer;
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -301,7 +302,7 @@ public class ProductFragment extends Fragment {
 
         // The observer is registered before loadView, so the fetch started there has a listener
         // for its result.
-        viewModel.getProductLiveData().observe(this, response -> showProductDetails(response));
+        viewModel.getProductLiveData().observe(this, (Observer<ProductDetailsResponseDto>) response -> showProductDetails(response));
 
         // Without arguments no product id is set and nothing loads.
         if (getArguments() != null) {

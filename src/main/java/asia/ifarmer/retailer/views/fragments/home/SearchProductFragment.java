@@ -205,7 +205,7 @@ public class SearchProductFragment extends Fragment {
             }
         });
 
-        viewModel.getProductCategoryLiveData().observe(this, this::handleCategoryResponse);
+        viewModel.getProductCategoryLiveData().observe(this, (Observer<ProductCategoryResponseDto>) this::handleCategoryResponse);
 
         searchViewModel.getSearchedProduct().observe(this, new Observer<ProductListResponseDto>() {
             @Override

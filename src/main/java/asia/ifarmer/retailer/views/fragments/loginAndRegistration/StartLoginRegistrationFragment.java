@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.FragmentStartLoginRegistrationBinding;
 import asia.ifarmer.retailer.views.fragments.loginAndRegistration.signIn.LogInFragment;

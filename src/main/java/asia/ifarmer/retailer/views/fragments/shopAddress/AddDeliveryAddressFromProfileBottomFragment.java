@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.shopAddress;
 
+import androidx.lifecycle.Observer;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -217,10 +218,10 @@ public class AddDeliveryAddressFromProfileBottomFragment extends BottomSheetDial
         // Let the root take up nearly the whole screen height
         binding.llRoot.setMinimumHeight(height - 100);
 
-        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), this::handleFirstAreas);
-        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), this::handleSearchedAreas);
+        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), (Observer<CoverageAreaNamesResponseDto>) this::handleFirstAreas);
+        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), (Observer<CoverageAreaNamesResponseDto>) this::handleSearchedAreas);
 
-        shopViewModel.addShopLiveData().observe(getViewLifecycleOwner(), this::handleShopAdded);
+        shopViewModel.addShopLiveData().observe(getViewLifecycleOwner(), (Observer<ShopDetailsResponseDto>) this::handleShopAdded);
 
         // Load the next page when the list is scrolled close to its end
         binding.rvCoverageAreas.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.shopAddress;
 
+import androidx.lifecycle.Observer;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.text.Editable;
@@ -91,11 +92,11 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
         binding.rvCoverageAreas.setLayoutManager(layoutManager);
 
         //Fetching locations for the first time data
-        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), this::showCoverageAreas);
+        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), (Observer<CoverageAreaNamesResponseDto>) this::showCoverageAreas);
         //search Response
-        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), this::showSearchResults);
+        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), (Observer<CoverageAreaNamesResponseDto>) this::showSearchResults);
         //location response for delivery address
-        viewModel.setCoverageAreaLiveData().observe(getViewLifecycleOwner(), this::showLocation);
+        viewModel.setCoverageAreaLiveData().observe(getViewLifecycleOwner(), (Observer<ResponseBody>) this::showLocation);
 
         binding.etSearch.setOnFocusChangeListener((view, b) -> {
             if (b) {

@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.shopAddress;
 
+import androidx.lifecycle.Observer;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
@@ -235,10 +236,10 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
         // root is kept 100px shorter than the screen
         binding.llRoot.setMinimumHeight(height - 100);
 
-        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), this::handleCoverageAreaNames);
-        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), this::handleCoverageAreaSearch);
-        shopViewModel.addShopLiveData().observe(getViewLifecycleOwner(), this::handleShopAdded);
-        shopViewModel.updateShopLiveData().observe(getViewLifecycleOwner(), this::handleShopUpdated);
+        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), (Observer<CoverageAreaNamesResponseDto>) this::handleCoverageAreaNames);
+        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), (Observer<CoverageAreaNamesResponseDto>) this::handleCoverageAreaSearch);
+        shopViewModel.addShopLiveData().observe(getViewLifecycleOwner(), (Observer<ShopDetailsResponseDto>) this::handleShopAdded);
+        shopViewModel.updateShopLiveData().observe(getViewLifecycleOwner(), (Observer<ShopDetailsResponseDto>) this::handleShopUpdated);
 
         binding.rvCoverageAreas.addOnScrollListener( new RecyclerView.OnScrollListener() {
             @Override

@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import asia.ifarmer.guest.model.timelineView.TimelineViewListResponseDto;
+import asia.ifarmer.retailer.model.timelineView.TimelineViewListResponseDto;
+import asia.ifarmer.retailer.views.fragments.home.community.IFarmerTimelineFragment;
+import asia.ifarmer.retailer.views.fragments.home.community.MyTimelineFragment;
 import asia.ifarmer.guest.utils.eventbus.community.UpdateTimelineUI;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.FragmentCommunityBinding;

@@ -1,5 +1,6 @@
 package asia.ifarmer.guest.views.fragments.home.community;
 
+import androidx.lifecycle.Observer;
 import android.app.ProgressDialog;
 import android.net.Uri;
 import android.os.Build;
@@ -235,7 +236,7 @@ public class QueryDetailsFragment extends Fragment {
 
         // Bound to the view lifecycle so the observer is removed with the view and never writes to
         // a destroyed binding.
-        viewModel.getQueryDetailsLiveData().observe(getViewLifecycleOwner(), this::onQueryLoaded);
+        viewModel.getQueryDetailsLiveData().observe(getViewLifecycleOwner(), (Observer<AddCommunityQueryResponseDto>) this::onQueryLoaded);
         binding.ivMore.setVisibility(View.GONE);
 
         binding.etComment.addTextChangedListener(new TextWatcher() {

@@ -1,5 +1,6 @@
 package asia.ifarmer.guest.views.fragments.home.community;
 
+import androidx.lifecycle.Observer;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -30,7 +31,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import asia.ifarmer.guest.model.timelineView.TimelineContentDetailsResponseDto;
 import asia.ifarmer.guest.model.timelineView.TimelineContentListResponseDto;
-import asia.ifarmer.guest.model.timelineView.TimelineDetailsResponseDto;
+import asia.ifarmer.retailer.model.timelineView.TimelineDetailsResponseDto;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.utils.eventbus.DeleteComment;
 import asia.ifarmer.guest.utils.eventbus.community.UpdateAllPostUI;
@@ -123,10 +124,10 @@ public class TimelineDetailsFragment extends Fragment {
         // All four observers share the single progress dialog shown above, and each handler
         // dismisses it first. They are tied to the view lifecycle, so they stop when the view is
         // destroyed.
-        viewModel.getContentLiveData().observe(getViewLifecycleOwner(), responseDto -> onContentLoaded(progressDialog, responseDto));
-        viewModel.addCommentLiveData().observe(getViewLifecycleOwner(), responseDto -> onCommentAddedResponse(progressDialog, responseDto));
-        viewModel.deleteCommentLiveData().observe(getViewLifecycleOwner(), responseBody -> onCommentDeleteResponse(progressDialog, responseBody));
-        viewModel.deletePostLiveData().observe(getViewLifecycleOwner(), responseBody -> onPostDeleteResponse(progressDialog, responseBody));
+        viewModel.getContentLiveData().observe(getViewLifecycleOwner(), (Observer<TimelineContentDetailsResponseDto>) responseDto -> onContentLoaded(progressDialog, responseDto));
+        viewModel.addCommentLiveData().observe(getViewLifecycleOwner(), (Observer<TimelineContentDetailsResponseDto>) responseDto -> onCommentAddedResponse(progressDialog, responseDto));
+        viewModel.deleteCommentLiveData().observe(getViewLifecycleOwner(), (Observer<ResponseBody>) responseBody -> onCommentDeleteResponse(progressDialog, responseBody));
+        viewModel.deletePostLiveData().observe(getViewLifecycleOwner(), (Observer<ResponseBody>) responseBody -> onPostDeleteResponse(progressDialog, responseBody));
 
         binding.llShare.setOnClickListener(v -> onShareClicked(v));
 

@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.home.community;
 
+import androidx.lifecycle.Observer;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -122,11 +123,11 @@ public class AllTimelineFragment extends Fragment {
         viewModel = new ViewModelProvider(this).get(TimelineViewModel.class);
         viewModel.init();
 
-        viewModel.getContentListLiveData().observe(getViewLifecycleOwner(), this::applyContentList);
+        viewModel.getContentListLiveData().observe(getViewLifecycleOwner(), (Observer<TimelineContentListResponseDto>) this::applyContentList);
 
-        viewModel.deletePostLiveData().observe(getViewLifecycleOwner(), this::showErrorMessage);
-        viewModel.getRetailerLiveData().observe(getViewLifecycleOwner(), this::applyRetailerDetails);
-        viewModel.getReactOnPost().observe(getViewLifecycleOwner(), AllTimelineFragment::checkContentDetails);
+        viewModel.deletePostLiveData().observe(getViewLifecycleOwner(), (Observer<ResponseBody>) this::showErrorMessage);
+        viewModel.getRetailerLiveData().observe(getViewLifecycleOwner(), (Observer<RetailerDetailsResponseDto>) this::applyRetailerDetails);
+        viewModel.getReactOnPost().observe(getViewLifecycleOwner(), (Observer<TimelineContentDetailsResponseDto>) AllTimelineFragment::checkContentDetails);
 
         //open and create post
         binding.cvAddPost.setOnClickListener(v -> {

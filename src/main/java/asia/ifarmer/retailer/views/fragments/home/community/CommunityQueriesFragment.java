@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.home.community;
 
+import androidx.lifecycle.Observer;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -123,13 +124,13 @@ public class CommunityQueriesFragment extends Fragment {
 
         // Observers are tied to the view lifecycle. They are dropped when the view is destroyed
         // and added again on the next onCreateView without duplicates.
-        viewModel.getRetailerLiveData().observe(getViewLifecycleOwner(), this::applyRetailerDetails);
+        viewModel.getRetailerLiveData().observe(getViewLifecycleOwner(), (Observer<RetailerDetailsResponseDto>) this::applyRetailerDetails);
 
-        viewModel.deleteQueryLiveData().observe(getViewLifecycleOwner(), this::confirmDeleteAction);
+        viewModel.deleteQueryLiveData().observe(getViewLifecycleOwner(), (Observer<ResponseBody>) this::confirmDeleteAction);
 
-        viewModel.getCommunityQueriesLiveData().observe(getViewLifecycleOwner(), this::applyCommunityQueries);
+        viewModel.getCommunityQueriesLiveData().observe(getViewLifecycleOwner(), (Observer<CommunityQueriesResponseDto>) this::applyCommunityQueries);
 
-        viewModel.addToQueryLiveData().observe(getViewLifecycleOwner(), this::readAddQueryResponse);
+        viewModel.addToQueryLiveData().observe(getViewLifecycleOwner(), (Observer<AddCommunityQueryResponseDto>) this::readAddQueryResponse);
 
         // A filter change starts over from page 1. canLoadNext stays false until the first
         // response arrives, so scrolling cannot request page 2 while the list is empty.

@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.home.community;
 
+import androidx.lifecycle.Observer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -91,7 +92,7 @@ public class IFarmerTimelineFragment extends Fragment {
         binding.rvTimeline.setLayoutManager(layoutManager);
         ((SimpleItemAnimator) binding.rvTimeline.getItemAnimator()).setSupportsChangeAnimations(false);
 
-        viewModel.getContentListLiveData().observe(getViewLifecycleOwner(), this::applyContentList);
+        viewModel.getContentListLiveData().observe(getViewLifecycleOwner(), (Observer<TimelineContentListResponseDto>) this::applyContentList);
 
         binding.rvTimeline.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

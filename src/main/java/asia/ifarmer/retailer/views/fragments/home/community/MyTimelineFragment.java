@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.home.community;
 
+import androidx.lifecycle.Observer;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -112,8 +113,8 @@ public class MyTimelineFragment extends Fragment  {
         viewModel.getContentListLiveData().observe(getViewLifecycleOwner(),
                 this::onContentListResponse
         );
-        viewModel.deletePostLiveData().observe(getViewLifecycleOwner(), this::onDeletePostResponse);
-        viewModel.getRetailerLiveData().observe(getViewLifecycleOwner(), this::onRetailerDetailsResponse);
+        viewModel.deletePostLiveData().observe(getViewLifecycleOwner(), (Observer<ResponseBody>) this::onDeletePostResponse);
+        viewModel.getRetailerLiveData().observe(getViewLifecycleOwner(), (Observer<RetailerDetailsResponseDto>) this::onRetailerDetailsResponse);
 
         binding.cvAddPost.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), AddPostActivity.class);

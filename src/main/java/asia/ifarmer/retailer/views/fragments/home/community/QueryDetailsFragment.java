@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.home.community;
 
+import androidx.lifecycle.Observer;
 import static asia.ifarmer.retailer.utils.Constants.convertEnToBn;
 import static asia.ifarmer.retailer.utils.Constants.getProgressDialog;
 import static asia.ifarmer.retailer.utils.Constants.getSharedPreferences;
@@ -214,10 +215,10 @@ public class QueryDetailsFragment extends Fragment {
 
         // Query details are tied to the view lifecycle. The other three observers are tied to the
         // fragment itself.
-        viewModel.getQueryDetailsLiveData().observe(getViewLifecycleOwner(), responseDto -> bindQueryDetailsBody(responseDto));
-        viewModel.addQueryCommentLiveData().observe(this, responseDto -> bindCommentsAddedBody(responseDto));
-        viewModel.deleteQueryCommentLiveData().observe(this, response -> showDeleteCommentErrorBody(response));
-        viewModel.deleteQueryLiveData().observe(this, response -> showDeleteQueryResultBody(response));
+        viewModel.getQueryDetailsLiveData().observe(getViewLifecycleOwner(), (Observer<AddCommunityQueryResponseDto>) responseDto -> bindQueryDetailsBody(responseDto));
+        viewModel.addQueryCommentLiveData().observe(this, (Observer<AddCommunityQueryResponseDto>) responseDto -> bindCommentsAddedBody(responseDto));
+        viewModel.deleteQueryCommentLiveData().observe(this, (Observer<ResponseBody>) response -> showDeleteCommentErrorBody(response));
+        viewModel.deleteQueryLiveData().observe(this, (Observer<ResponseBody>) response -> showDeleteQueryResultBody(response));
 
         binding.ivMore.setOnClickListener(v -> {
             showPostMenuBody(v);

@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.home.community;
 
+import androidx.lifecycle.Observer;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -1060,15 +1061,15 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
 
         // The observers are tied to the view's lifecycle, so they are removed when the view is
         // destroyed, while the ViewModel stays with the fragment.
-        mViewModel.getContentLiveData().observe(getViewLifecycleOwner(), response -> applyContentDetails(pd, response));
+        mViewModel.getContentLiveData().observe(getViewLifecycleOwner(), (Observer<TimelineContentDetailsResponseDto>) response -> applyContentDetails(pd, response));
 
-        mViewModel.addCommentLiveData().observe(getViewLifecycleOwner(), response -> refreshComments(pd, response));
+        mViewModel.addCommentLiveData().observe(getViewLifecycleOwner(), (Observer<TimelineContentDetailsResponseDto>) response -> refreshComments(pd, response));
 
-        mViewModel.deleteCommentLiveData().observe(getViewLifecycleOwner(), response -> showCommentErrorToast(pd, response));
+        mViewModel.deleteCommentLiveData().observe(getViewLifecycleOwner(), (Observer<ResponseBody>) response -> showCommentErrorToast(pd, response));
 
-        mViewModel.deletePostLiveData().observe(getViewLifecycleOwner(), response -> handleDeletePostResponse(pd, response));
+        mViewModel.deletePostLiveData().observe(getViewLifecycleOwner(), (Observer<ResponseBody>) response -> handleDeletePostResponse(pd, response));
 
-        mViewModel.getReactOnPost().observe(getViewLifecycleOwner(), response -> applyReactionUpdate(response));
+        mViewModel.getReactOnPost().observe(getViewLifecycleOwner(), (Observer<TimelineContentDetailsResponseDto>) response -> applyReactionUpdate(response));
 
         binding.llShare.setOnClickListener(view -> onShareClicked(view));
 

@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.home.orderHistory;
 
+import androidx.lifecycle.Observer;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,7 +81,7 @@ public class ReplacementOrderFragment extends Fragment {
         binding.rvOrderList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Tied to the view lifecycle, so each new view gets a single observer and the old one is
         // dropped with its view.
-        viewModel.getReplaceOrderListLiveData().observe(getViewLifecycleOwner(), this::showReplacedOrders);
+        viewModel.getReplaceOrderListLiveData().observe(getViewLifecycleOwner(), (Observer<ReplacedOrdersResponseDto>) this::showReplacedOrders);
         binding.rvOrderList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

@@ -1,6 +1,7 @@
 package asia.ifarmer.retailer.views.fragments.loginAndRegistration.signIn;
 
 
+import androidx.lifecycle.Observer;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -140,8 +141,8 @@ public class LogInFragment extends Fragment {
         });
 
         requestHint();
-        viewModel.signUpModelLiveData().observe(getViewLifecycleOwner(), this::handleSignUp);
-        viewModel.getSignInModelLiveData().observe(getViewLifecycleOwner(), this::handleSignIn);
+        viewModel.signUpModelLiveData().observe(getViewLifecycleOwner(), (Observer<SignUpModelResponseDto>) this::handleSignUp);
+        viewModel.getSignInModelLiveData().observe(getViewLifecycleOwner(), (Observer<SignInModelResponseDto>) this::handleSignIn);
         viewModel.getResetPinModelLiveData().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<SignInModelResponseDto>() {
             @Override
             public void onChanged(SignInModelResponseDto signInModelResponseDto) {
@@ -160,7 +161,7 @@ public class LogInFragment extends Fragment {
                 }
             }
         });
-        viewModel.getCompleteSignUpModelLiveData().observe(getViewLifecycleOwner(), this::handleCompleteSignUp);
+        viewModel.getCompleteSignUpModelLiveData().observe(getViewLifecycleOwner(), (Observer<SignUpModelResponseDto>) this::handleCompleteSignUp);
 
         if(header.equalsIgnoreCase(getContext().getResources().getString(R.string.login))){
             binding.tvTerms.setVisibility(View.GONE);

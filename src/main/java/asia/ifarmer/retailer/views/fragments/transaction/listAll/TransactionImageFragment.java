@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.transaction.listAll;
 
+import androidx.lifecycle.Observer;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -55,7 +56,7 @@ public class TransactionImageFragment extends Fragment {
         binding.rvTransactionImage.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
 
-        viewModel.trImageListLiveData().observe(this, this::onImagesLoaded);
+        viewModel.trImageListLiveData().observe(this, (Observer<List<TransactionImages>>) this::onImagesLoaded);
 
 
 
