@@ -1,8 +1,7 @@
 package asia.ifarmer.retailer.interfaces;
 
 /**
- * Told by BaseActivity.checkPermission, once per permission of the asked type, whether it is
- * granted.
+ * Told whether the permissions a screen asked for were granted.
  */
 public interface PermissionCheckListener {
     void onSuccess();

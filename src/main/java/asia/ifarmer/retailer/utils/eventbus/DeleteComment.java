@@ -1,7 +1,7 @@
 package asia.ifarmer.retailer.utils.eventbus;
 
 /**
- * Asks the post details screen to confirm and delete the comment with this id.
+ * Event: the user asks to delete the comment id on a timeline post.
  */
 public class DeleteComment {
     private final String id;

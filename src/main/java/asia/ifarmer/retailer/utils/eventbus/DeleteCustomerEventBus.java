@@ -1,7 +1,7 @@
 package asia.ifarmer.retailer.utils.eventbus;
 
 /**
- * Tells the customer lists that the customer with this local id was deleted.
+ * Event: the customer with local id customerId was deleted; lists drop him.
  */
 public class DeleteCustomerEventBus {
     private final int customerId;

@@ -1,7 +1,7 @@
 package asia.ifarmer.retailer.utils.eventbus;
 
 /**
- * Asks the queries screen to confirm and delete the query with this id.
+ * Event: the user asks to delete his community query id.
  */
 public class DeleteQueryPost {
     private final String id;

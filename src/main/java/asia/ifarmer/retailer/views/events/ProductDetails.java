@@ -1,8 +1,7 @@
 package asia.ifarmer.retailer.views.events;
 
 /**
- * Asks the home screen to open a product's page: the product id, and a tag naming where the
- * request came from ("cart").
+ * Event: show the details of product id; tag names the screen that asked.
  */
 public class ProductDetails {
     private final String id;

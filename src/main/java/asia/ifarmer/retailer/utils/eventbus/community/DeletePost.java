@@ -1,7 +1,7 @@
 package asia.ifarmer.retailer.utils.eventbus.community;
 
 /**
- * Asks the timeline screen to confirm and delete the post with this id.
+ * Event: the user asks to delete the timeline post id.
  */
 public class DeletePost {
     private final String id;

@@ -1,7 +1,7 @@
 package asia.ifarmer.retailer.utils.eventbus.community;
 
 /**
- * Asks the query details screen to confirm and delete the comment with this id.
+ * Event: the user asks to delete the comment id on a community query.
  */
 public class DeleteQueryComment {
     private final String id;

@@ -1,7 +1,7 @@
 package asia.ifarmer.retailer.utils.eventbus.community;
 
 /**
- * Asks the own-posts screen to confirm and delete the post with this id.
+ * Event: the user asks to delete his own post id.
  */
 public class DeleteSelfPost {
     private final String id;

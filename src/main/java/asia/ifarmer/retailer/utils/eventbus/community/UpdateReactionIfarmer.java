@@ -1,18 +1,18 @@
 package asia.ifarmer.retailer.utils.eventbus.community;
 
 /**
- * A reaction given to a post in the company's posts list, to be sent to the server.
+ * Event: the user reacted with reactionId on post postId in the company's posts.
  */
 public class UpdateReactionIfarmer {
-    private final Integer postId;
+    private final int postId;
     private final int reactionId;
 
-    public UpdateReactionIfarmer(Integer postId, int reactionId) {
+    public UpdateReactionIfarmer(int postId, int reactionId) {
         this.postId = postId;
         this.reactionId = reactionId;
     }
 
-    public Integer getPostId() {
+    public int getPostId() {
         return postId;
     }
 

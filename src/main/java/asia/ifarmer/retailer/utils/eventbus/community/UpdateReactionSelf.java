@@ -1,18 +1,18 @@
 package asia.ifarmer.retailer.utils.eventbus.community;
 
 /**
- * A reaction given to a post in the own-posts list, to be sent to the server.
+ * Event: the user reacted with reactionId on post postId in his own posts.
  */
 public class UpdateReactionSelf {
-    private final Integer postId;
+    private final int postId;
     private final int reactionId;
 
-    public UpdateReactionSelf(Integer postId, int reactionId) {
+    public UpdateReactionSelf(int postId, int reactionId) {
         this.postId = postId;
         this.reactionId = reactionId;
     }
 
-    public Integer getPostId() {
+    public int getPostId() {
         return postId;
     }
 

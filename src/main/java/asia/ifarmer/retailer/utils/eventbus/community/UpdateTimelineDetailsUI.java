@@ -1,7 +1,7 @@
 package asia.ifarmer.retailer.utils.eventbus.community;
 
 /**
- * Tells the post details screen that the post with this id was edited.
+ * Event: post id was edited, so its details screen reloads.
  */
 public class UpdateTimelineDetailsUI {
     private final String id;

@@ -1,7 +1,7 @@
 package asia.ifarmer.retailer.utils.eventbus.community;
 
 /**
- * Tells the queries screen that the user wants to know the answer to the query with this id.
+ * Event: the user also wants the answer to query id.
  */
 public class WantToKnow {
     private final String id;
