@@ -2,7 +2,6 @@ package asia.ifarmer.retailer.views.fragments.home;
 
 import asia.ifarmer.retailer.model.retailerDetails.NidVerificationResponseDto;
 import retrofit2.Response;
-import androidx.transition.TransitionListenerAdapter;
 import androidx.lifecycle.Observer;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -143,7 +142,7 @@ public class HomeFragment extends Fragment {
         changeBounds.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         changeBounds.setDuration(500);
 
-        changeBounds.addListener(new TransitionListenerAdapter() {
+        changeBounds.addListener(new androidx.transition.TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition transition) {
 
