@@ -3,13 +3,17 @@ package asia.ifarmer.retailer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import asia.ifarmer.retailer.db.tables.User;
+import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
 import asia.ifarmer.retailer.model.signinAndRegistration.SignInModelResponseDto;
+import asia.ifarmer.retailer.services.RetailersDetailsApiService;
 import asia.ifarmer.retailer.services.SignInAndRegistrationApiService;
 import asia.ifarmer.retailer.utils.Constants;
 
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,7 +43,7 @@ import retrofit2.Response;
  * {@code -Dstart.signedIn=true} to sign in first with a seeded retailer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
+@Config(application = App.class, qualifiers = "w360dp-h740dp")
 public class Start {
 
     /** A retailer of stubs/apiserver/seed.json. */
@@ -49,14 +54,12 @@ public class Start {
 
     @Before
     public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        Constants.baseUrl = server.url();
+        server = serve();
     }
 
     @After
     public void stopServer() {
-        Constants.baseUrl = null;
-        server.stop();
+        stop(server);
     }
 
     @Test
@@ -69,6 +72,27 @@ public class Start {
         for (String line : visibleTexts(home)) {
             System.out.println("  " + line);
         }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("In front: " + dialog.getClass().getSimpleName());
+            List<String> lines = new ArrayList<>();
+            collect(dialog.getWindow().getDecorView(), lines);
+            for (String line : lines) {
+                System.out.println("  " + line);
+            }
+        }
+    }
+
+    /** Starts the stand-in API server on a free port and points the app's API client at it. */
+    public static ApiServer serve() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        Constants.baseUrl = server.url();
+        return server;
+    }
+
+    public static void stop(ApiServer server) {
+        Constants.baseUrl = null;
+        server.stop();
     }
 
     /** Signs in through the service the sign-in screen uses and keeps what it keeps on success. */
@@ -83,6 +107,16 @@ public class Start {
         }
         Constants.getSharedPreferences().setToken(response.body().getAccessToken());
         Constants.getSharedPreferences().setIsLogin(true);
+
+        // The first home visit after sign-in keeps the retailer's details as the profile and the
+        // default shop as the shop address; the splash of a later start reads both.
+        RetailerDetailsResponseDto details = Constants.getApiService()
+                .create(RetailersDetailsApiService.class).getDetails().execute().body();
+        Constants.getSharedPreferences().setProfile(details);
+        if (details.getData().getAttributes().getDefaultShop() != null) {
+            Constants.getSharedPreferences().setShopAddress(((User.Datum) details.getData().getAttributes()
+                    .getDefaultShop().getData().get(0)).getAttributes());
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.activities;
 
+import androidx.lifecycle.Observer;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -64,7 +65,7 @@ public class AddNidActivity extends BaseActivity implements NidListener {
 
         // The progress dialog is dismissed on every result. Response codes are checked before the
         // status: 403 closes the screen, 500 keeps it open, and 422 shows a dialog that closes it.
-        retailerDetailsViewModel.getNidVerifyLiveData().observe(this, (NidVerificationResponseDto nidVerificationResponseDto) -> {
+        retailerDetailsViewModel.getNidVerifyLiveData().observe(this, (Observer<NidVerificationResponseDto>) (NidVerificationResponseDto nidVerificationResponseDto) -> {
             pd.dismiss();
             if (nidVerificationResponseDto != null) {
                 if (nidVerificationResponseDto.getResponseCode() == 403){

@@ -24,11 +24,11 @@ public final class AllPostsActionListener implements android.view.View.OnClickLi
         switch( action )
         {
             case 0:
-                AllPostsAdapter.onGuestLoginRequested( adapter, view );
+                adapter.onGuestLoginRequested( view );
                 break;
 
             default:
-                AllPostsAdapter.onGuestLoginClick( adapter, view );
+                adapter.onGuestLoginClick( view );
                 break;
         }
     }

@@ -310,13 +310,13 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    private void openPostDetails(int i, View view) {
+    void openPostDetails(int i, View view) {
         // Details open through an event on the bus, tagged "timeline". The adapter does not start
         // an activity itself.
         EventBus.getDefault().post(new TimelineDetails(this.list.get(i), "timeline"));
     }
 
-    private void sharePost(int i, View view) {
+    void sharePost(int i, View view) {
 
         shareTimeline(this.list.get(i));
     }
@@ -324,7 +324,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
     /**
      * i is the bind-time position. It indexes the list again when a menu item is picked.
      */
-    private void showPostMenu(int i, View view) {
+    void showPostMenu(int i, View view) {
         PopupMenu popupMenu = new PopupMenu(this.context, view);
         popupMenu.inflate(R.menu.content_menu);
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -349,11 +349,11 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
         popupMenu.show();
     }
 
-    private void onGuestLoginRequested(View view) {
+    void onGuestLoginRequested(View view) {
         ((BaseActivity) this.context).showLogInDialog();
     }
 
-    private void onGuestLoginClick(View view) {
+    void onGuestLoginClick(View view) {
         ((BaseActivity) this.context).showLogInDialog();
     }
 

@@ -27,15 +27,15 @@ public final class AllPostsClickListener implements android.view.View.OnClickLis
         switch( action )
         {
             case 0:
-                AllPostsAdapter.sharePost( adapter, position, view );
+                adapter.sharePost( position, view );
                 break;
 
             case 1:
-                AllPostsAdapter.openPostDetails( adapter, position, view );
+                adapter.openPostDetails( position, view );
                 break;
 
             default:
-                AllPostsAdapter.showPostMenu( adapter, position, view );
+                adapter.showPostMenu( position, view );
                 break;
         }
     }

@@ -57,7 +57,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder
         }
         // The listener keeps the holder, not the index, so the row's position is read when the
         // menu is used.
-        holder.binding.ivMore.setOnClickListener(new DispatchingClickListener(this, 0, holder));
+        holder.binding.ivMore.setOnClickListener(v -> callShowCommentMenu(this, holder, v));
     }
 
     private void showCommentMenu(final Holder holder, View view) {

@@ -258,7 +258,7 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
             JSONObject responseJson = new JSONObject(response.string());
             // Expects address to be set already, either by the event or by a loaded page.
             address.setOperationalAreaId(responseJson.getInt("operational_area_id"));
-            Constants.getSharedPreferences().setCoverageArea(address);
+            Constants.getSharedPreferences().setCoverageArea(new asia.ifarmer.retailer.model.address.CoverageArea(address.getLocation(), address.getCoverageAreaId(), address.getOperationalAreaId()));
             EventBus.getDefault().post(address.getOperationalAreaId());
             BottomSheetBehavior.from(bottomSheetInternal).setHideable(true);
             BottomSheetBehavior.from(bottomSheetInternal).setState(5); // hidden

@@ -26,13 +26,13 @@ public final class CustomerProfileClickListener implements View.OnClickListener 
         // to the due-SMS handler.
         switch (action) {
             case 0:
-                CustomerProfileActivity.shareSmsFromDialog(activity, dialog, v);
+                CustomerProfileActivity.onShareSmsClick(activity, dialog, v);
                 break;
             case 1:
-                CustomerProfileActivity.sendLateSmsFromDialog(activity, dialog, v);
+                CustomerProfileActivity.onLateSmsClick(activity, dialog, v);
                 break;
             default:
-                CustomerProfileActivity.sendDueSmsFromDialog(activity, dialog, v);
+                CustomerProfileActivity.onDueSmsClick(activity, dialog, v);
         }
     }
 }

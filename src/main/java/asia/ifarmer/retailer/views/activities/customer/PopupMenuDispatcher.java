@@ -30,11 +30,11 @@ public final class PopupMenuDispatcher implements PopupMenu.OnMenuItemClickListe
             case 0:
                 return AddCustomerActivity.handleImagePickerItem((AddCustomerActivity) activity, item);
             case 1:
-                return ReplacementRequestActivity.dispatchImagePickerItem((ReplacementRequestActivity) activity, item);
+                return ReplacementRequestActivity.onImagePickerItemClicked((ReplacementRequestActivity) activity, item);
             case 2:
-                return AddPostActivity.onImageSourceSelected((AddPostActivity) activity, item);
+                return ((AddPostActivity) activity).handleImageSourceSelected(item);
             default:
-                return AddQueryActivity.onPickerOptionSelected((AddQueryActivity) activity, item);
+                return ((AddQueryActivity) activity).onPickerOptionSelected(item);
         }
     }
 }

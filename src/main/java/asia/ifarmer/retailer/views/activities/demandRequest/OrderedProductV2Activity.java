@@ -20,7 +20,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import asia.ifarmer.guest.views.fragments.home.community.DialogClickListener;
+import asia.ifarmer.retailer.model.bkasResponses.InitiateBkashResponseDto;
+import asia.ifarmer.retailer.model.demandRequest.OrderResponseDto;
+import asia.ifarmer.retailer.model.demandRequest.PromoResponseDto;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.ActivityOrderedProductV2Binding;
 import asia.ifarmer.retailer.databinding.DialogCustomLayoutBinding;
@@ -131,7 +133,7 @@ public class OrderedProductV2Activity extends BaseActivity {
         orderViewModel = (OrderViewModel) new ViewModelProvider(this).get(OrderViewModel.class);
         orderViewModel.init();
 
-        shopViewModel.getShopListLiveData().observe(this, dto -> {
+        shopViewModel.getShopListLiveData().observe(this, (Observer<ShopListResponseDto>) dto -> {
             pd.dismiss();
             if (dto == null)
                 return;
@@ -183,7 +185,7 @@ public class OrderedProductV2Activity extends BaseActivity {
             }
         });
 
-        orderViewModel.getAppliedPromo().observe(this, dto -> {
+        orderViewModel.getAppliedPromo().observe(this, (Observer<PromoResponseDto>) dto -> {
             pd.dismiss();
             if (dto == null)
                 return;
@@ -233,7 +235,7 @@ public class OrderedProductV2Activity extends BaseActivity {
 
         // A 500 here is reported as an error even when no message is present. Any other code with
         // no message counts as a successful order.
-        orderViewModel.getOrderListLiveData().observe(this, dto -> {
+        orderViewModel.getOrderListLiveData().observe(this, (Observer<OrderResponseDto>) dto -> {
             pd.dismiss();
             if (dto == null)
                 return;
@@ -275,7 +277,7 @@ public class OrderedProductV2Activity extends BaseActivity {
             }
         });
 
-        orderViewModel.getBkashInitiateLiveData().observe(this, dto -> {
+        orderViewModel.getBkashInitiateLiveData().observe(this, (Observer<InitiateBkashResponseDto>) dto -> {
             pd.dismiss();
             if (dto == null)
                 return;
@@ -747,7 +749,7 @@ public class OrderedProductV2Activity extends BaseActivity {
             // Request code 20 is what onActivityResult checks for.
             startActivityForResult(new Intent(this, UserInfoActivity.class), 20);
         });
-        layoutBinding.ivRemove.setOnClickListener(new DialogClickListener(dialog, 11));
+        layoutBinding.ivRemove.setOnClickListener(view -> dialog.dismiss());
         layoutBinding.cancelButton.setOnClickListener(view -> dialog.dismiss());
         dialog.setOnCancelListener(dialogInterface -> dialogInterface.dismiss());
 

@@ -18,10 +18,10 @@ public final class ReplacementDetailsClickListener implements View.OnClickListen
         // handler.
         switch (action) {
             case 0:
-                ReplacementDetailsActivity.onDetailsViewClicked(activity, view);
+                ReplacementDetailsActivity.onNavigationClicked(activity, view);
                 return;
             default:
-                ReplacementDetailsActivity.onDetailsActionClicked(activity, view);
+                ReplacementDetailsActivity.onPreviousOrderClicked(activity, view);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.activities.timeline;
 
+import androidx.lifecycle.Observer;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -86,7 +87,7 @@ public class AddPostActivity extends ImageActivity {
             showImagePickerOptions(view, binding.vpImage);
         });
 
-        viewModel.addPostLiveData().observe(this, (e) -> {
+        viewModel.addPostLiveData().observe(this, (Observer<TimelineContentDetailsResponseDto>) (e) -> {
             pd.dismiss();
             UpdateAllPostUI tCount = new UpdateAllPostUI();
             EventBus.getDefault().postSticky(tCount);
@@ -108,7 +109,7 @@ public class AddPostActivity extends ImageActivity {
 
         });
 
-        viewModel.updatePostLiveData().observe(this, (e) -> {
+        viewModel.updatePostLiveData().observe(this, (Observer<TimelineContentDetailsResponseDto>) (e) -> {
             pd.dismiss();
             if (e == null)
                 return;
@@ -355,7 +356,7 @@ public class AddPostActivity extends ImageActivity {
     /**
      * Always returns true so the popup treats the click as handled.
      */
-    private boolean handleImageSourceSelected(MenuItem menuItem) {
+    public boolean handleImageSourceSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.fromCamera) {
             // The current time in milliseconds is passed as the name for each camera capture.
             getImageFromCamera(System.currentTimeMillis() + "", new ImageGetListener() {

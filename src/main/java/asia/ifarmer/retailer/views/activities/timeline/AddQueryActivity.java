@@ -252,7 +252,7 @@ public class AddQueryActivity extends ImageActivity {
         popup.show();
     }
 
-    private boolean onPickerOptionSelected(MenuItem item) {
+    public boolean onPickerOptionSelected(MenuItem item) {
         if (item.getItemId() == R.id.fromCamera) {
             // The current time in milliseconds is used as the camera image name.
             getImageFromCamera("" + System.currentTimeMillis(), new ImageGetListener() {

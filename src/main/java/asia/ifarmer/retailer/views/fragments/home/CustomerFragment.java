@@ -141,7 +141,7 @@ public class CustomerFragment extends Fragment {
         viewModel = new ViewModelProvider(this).get(CustomerViewModel.class);
         viewModel.init();
 
-        viewModel.getCustomerWithDueListLiveData().observe(this, response -> {
+        viewModel.getCustomerWithDueListLiveData().observe(this, (Observer<List<CustomerWithDue>>) response -> {
             pd.dismiss();
             if (response == null) {
                 return;

@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.loginAndRegistration;
 
+import androidx.lifecycle.Observer;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -17,7 +18,6 @@ import asia.ifarmer.retailer.databinding.FragmentSetPinBinding;
 import asia.ifarmer.retailer.model.signinAndRegistration.SignUpModelResponseDto;
 import asia.ifarmer.retailer.viewModel.SetPinViewModel;
 import asia.ifarmer.retailer.views.activities.RegistrationActivity;
-import asia.ifarmer.retailer.views.activities.timeline.DetailsObserver;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -142,7 +142,7 @@ public class SetPinFragment extends Fragment {
         otp = getArguments().getString("otp");
 
         // Reset-PIN results are observed only for the lifetime of this view.
-        viewModel.resetPinLiveData().observe(getViewLifecycleOwner(), new DetailsObserver(this, 8));
+        viewModel.resetPinLiveData().observe(getViewLifecycleOwner(), (Observer<SignUpModelResponseDto>) this::handleResetPinResult);
 
         // Action 0 is the back handler. The Done button below uses action 1.
         binding.toolbar.setNavigationOnClickListener(new SetPinClickListener(this, 0));

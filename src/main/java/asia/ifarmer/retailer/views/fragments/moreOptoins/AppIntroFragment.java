@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.FragmentAppIntroBinding;
 import asia.ifarmer.retailer.views.adapters.InfiniteViewPagerAdapter;
-import asia.ifarmer.guest.views.adapters.community.DispatchingClickListener;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -191,7 +190,7 @@ public class AppIntroFragment extends Fragment {
 
         binding.ivFinish.setOnClickListener(new AppIntroClickListener(this, 0));
         // Next gets the page list so goToNextPage can bound counter by its size.
-        binding.tvNext.setOnClickListener(new DispatchingClickListener(this, 17, pagerFragmentList));
+        binding.tvNext.setOnClickListener(v -> onNextClicked(this, pagerFragmentList, v));
         binding.tvPrevious.setOnClickListener(new AppIntroClickListener(this, 1));
     }
 }

@@ -1,5 +1,7 @@
 package asia.ifarmer.retailer.views.fragments.profile;
 
+import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
+import androidx.lifecycle.Observer;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -41,7 +43,7 @@ public class InfoCollectionFirstStepFragment extends Fragment {
         retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         retailerDetailsViewModel.init();
         retailerDetailsViewModel.getDetails();
-        retailerDetailsViewModel.getLiveData().observe(this, retailerDetailsResponseDto -> {
+        retailerDetailsViewModel.getLiveData().observe(this, (Observer<RetailerDetailsResponseDto>) retailerDetailsResponseDto -> {
             // All four fields are read from the same response, so each update rewrites them
             // together.
             fragmentInfoCollectionFirstStepBinding.tvName.setText(retailerDetailsResponseDto.getData().getAttributes().getName());

@@ -1,5 +1,7 @@
 package asia.ifarmer.retailer.views.fragments.profile;
 
+import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
+import androidx.lifecycle.Observer;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +51,7 @@ public class InfoCollectionFragment extends Fragment {
         retailerDetailsViewModel.init();
         retailerDetailsViewModel.getDetails();
         retailerDetailsViewModel.getLiveData().observe(this,
-                responseDto -> {
+                (Observer<RetailerDetailsResponseDto>) responseDto -> {
                     fragmentInfoCollectionBinding.tvNid.setText(responseDto.getData().getAttributes().getNid());
                     // Every response is also saved as the profile, so the stored copy always
                     // matches the latest details shown.

@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.report;
 
+import androidx.lifecycle.Observer;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,6 @@ import asia.ifarmer.retailer.databinding.FragmentReportIntervalBinding;
 import asia.ifarmer.retailer.model.report.ReportResponseDto;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.viewModel.report.DailyReportViewModel;
-import asia.ifarmer.retailer.views.activities.timeline.DetailsObserver;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -147,7 +147,7 @@ public class DailyReportFragment extends Fragment {
 
         // Observed with the fragment as lifecycle owner, so delivery stops once the fragment is
         // destroyed.
-        dailyReportViewModel.getReportLiveData().observe(this, new DetailsObserver(this, 11));
+        dailyReportViewModel.getReportLiveData().observe(this, (Observer<ReportResponseDto>) this::updateReportViews);
 
         return reportIntervalBinding.getRoot();
     }

@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.report;
 
+import androidx.lifecycle.Observer;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -153,7 +154,7 @@ public class WeeklyReportFragment extends Fragment {
         // This is registered after the first request. LiveData gives a newly active observer its
         // latest value, so that first result still reaches the views.
         weeklyReportViewModel.getReportsLiveData().observe(WeeklyReportFragment.this,
-                data -> updateReportViews(data));
+                (Observer<ReportResponseDto>) data -> updateReportViews(data));
         return reportIntervalBinding.getRoot();
     }
 }

@@ -111,7 +111,7 @@ public class MyTimelineFragment extends Fragment  {
         // Observers are tied to the view lifecycle, so a recreated view does not receive duplicate
         // callbacks.
         viewModel.getContentListLiveData().observe(getViewLifecycleOwner(),
-                this::onContentListResponse
+                (Observer<TimelineContentListResponseDto>) this::onContentListResponse
         );
         viewModel.deletePostLiveData().observe(getViewLifecycleOwner(), (Observer<ResponseBody>) this::onDeletePostResponse);
         viewModel.getRetailerLiveData().observe(getViewLifecycleOwner(), (Observer<RetailerDetailsResponseDto>) this::onRetailerDetailsResponse);

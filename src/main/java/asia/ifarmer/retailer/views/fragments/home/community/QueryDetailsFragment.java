@@ -100,7 +100,7 @@ public class QueryDetailsFragment extends Fragment {
         // The tracker is created once and then reused. The timed "Community_Status" event starts
         // on every resume and is closed by the track call in onPause, so each timing covers one
         // visible period.
-        if (mixpanelAPI == null) mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
+        if (mixpanelAPI == null) mixpanelAPI = MixpanelAPI.getInstance(getContext(), getSharedPreferences().getMixpanelToken());
         mixpanelAPI.timeEvent("Community_Status");
     }
 

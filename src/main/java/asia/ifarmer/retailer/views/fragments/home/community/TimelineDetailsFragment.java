@@ -788,7 +788,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
 
                         startActivity(intent);
                     }
-                }, requestBuilder);
+                });
             } else {
                 pd.dismiss();
                 shareIntent.setType("text/plain");

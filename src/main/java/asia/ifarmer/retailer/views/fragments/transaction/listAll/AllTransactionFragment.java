@@ -1,5 +1,7 @@
 package asia.ifarmer.retailer.views.fragments.transaction.listAll;
 
+import androidx.lifecycle.Observer;
+import java.util.List;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -173,7 +175,7 @@ public class AllTransactionFragment extends Fragment {
 
         // Each result replaces the whole displayed list. For example, 50 rows keep isNext true and
         // 49 rows set it false.
-        viewModel.getTransactionLiveData().observe(this, transactionAndCustomers -> {
+        viewModel.getTransactionLiveData().observe(this, (Observer<List<TransactionAndCustomer>>) transactionAndCustomers -> {
 
             transactions.clear();
 

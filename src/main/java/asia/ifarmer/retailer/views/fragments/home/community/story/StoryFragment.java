@@ -1,5 +1,8 @@
 package asia.ifarmer.retailer.views.fragments.home.community.story;
 
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import androidx.lifecycle.Observer;
 import android.app.ProgressDialog;
 import android.os.Build;
 import android.os.Bundle;
@@ -374,7 +377,7 @@ public class StoryFragment extends Fragment {
         storyResponseDto = new Gson().fromJson(getArguments().getString("responseDto"), RetailerAndHisStories.class);
         binding.tvName.setText(storyResponseDto.getRetailer().getRetailerName());
 
-        viewModel.getDeleteDayStoryLiveData().observe(getViewLifecycleOwner(), response -> {
+        viewModel.getDeleteDayStoryLiveData().observe(getViewLifecycleOwner(), (Observer<Response<ResponseBody>>) response -> {
             pb.dismiss();
             if(response != null && response.isSuccessful()){
                 // Every removal uses the current item, and all of them run before
