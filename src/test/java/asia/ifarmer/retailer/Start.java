@@ -72,8 +72,10 @@ public class Start {
         for (String line : visibleTexts(home)) {
             System.out.println("  " + line);
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) {
+                continue;
+            }
             System.out.println("In front: " + dialog.getClass().getSimpleName());
             List<String> lines = new ArrayList<>();
             collect(dialog.getWindow().getDecorView(), lines);
