@@ -31,15 +31,15 @@ import asia.ifarmer.retailer.model.timelineView.TimelineViewListResponseDto.Datu
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.utils.eventbus.community.TimelineDetails;
 
-import eventbus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import target.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import html.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,7 +70,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
 
     private void onDetailsClick(int position, View view){
         // Opening details posts the item on the event bus with the source tag "timeline".
-        EventTracker.getInstance().post(new TimelineDetails(list.get(position), "timeline"));
+        EventBus.getDefault().post(new TimelineDetails(list.get(position), "timeline"));
     }
 
     /**
@@ -141,12 +141,12 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                         .asBitmap()
                         .load(attributes.getImages().get(0));
 
-                requestBuilder.F(new ImageTarget() {
-                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition transition) {
+                requestBuilder.into(new SimpleTarget() {
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition transition) {
                         pd.dismiss();
                         Uri bmpUri = getLocalBitmapUri(bitmap);
                         shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-                        shareIntent.putExtra(Intent.EXTRA_TEXT, "https://share.example/retailer?id=" + attributes.getId() + "\n\n" + attributes.getTitle() + "\n\n" + HtmlUtils.fromHtml(attributes.getDescription()).toString());
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, "https://share.example/retailer?id=" + attributes.getId() + "\n\n" + attributes.getTitle() + "\n\n" + HtmlCompat.fromHtml(attributes.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
                         // The intent carries both a stream and text, so the type is left open.
                         shareIntent.setType("*/*");
                         Intent intent = Intent.createChooser(shareIntent, "Share images...");
@@ -161,15 +161,15 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+                    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                         // Bridge for the untyped callback; the resource is cast to Bitmap.
                         onResourceReady((Bitmap) resource, transition);
                     }
-                }, requestBuilder);
+                });
             } else{
                 pd.dismiss();
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, "https://share.example/retailer?id=" + attributes.getId() + "\n\n" + attributes.getTitle() + "\n\n" + HtmlUtils.fromHtml(attributes.getDescription()).toString());
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "https://share.example/retailer?id=" + attributes.getId() + "\n\n" + attributes.getTitle() + "\n\n" + HtmlCompat.fromHtml(attributes.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
                 context.startActivity(Intent.createChooser(shareIntent, "Share"));
             }
         }catch (Exception e){
@@ -199,7 +199,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
 
         // The position is captured when the row is bound.
         holder.binding.getRoot().setOnClickListener(view -> onDetailsClick(position, view));
-        holder.binding.tvDescription.setText(HtmlUtils.fromHtml(list.get(position).getAttributes().getDescription()));
+        holder.binding.tvDescription.setText(HtmlCompat.fromHtml(list.get(position).getAttributes().getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY));
         holder.binding.ivShare.setOnClickListener(view -> onShareClick(position, view));
 
         // Shorten long descriptions once laid out and append a "see more" hint
@@ -217,7 +217,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                 if (lineCount > 20) {
                     endIndex = holder.binding.tvDescription.getLayout().getLineEnd(10);
                     CharSequence visibleText = holder.binding.tvDescription.getText().subSequence(textViewStart, endIndex - 20);
-                    SpannableString spannableString = new SpannableString(visibleText.toString().trim() + HtmlUtils.fromHtml("<p><font color ='blue'> ...বিস্তারিত দেখুন</font></p>"));
+                    SpannableString spannableString = new SpannableString(visibleText.toString().trim() + HtmlCompat.fromHtml("<p><font color ='blue'> ...বিস্তারিত দেখুন</font></p>", HtmlCompat.FROM_HTML_MODE_LEGACY));
                     // The last 20 characters of the combined text are painted blue.
                     spannableString.setSpan(new ForegroundColorSpan(Color.BLUE), spannableString.length() - 20, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.binding.tvDescription.setText(spannableString, TextView.BufferType.SPANNABLE);

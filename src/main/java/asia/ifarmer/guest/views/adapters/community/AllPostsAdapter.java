@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.guest.model.timelineView.TimelineContentListResponseDto;
-import asia.ifarmer.guest.utils.Constants;
-import asia.ifarmer.guest.utils.eventbus.community.DeletePost;
+import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.utils.eventbus.community.DeletePost;
 import asia.ifarmer.guest.utils.eventbus.community.TimelineDetails;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.RowCommunityPostBinding;
@@ -30,7 +30,7 @@ import asia.ifarmer.retailer.databinding.RowNoMorePostBinding;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
 import asia.ifarmer.retailer.views.activities.timeline.AddPostActivity;
 
-import eventbus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -45,9 +45,9 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import html.HtmlUtils;
-import target.ResourceTarget;
-import transition.ResourceTransition;
+import androidx.core.text.HtmlCompat;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Serves two row kinds, chosen by each item's getViewType(). Type 0 is a full post row and any
@@ -148,7 +148,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
             if (this.list.get(position).getDescription() != null && (this.list.get(position).getDescription().contains("youtube") || this.list.get(position).getDescription().contains("youtu.be"))) {
                 String isYoutubeLinkAvailable = asia.ifarmer.retailer.utils.Constants.isYoutubeLinkAvailable(this.list.get(position).getDescription().toString());
                 if (isYoutubeLinkAvailable != null) {
-                    android.support.v4.media.e_2.e(R.drawable.baseline_play_arrow_24, Glide.with(context).load("https://i3.ytimg.com/vi/" + isYoutubeLinkAvailable + "/maxresdefault.jpg")).D(Glide.with(context).load("https://i.ytimg.com/vi/" + isYoutubeLinkAvailable + "/0.jpg").apply(new RequestOptions().g(R.drawable.baseline_play_arrow_24))).into(holder1.binding.ivYoutubeThumb);
+                    Glide.with(context).load("https://i3.ytimg.com/vi/" + isYoutubeLinkAvailable + "/maxresdefault.jpg").placeholder(R.drawable.baseline_play_arrow_24).thumbnail(Glide.with(context).load("https://i.ytimg.com/vi/" + isYoutubeLinkAvailable + "/0.jpg").apply(new RequestOptions().error(R.drawable.baseline_play_arrow_24))).into(holder1.binding.ivYoutubeThumb);
                     holder1.binding.llImage.setVisibility(View.GONE);
                     holder1.binding.flYoutubeThumb.setVisibility(View.VISIBLE);
                 } else {
@@ -275,21 +275,21 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
             if (community.getImages() == null || community.getImages().size() <= 0) {
                 progressDialog.dismiss();
                 intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, parse + "\n\n" + community.getPostedBy().getName() + "\n" + community.getPostedOn() + "\n\n" + HtmlUtils.fromHtml(community.getDescription()).toString() + "");
+                intent.putExtra(Intent.EXTRA_TEXT, parse + "\n\n" + community.getPostedBy().getName() + "\n" + community.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(community.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString() + "");
                 this.context.startActivity(Intent.createChooser(intent, "Share"));
                 return;
             }
             // Otherwise only the first image is shared. The chooser opens later, when Glide
             // delivers the bitmap.
             RequestBuilder request = Glide.with(this.context).asBitmap().load(community.getImages().get(0));
-            request.F(new ResourceTarget<Bitmap>() {
+            request.into(new SimpleTarget<Bitmap>() {
 
                 @Override
-                public void onResourceReady(Bitmap bitmap, ResourceTransition<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     progressDialog.dismiss();
                     Uri localBitmapUri = getLocalBitmapUri(bitmap);
                     intent.putExtra(Intent.EXTRA_STREAM, localBitmapUri);
-                    intent.putExtra(Intent.EXTRA_TEXT, parse + "\n\n" + community.getPostedBy().getName() + "\n" + community.getPostedOn() + "\n\n" + HtmlUtils.fromHtml(community.getDescription()).toString() + "");
+                    intent.putExtra(Intent.EXTRA_TEXT, parse + "\n\n" + community.getPostedBy().getName() + "\n" + community.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(community.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString() + "");
                     intent.setType("*/*");
                     Intent createChooser = Intent.createChooser(intent, "Share images...");
                     // Flag 3 is FLAG_GRANT_READ_URI_PERMISSION | FLAG_GRANT_WRITE_URI_PERMISSION.
@@ -303,7 +303,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
                     }
                     context.startActivity(createChooser);
                 }
-            }, request);
+            });
         } catch (Exception unused) {
             progressDialog.dismiss();
             Toast.makeText(this.context, "Please wait until the images are loaded", Toast.LENGTH_LONG).show();
@@ -313,7 +313,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
     private void openPostDetails(int i, View view) {
         // Details open through an event on the bus, tagged "timeline". The adapter does not start
         // an activity itself.
-        EventTracker.getDefault().post(new TimelineDetails(this.list.get(i), "timeline"));
+        EventBus.getDefault().post(new TimelineDetails(this.list.get(i), "timeline"));
     }
 
     private void sharePost(int i, View view) {
@@ -334,7 +334,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
                 if (itemId == R.id.menu_delete) {
                     // Delete only posts an event with the id as a string. The list is not changed
                     // here.
-                    EventTracker.getDefault().post(new DeletePost("" + AllPostsAdapter.this.list.get(i).getId()));
+                    EventBus.getDefault().post(new DeletePost("" + AllPostsAdapter.this.list.get(i).getId()));
                     return true;
                 }
                 if (itemId == R.id.menu_edit) {

@@ -8,10 +8,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.guest.model.product.ProductCategoryResponseDto;
+import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.RowCategoryAllBinding;
 import asia.ifarmer.retailer.databinding.RowCategoryHomeBinding;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -53,7 +54,7 @@ public class CategoryProductItemsAdapter extends RecyclerView.Adapter {
      */
     private void onAllItemClick(AllHolder holder, View view) {
 
-        EventTracker.getInstance().trackCategorySelected(
+        EventBus.getDefault().post(
                 list.get(holder.getAdapterPosition()).getAttributes()
         );
 
@@ -74,7 +75,7 @@ public class CategoryProductItemsAdapter extends RecyclerView.Adapter {
                 attributes.setSelected(true);
             } else attributes.setSelected(false);
         }
-        EventTracker.getInstance().trackCategorySelected(
+        EventBus.getDefault().post(
                 list.get(position).getAttributes()
         );
 
@@ -113,11 +114,11 @@ public class CategoryProductItemsAdapter extends RecyclerView.Adapter {
             // Both colours are set in each branch, so a recycled card never keeps the colours of
             // the other state.
             if (list.get(position).getAttributes().isSelected()) {
-                holder.binding.getRoot().setCardBackgroundColor(android.support.v4.media.c_2.c(context));
-                holder.binding.tvProductCategoryName.setTextColor(android.support.v4.media.c_2.s(context));
+                holder.binding.getRoot().setCardBackgroundColor(context.getResources().getColor(R.color.accent));
+                holder.binding.tvProductCategoryName.setTextColor(context.getResources().getColor(R.color.white));
             } else {
-                holder.binding.getRoot().setCardBackgroundColor(android.support.v4.media.c_2.s(context));
-                holder.binding.tvProductCategoryName.setTextColor(android.support.v4.media.c_2.v(context));
+                holder.binding.getRoot().setCardBackgroundColor(context.getResources().getColor(R.color.white));
+                holder.binding.tvProductCategoryName.setTextColor(context.getResources().getColor(R.color.black));
             }
 
             holder.binding.getRoot().setOnClickListener(view -> onSelectItemClick(position, view));

@@ -15,17 +15,17 @@ import com.bumptech.glide.Glide;
 import org.jetbrains.annotations.NonNls;
 
 import asia.ifarmer.guest.model.product.TopProductsResponseDto;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.RowProductHomeBinding;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.DecimalFormat;
 import java.util.List;
 
 /**
- * Home-screen top products. Row and buy taps post the product id to EventTracker as a String.
+ * Home-screen top products. Row and buy taps post the product id to EventBus as a String.
  */
 public class TopProductListAdapter extends RecyclerView.Adapter<TopProductListAdapter.Holder> {
 
@@ -70,7 +70,7 @@ public class TopProductListAdapter extends RecyclerView.Adapter<TopProductListAd
         // Only the first image URL is loaded, and nothing is loaded when the list is null or
         // empty.
         if (topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getImageUrls() != null && topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getImageUrls().size() > 0) {
-            android.support.v4.media.e_2.e(R.drawable.ic_baseline_image_placeholder_24, Glide.with(context).load(topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getImageUrls().get(0))).into(holder.binding.ivProduct);
+            Glide.with(context).load(topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getImageUrls().get(0)).placeholder(R.drawable.ic_baseline_image_placeholder_24).into(holder.binding.ivProduct);
         }
 
         // Both listeners read the item at the position captured when this bind ran.
@@ -99,11 +99,11 @@ public class TopProductListAdapter extends RecyclerView.Adapter<TopProductListAd
      * Concatenating with "" makes subscribers receive the id as a String, not a number.
      */
     private void trackItemClick(int position, View v) {
-        EventTracker.getDefault().post(topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getId() + "");
+        EventBus.getDefault().post(topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getId() + "");
     }
 
     private void trackBuyClick(int position, View v) {
-        EventTracker.getDefault().post(topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getId() + "");
+        EventBus.getDefault().post(topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getId() + "");
     }
 
     @Override

@@ -24,18 +24,16 @@ import asia.ifarmer.retailer.viewModel.coverageAreas.CoverageAreasViewModel;
 import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
 import asia.ifarmer.retailer.views.adapters.shopAddress.CoverageAreasAdapter;
 
-import bottomsheet.SheetCallback;
-import bottomsheet.SheetDialog;
-import bottomsheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.karumi.dexter.R;
 
-import coordinator.BehaviorLayoutParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import events.EventHandler;
-import events.EventTracker;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,13 +42,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import viewmodel.EmptyViewModelExtras;
-import viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import widget.ChildLayoutParams;
 
 @SuppressLint({"NotifyDataSetChanged", "SetTextI18n"})
-public class BottomSheetDialogFragment extends SheetDialogFragment {
+public class BottomSheetDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     private CoverageAreasViewModel viewModel;
 
@@ -68,7 +64,7 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
 
     private View bottomSheet;
     private int peekHeight;
-    private ChildLayoutParams buttonLayoutParams;
+    private ViewGroup.MarginLayoutParams buttonLayoutParams;
 
     public FragmentBottomSheetDialogBinding binding;
 
@@ -79,14 +75,14 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
 
     private static int buttonHeight;
 
-    private void setupRatio(SheetDialog bottomSheetDialog, int width) {
+    private void setupRatio(BottomSheetDialog bottomSheetDialog, int width) {
         // Sizes the sheet to the window and pins the confirm button just above the peek line
 
         bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
 
         if (bottomSheet == null) return;
 
-        buttonLayoutParams = (ChildLayoutParams) binding.btConfirm.getLayoutParams();
+        buttonLayoutParams = (ViewGroup.MarginLayoutParams) binding.btConfirm.getLayoutParams();
 
         BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
@@ -106,9 +102,9 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
         }
 
         bottomSheet.setLayoutParams(layoutParams);
-        BottomSheetBehavior.from(bottomSheet).J = true;
+        BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
         BottomSheetBehavior.from(bottomSheet).setPeekHeight(peekHeight);
-        BottomSheetBehavior.from(bottomSheet).C(true);
+        BottomSheetBehavior.from(bottomSheet).setHideable(true);
 
         buttonHeight = binding.btConfirm.getHeight();
 
@@ -121,7 +117,7 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
 
         binding.btConfirm.setLayoutParams(buttonLayoutParams);
 
-        ViewGroup.MarginLayoutParams layoutParams2 = (ChildLayoutParams) binding.rvCoverageAreas.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) binding.rvCoverageAreas.getLayoutParams();
         // With a nonzero button height the ratio is always 1, so the list's bottom margin equals
         // the button height. A zero height gives 0/0 = NaN, which the int cast turns into a margin
         // of 0.
@@ -133,8 +129,8 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
 
     @NonNull
     @Override
-    public ViewModelExtras getDefaultViewModelCreationExtras() {
-        return EmptyViewModelExtras.INSTANCE;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @NonNull
@@ -143,10 +139,10 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         // Sizing waits for the show event, so the sheet view can be looked up in the dialog.
-        dialog.setOnShowListener(dialogInterface -> setupRatio((SheetDialog) dialogInterface, -1));
+        dialog.setOnShowListener(dialogInterface -> setupRatio((BottomSheetDialog) dialogInterface, -1));
 
-        BottomSheetBehavior<?> behavior = ((SheetDialog) dialog).getBehavior();
-        SheetCallback mBottomSheetCallback = new SheetCallback() {
+        BottomSheetBehavior<?> behavior = ((BottomSheetDialog) dialog).getBehavior();
+        BottomSheetBehavior.BottomSheetCallback mBottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
             }
@@ -154,9 +150,9 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 if (Constants.getSharedPreferences().getCoverageArea() == null) {
-                    ((SheetDialog) dialog).getBehavior().C(false);
+                    ((BottomSheetDialog) dialog).getBehavior().setHideable(false);
                 } else {
-                    ((SheetDialog) dialog).getBehavior().C(true);
+                    ((BottomSheetDialog) dialog).getBehavior().setHideable(true);
                 }
 
                 if (slideOffset > 0) {
@@ -173,11 +169,7 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
             }
         };
 
-        ArrayList<SheetCallback> callbacks = behavior.W;
-
-        if (!callbacks.contains(mBottomSheetCallback)) {
-            callbacks.add(mBottomSheetCallback);
-        }
+        behavior.addBottomSheetCallback(mBottomSheetCallback);
 
 
         return dialog;
@@ -205,7 +197,7 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (CoverageAreasViewModel) new n_2(this).p(CoverageAreasViewModel.class);
+        viewModel = (CoverageAreasViewModel) new ViewModelProvider(this).get(CoverageAreasViewModel.class);
         viewModel.init();
     }
 
@@ -285,7 +277,7 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
 
                 ((HomeV2Activity) getContext()).onLocationUpdated();
 
-                EventTracker.getDefault().post(jsonObject.getInt("operational_area_id"));
+                EventBus.getDefault().post(jsonObject.getInt("operational_area_id"));
 
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
@@ -368,10 +360,10 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
         return binding.getRoot();
     }
 
-    @EventHandler(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDeliveryAddressSelected(CoverageArea address) {
         // The sticky event is removed so the same selection is handled only once.
-        EventTracker.getDefault().removeStickyEvent(address);
+        EventBus.getDefault().removeStickyEvent(address);
         this.address = address;
         binding.btConfirm.setEnabled(true);
     }
@@ -382,9 +374,9 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
         // must carry a BottomSheetBehavior.
         bottomNavigationView.post(() -> {
 
-            BehaviorLayoutParams layoutParams =
-                    (BehaviorLayoutParams) ((View) bottomNavigationView.getParent()).getLayoutParams();
-            BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) layoutParams.behavior;
+            CoordinatorLayout.LayoutParams layoutParams =
+                    (CoordinatorLayout.LayoutParams) ((View) bottomNavigationView.getParent()).getLayoutParams();
+            BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) layoutParams.getBehavior();
 
             // This replaces the peek set in setupRatio with a third of this view's height. For
             // example, 1800 px gives 600.
@@ -408,12 +400,12 @@ public class BottomSheetDialogFragment extends SheetDialogFragment {
         super.onStart();
         // Sticky selections posted while stopped are delivered on the next start. Unregistering in
         // onStop keeps binding from being touched after the view goes away.
-        EventTracker.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventTracker.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 }

@@ -17,21 +17,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.guest.model.address.CoverageArea;
 import asia.ifarmer.guest.model.retailerDetails.CoverageAreaNamesResponseDto;
-import asia.ifarmer.guest.utils.Constants;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.guest.viewModel.coverageAreas.CoverageAreasViewModel;
 import asia.ifarmer.guest.views.activities.GuestUserHomeActivity;
 import asia.ifarmer.guest.views.adapters.shopAddress.CoverageAreasAdapter;
 import asia.ifarmer.retailer.databinding.FragmentBottomSheetDialogBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.karumi.dexter.R;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import extras.EmptyViewModelExtras;
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -79,7 +78,7 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDeliveryAddressSelected(CoverageArea address) {
         // Consume the sticky event so it is not delivered again
-        EventTracker.getDefault().removeStickyEvent(address);
+        EventBus.getDefault().removeStickyEvent(address);
         this.address = address;
         binding.btConfirm.setEnabled(true);
     }
@@ -87,7 +86,7 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (CoverageAreasViewModel) new n_2(this).p(CoverageAreasViewModel.class);
+        viewModel = (CoverageAreasViewModel) new ViewModelProvider(this).get(CoverageAreasViewModel.class);
         viewModel.init();
         progressDialog = Constants.getProgressDialog(getContext());
     }
@@ -100,18 +99,18 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
         binding.rvCoverageAreas.setAdapter(adapter);
         layoutManager = new LinearLayoutManager(getContext());
         binding.rvCoverageAreas.setLayoutManager(layoutManager);
-        viewModel.getCoverageAreasLiveData().d(getViewLifecycleOwner(), this::handleLoadedAreas);
-        viewModel.searchCoverageAreasLiveData().d(getViewLifecycleOwner(), this::handleSearchedAreas);
-        viewModel.setCoverageAreaLiveData().d(getViewLifecycleOwner(), this::handleAreaSet);
+        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), this::handleLoadedAreas);
+        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), this::handleSearchedAreas);
+        viewModel.setCoverageAreaLiveData().observe(getViewLifecycleOwner(), this::handleAreaSet);
         binding.etSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // bottomSheetInternal stays null until the dialog has been shown.
                 if (hasFocus && bottomSheetInternal != null)
-                    BottomSheetBehavior.from(bottomSheetInternal).E(3); // expanded
+                    BottomSheetBehavior.from(bottomSheetInternal).setState(3); // expanded
             }
         });
-        binding.rvCoverageAreas.h(new RecyclerView.OnScrollListener() {
+        binding.rvCoverageAreas.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0) {
@@ -193,7 +192,7 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
                 // Added as the last child so it draws above the sheet content.
                 container.addView(binding.btConfirm, container.getChildCount());
                 // Uses the list's measured height less 100 px, for example 800 gives 700.
-                BottomSheetBehavior.from(bottomSheetInternal).D(binding.rvCoverageAreas.getMeasuredHeight()-100);
+                BottomSheetBehavior.from(bottomSheetInternal).setPeekHeight(binding.rvCoverageAreas.getMeasuredHeight()-100);
                 // Posted so it runs after the current layout pass. The button is measured at its
                 // natural size and the coordinator lays out again with it in place.
                 binding.btConfirm.post(new Runnable() {
@@ -259,9 +258,9 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
             // Expects address to be set already, either by the event or by a loaded page.
             address.setOperationalAreaId(responseJson.getInt("operational_area_id"));
             Constants.getSharedPreferences().setCoverageArea(address);
-            EventTracker.getDefault().post(address.getOperationalAreaId());
-            BottomSheetBehavior.from(bottomSheetInternal).C(true);
-            BottomSheetBehavior.from(bottomSheetInternal).E(5); // hidden
+            EventBus.getDefault().post(address.getOperationalAreaId());
+            BottomSheetBehavior.from(bottomSheetInternal).setHideable(true);
+            BottomSheetBehavior.from(bottomSheetInternal).setState(5); // hidden
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
@@ -272,9 +271,9 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
         if (address != null) {
             GuestUserHomeActivity.operationalArea = address;
             ((GuestUserHomeActivity) getContext()).onLocationUpdated();
-            EventTracker.getDefault().post(address.getOperationalAreaId());
-            BottomSheetBehavior.from(bottomSheetInternal).C(true);
-            BottomSheetBehavior.from(bottomSheetInternal).E(5); // hidden
+            EventBus.getDefault().post(address.getOperationalAreaId());
+            BottomSheetBehavior.from(bottomSheetInternal).setHideable(true);
+            BottomSheetBehavior.from(bottomSheetInternal).setState(5); // hidden
         }
     }
 
@@ -290,17 +289,17 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventTracker.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventTracker.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
     @Override
-    public ViewModelExtras getDefaultViewModelCreationExtras() {
-        return EmptyViewModelExtras.INSTANCE;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -25,27 +25,26 @@ import asia.ifarmer.retailer.viewModel.coverageAreas.CoverageAreasViewModel;
 import asia.ifarmer.retailer.views.activities.demandRequest.OrderedProductV2Activity;
 import asia.ifarmer.retailer.views.adapters.shopAddress.CoverageAreasAdapter;
 
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.karumi.dexter.R;
 
-import extras.EmptyViewModelExtras;
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sheet.SheetDialog;
-import sheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public class DeliveryAddressBottomFragment extends SheetDialogFragment implements View.OnFocusChangeListener {
+public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment implements View.OnFocusChangeListener {
     private CoverageAreasAdapter adapter;
     public FragmentDeliveryAddressBinding binding;
     private ArrayList<CoverageAreaNamesResponseDto.Datum> list = new ArrayList<>();
@@ -62,8 +61,8 @@ public class DeliveryAddressBottomFragment extends SheetDialogFragment implement
     private boolean isNew;
 
     @Override
-    public ViewModelExtras getDefaultViewModelCreationExtras() {
-        return EmptyViewModelExtras.INSTANCE;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     /**
@@ -96,18 +95,18 @@ public class DeliveryAddressBottomFragment extends SheetDialogFragment implement
         if (data.getResponseMsg() == null) {
             // Both success handlers apply the same sheet calls. An add posts the string
             // "newShopAdded", while an update posts the returned details object.
-            BottomSheetBehavior.from(bottomSheetInternal).C(true);
-            BottomSheetBehavior.from(bottomSheetInternal).E(5);
-            EventTracker.getDefault().post("newShopAdded");
+            BottomSheetBehavior.from(bottomSheetInternal).setHideable(true);
+            BottomSheetBehavior.from(bottomSheetInternal).setState(5);
+            EventBus.getDefault().post("newShopAdded");
         }
     }
 
     private void handleShopUpdated(ShopDetailsResponseDto data) {
         if (data == null) return;
         if (data.getResponseMsg() == null) {
-            BottomSheetBehavior.from(bottomSheetInternal).C(true);
-            BottomSheetBehavior.from(bottomSheetInternal).E(5);
-            EventTracker.getDefault().post(data);
+            BottomSheetBehavior.from(bottomSheetInternal).setHideable(true);
+            BottomSheetBehavior.from(bottomSheetInternal).setState(5);
+            EventBus.getDefault().post(data);
         }
     }
 
@@ -116,8 +115,8 @@ public class DeliveryAddressBottomFragment extends SheetDialogFragment implement
         super.onCreate(savedInstanceState);
         // Both view models are created and initialised here, before onCreateView attaches
         // observers to them.
-        viewModel = (CoverageAreasViewModel) new n_2(this).p(CoverageAreasViewModel.class);
-        shopViewModel = (ShopViewModel) new n_2(this).p(ShopViewModel.class);
+        viewModel = (CoverageAreasViewModel) new ViewModelProvider(this).get(CoverageAreasViewModel.class);
+        shopViewModel = (ShopViewModel) new ViewModelProvider(this).get(ShopViewModel.class);
         viewModel.init();
         shopViewModel.init();
     }
@@ -136,7 +135,7 @@ public class DeliveryAddressBottomFragment extends SheetDialogFragment implement
         // prefill and the adapter read isNew here.
         getDialog().setOnShowListener(dialog -> {
 
-            bottomSheetInternal = ((SheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
+            bottomSheetInternal = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
             // Edit mode prefills from the stored shop address. New mode clears the fields and the
             // selected area, so confirming then requires picking an area.
             if (Constants.getSharedPreferences().getShopAddress() != null && !isNew){
@@ -150,8 +149,8 @@ public class DeliveryAddressBottomFragment extends SheetDialogFragment implement
                 binding.etShopAddress.setText("");
             }
 
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ((SheetDialog)dialog).findViewById(R.id.coordinator);
-            FrameLayout frameLayout = (FrameLayout) ((SheetDialog)dialog).findViewById(R.id.container);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ((BottomSheetDialog)dialog).findViewById(R.id.coordinator);
+            FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog)dialog).findViewById(R.id.container);
             // Move the confirm button into the dialog container so it stays pinned to the bottom
             ViewGroup viewGroup = (ViewGroup)binding.btConfirm.getParent();
             viewGroup.removeView(binding.btConfirm);
@@ -169,7 +168,7 @@ public class DeliveryAddressBottomFragment extends SheetDialogFragment implement
             // Added as the last child so it is drawn above the sheet content.
             frameLayout.addView(binding.btConfirm, frameLayout.getChildCount());
 
-            BottomSheetBehavior.from(bottomSheetInternal).D(binding.llCo.getMeasuredHeight() - 100);
+            BottomSheetBehavior.from(bottomSheetInternal).setPeekHeight(binding.llCo.getMeasuredHeight() - 100);
 
             // Posted so it runs after the button has been re-parented, then the coordinator is
             // laid out again with the new size.
@@ -182,7 +181,7 @@ public class DeliveryAddressBottomFragment extends SheetDialogFragment implement
 
             adapter = new CoverageAreasAdapter(getContext(), list, isNew);
             binding.rvCoverageAreas.setAdapter(adapter);
-            layoutManager = new LinearLayoutManager();
+            layoutManager = new LinearLayoutManager(getContext());
             binding.rvCoverageAreas.setLayoutManager(layoutManager);
 
             viewModel.getCoverageAreas(page);
@@ -195,15 +194,15 @@ public class DeliveryAddressBottomFragment extends SheetDialogFragment implement
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed even
         // if the fragment survives.
-        viewModel.getCoverageAreasLiveData().d(getViewLifecycleOwner(), this::loadCoverageAreas);
+        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), this::loadCoverageAreas);
 
-        viewModel.searchCoverageAreasLiveData().d(getViewLifecycleOwner(), this::loadSearchCoverageAreas);
+        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), this::loadSearchCoverageAreas);
 
-        shopViewModel.addShopLiveData().d(getViewLifecycleOwner(), this::handleShopAdded);
+        shopViewModel.addShopLiveData().observe(getViewLifecycleOwner(), this::handleShopAdded);
 
-        shopViewModel.updateShopLiveData().d(getViewLifecycleOwner(), this::handleShopUpdated);
+        shopViewModel.updateShopLiveData().observe(getViewLifecycleOwner(), this::handleShopUpdated);
 
-        binding.rvCoverageAreas.h(new RecyclerView.OnScrollListener() {
+        binding.rvCoverageAreas.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The loading flag holds back further requests until a response arrives. Only the
@@ -263,7 +262,7 @@ public class DeliveryAddressBottomFragment extends SheetDialogFragment implement
                 // Checks run in a fixed order: name, then address, then area. A request is sent
                 // only when all three are present. An update uses the id of the stored shop
                 // address.
-                if (android.support.v4.media.e_2.z(binding.etShopName)) {
+                if (binding.etShopName.getText().toString().trim().isEmpty()) {
                     Toast.makeText(getContext(), getString(asia.ifarmer.retailer.R.string.give_shop_name), Toast.LENGTH_SHORT).show();
                     YoYo.with(Techniques.Shake).duration(700).playOn(binding.mcvShopName);
                 } else if (binding.etShopAddress.getText().toString().isEmpty()){
@@ -298,7 +297,7 @@ public class DeliveryAddressBottomFragment extends SheetDialogFragment implement
                 } else {
                     binding.llAddressHolder.setVisibility(View.GONE);
                     binding.llRecyclerHolder.setVisibility(View.VISIBLE);
-                    BottomSheetBehavior.from(bottomSheetInternal).E(3);
+                    BottomSheetBehavior.from(bottomSheetInternal).setState(3);
                 }
             }
         });
@@ -312,7 +311,7 @@ public class DeliveryAddressBottomFragment extends SheetDialogFragment implement
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDeliveryAddressSelected(CoverageArea coverageArea) {
-        EventTracker.getDefault().postSticky(coverageArea);
+        EventBus.getDefault().postSticky(coverageArea);
         address = coverageArea;
         binding.llAddressHolder.setVisibility(View.VISIBLE);
         binding.llRecyclerHolder.setVisibility(View.GONE);
@@ -326,20 +325,20 @@ public class DeliveryAddressBottomFragment extends SheetDialogFragment implement
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Ignored until the show listener has set bottomSheetInternal.
-        if (hasFocus && bottomSheetInternal != null) BottomSheetBehavior.from(bottomSheetInternal).E(3);
+        if (hasFocus && bottomSheetInternal != null) BottomSheetBehavior.from(bottomSheetInternal).setState(3);
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // Registered only while started, so selections are not delivered to a stopped fragment.
-        EventTracker.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         // Unregisters before super.onStop so no event arrives during teardown.
-        EventTracker.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 }

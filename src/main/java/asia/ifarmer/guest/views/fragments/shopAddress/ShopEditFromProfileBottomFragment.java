@@ -2,7 +2,6 @@ package asia.ifarmer.guest.views.fragments.shopAddress;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
@@ -29,13 +28,14 @@ import asia.ifarmer.retailer.viewModel.coverageAreas.CoverageAreasViewModel;
 import asia.ifarmer.retailer.views.activities.DeliveryAddressActivity;
 import asia.ifarmer.retailer.views.adapters.shopAddress.CoverageAreasAdapter;
 
-import bd.d_2;
-import bd.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.common.reflect.n_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.karumi.dexter.R;
 
 import java.util.ArrayList;
@@ -43,15 +43,15 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import s6.g_2;
-import s6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet for editing an existing shop's name, address and coverage area. The coverage-area
  * list is paged, and page, loading and canLoadNext together keep the same page from being
  * requested twice.
  */
-public class ShopEditFromProfileBottomFragment extends h_2 implements View.OnFocusChangeListener {
+public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment implements View.OnFocusChangeListener {
 
     /**
      * Given through the constructor. Its attributes fill the form each time the dialog is shown,
@@ -72,8 +72,8 @@ public class ShopEditFromProfileBottomFragment extends h_2 implements View.OnFoc
     private View bottomSheetInternal;
 
     @Override
-    public x0.c_2 getDefaultViewModelCreationExtras() {
-        return x0.a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     private CoverageAreasViewModel viewModel;
@@ -98,8 +98,8 @@ public class ShopEditFromProfileBottomFragment extends h_2 implements View.OnFoc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new n_2(this).p(CoverageAreasViewModel.class);
-        shopViewModel = new n_2(this).p(ShopViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CoverageAreasViewModel.class);
+        shopViewModel = new ViewModelProvider(this).get(ShopViewModel.class);
         viewModel.init();
         shopViewModel.init();
     }
@@ -119,7 +119,7 @@ public class ShopEditFromProfileBottomFragment extends h_2 implements View.OnFoc
         getDialog().setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                g_2 d = (g_2) dialogInterface;
+                BottomSheetDialog d = (BottomSheetDialog) dialogInterface;
 
                 bottomSheetInternal = d.findViewById(R.id.design_bottom_sheet);
 
@@ -146,7 +146,7 @@ public class ShopEditFromProfileBottomFragment extends h_2 implements View.OnFoc
                 BottomSheetBehavior b = BottomSheetBehavior.from(bottomSheetInternal);
                 // Uses llCo's measured height minus 100 px. If llCo has not been measured yet,
                 // this passes -100.
-                b.D(binding.llCo.getMeasuredHeight() - 100);
+                b.setPeekHeight(binding.llCo.getMeasuredHeight() - 100);
 
                 binding.etShopAddress.setText(shop.getAttributes().getAddress());
                 binding.etShopName.setText(shop.getAttributes().getName());
@@ -201,11 +201,11 @@ public class ShopEditFromProfileBottomFragment extends h_2 implements View.OnFoc
 
         // Kind 0 routes to onShopCoverageAreasLoaded and kind 1 to onCoverageAreasSearched. Both
         // are tied to the view lifecycle, so they stop when the view is destroyed.
-        viewModel.getCoverageAreasLiveData().d(getViewLifecycleOwner(), new ShopEditObserver(this,0));
+        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), new ShopEditObserver(this,0));
 
-        viewModel.searchCoverageAreasLiveData().d(getViewLifecycleOwner(), new ShopEditObserver(this,1));
+        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), new ShopEditObserver(this,1));
 
-        shopViewModel.updateShopLiveData().d(getViewLifecycleOwner(), new Observer<ShopDetailsResponseDto>() {
+        shopViewModel.updateShopLiveData().observe(getViewLifecycleOwner(), new Observer<ShopDetailsResponseDto>() {
             @Override
             public void onChanged(ShopDetailsResponseDto shopDetailsResponseDto) {
                 if (shopDetailsResponseDto == null) {
@@ -214,15 +214,15 @@ public class ShopEditFromProfileBottomFragment extends h_2 implements View.OnFoc
                 // A null responseMsg counts as success. A non-null message leaves the sheet open
                 // and shows nothing.
                 if (shopDetailsResponseDto.getResponseMsg() == null) {
-                    BottomSheetBehavior.from(bottomSheetInternal).E(BottomSheetBehavior.STATE_HIDDEN);
-                    d_2.b().e("updateShop");
+                    BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_HIDDEN);
+                    EventBus.getDefault().post("updateShop");
                 }
 
 
             }
         });
 
-        binding.rvCoverageAreas.h(new RecyclerView.OnScrollListener() {
+        binding.rvCoverageAreas.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (!loading) {
@@ -282,7 +282,7 @@ public class ShopEditFromProfileBottomFragment extends h_2 implements View.OnFoc
         binding.btConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (e_2.z(binding.etShopName)) {
+                if (binding.etShopName.getText().toString().trim().isEmpty()) {
                     Toast.makeText(getContext(), getString(asia.ifarmer.retailer.R.string.give_shop_name), Toast.LENGTH_SHORT).show();
                     YoYo.with(Techniques.Shake).duration(700).playOn(binding.mcvShopName);
                 } else if (binding.etShopAddress.getText().toString().isEmpty()) {
@@ -315,7 +315,7 @@ public class ShopEditFromProfileBottomFragment extends h_2 implements View.OnFoc
                 } else {
                     binding.llAddressHolder.setVisibility(View.GONE);
                     binding.llRecyclerHolder.setVisibility(View.VISIBLE);
-                    BottomSheetBehavior.from(bottomSheetInternal).E(BottomSheetBehavior.STATE_EXPANDED);
+                    BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
 
             }
@@ -328,9 +328,9 @@ public class ShopEditFromProfileBottomFragment extends h_2 implements View.OnFoc
      * Runs on the main thread, as the annotation requests, because it changes views. Storing
      * address makes Confirm send this area's id.
      */
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDeliveryAddressSelected(CoverageArea address) {
-        d_2.b().k(address);
+        EventBus.getDefault().removeStickyEvent(address);
         this.address = address;
         binding.llAddressHolder.setVisibility(View.VISIBLE);
         binding.llRecyclerHolder.setVisibility(View.GONE);
@@ -341,7 +341,7 @@ public class ShopEditFromProfileBottomFragment extends h_2 implements View.OnFoc
     public void onFocusChange(View v, boolean hasFocus) {
         // Only gaining focus changes the sheet. Losing focus leaves its state as it is.
         if (hasFocus) {
-            BottomSheetBehavior.from(bottomSheetInternal).E(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
@@ -349,12 +349,12 @@ public class ShopEditFromProfileBottomFragment extends h_2 implements View.OnFoc
     public void onStart() {
         super.onStart();
         // Paired with the call in onStop, so this fragment is registered only while started.
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        d_2.b().m(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
