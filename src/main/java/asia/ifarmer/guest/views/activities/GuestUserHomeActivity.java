@@ -313,7 +313,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 		alertDialog.show();
 	}
 
-	private void showLogoutDialog() {
+	void showLogoutDialog() {
 		MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(this)
 				.setTitle(getString(R.string.log_out))
 				.setMessage(getString(R.string.log_out_message));
@@ -429,7 +429,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 		binding.navigation.setTag(timelineDetails.getTag());
 	}
 
-	private void onHomeClick(View view) {
+	void onHomeClick(View view) {
 
 		binding.navigation.setTag("");
 		// This clears the tag and the "from" extra so that back and Home no longer act on an
@@ -441,7 +441,7 @@ public class GuestUserHomeActivity extends BaseActivity {
 
 	}
 
-	private void onBottomSheetClick(View view) {
+	void onBottomSheetClick(View view) {
 		bottomSheetDialogFragment.setCancelable(true);
 		bottomSheetDialogFragment.show(getSupportFragmentManager(), "open_bottom_sheet");
 	}

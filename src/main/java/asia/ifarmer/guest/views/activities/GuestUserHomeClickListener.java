@@ -21,14 +21,15 @@ public final class GuestUserHomeClickListener implements View.OnClickListener {
         GuestUserHomeActivity guestUserHomeActivity = this.activity;
         switch (i) {
             case 0:
-                GuestUserHomeActivity.logout(guestUserHomeActivity, view);
+                guestUserHomeActivity.binding.drawerLayout.closeDrawers();
+                guestUserHomeActivity.showLogoutDialog();
                 return;
             case 1:
-                GuestUserHomeActivity.showHome(guestUserHomeActivity, view);
+                guestUserHomeActivity.onHomeClick(view);
                 return;
             // Any action other than 0 or 1 opens the bottom sheet.
             default:
-                GuestUserHomeActivity.showBottomSheet(guestUserHomeActivity, view);
+                guestUserHomeActivity.onBottomSheetClick(view);
                 return;
         }
     }
