@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.activities.timeline;
 
+import androidx.lifecycle.Observer;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -141,8 +142,8 @@ public class AddQueryActivity extends ImageActivity {
             Glide.with(this).load(retailer.getData().getAttributes().getAvatarS3Url()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()).into(binding.ivAvatar);
         }
 
-        viewModel.addQueryLiveData().observe(this, this::onAddResult);
-        viewModel.updateQueryLiveData().observe(this, this::onUpdateResult);
+        viewModel.addQueryLiveData().observe(this, (Observer<AddCommunityQueryResponseDto>) this::onAddResult);
+        viewModel.updateQueryLiveData().observe(this, (Observer<AddCommunityQueryResponseDto>) this::onUpdateResult);
 
         binding.etPost.addTextChangedListener(new TextWatcher() {
             @Override
@@ -251,7 +252,7 @@ public class AddQueryActivity extends ImageActivity {
         popup.show();
     }
 
-    private boolean onPickerOptionSelected(MenuItem item) {
+    public boolean onPickerOptionSelected(MenuItem item) {
         if (item.getItemId() == R.id.fromCamera) {
             // The current time in milliseconds is used as the camera image name.
             getImageFromCamera("" + System.currentTimeMillis(), new ImageGetListener() {

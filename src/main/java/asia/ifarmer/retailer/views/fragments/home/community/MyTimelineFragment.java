@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.home.community;
 
+import androidx.lifecycle.Observer;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -110,10 +111,10 @@ public class MyTimelineFragment extends Fragment  {
         // Observers are tied to the view lifecycle, so a recreated view does not receive duplicate
         // callbacks.
         viewModel.getContentListLiveData().observe(getViewLifecycleOwner(),
-                this::onContentListResponse
+                (Observer<TimelineContentListResponseDto>) this::onContentListResponse
         );
-        viewModel.deletePostLiveData().observe(getViewLifecycleOwner(), this::onDeletePostResponse);
-        viewModel.getRetailerLiveData().observe(getViewLifecycleOwner(), this::onRetailerDetailsResponse);
+        viewModel.deletePostLiveData().observe(getViewLifecycleOwner(), (Observer<ResponseBody>) this::onDeletePostResponse);
+        viewModel.getRetailerLiveData().observe(getViewLifecycleOwner(), (Observer<RetailerDetailsResponseDto>) this::onRetailerDetailsResponse);
 
         binding.cvAddPost.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), AddPostActivity.class);

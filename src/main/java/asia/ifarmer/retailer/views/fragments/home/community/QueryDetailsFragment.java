@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views.fragments.home.community;
 
+import androidx.lifecycle.Observer;
 import static asia.ifarmer.retailer.utils.Constants.convertEnToBn;
 import static asia.ifarmer.retailer.utils.Constants.getProgressDialog;
 import static asia.ifarmer.retailer.utils.Constants.getSharedPreferences;
@@ -99,7 +100,7 @@ public class QueryDetailsFragment extends Fragment {
         // The tracker is created once and then reused. The timed "Community_Status" event starts
         // on every resume and is closed by the track call in onPause, so each timing covers one
         // visible period.
-        if (mixpanelAPI == null) mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
+        if (mixpanelAPI == null) mixpanelAPI = MixpanelAPI.getInstance(getContext(), getSharedPreferences().getMixpanelToken());
         mixpanelAPI.timeEvent("Community_Status");
     }
 
@@ -214,10 +215,10 @@ public class QueryDetailsFragment extends Fragment {
 
         // Query details are tied to the view lifecycle. The other three observers are tied to the
         // fragment itself.
-        viewModel.getQueryDetailsLiveData().observe(getViewLifecycleOwner(), responseDto -> bindQueryDetailsBody(responseDto));
-        viewModel.addQueryCommentLiveData().observe(this, responseDto -> bindCommentsAddedBody(responseDto));
-        viewModel.deleteQueryCommentLiveData().observe(this, response -> showDeleteCommentErrorBody(response));
-        viewModel.deleteQueryLiveData().observe(this, response -> showDeleteQueryResultBody(response));
+        viewModel.getQueryDetailsLiveData().observe(getViewLifecycleOwner(), (Observer<AddCommunityQueryResponseDto>) responseDto -> bindQueryDetailsBody(responseDto));
+        viewModel.addQueryCommentLiveData().observe(this, (Observer<AddCommunityQueryResponseDto>) responseDto -> bindCommentsAddedBody(responseDto));
+        viewModel.deleteQueryCommentLiveData().observe(this, (Observer<ResponseBody>) response -> showDeleteCommentErrorBody(response));
+        viewModel.deleteQueryLiveData().observe(this, (Observer<ResponseBody>) response -> showDeleteQueryResultBody(response));
 
         binding.ivMore.setOnClickListener(v -> {
             showPostMenuBody(v);
