@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.repositories.ProductRepository;
+import asia.ifarmer.retailer.model.product.ProductDetailsResponseDto;
 
 public class ProductViewModel extends ViewModel {
 
@@ -22,7 +23,7 @@ public class ProductViewModel extends ViewModel {
         repository.getProduct(product);
     }
 
-    public MutableLiveData getProductLiveData() {
+    public MutableLiveData<ProductDetailsResponseDto> getProductLiveData() {
         return repository.getProductDetailsLiveData();
     }
 

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.repositories.replacedOrder.ReplacedOrderRepository;
+import asia.ifarmer.retailer.model.replacedOrder.ReplacementOrderDetailsResponseDto;
+import asia.ifarmer.retailer.model.replacedOrder.ReplacedOrdersResponseDto;
 
 import java.util.HashMap;
 
@@ -43,7 +45,7 @@ public class ReplacedOrderViewModel extends ViewModel {
     }
 
 
-    public MutableLiveData getReplaceOrderDetailsLiveData() {
+    public MutableLiveData<ReplacementOrderDetailsResponseDto> getReplaceOrderDetailsLiveData() {
         return repository.getReplaceOrderDetailLivedata();
     }
 
@@ -51,7 +53,7 @@ public class ReplacedOrderViewModel extends ViewModel {
         repository.getReplacedOrder(id);
     }
 
-    public MutableLiveData getReplaceOrderListLiveData() {
+    public MutableLiveData<ReplacedOrdersResponseDto> getReplaceOrderListLiveData() {
         return repository.getReplaceOrderListOrderLivedata();
     }
 

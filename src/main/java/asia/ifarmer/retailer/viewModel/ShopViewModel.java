@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.repositories.ShopRepository;
+import asia.ifarmer.retailer.model.address.ShopDetailsResponseDto;
+import asia.ifarmer.retailer.model.address.ShopListResponseDto;
 
 import java.util.HashMap;
 
@@ -23,7 +25,7 @@ public class ShopViewModel extends ViewModel {
         repository.addShops(map);
     }
 
-    public MutableLiveData addShopLiveData() {
+    public MutableLiveData<ShopDetailsResponseDto> addShopLiveData() {
         return repository.getAddShopResponseDtoMutableLiveData();
     }
 
@@ -34,7 +36,7 @@ public class ShopViewModel extends ViewModel {
         repository.updateShopAddress(map, id);
     }
 
-    public MutableLiveData updateShopLiveData() {
+    public MutableLiveData<ShopDetailsResponseDto> updateShopLiveData() {
         return repository.getUpdateShopResponseDtoMutableLiveData();
     }
 
@@ -42,11 +44,11 @@ public class ShopViewModel extends ViewModel {
         repository.getShops(user_id);
     }
 
-    public MutableLiveData getShopListLiveData() {
+    public MutableLiveData<ShopListResponseDto> getShopListLiveData() {
         return repository.getShopListResponseDtoMutableLiveData();
     }
 
-    public MutableLiveData setDefaultLiveData() {
+    public MutableLiveData<ShopDetailsResponseDto> setDefaultLiveData() {
         return repository.getSetShopResponseDtoMutableLiveData();
     }
 

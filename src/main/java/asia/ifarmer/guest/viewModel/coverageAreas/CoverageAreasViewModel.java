@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import asia.ifarmer.guest.repositories.CoverageAreasRepository;
+import asia.ifarmer.guest.model.retailerDetails.CoverageAreaNamesResponseDto;
+import okhttp3.ResponseBody;
 
 /**
  * Thin wrapper over CoverageAreasRepository. init() must run before any other method, because the
@@ -18,7 +20,7 @@ public class CoverageAreasViewModel extends ViewModel {
     public void getCoverageAreas(int id){
         repository.getCoverageAreas(id);
     }
-    public MutableLiveData getCoverageAreasLiveData(){
+    public MutableLiveData<CoverageAreaNamesResponseDto> getCoverageAreasLiveData(){
         return repository.getCoverageAreasMutableLiveData();
     }
 
@@ -28,7 +30,7 @@ public class CoverageAreasViewModel extends ViewModel {
         // searchCoverageAreasLiveData(), not returned here.
         repository.searchCoverageAreas(districtId, search);
     }
-    public MutableLiveData searchCoverageAreasLiveData(){
+    public MutableLiveData<CoverageAreaNamesResponseDto> searchCoverageAreasLiveData(){
         return repository.getSearchCoverageAreaMutableLiveData();
     }
 
@@ -36,7 +38,7 @@ public class CoverageAreasViewModel extends ViewModel {
     public void setCoverageArea(String coverageAreaId){
         repository.setCoverageAreas(coverageAreaId);
     }
-    public MutableLiveData setCoverageAreaLiveData(){
+    public MutableLiveData<ResponseBody> setCoverageAreaLiveData(){
         return repository.getSetCoverageAreaMutableLiveData();
     }
 }

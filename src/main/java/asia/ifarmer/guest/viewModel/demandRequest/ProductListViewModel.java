@@ -5,6 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import asia.ifarmer.guest.model.demandRequest.filterProducts.FilterApplyRequestDto;
 import asia.ifarmer.guest.repositories.demandRequest.DemandRequestRepository;
+import asia.ifarmer.guest.model.product.DiscountedProductsResponseDto;
+import asia.ifarmer.guest.model.product.ProductCategoryResponseDto;
+import asia.ifarmer.guest.model.product.ProductListResponseDto;
+import asia.ifarmer.guest.model.product.TopProductsResponseDto;
 
 /**
  * Uses the guest-package DemandRequestRepository, unlike the order view models, which use the
@@ -23,7 +27,7 @@ public class ProductListViewModel extends ViewModel {
         demandRequestRepository.getProductList(districtId, category);
     }
 
-    public MutableLiveData getProductListLiveData(){
+    public MutableLiveData<ProductListResponseDto> getProductListLiveData(){
         return demandRequestRepository.getProductListResponseDtoMutableLiveData();
     }
 
@@ -31,7 +35,7 @@ public class ProductListViewModel extends ViewModel {
         demandRequestRepository.getTopProduct(districtId);
     }
 
-    public MutableLiveData getTopProductsLiveData(){
+    public MutableLiveData<TopProductsResponseDto> getTopProductsLiveData(){
         return demandRequestRepository.getTopProductsMutableLiveData();
     }
 
@@ -39,7 +43,7 @@ public class ProductListViewModel extends ViewModel {
         demandRequestRepository.getProductCategory();
     }
 
-    public MutableLiveData getProductCategoryLiveData(){
+    public MutableLiveData<ProductCategoryResponseDto> getProductCategoryLiveData(){
         return demandRequestRepository.getProductCategoryResponseDtoMutableLiveData();
     }
 
@@ -47,7 +51,7 @@ public class ProductListViewModel extends ViewModel {
         demandRequestRepository.getDiscountedProduct(districtId);
     }
 
-    public MutableLiveData getDiscountedProductsLiveData(){
+    public MutableLiveData<DiscountedProductsResponseDto> getDiscountedProductsLiveData(){
         return demandRequestRepository.getDiscountedProductsMutableLiveData();
     }
 
@@ -89,7 +93,7 @@ public class ProductListViewModel extends ViewModel {
         demandRequestRepository.sortedProduct(price_from, price_to, sortBy, categoryId, id);
     }
 
-    public MutableLiveData getSortedProductsLiveData(){
+    public MutableLiveData<ProductListResponseDto> getSortedProductsLiveData(){
         return demandRequestRepository.getSortedProductListResponseDtoMutableLiveData();
     }
 

@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import asia.ifarmer.guest.repositories.TimelineRepository;
+import asia.ifarmer.guest.model.timelineView.TimelineContentDetailsResponseDto;
+import asia.ifarmer.guest.model.timelineView.AddCommunityQueryResponseDto;
+import okhttp3.ResponseBody;
 
 /**
  * init() must run before any call. Each request method returns nothing, and its result is
@@ -46,7 +49,7 @@ public class TimelineViewModel extends ViewModel {
         repository.getContentDetails(contentId);
     }
 
-    public MutableLiveData getContentLiveData(){
+    public MutableLiveData<TimelineContentDetailsResponseDto> getContentLiveData(){
         return repository.getTimelineContentDetailsResponseDtoMutableLiveData();
     }
 
@@ -54,7 +57,7 @@ public class TimelineViewModel extends ViewModel {
         repository.addComment(contentId,comment);
     }
 
-    public MutableLiveData addCommentLiveData(){
+    public MutableLiveData<TimelineContentDetailsResponseDto> addCommentLiveData(){
         return repository.getAddCommentMutableLiveData();
     }
 
@@ -62,7 +65,7 @@ public class TimelineViewModel extends ViewModel {
         repository.deletePost(postId);
     }
 
-    public MutableLiveData deletePostLiveData(){
+    public MutableLiveData<ResponseBody> deletePostLiveData(){
         return repository.getDeletePostMutableLiveData();
     }
 
@@ -82,7 +85,7 @@ public class TimelineViewModel extends ViewModel {
         repository.deleteComment(commentId);
     }
 
-    public MutableLiveData deleteCommentLiveData(){
+    public MutableLiveData<ResponseBody> deleteCommentLiveData(){
         return repository.getDeleteCommentMutableLiveData();
     }
 
@@ -119,7 +122,7 @@ public class TimelineViewModel extends ViewModel {
     public void getQueryDetails(String id){
         repository.getQueryDetails(id);
     }
-    public MutableLiveData getQueryDetailsLiveData(){
+    public MutableLiveData<AddCommunityQueryResponseDto> getQueryDetailsLiveData(){
         return repository.getQueryDetailsMutableLiveData();
     }
 

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.repositories.CoverageAreasRepository;
+import asia.ifarmer.retailer.model.retailerDetails.CoverageAreaNamesResponseDto;
+import okhttp3.ResponseBody;
 
 public class CoverageAreasViewModel extends ViewModel {
     CoverageAreasRepository repository;
@@ -20,7 +22,7 @@ public class CoverageAreasViewModel extends ViewModel {
         repository.getCoverageAreas(id);
     }
 
-    public LiveData getCoverageAreasLiveData() {
+    public LiveData<CoverageAreaNamesResponseDto> getCoverageAreasLiveData() {
         return repository.getCoverageAreasMutableLiveData();
     }
 
@@ -31,14 +33,14 @@ public class CoverageAreasViewModel extends ViewModel {
         repository.searchCoverageAreas(id, name);
     }
 
-    public LiveData searchCoverageAreasLiveData() {
+    public LiveData<CoverageAreaNamesResponseDto> searchCoverageAreasLiveData() {
         return repository.getSearchCoverageAreaMutableLiveData();
     }
 
     public void setCoverageArea(String coverageAreasDto) {
         repository.setCoverageAreas(coverageAreasDto);
     }
-    public LiveData setCoverageAreaLiveData(){
+    public LiveData<ResponseBody> setCoverageAreaLiveData(){
         return repository.getSetCoverageAreaMutableLiveData();
     }
 }

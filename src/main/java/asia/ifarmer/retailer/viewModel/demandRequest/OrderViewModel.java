@@ -4,6 +4,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.repositories.demandRequest.DemandRequestRepository;
+import asia.ifarmer.retailer.model.demandRequest.PromoResponseDto;
+import asia.ifarmer.retailer.model.bkasResponses.ExecuteBkashResponseDto;
+import asia.ifarmer.retailer.model.bkasResponses.InitiateBkashResponseDto;
+import asia.ifarmer.retailer.model.bkasResponses.PostBkashResponseDto;
+import asia.ifarmer.retailer.model.demandRequest.OrderResponseDto;
 
 import java.util.HashMap;
 
@@ -17,7 +22,7 @@ public class OrderViewModel extends ViewModel {
         demandRequestRepository = new DemandRequestRepository();
     }
 
-    public LiveData getOrderListLiveData() {
+    public LiveData<OrderResponseDto> getOrderListLiveData() {
         return demandRequestRepository.getOrderResponseDtoMutableLiveData();
     }
 
@@ -41,11 +46,11 @@ public class OrderViewModel extends ViewModel {
         demandRequestRepository.postBkashPayment(paymentId, status, amount);
     }
 
-    public LiveData getBkashInitiateLiveData() {
+    public LiveData<InitiateBkashResponseDto> getBkashInitiateLiveData() {
         return demandRequestRepository.getBkashResponseDtoMutableLiveData();
     }
 
-    public LiveData getBkashPostLiveData() {
+    public LiveData<PostBkashResponseDto> getBkashPostLiveData() {
         return demandRequestRepository.getPostBkashResponseDtoMutableLiveData();
     }
 
@@ -57,7 +62,7 @@ public class OrderViewModel extends ViewModel {
         return demandRequestRepository.getCompleted();
     }
 
-    public LiveData getBkashExecuteLiveData(){
+    public LiveData<ExecuteBkashResponseDto> getBkashExecuteLiveData(){
         return demandRequestRepository.getExecuteBkashResponseDtoMutableLiveData();
     }
 
@@ -73,7 +78,7 @@ public class OrderViewModel extends ViewModel {
         demandRequestRepository.applyPromo(subTotal,code);
     }
 
-    public LiveData getAppliedPromo(){
+    public LiveData<PromoResponseDto> getAppliedPromo(){
         return demandRequestRepository.getPromoResponseDtoMutableLiveData();
     }
 }

@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.model.demandRequest.filterProducts.FilterApplyRequestDto;
 import asia.ifarmer.retailer.repositories.demandRequest.DemandRequestRepository;
+import asia.ifarmer.retailer.model.product.DiscountedProductsResponseDto;
+import asia.ifarmer.retailer.model.product.ProductCategoryResponseDto;
+import asia.ifarmer.retailer.model.product.ProductListResponseDto;
+import asia.ifarmer.retailer.model.product.TopProductsResponseDto;
 
 /**
  * Every method forwards to demandRequestRepository, so init must be called before any fetch or
@@ -17,7 +21,7 @@ public class ProductListViewModel extends ViewModel {
         demandRequestRepository = new DemandRequestRepository();
     }
 
-    public LiveData getProductListLiveData() {
+    public LiveData<ProductListResponseDto> getProductListLiveData() {
         return demandRequestRepository.getProductListResponseDtoMutableLiveData();
     }
 
@@ -53,7 +57,7 @@ public class ProductListViewModel extends ViewModel {
         demandRequestRepository.getProductCategory();
     }
 
-    public LiveData getProductCategoryLiveData() {
+    public LiveData<ProductCategoryResponseDto> getProductCategoryLiveData() {
         return demandRequestRepository.getProductCategoryResponseDtoMutableLiveData();
     }
 
@@ -73,7 +77,7 @@ public class ProductListViewModel extends ViewModel {
         demandRequestRepository.sortedProduct(ShopId, categoryId, query, min, max);
     }
 
-    public LiveData getSortedProductsLiveData() {
+    public LiveData<ProductListResponseDto> getSortedProductsLiveData() {
         return demandRequestRepository.getSortedProductListResponseDtoMutableLiveData();
     }
 
@@ -89,7 +93,7 @@ public class ProductListViewModel extends ViewModel {
         demandRequestRepository.getTopProduct(retailerId);
     }
 
-    public LiveData getTopProductsLiveData() {
+    public LiveData<TopProductsResponseDto> getTopProductsLiveData() {
         return demandRequestRepository.getTopProductsMutableLiveData();
     }
 
@@ -97,7 +101,7 @@ public class ProductListViewModel extends ViewModel {
         demandRequestRepository.getDiscountedProduct(retailerId);
     }
 
-    public LiveData getDiscountedProductsLiveData() {
+    public LiveData<DiscountedProductsResponseDto> getDiscountedProductsLiveData() {
         return demandRequestRepository.getDiscountedProductsMutableLiveData();
     }
 }

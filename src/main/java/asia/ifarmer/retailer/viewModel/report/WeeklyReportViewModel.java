@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.repositories.report.ReportRepository;
+import asia.ifarmer.retailer.model.report.ReportResponseDto;
 
 /**
  * Call init first. It creates the ReportRepository that getReports and getReportsLiveData both
@@ -20,7 +21,7 @@ public class WeeklyReportViewModel extends ViewModel {
         reportRepository.getReports(startDate, endDate);
     }
 
-    public LiveData getReportsLiveData(){
+    public LiveData<ReportResponseDto> getReportsLiveData(){
         return reportRepository.getReportLiveData();
     }
 }

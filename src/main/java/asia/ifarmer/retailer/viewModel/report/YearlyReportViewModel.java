@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.repositories.report.ReportRepository;
+import asia.ifarmer.retailer.model.report.ReportResponseDto;
 
 /**
  * init must come before the other methods. Reports requested through getReports arrive only
@@ -21,7 +22,7 @@ public class YearlyReportViewModel extends ViewModel {
         reportRepository.getReports(startDate, endDate);
     }
 
-    public LiveData getReportsLiveData(){
+    public LiveData<ReportResponseDto> getReportsLiveData(){
         return reportRepository.getReportLiveData();
     }
 

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.repositories.TimelineRepository;
+import asia.ifarmer.retailer.model.timelineView.TimelineContentDetailsResponseDto;
+import asia.ifarmer.retailer.model.timelineView.AddCommunityQueryResponseDto;
 
 import java.util.HashMap;
 
@@ -23,7 +25,7 @@ public class AddPostViewModel extends ViewModel {
         repository.addPost(path);
     }
 
-    public MutableLiveData addPostLiveData() {
+    public MutableLiveData<TimelineContentDetailsResponseDto> addPostLiveData() {
         return repository.getAddPostMutableLiveData();
     }
 
@@ -31,7 +33,7 @@ public class AddPostViewModel extends ViewModel {
         repository.addQuery(path);
     }
 
-    public MutableLiveData addQueryLiveData(){
+    public MutableLiveData<AddCommunityQueryResponseDto> addQueryLiveData(){
         return repository.getAddQueryResponseDtoMutableLiveData();
     }
 
@@ -42,11 +44,11 @@ public class AddPostViewModel extends ViewModel {
         repository.updatePost(id, path);
     }
 
-    public MutableLiveData updatePostLiveData() {
+    public MutableLiveData<TimelineContentDetailsResponseDto> updatePostLiveData() {
         return repository.getUpdatePostMutableLiveData();
     }
 
-    public MutableLiveData updateQueryLiveData() {
+    public MutableLiveData<AddCommunityQueryResponseDto> updateQueryLiveData() {
         return repository.getUpdateQueryResponseDtoMutableLiveData();
     }
 

@@ -4,6 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.repositories.TimelineRepository;
+import asia.ifarmer.retailer.model.timelineView.TimelineContentDetailsResponseDto;
+import asia.ifarmer.retailer.model.timelineView.AddCommunityQueryResponseDto;
+import asia.ifarmer.retailer.model.timelineView.CommunityQueriesResponseDto;
+import asia.ifarmer.retailer.model.timelineView.TimelineContentListResponseDto;
+import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
+import asia.ifarmer.retailer.model.timelineView.TimelineDetailsResponseDto;
+import asia.ifarmer.retailer.model.timelineView.TimelineViewListResponseDto;
+import okhttp3.ResponseBody;
 
 /**
  * Each action method pairs with a live data getter. Call the action, then observe the getter,
@@ -22,7 +30,7 @@ public class TimelineViewModel extends ViewModel {
         repository.getTimelines();
     }
 
-    public MutableLiveData getTimelinesLiveData() {
+    public MutableLiveData<TimelineViewListResponseDto> getTimelinesLiveData() {
         return repository.getTimelineViewListResponseDtoMutableLiveData();
     }
 
@@ -34,11 +42,11 @@ public class TimelineViewModel extends ViewModel {
         repository.getQueries(offset, limit);
     }
 
-    public MutableLiveData getCommunityQueriesLiveData() {
+    public MutableLiveData<CommunityQueriesResponseDto> getCommunityQueriesLiveData() {
         return repository.getCommunityQueriesMutableLiveData();
     }
 
-    public MutableLiveData getContentListLiveData() {
+    public MutableLiveData<TimelineContentListResponseDto> getContentListLiveData() {
         return repository.getTimelineContentListResponseDtoMutableLiveData();
     }
 
@@ -49,7 +57,7 @@ public class TimelineViewModel extends ViewModel {
         repository.getContentList(contentId, sort);
     }
 
-    public MutableLiveData getContentLiveData() {
+    public MutableLiveData<TimelineContentDetailsResponseDto> getContentLiveData() {
         return repository.getTimelineContentDetailsResponseDtoMutableLiveData();
     }
 
@@ -57,7 +65,7 @@ public class TimelineViewModel extends ViewModel {
         repository.getContentDetails(id);
     }
 
-    public MutableLiveData getTimelineDetailsLiveData() {
+    public MutableLiveData<TimelineDetailsResponseDto> getTimelineDetailsLiveData() {
         return repository.getTimelineDetailsResponseDtoMutableLiveData();
     }
 
@@ -65,11 +73,11 @@ public class TimelineViewModel extends ViewModel {
         repository.getTimelineDetails(id);
     }
 
-    public MutableLiveData getSearchQueriesLiveData() {
+    public MutableLiveData<CommunityQueriesResponseDto> getSearchQueriesLiveData() {
         return repository.getSearchQueriesMutableLiveData();
     }
 
-    public MutableLiveData getQueryDetailsLiveData() {
+    public MutableLiveData<AddCommunityQueryResponseDto> getQueryDetailsLiveData() {
         return repository.getQueryDetailsMutableLiveData();
     }
 
@@ -84,7 +92,7 @@ public class TimelineViewModel extends ViewModel {
         repository.searchQueries(search, offset);
     }
 
-    public MutableLiveData addQueryCommentLiveData() {
+    public MutableLiveData<AddCommunityQueryResponseDto> addQueryCommentLiveData() {
         return repository.getAddQueryCommentMutableLiveData();
     }
 
@@ -104,7 +112,7 @@ public class TimelineViewModel extends ViewModel {
         repository.deleteQueryComment(commentId);
     }
 
-    public MutableLiveData deleteQueryCommentLiveData() {
+    public MutableLiveData<ResponseBody> deleteQueryCommentLiveData() {
         return repository.getDeleteQueryCommentMutableLiveData();
     }
 
@@ -112,11 +120,11 @@ public class TimelineViewModel extends ViewModel {
         repository.deleteQuery(queryId);
     }
 
-    public MutableLiveData deleteQueryLiveData() {
+    public MutableLiveData<ResponseBody> deleteQueryLiveData() {
         return repository.getDeleteQueryMutableLiveData();
     }
 
-    public MutableLiveData addToQueryLiveData() {
+    public MutableLiveData<AddCommunityQueryResponseDto> addToQueryLiveData() {
         return repository.getAddToQueryMutableLiveData();
     }
 
@@ -124,7 +132,7 @@ public class TimelineViewModel extends ViewModel {
         repository.addToQuery(queryId);
     }
 
-    public MutableLiveData deletePostLiveData() {
+    public MutableLiveData<ResponseBody> deletePostLiveData() {
         return repository.getDeletePostMutableLiveData();
     }
 
@@ -132,7 +140,7 @@ public class TimelineViewModel extends ViewModel {
         repository.deletePost(id);
     }
 
-    public MutableLiveData addCommentLiveData() {
+    public MutableLiveData<TimelineContentDetailsResponseDto> addCommentLiveData() {
         return repository.getAddCommentMutableLiveData();
     }
 
@@ -148,7 +156,7 @@ public class TimelineViewModel extends ViewModel {
         repository.updateComment(commentId, s);
     }
 
-    public MutableLiveData deleteCommentLiveData() {
+    public MutableLiveData<ResponseBody> deleteCommentLiveData() {
         return repository.getDeleteCommentMutableLiveData();
     }
 
@@ -175,7 +183,7 @@ public class TimelineViewModel extends ViewModel {
     /**
      * This is filled by getRetailerDetails.
      */
-    public MutableLiveData getRetailerLiveData() {
+    public MutableLiveData<RetailerDetailsResponseDto> getRetailerLiveData() {
         return repository.getLiveData();
     }
 

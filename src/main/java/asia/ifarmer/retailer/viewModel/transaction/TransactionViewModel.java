@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import okhttp3.ResponseBody;
 
 /**
  * Call init before any other method, because the repository is created only there.
@@ -39,7 +40,7 @@ public class TransactionViewModel extends ViewModel {
         return  repository.getAddTransactionResponseDtoMutableLiveData();
     }
 
-    public LiveData getSmsLiveData(){
+    public LiveData<ResponseBody> getSmsLiveData(){
         return repository.getMessageResponseLiveData();
     }
 
