@@ -11,6 +11,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.repositories.RetailerDetailsRepository;
+import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
+import asia.ifarmer.retailer.model.retailerDetails.NidVerificationResponseDto;
+import asia.ifarmer.retailer.model.timelineView.AvailableReactionsResponseDto;
+import asia.ifarmer.retailer.model.retailerDetails.RetailerInfoResponseDto;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -21,6 +25,8 @@ import java.util.HashMap;
 
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 public class RetailerDetailsViewModel extends ViewModel {
 
@@ -33,8 +39,8 @@ public class RetailerDetailsViewModel extends ViewModel {
         retailerDetailsRepository = new RetailerDetailsRepository();
     }
 
-    public LiveData getLiveData() {
-        return retailerDetailsRepository.getLiveData();
+    public LiveData<RetailerDetailsResponseDto> getLiveData() {
+        return (LiveData) retailerDetailsRepository.getLiveData();
     }
 
     /**
@@ -62,8 +68,8 @@ public class RetailerDetailsViewModel extends ViewModel {
 
     }
 
-    public LiveData getNidVerifyLiveData() {
-        return retailerDetailsRepository.getNidVerifyLiveData();
+    public LiveData<NidVerificationResponseDto> getNidVerifyLiveData() {
+        return (LiveData) retailerDetailsRepository.getNidVerifyLiveData();
     }
 
 
@@ -112,7 +118,7 @@ public class RetailerDetailsViewModel extends ViewModel {
         return retailerDetailsRepository.getUploadAvatarLiveData();
     }
 
-    public LiveData getRetailerInfoLivedata() {
+    public LiveData<Response<RetailerInfoResponseDto>> getRetailerInfoLivedata() {
         return retailerDetailsRepository.getRetailerInfoResponseDtoMutableLiveData();
     }
 
@@ -224,8 +230,8 @@ public class RetailerDetailsViewModel extends ViewModel {
         retailerDetailsRepository.getCoverageArea(id);
     }
 
-    public MutableLiveData getCoverageAreaNameLiveData() {
-        return retailerDetailsRepository.getCoverageAreaLiveData();
+    public MutableLiveData<ResponseBody> getCoverageAreaNameLiveData() {
+        return (MutableLiveData) retailerDetailsRepository.getCoverageAreaLiveData();
     }
 
     public LiveData getUpdateFcmToken() {
@@ -240,7 +246,7 @@ public class RetailerDetailsViewModel extends ViewModel {
         retailerDetailsRepository.getAvailableReacts();
     }
 
-    public MutableLiveData getReactionsLiveData() {
-        return retailerDetailsRepository.getReactionsResponseDtoMutableLiveData();
+    public MutableLiveData<AvailableReactionsResponseDto> getReactionsLiveData() {
+        return (MutableLiveData) retailerDetailsRepository.getReactionsResponseDtoMutableLiveData();
     }
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.repositories.SignInAndRegistrationRepository;
+import asia.ifarmer.retailer.model.signinAndRegistration.SignInModelResponseDto;
+import asia.ifarmer.retailer.model.signinAndRegistration.SignUpModelResponseDto;
 
 import java.util.HashMap;
 
@@ -12,11 +14,11 @@ public class SignInViewModel extends ViewModel {
     private SignInAndRegistrationRepository signInAndRegistrationRepository;
     private LiveData signInModelLiveData, completeSignInModelLiveData, completeSignUpModelLiveData;
 
-    public LiveData getSignInModelLiveData() {
+    public LiveData<SignInModelResponseDto> getSignInModelLiveData() {
         return signInModelLiveData;
     }
 
-    public LiveData getCompleteSignUpModelLiveData() {
+    public LiveData<SignUpModelResponseDto> getCompleteSignUpModelLiveData() {
         return completeSignUpModelLiveData;
     }
 
@@ -57,7 +59,7 @@ public class SignInViewModel extends ViewModel {
     /**
      * Unlike the cached holders above, this one is fetched from the repository on every call.
      */
-    public LiveData signUpModelLiveData() {
+    public LiveData<SignUpModelResponseDto> signUpModelLiveData() {
         return signInAndRegistrationRepository.getSignUpModelMutableLiveData();
     }
 

@@ -17,9 +17,11 @@ import asia.ifarmer.retailer.databinding.ActivityAddCustomerBinding;
 import asia.ifarmer.retailer.db.tables.Customer;
 import asia.ifarmer.retailer.repositories.customer.CustomerRepository;
 import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.model.db.CustomerWithDue;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.List;
 
 /**
  * Every public method goes through repository or the LiveData fields cached from it, so init must
@@ -167,7 +169,7 @@ public class CustomerViewModel extends ViewModel {
         return customerDetailsLiveData;
     }
 
-    public MutableLiveData getCustomerWithDueListLiveData() {
+    public MutableLiveData<List<CustomerWithDue>> getCustomerWithDueListLiveData() {
         return customerWithDueListLiveData;
     }
 
@@ -175,7 +177,7 @@ public class CustomerViewModel extends ViewModel {
         repository.getCustomersSearchWithDue(query);
     }
 
-    public MutableLiveData getCustomerSearchWithDueListLiveData() {
+    public MutableLiveData<List<CustomerWithDue>> getCustomerSearchWithDueListLiveData() {
         return customerSearchWithDueListLiveData;
     }
 

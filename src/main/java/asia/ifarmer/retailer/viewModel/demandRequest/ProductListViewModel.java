@@ -9,6 +9,7 @@ import asia.ifarmer.retailer.model.product.DiscountedProductsResponseDto;
 import asia.ifarmer.retailer.model.product.ProductCategoryResponseDto;
 import asia.ifarmer.retailer.model.product.ProductListResponseDto;
 import asia.ifarmer.retailer.model.product.TopProductsResponseDto;
+import okhttp3.ResponseBody;
 
 /**
  * Every method forwards to demandRequestRepository, so init must be called before any fetch or
@@ -49,8 +50,8 @@ public class ProductListViewModel extends ViewModel {
         demandRequestRepository.getCoverageArea(retailerId);
     }
 
-    public LiveData getCoverageAreaNameLiveData() {
-        return demandRequestRepository.getCoverageAreaLiveData();
+    public LiveData<ResponseBody> getCoverageAreaNameLiveData() {
+        return (LiveData) demandRequestRepository.getCoverageAreaLiveData();
     }
 
     public void getProductCategory() {

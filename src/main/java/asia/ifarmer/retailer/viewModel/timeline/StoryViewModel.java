@@ -74,7 +74,7 @@ public class StoryViewModel extends ViewModel {
         storiesDao = DbClient.getInstance(context).getAppDatabase().getStoriesDao();
     }
 
-    public MutableLiveData getDeleteDayStoryLiveData() {
+    public MutableLiveData<Response<ResponseBody>> getDeleteDayStoryLiveData() {
         return deleteDayStoryLiveData;
     }
 

@@ -164,7 +164,7 @@ public class TimelineViewModel extends ViewModel {
         repository.deleteComment(commentId);
     }
 
-    public MutableLiveData getReactOnPost() {
+    public MutableLiveData<TimelineContentDetailsResponseDto> getReactOnPost() {
         return repository.getReactionMutableLiveData();
     }
 

@@ -11,11 +11,14 @@ import asia.ifarmer.retailer.db.tables.Customer;
 import asia.ifarmer.retailer.db.tables.Transaction;
 import asia.ifarmer.retailer.repositories.TransactionRepository;
 import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.model.db.TransactionAndCustomer;
+import asia.ifarmer.retailer.db.tables.TransactionHistory;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.List;
 import okhttp3.ResponseBody;
 
 /**
@@ -28,11 +31,11 @@ public class TransactionViewModel extends ViewModel {
         repository = new TransactionRepository();
     }
 
-    public LiveData getTrLiveData(){
+    public LiveData<TransactionAndCustomer> getTrLiveData(){
         return repository.getTransactionMutableLiveData();
     }
 
-    public LiveData getTrHistoryLiveDate(){
+    public LiveData<List<TransactionHistory>> getTrHistoryLiveDate(){
         return repository.getTransactionHistoryMutableLiveData();
     }
 

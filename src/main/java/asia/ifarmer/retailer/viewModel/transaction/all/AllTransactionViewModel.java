@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.repositories.TransactionRepository;
 import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.model.db.TransactionAndCustomer;
 
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Lists a retailer's transactions of every status, either for a named period or for an explicit
@@ -21,7 +23,7 @@ public class AllTransactionViewModel extends ViewModel {
         repository = new TransactionRepository();
     }
 
-    public LiveData getTransactionLiveData(){
+    public LiveData<List<TransactionAndCustomer>> getTransactionLiveData(){
         return repository.getTransactionListResponseDtoMutableLiveData();
     }
 

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.repositories.TransactionRepository;
+import asia.ifarmer.retailer.db.tables.TransactionImages;
+import java.util.List;
 
 /**
  * The repository field is package-private and is set only in init, so call init before the other
@@ -26,7 +28,7 @@ public class TransactionImageViewModel extends ViewModel {
         return repository.getTransactionImagesMutableLiveData();
     }
 
-    public LiveData trImageListLiveData()
+    public LiveData<List<TransactionImages>> trImageListLiveData()
     {
         return repository.getTransactionImagesListMutableLiveData();
     }
