@@ -25,10 +25,10 @@ public final class HomeV2ChangeListener implements Observer
         // kind RetailerDetailsResponseDto, or onChanged throws ClassCastException.
         switch (kind) {
             case 0:
-                HomeV2Activity.onCoverageAreaLoaded(activity, (ResponseBody) obj);
+                activity.handleCoverageArea((ResponseBody) obj);
                 return;
             default:
-                HomeV2Activity.onRetailerDetailsLoaded(activity, (RetailerDetailsResponseDto) obj);
+                activity.handleRetailerDetails((RetailerDetailsResponseDto) obj);
                 return;
         }
     }
