@@ -94,6 +94,18 @@ public class LogInFragment extends Fragment {
         return fragment;
     }
 
+    static void handleSignUp(LogInFragment fragment, SignUpModelResponseDto responseDto) {
+        fragment.handleSignUp(responseDto);
+    }
+
+    static void handleSignIn(LogInFragment fragment, SignInModelResponseDto responseDto) {
+        fragment.handleSignIn(responseDto);
+    }
+
+    static void handleCompleteSignUp(LogInFragment fragment, SignUpModelResponseDto responseDto) {
+        fragment.handleCompleteSignUp(responseDto);
+    }
+
     private static void dismissDialog(Dialog dialog, View v) {
         dialog.dismiss();
     }
@@ -141,8 +153,8 @@ public class LogInFragment extends Fragment {
         });
 
         requestHint();
-        viewModel.signUpModelLiveData().observe(getViewLifecycleOwner(), (Observer<SignUpModelResponseDto>) this::handleSignUp);
-        viewModel.getSignInModelLiveData().observe(getViewLifecycleOwner(), (Observer<SignInModelResponseDto>) this::handleSignIn);
+        viewModel.signUpModelLiveData().observe(getViewLifecycleOwner(), new LogInResultObserver(this, 0));
+        viewModel.getSignInModelLiveData().observe(getViewLifecycleOwner(), new LogInResultObserver(this, 1));
         viewModel.getResetPinModelLiveData().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<SignInModelResponseDto>() {
             @Override
             public void onChanged(SignInModelResponseDto signInModelResponseDto) {
@@ -161,7 +173,7 @@ public class LogInFragment extends Fragment {
                 }
             }
         });
-        viewModel.getCompleteSignUpModelLiveData().observe(getViewLifecycleOwner(), (Observer<SignUpModelResponseDto>) this::handleCompleteSignUp);
+        viewModel.getCompleteSignUpModelLiveData().observe(getViewLifecycleOwner(), new LogInResultObserver(this, 2));
 
         if(header.equalsIgnoreCase(getContext().getResources().getString(R.string.login))){
             binding.tvTerms.setVisibility(View.GONE);
