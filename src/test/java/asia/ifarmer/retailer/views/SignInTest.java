@@ -12,6 +12,8 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import apiserver.ApiServer;
+import asia.ifarmer.guest.model.address.CoverageArea;
+import asia.ifarmer.guest.views.activities.GuestUserHomeActivity;
 import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.utils.Constants;
@@ -49,6 +51,8 @@ public class SignInTest {
 
     @Test
     public void wrongPinShowsServerErrorRightPinOpensHome() throws Exception {
+        // the area the guest home had chosen before its sign-in button was used
+        GuestUserHomeActivity.operationalArea = new CoverageArea("মিরপুর", 1, 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btLogin).performClick();
         loop(200);
@@ -76,6 +80,12 @@ public class SignInTest {
         assertNotNull(Constants.getSharedPreferences().getToken());
 
         assertEquals(true, Constants.getSharedPreferences().isLoggedIn());
+
+        Robolectric.buildActivity(HomeV2Activity.class, home).setup();
+        for (int i = 0; i < 100 && Constants.getSharedPreferences().getProfile() == null; i++) {
+            loop(50);
+        }
+        assertEquals("+8801711111111", Constants.getSharedPreferences().getProfile().getData().getAttributes().getPhone());
     }
 
     static EditText text(android.app.Activity activity, int id) {
