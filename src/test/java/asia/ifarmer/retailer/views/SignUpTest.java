@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -24,6 +27,7 @@ import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.MainActivity;
+import asia.ifarmer.retailer.views.activities.PrivacyPolicyActivity;
 import asia.ifarmer.retailer.views.activities.RegistrationActivity;
 import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
 
@@ -70,6 +74,16 @@ public class SignUpTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btRegister).performClick();
         loop(200);
+        // the terms and privacy policy links under the form open the policy page
+        TextView terms = main.findViewById(R.id.tvTerms);
+        ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.getText().length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[1].onClick(terms);
+        PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class,
+                nextStarted(main, PrivacyPolicyActivity.class)).setup().get();
+        policy.findViewById(R.id.btBack).performClick();
+        assertTrue(policy.isFinishing());
+
         text(main, R.id.etPhoneNumber).setText("01812345678");
 
         PrintStream console = System.out;
