@@ -1353,7 +1353,7 @@ public class ApiServer {
     }
 
     void sendOtp(String phone) {
-        String otp = String.format("%04d", random.nextInt(10000));
+        String otp = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
         otps.put(phone, otp);
         System.out.println("OTP for " + phone + ": " + otp);
     }
