@@ -28,11 +28,11 @@ public final class DiscountedProductClickListener implements View.OnClickListene
         DiscountedProductListAdapter discountedProductListAdapter = this.adapter;
         switch (i) {
             case 0:
-                DiscountedProductListAdapter.onItemClick(discountedProductListAdapter, i2, view);
+                discountedProductListAdapter.trackItemClick(i2, view);
                 return;
             // Any action other than 0 goes to the buy handler.
             default:
-                DiscountedProductListAdapter.onBuyClick(discountedProductListAdapter, i2, view);
+                discountedProductListAdapter.trackBuyClick(i2, view);
                 return;
         }
     }

@@ -85,11 +85,11 @@ public class DiscountedProductListAdapter extends RecyclerView.Adapter<Discounte
 
     }
 
-    private void trackItemClick(int position, View view) {
+    void trackItemClick(int position, View view) {
         org.greenrobot.eventbus.EventBus.getDefault().post("" + discountedProducts.get(position).getProduct().getData().getAttributes().getId());
     }
 
-    private void trackBuyClick(int position, View view) {
+    void trackBuyClick(int position, View view) {
         org.greenrobot.eventbus.EventBus.getDefault().post("" + discountedProducts.get(position).getProduct().getData().getAttributes().getId());
     }
 

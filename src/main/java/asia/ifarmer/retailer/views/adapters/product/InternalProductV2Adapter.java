@@ -69,11 +69,11 @@ public class InternalProductV2Adapter extends RecyclerView.Adapter<InternalProdu
     /**
      * Row and buy clicks report the same event with the id turned into a string.
      */
-    private void trackItemClick(int position, View view) {
+    void trackItemClick(int position, View view) {
         org.greenrobot.eventbus.EventBus.getDefault().post("" + list.get(position).getId());
     }
 
-    private void trackBuyClick(int position, View view) {
+    void trackBuyClick(int position, View view) {
         org.greenrobot.eventbus.EventBus.getDefault().post("" + list.get(position).getId());
     }
 

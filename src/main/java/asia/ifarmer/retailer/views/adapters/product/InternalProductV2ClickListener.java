@@ -27,11 +27,11 @@ public final class InternalProductV2ClickListener implements View.OnClickListene
         InternalProductV2Adapter internalProductV2Adapter = this.adapter;
         switch (i) {
             case 0:
-                InternalProductV2Adapter.onItemClick(internalProductV2Adapter, i2, view);
+                internalProductV2Adapter.trackItemClick(i2, view);
                 return;
             // Every action value except 0 reaches the buy handler.
             default:
-                InternalProductV2Adapter.onBuyClick(internalProductV2Adapter, i2, view);
+                internalProductV2Adapter.trackBuyClick(i2, view);
                 return;
         }
     }

@@ -26,11 +26,11 @@ public final class TopProductClickListener implements View.OnClickListener {
         TopProductListAdapter topProductListAdapter = this.adapter;
         switch (i) {
             case 0:
-                TopProductListAdapter.onRootClick(topProductListAdapter, i2, view);
+                topProductListAdapter.handleRootClick(i2, view);
                 return;
             // Any action other than 0 goes to the buy handler.
             default:
-                TopProductListAdapter.onBuyClick(topProductListAdapter, i2, view);
+                topProductListAdapter.handleBuyClick(i2, view);
                 return;
         }
     }

@@ -95,11 +95,11 @@ public class TopProductListAdapter extends RecyclerView.Adapter<TopProductListAd
         return new Holder(RowProductHomeBinding.inflate(LayoutInflater.from(context), parent, false));
     }
 
-    private void handleRootClick(int position, View view) {
+    void handleRootClick(int position, View view) {
         EventBus.getDefault().post("" + topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getId());
     }
 
-    private void handleBuyClick(int position, View view) {
+    void handleBuyClick(int position, View view) {
         EventBus.getDefault().post("" + topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getId());
     }
 
