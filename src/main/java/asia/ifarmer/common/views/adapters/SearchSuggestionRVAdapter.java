@@ -91,9 +91,9 @@ public class SearchSuggestionRVAdapter extends RecyclerView.Adapter<SearchSugges
         ((SearchActivity) context).finish();
         sendToMixpanel(list.get(pos).getAttributes().getTitleBn());
         if (Constants.getSharedPreferences().getToken() != null && !Constants.getSharedPreferences().getToken().equalsIgnoreCase(""))
-            EventBus.getDefault().post(list.get(pos).getAttributes().getId() + "");
+            EventBus.getDefault().postSticky(list.get(pos).getAttributes().getId() + "");
         else
-            EventBus.getDefault().post(list.get(pos).getAttributes().getId() + "");
+            EventBus.getDefault().postSticky(list.get(pos).getAttributes().getId() + "");
     }
 
     /**
