@@ -1,0 +1,60 @@
+package asia.ifarmer.retailer.views;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import apiserver.ApiServer;
+import asia.ifarmer.retailer.App;
+import asia.ifarmer.retailer.R;
+import asia.ifarmer.retailer.Start;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The last seven days of the profit and loss report hold the sales entered today. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, qualifiers = "w360dp-h740dp")
+public class WeeklyReportTest {
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Start.serve();
+    }
+
+    @After
+    public void stopServer() {
+        Start.stop(server);
+    }
+
+    @Test
+    public void lastSevenDaysShowTheSales() throws Exception {
+        Activity home = ReportScreens.homeWithSales();
+        FragmentActivity detail = ReportScreens.openReport(home, R.id.cvProfitLossReport);
+        Fragment page = ReportScreens.tab(detail, 1);
+
+        Calendar weekAgo = Calendar.getInstance();
+        weekAgo.add(Calendar.WEEK_OF_YEAR, -1);
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+        assertEquals(format.format(weekAgo.getTime()) + " " + detail.getString(R.string.from) + " " + format.format(new Date()),
+                ((TextView) page.getView().findViewById(R.id.tvDate)).getText().toString());
+        assertEquals("1700.0", ReportScreens.text(page, R.id.tvTotal));
+        assertEquals("1700.0", ReportScreens.text(page, R.id.tvTotalSellAmount));
+        assertEquals("1400.0", ReportScreens.text(page, R.id.tvTotalPaid));
+        assertEquals("200.0", ReportScreens.text(page, R.id.totalDue));
+        assertEquals("100.0", ReportScreens.text(page, R.id.tvTotalLate));
+    }
+}
