@@ -82,7 +82,7 @@ public class SortAndFilterActivity extends BaseActivity {
                         priceRange.getDisplayRange());
             }
             props.put("Product filter options", getCSV());
-            mixpanelAPI.m("Product_Filter",
+            mixpanelAPI.track("Product_Filter",
                     props);
 
         } catch (JSONException e) {
@@ -122,7 +122,7 @@ public class SortAndFilterActivity extends BaseActivity {
             }
         });
 
-        viewModel.getFilterOptionsLiveData().d(this
+        viewModel.getFilterOptionsLiveData().observe(this
                 , new Observer<FilterGetParamsResponseDto>() {
                     @Override
                     public void onChanged(FilterGetParamsResponseDto responseDto) {
