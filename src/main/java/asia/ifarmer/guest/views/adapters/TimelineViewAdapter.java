@@ -230,4 +230,13 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
     public int getItemCount() {
         return list.size();
     }
+
+    // Entry points for TimelineClickListener.
+    static void dispatchPrimaryClick(TimelineViewAdapter adapter, int position, View view) {
+        adapter.onDetailsClick(position, view);
+    }
+
+    static void dispatchSecondaryClick(TimelineViewAdapter adapter, int position, View view) {
+        adapter.onShareClick(position, view);
+    }
 }

@@ -376,4 +376,25 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
         }
         return uri;
     }
+
+    // Entry points for AllPostsClickListener and AllPostsActionListener.
+    static void openPostDetails(AllPostsAdapter adapter, int i, View view) {
+        adapter.openPostDetails(i, view);
+    }
+
+    static void sharePost(AllPostsAdapter adapter, int i, View view) {
+        adapter.sharePost(i, view);
+    }
+
+    static void showPostMenu(AllPostsAdapter adapter, int i, View view) {
+        adapter.showPostMenu(i, view);
+    }
+
+    static void onGuestLoginRequested(AllPostsAdapter adapter, View view) {
+        adapter.onGuestLoginRequested(view);
+    }
+
+    static void onGuestLoginClick(AllPostsAdapter adapter, View view) {
+        adapter.onGuestLoginClick(view);
+    }
 }

@@ -59,7 +59,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
         switch( action )
         {
             case 0:
-                CommentsAdapter.showCommentMenu( (CommentsAdapter) target, (CommentsAdapter.Holder) argument, view );
+                CommentsAdapter.callShowCommentMenu( (CommentsAdapter) target, (CommentsAdapter.Holder) argument, view );
                 break;
 
             case 1:
@@ -141,13 +141,13 @@ public final class DispatchingClickListener implements android.view.View.OnClick
 
             default:
                 {
-                    // Forwards the click, then dismisses the bar with event code 1
+                    // Forwards the click, then dismisses the bar
                     BaseTransientBottomBar bar = (Snackbar) target;
                     // The forwarded listener runs before the bar is dismissed. If it throws,
-                    // dispatchDismiss is never reached.
+                    // dismiss is never reached.
                     View.OnClickListener listener = (View.OnClickListener) argument;
                     listener.onClick( view );
-                    bar.dispatchDismiss( 1 );
+                    bar.dismiss();
                     break;
                 }
         }

@@ -402,4 +402,25 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             binding = b;
         }
     }
+
+    // Entry points for IFarmerPostsClickListener and IFarmerPostsActionListener.
+    static void sharePost(IFarmerPostsAdapter adapter, int position, View view) {
+        adapter.sharePost(position, view);
+    }
+
+    static void openTimelineDetails(IFarmerPostsAdapter adapter, int position, View view) {
+        adapter.openTimelineDetails(position, view);
+    }
+
+    static void showPostMenu(IFarmerPostsAdapter adapter, int position, View view) {
+        adapter.showPostMenu(position, view);
+    }
+
+    static void promptLogIn(IFarmerPostsAdapter adapter, View v) {
+        adapter.promptLogIn(v);
+    }
+
+    static void promptLogInAgain(IFarmerPostsAdapter adapter, View v) {
+        adapter.promptLogInAgain(v);
+    }
 }

@@ -407,4 +407,25 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         return bmpUri;
     }
+
+    // Entry points for MyPostsClickListener and MyPostsActionListener.
+    static void shareItem(MyPostsAdapter adapter, int position, View view) {
+        adapter.shareItemAt(position, view);
+    }
+
+    static void openTimelineDetails(MyPostsAdapter adapter, int position, View view) {
+        adapter.openTimelineDetailsAt(position, view);
+    }
+
+    static void showContentMenu(MyPostsAdapter adapter, int position, View view) {
+        adapter.showContentMenuAt(position, view);
+    }
+
+    static void onCommentLoginClick(MyPostsAdapter adapter, View view) {
+        adapter.showCommentLoginDialog(view);
+    }
+
+    static void onReactLoginClick(MyPostsAdapter adapter, View view) {
+        adapter.showReactLoginDialog(view);
+    }
 }

@@ -181,4 +181,17 @@ public class AppIntroFragment extends Fragment {
     //endregion
 
 
+
+    // Entry points for AppIntroClickListener and DispatchingClickListener.
+    void onFinishClick(View view) {
+        finishActivity(view);
+    }
+
+    void onPreviousClick(View view) {
+        previousPage(view);
+    }
+
+    public static void onNextClick(AppIntroFragment fragment, List pagerFragments, View view) {
+        fragment.nextPage(pagerFragments, view);
+    }
 }

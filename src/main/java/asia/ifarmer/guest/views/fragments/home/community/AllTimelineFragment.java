@@ -367,4 +367,26 @@ public class AllTimelineFragment extends Fragment {
     public static AllTimelineFragment newInstance() {
         return new AllTimelineFragment();
     }
+
+    // Entry points for AllTimelineObserver, DialogClickListener and ArgsClickListener.
+    static void onContentListLoaded(AllTimelineFragment fragment, TimelineContentListResponseDto response) {
+        // The list handler is the observer that onCreateView registers on this live data.
+        fragment.viewModel.getContentListLiveData().setValue(response);
+    }
+
+    static void onDeletePostResponse(AllTimelineFragment fragment, ResponseBody response) {
+        fragment.showErrorResponse(response);
+    }
+
+    static void dismissDeleteDialog(Dialog dialog, View view) {
+        dismissDialog(dialog);
+    }
+
+    static void dismissDeleteDialogOnCancel(Dialog dialog, View view) {
+        dismissDialog(dialog);
+    }
+
+    static void onConfirmDelete(AllTimelineFragment fragment, Dialog dialog, DeletePost deletePost, View view) {
+        fragment.confirmDelete(dialog, deletePost, view);
+    }
 }

@@ -66,7 +66,7 @@ public final class ArgsClickListener implements View.OnClickListener {
             TimelineDetailsFragment.confirmCommentDelete((TimelineDetailsFragment) this.target, (Dialog) this.dialog, (DeleteComment) this.extra, v);
             break;
             case 4:
-            CustomerProfileActivity.sendTypedSmsFromDialog((CustomerProfileActivity) this.target, (DialogSendSmsBinding) this.extra, (Dialog) this.dialog, v);
+            CustomerProfileActivity.onSendSmsClick((CustomerProfileActivity) this.target, (DialogSendSmsBinding) this.extra, (Dialog) this.dialog, v);
             break;
             case 5:
             TransactionDetailsV2Activity.onSmsConfirmClick((TransactionDetailsV2Activity) this.target, (DialogSendSmsBinding) this.extra, (Dialog) this.dialog, v);

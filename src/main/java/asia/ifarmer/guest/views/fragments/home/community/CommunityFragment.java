@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import asia.ifarmer.retailer.model.timelineView.TimelineViewListResponseDto;
-import asia.ifarmer.retailer.views.fragments.home.community.IFarmerTimelineFragment;
-import asia.ifarmer.retailer.views.fragments.home.community.MyTimelineFragment;
 import asia.ifarmer.guest.utils.eventbus.community.UpdateTimelineUI;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.FragmentCommunityBinding;

@@ -317,4 +317,17 @@ public class CommunityQueriesFragment extends Fragment {
     public static CommunityQueriesFragment newInstance() {
         return new CommunityQueriesFragment();
     }
+
+    // Entry points for DialogClickListener and ArgsClickListener.
+    static void dismissDeleteDialog(Dialog dialog, View view) {
+        dismissDialog(dialog);
+    }
+
+    static void dismissDeleteDialogOnCancel(Dialog dialog, View view) {
+        dismissDialog(dialog);
+    }
+
+    static void onConfirmDelete(CommunityQueriesFragment fragment, Dialog dialog, DeletePost deletePost, View view) {
+        fragment.confirmDelete(dialog, deletePost, view);
+    }
 }

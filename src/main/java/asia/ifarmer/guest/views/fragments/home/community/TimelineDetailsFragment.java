@@ -513,11 +513,11 @@ public class TimelineDetailsFragment extends Fragment {
         ((BaseActivity) getContext()).showLogInDialog();
     }
 
-    private static void dismissCommentDialogOnRemove(final Dialog dialog, View view) {
+    static void dismissCommentDialogOnRemove(final Dialog dialog, View view) {
         dialog.dismiss();
     }
 
-    private static void dismissCommentDialogOnCancel(final Dialog dialog, View view) {
+    static void dismissCommentDialogOnCancel(final Dialog dialog, View view) {
         dialog.dismiss();
     }
 
@@ -542,11 +542,11 @@ public class TimelineDetailsFragment extends Fragment {
         } else binding.tvCommentCount.setText("");
     }
 
-    private static void dismissPostDialogOnCancel(final Dialog dialog, View view) {
+    static void dismissPostDialogOnCancel(final Dialog dialog, View view) {
         dialog.dismiss();
     }
 
-    private static void dismissPostDialogOnRemove(final Dialog dialog, View view) {
+    static void dismissPostDialogOnRemove(final Dialog dialog, View view) {
         dialog.dismiss();
     }
 
@@ -688,5 +688,51 @@ public class TimelineDetailsFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentDeleted(DeleteComment deleteComment) {
         showCommentDeleteDialog(deleteComment);
+    }
+
+    // Entry points for TimelineDetailsClickListener, TimelineDetailsObserver, DispatchingClickListener
+    // and ArgsClickListener.
+    static void onShareClicked(TimelineDetailsFragment fragment, View view) {
+        fragment.onShareClicked(view);
+    }
+
+    static void onPostMenuClicked(TimelineDetailsFragment fragment, View view) {
+        fragment.onPostMenuClicked(view);
+    }
+
+    static void onCommentLoginRequired(TimelineDetailsFragment fragment, View view) {
+        fragment.onCommentLoginRequired(view);
+    }
+
+    static void onReactLoginRequired(TimelineDetailsFragment fragment, View view) {
+        fragment.onReactLoginRequired(view);
+    }
+
+    static void onReactHolderLoginRequired(TimelineDetailsFragment fragment, View view) {
+        fragment.onReactHolderLoginRequired(view);
+    }
+
+    static void onContentLoaded(TimelineDetailsFragment fragment, ProgressDialog progressDialog, TimelineContentDetailsResponseDto responseDto) {
+        fragment.onContentLoaded(progressDialog, responseDto);
+    }
+
+    static void onCommentAddedResponse(TimelineDetailsFragment fragment, ProgressDialog progressDialog, TimelineContentDetailsResponseDto responseDto) {
+        fragment.onCommentAddedResponse(progressDialog, responseDto);
+    }
+
+    static void onCommentDeleteResponse(TimelineDetailsFragment fragment, ProgressDialog progressDialog, ResponseBody responseBody) {
+        fragment.onCommentDeleteResponse(progressDialog, responseBody);
+    }
+
+    static void onPostDeleteResponse(TimelineDetailsFragment fragment, ProgressDialog progressDialog, ResponseBody responseBody) {
+        fragment.onPostDeleteResponse(progressDialog, responseBody);
+    }
+
+    public static void confirmPostDelete(TimelineDetailsFragment fragment, Dialog dialog, View v) {
+        fragment.confirmPostDelete(dialog, v);
+    }
+
+    static void confirmCommentDelete(TimelineDetailsFragment fragment, Dialog dialog, DeleteComment comment, View v) {
+        fragment.confirmCommentDelete(dialog, comment, v);
     }
 }
