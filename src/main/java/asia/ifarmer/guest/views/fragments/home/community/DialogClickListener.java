@@ -3,8 +3,6 @@ package asia.ifarmer.guest.views.fragments.home.community;
 import android.app.Dialog;
 import android.view.View;
 
-import asia.ifarmer.retailer.views.activities.customer.CustomerProfileActivity;
-
 // Routes dialog button clicks to the handler selected by switchId
 public final class DialogClickListener implements View.OnClickListener {
     public final int switchId;
@@ -16,7 +14,7 @@ public final class DialogClickListener implements View.OnClickListener {
     }
 
     /**
-     * Ids 0 to 10 go to a handler of the named class. The handlers that ids 11 to 28 and any other
+     * Ids 0 to 9 go to a handler of the named class. The handlers that ids 10 to 28 and any other
      * id stood for each only closed the dialog, so those ids close it here. Renumbering a case
      * means changing every place that constructs this listener with that number.
      */
@@ -54,7 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
             TimelineDetailsFragment.dismissPostDialogOnRemove(this.dialog, v);
             break;
             case 10:
-            CustomerProfileActivity.onDismissClick(this.dialog, v);
+            this.dialog.dismiss();
             break;
             case 11:
             this.dialog.dismiss();

@@ -1,0 +1,150 @@
+package asia.ifarmer.guest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.ApiServer;
+import asia.ifarmer.guest.utils.eventbus.community.QueryDetails;
+import asia.ifarmer.guest.utils.eventbus.community.TimelineDetails;
+import asia.ifarmer.guest.views.activities.MoreOptionsActivity;
+import asia.ifarmer.guest.views.fragments.home.community.AllTimelineFragment;
+import asia.ifarmer.guest.views.fragments.home.community.CommunityFragment;
+import asia.ifarmer.guest.views.fragments.home.community.CommunityQueriesFragment;
+import asia.ifarmer.guest.views.fragments.home.community.IFarmerTimelineFragment;
+import asia.ifarmer.guest.views.fragments.home.community.QueryDetailsFragment;
+import asia.ifarmer.guest.views.fragments.home.community.TimelineDetailsFragment;
+import asia.ifarmer.retailer.App;
+import asia.ifarmer.retailer.R;
+import asia.ifarmer.retailer.utils.Constants;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Guest community: all posts, the publisher's posts, queries, a post's details with its share
+ * link, a query's details, and commenting, which asks the guest to sign in. Hosted in a guest
+ * BaseActivity, as the home screen hosts the community page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class GuestCommunityTest {
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start(0);
+        Constants.baseUrl = server.url();
+    }
+
+    @After
+    public void stopServer() {
+        Constants.baseUrl = null;
+        server.stop();
+    }
+
+    @Test
+    public void postsQueriesAndDetails() throws Exception {
+        MoreOptionsActivity activity = Robolectric.buildActivity(MoreOptionsActivity.class).setup().get();
+        CommunityFragment community = CommunityFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentHolder, community).commitNow();
+        idle();
+
+        // The seed has two posts from the publisher and one query; a footer row ends each post list.
+        RecyclerView all = list(community, AllTimelineFragment.class, R.id.rvTimeline);
+        assertEquals(3, all.getAdapter().getItemCount());
+        assertEquals(3, list(community, IFarmerTimelineFragment.class, R.id.rvTimeline).getAdapter().getItemCount());
+        RecyclerView queries = list(community, CommunityQueriesFragment.class, R.id.rvTimeline);
+        assertTrue(queries.getAdapter().getItemCount() >= 1);
+
+        // A post row opens its details through the bus, as the home screen listens for it.
+        Object[] opened = new Object[1];
+        Object listener = new Object() {
+            @org.greenrobot.eventbus.Subscribe
+            public void on(TimelineDetails event) {
+                opened[0] = event;
+            }
+        };
+        EventBus.getDefault().register(listener);
+        layout(all);
+        all.findViewHolderForAdapterPosition(0).itemView.performClick();
+        EventBus.getDefault().unregister(listener);
+        TimelineDetails details = (TimelineDetails) opened[0];
+        System.out.println("All posts: first row opens post " + details.getCommunity().getId());
+
+        TimelineDetailsFragment post = TimelineDetailsFragment.newInstance(details.getCommunity().getId() + "");
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentHolder, post).commitNow();
+        idle();
+        View root = post.getView();
+        String body = ((TextView) root.findViewById(R.id.etDescription)).getText().toString();
+        System.out.println("Post details: " + ((TextView) root.findViewById(R.id.tvName)).getText() + " / " + body);
+        assertTrue(body.length() > 0);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.crTimelineDetails).getVisibility());
+
+        // Commenting: the button stays off for blank text, and a guest is asked to sign in.
+        TextView comment = root.findViewById(R.id.etComment);
+        comment.setText("   ");
+        assertTrue(!root.findViewById(R.id.btComment).isEnabled());
+        comment.setText("Thanks");
+        assertTrue(root.findViewById(R.id.btComment).isEnabled());
+        root.findViewById(R.id.btComment).performClick();
+        assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+
+        // Sharing: a chooser carrying the post's link.
+        root.findViewById(R.id.llShare).performClick();
+        idle();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        System.out.println("Share: " + shared.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).length() > 0);
+
+        // A query row opens the query's details.
+        layout(queries);
+        queries.findViewHolderForAdapterPosition(0).itemView.performClick();
+        QueryDetails query = EventBus.getDefault().removeStickyEvent(QueryDetails.class);
+        QueryDetailsFragment queryDetails = QueryDetailsFragment.newInstance(query.getQueryContent().getId() + "");
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentHolder, queryDetails).commitNow();
+        idle();
+        String asked = ((TextView) queryDetails.getView().findViewById(R.id.etDescription)).getText().toString();
+        System.out.println("Query details: " + asked);
+        assertTrue(asked.length() > 0);
+    }
+
+    private static RecyclerView list(CommunityFragment community, Class<? extends Fragment> page, int id) {
+        for (Fragment f : community.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(f)) return f.getView().findViewById(id);
+        }
+        throw new AssertionError("no page " + page.getSimpleName());
+    }
+
+    private static void layout(RecyclerView rv) {
+        rv.setVisibility(View.VISIBLE);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+    }
+
+    private static void idle() throws InterruptedException {
+        // Retrofit answers on its own threads and posts back to the main looper.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
