@@ -74,18 +74,12 @@ public class GuestCommunityTest {
         assertTrue(queries.getAdapter().getItemCount() >= 1);
 
         // A post row opens its details through the bus, as the home screen listens for it.
-        Object[] opened = new Object[1];
-        Object listener = new Object() {
-            @org.greenrobot.eventbus.Subscribe
-            public void on(TimelineDetails event) {
-                opened[0] = event;
-            }
-        };
+        Opened listener = new Opened();
         EventBus.getDefault().register(listener);
         layout(all);
         all.findViewHolderForAdapterPosition(0).itemView.performClick();
         EventBus.getDefault().unregister(listener);
-        TimelineDetails details = (TimelineDetails) opened[0];
+        TimelineDetails details = listener.event;
         System.out.println("All posts: first row opens post " + details.getCommunity().getId());
 
         TimelineDetailsFragment post = TimelineDetailsFragment.newInstance(details.getCommunity().getId() + "");
@@ -116,15 +110,34 @@ public class GuestCommunityTest {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).length() > 0);
 
         // A query row opens the query's details.
+        EventBus.getDefault().register(listener);
         layout(queries);
         queries.findViewHolderForAdapterPosition(0).itemView.performClick();
-        QueryDetails query = EventBus.getDefault().removeStickyEvent(QueryDetails.class);
+        EventBus.getDefault().unregister(listener);
+        EventBus.getDefault().removeStickyEvent(QueryDetails.class);
+        QueryDetails query = listener.query;
         QueryDetailsFragment queryDetails = QueryDetailsFragment.newInstance(query.getQueryContent().getId() + "");
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentHolder, queryDetails).commitNow();
         idle();
         String asked = ((TextView) queryDetails.getView().findViewById(R.id.etDescription)).getText().toString();
         System.out.println("Query details: " + asked);
         assertTrue(asked.length() > 0);
+    }
+
+    /** Stands where the home screen listens for a post or a query to open. */
+    public static class Opened {
+        TimelineDetails event;
+        QueryDetails query;
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(TimelineDetails event) {
+            this.event = event;
+        }
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(QueryDetails query) {
+            this.query = query;
+        }
     }
 
     private static RecyclerView list(CommunityFragment community, Class<? extends Fragment> page, int id) {

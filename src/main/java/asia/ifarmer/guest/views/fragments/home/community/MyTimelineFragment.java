@@ -158,7 +158,7 @@ public class MyTimelineFragment extends Fragment {
         dialogLayout.confirmButtonMaterial.setVisibility(View.VISIBLE);
         dialogLayout.ivRemove.setOnClickListener(new DialogClickListener(dialog, 5));
         dialogLayout.cancelButton.setOnClickListener(new DialogClickListener(dialog, 4));
-        dialogLayout.confirmButtonMaterial.setOnClickListener(new ArgsClickListener(2, this, dialog, event));
+        dialogLayout.confirmButtonMaterial.setOnClickListener(v -> confirmDeletePost(this, dialog, event, v));
         dialog.show();
     }
 
