@@ -14,9 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.ApiServer;
-import asia.ifarmer.guest.utils.eventbus.community.QueryDetails;
-import asia.ifarmer.guest.utils.eventbus.community.TimelineDetails;
-import asia.ifarmer.guest.views.activities.MoreOptionsActivity;
+import asia.ifarmer.guest.model.address.CoverageArea;
+import asia.ifarmer.guest.views.activities.GuestUserHomeActivity;
 import asia.ifarmer.guest.views.fragments.home.community.AllTimelineFragment;
 import asia.ifarmer.guest.views.fragments.home.community.CommunityFragment;
 import asia.ifarmer.guest.views.fragments.home.community.CommunityQueriesFragment;
@@ -27,7 +26,6 @@ import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.utils.Constants;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,8 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Guest community: all posts, the publisher's posts, queries, a post's details with its share
- * link, a query's details, and commenting, which asks the guest to sign in. Hosted in a guest
- * BaseActivity, as the home screen hosts the community page.
+ * link, a query's details, and commenting, which asks the guest to sign in; all on the guest
+ * home's community tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -55,16 +53,20 @@ public class GuestCommunityTest {
 
     @After
     public void stopServer() {
+        GuestUserHomeActivity.operationalArea = null;
         Constants.baseUrl = null;
         server.stop();
     }
 
     @Test
     public void postsQueriesAndDetails() throws Exception {
-        MoreOptionsActivity activity = Robolectric.buildActivity(MoreOptionsActivity.class).setup().get();
-        CommunityFragment community = CommunityFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentHolder, community).commitNow();
+        // With an area chosen the home screen opens without asking for one.
+        GuestUserHomeActivity.operationalArea = new CoverageArea("Savar", 1, 1);
+        GuestUserHomeActivity activity = Robolectric.buildActivity(GuestUserHomeActivity.class).setup().get();
         idle();
+        activity.binding.navigation.setSelectedItemId(R.id.navCommunity);
+        idle();
+        CommunityFragment community = find(activity, CommunityFragment.class);
 
         // The seed has two posts from the publisher and one query; a footer row ends each post list.
         RecyclerView all = list(community, AllTimelineFragment.class, R.id.rvTimeline);
@@ -73,18 +75,11 @@ public class GuestCommunityTest {
         RecyclerView queries = list(community, CommunityQueriesFragment.class, R.id.rvTimeline);
         assertTrue(queries.getAdapter().getItemCount() >= 1);
 
-        // A post row opens its details through the bus, as the home screen listens for it.
-        Opened listener = new Opened();
-        EventBus.getDefault().register(listener);
+        // A post row opens its details on the home screen.
         layout(all);
         all.findViewHolderForAdapterPosition(0).itemView.performClick();
-        EventBus.getDefault().unregister(listener);
-        TimelineDetails details = listener.event;
-        System.out.println("All posts: first row opens post " + details.getCommunity().getId());
-
-        TimelineDetailsFragment post = TimelineDetailsFragment.newInstance(details.getCommunity().getId() + "");
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentHolder, post).commitNow();
         idle();
+        TimelineDetailsFragment post = find(activity, TimelineDetailsFragment.class);
         View root = post.getView();
         String body = ((TextView) root.findViewById(R.id.etDescription)).getText().toString();
         System.out.println("Post details: " + ((TextView) root.findViewById(R.id.tvName)).getText() + " / " + body);
@@ -109,35 +104,21 @@ public class GuestCommunityTest {
         System.out.println("Share: " + shared.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).length() > 0);
 
-        // A query row opens the query's details.
-        EventBus.getDefault().register(listener);
+        // A query row opens the query's details on the home screen.
         layout(queries);
         queries.findViewHolderForAdapterPosition(0).itemView.performClick();
-        EventBus.getDefault().unregister(listener);
-        EventBus.getDefault().removeStickyEvent(QueryDetails.class);
-        QueryDetails query = listener.query;
-        QueryDetailsFragment queryDetails = QueryDetailsFragment.newInstance(query.getQueryContent().getId() + "");
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentHolder, queryDetails).commitNow();
         idle();
+        QueryDetailsFragment queryDetails = find(activity, QueryDetailsFragment.class);
         String asked = ((TextView) queryDetails.getView().findViewById(R.id.etDescription)).getText().toString();
         System.out.println("Query details: " + asked);
         assertTrue(asked.length() > 0);
     }
 
-    /** Stands where the home screen listens for a post or a query to open. */
-    public static class Opened {
-        TimelineDetails event;
-        QueryDetails query;
-
-        @org.greenrobot.eventbus.Subscribe
-        public void on(TimelineDetails event) {
-            this.event = event;
+    private static <T extends Fragment> T find(GuestUserHomeActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
         }
-
-        @org.greenrobot.eventbus.Subscribe
-        public void on(QueryDetails query) {
-            this.query = query;
-        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
     private static RecyclerView list(CommunityFragment community, Class<? extends Fragment> page, int id) {

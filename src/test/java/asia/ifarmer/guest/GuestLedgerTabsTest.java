@@ -12,8 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import apiserver.ApiServer;
-import asia.ifarmer.guest.views.activities.MoreOptionsActivity;
-import asia.ifarmer.guest.views.fragments.home.transaction.TransactionFragment;
+import asia.ifarmer.guest.model.address.CoverageArea;
+import asia.ifarmer.guest.views.activities.GuestUserHomeActivity;
 import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.utils.Constants;
@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Guest ledger tabs: both tabs show their empty state, and adding a transaction or a customer asks
- * the guest to sign in. Hosted in a guest BaseActivity, as the home screen hosts it.
+ * the guest to sign in. Reached from the guest home's ledger tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -47,15 +47,20 @@ public class GuestLedgerTabsTest {
 
     @After
     public void stopServer() {
+        GuestUserHomeActivity.operationalArea = null;
         Constants.baseUrl = null;
         server.stop();
     }
 
     @Test
     public void tabsShowEmptyStatesAndAskToSignIn() {
-        MoreOptionsActivity activity = Robolectric.buildActivity(MoreOptionsActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentHolder, new TransactionFragment()).commitNow();
+        // With an area chosen the home screen opens without asking for one.
+        GuestUserHomeActivity.operationalArea = new CoverageArea("Savar", 1, 1);
+        GuestUserHomeActivity activity = Robolectric.buildActivity(GuestUserHomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.navigation.setSelectedItemId(R.id.navTransaction);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.transaction), activity.binding.tvTitle.getText().toString());
 
         TabLayout tabs = activity.findViewById(R.id.tabLayoutTransaction);
         assertEquals(2, tabs.getTabCount());

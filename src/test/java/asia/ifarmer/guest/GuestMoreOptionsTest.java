@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import apiserver.ApiServer;
+import asia.ifarmer.guest.model.address.CoverageArea;
+import asia.ifarmer.guest.views.activities.GuestUserHomeActivity;
 import asia.ifarmer.guest.views.activities.MoreOptionsActivity;
 import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
@@ -43,13 +45,21 @@ public class GuestMoreOptionsTest {
 
     @After
     public void stopServer() {
+        GuestUserHomeActivity.operationalArea = null;
         Constants.baseUrl = null;
         server.stop();
     }
 
     @Test
     public void guestRowsLeadWhereTheCodeSends() {
-        MoreOptionsActivity activity = Robolectric.buildActivity(MoreOptionsActivity.class).setup().get();
+        // The guest home's menu button opens more options.
+        GuestUserHomeActivity.operationalArea = new CoverageArea("Savar", 1, 1);
+        GuestUserHomeActivity home = Robolectric.buildActivity(GuestUserHomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.binding.ibMenu.performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(MoreOptionsActivity.class.getName(), opened.getComponent().getClassName());
+        MoreOptionsActivity activity = Robolectric.buildActivity(MoreOptionsActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(activity.getString(R.string.guest_user), ((TextView) activity.findViewById(R.id.tvName)).getText().toString());
