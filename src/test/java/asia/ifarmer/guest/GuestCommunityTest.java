@@ -96,6 +96,11 @@ public class GuestCommunityTest {
         assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 
+        // Reacting also asks a guest to sign in.
+        root.findViewById(R.id.llReact).performClick();
+        assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+
         // Sharing: a chooser carrying the post's link.
         root.findViewById(R.id.llShare).performClick();
         idle();

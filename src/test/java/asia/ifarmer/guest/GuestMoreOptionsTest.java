@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
 
 import apiserver.ApiServer;
 import asia.ifarmer.guest.model.address.CoverageArea;
@@ -66,7 +67,17 @@ public class GuestMoreOptionsTest {
         assertEquals(activity.getString(R.string.login), ((TextView) activity.findViewById(R.id.tvLogOut)).getText().toString());
 
         activity.findViewById(R.id.llAppIntro).performClick();
-        assertEquals(AppIntroActivity.class.getName(), next(activity).getComponent().getClassName());
+        Intent intro = next(activity);
+        assertEquals(AppIntroActivity.class.getName(), intro.getComponent().getClassName());
+        // The intro pages: one template page per title, stepped through with "next".
+        AppIntroActivity introActivity = Robolectric.buildActivity(AppIntroActivity.class, intro).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pages = introActivity.findViewById(R.id.view_pager);
+        assertTrue(pages.getAdapter().getCount() >= 2);
+        introActivity.findViewById(R.id.tvNext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pages.getCurrentItem());
+        System.out.println("App intro: " + pages.getAdapter().getCount() + " pages");
         activity.findViewById(R.id.llPrivacyPolicy).performClick();
         assertEquals(PrivacyPolicyActivity.class.getName(), next(activity).getComponent().getClassName());
         activity.findViewById(R.id.llLogout).performClick();
