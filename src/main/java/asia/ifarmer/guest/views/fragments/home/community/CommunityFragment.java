@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import asia.ifarmer.retailer.model.timelineView.TimelineViewListResponseDto;
-import asia.ifarmer.retailer.views.fragments.home.community.IFarmerTimelineFragment;
-import asia.ifarmer.retailer.views.fragments.home.community.MyTimelineFragment;
 import asia.ifarmer.guest.utils.eventbus.community.UpdateTimelineUI;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.FragmentCommunityBinding;
@@ -84,7 +82,7 @@ public class CommunityFragment extends Fragment implements OnTabSelectedListener
                 case 2:
                     return CommunityQueriesFragment.newInstance();
                 case 3:
-                    return MyTimelineFragment.newInstance(null);
+                    return MyTimelineFragment.newInstance();
 
                 default:
                     // Positions outside 0 to 3 have no page.
