@@ -25,10 +25,10 @@ public final class DiscountedProductClickListener implements View.OnClickListene
         // Action 0 is the row click. Any other value, not only 1, goes to the buy-click logger.
         switch (action) {
             case 0:
-                DiscountedProductListAdapter.logRowClick(discountedProductListAdapter, position, v);
+                discountedProductListAdapter.onLogRowClick(position, v);
                 return;
             default:
-                DiscountedProductListAdapter.logBuyClick(discountedProductListAdapter, position, v);
+                discountedProductListAdapter.onLogBuyClick(position, v);
                 return;
         }
     }

@@ -46,12 +46,12 @@ public class DiscountedProductListAdapter extends RecyclerView.Adapter {
      * The row click and the buy click log the same product-click event, with the product id as a
      * string.
      */
-    private void onLogRowClick(int position,View view) {
+    void onLogRowClick(int position,View view) {
 
         EventBus.getDefault().post(discountedProducts.get(position).getProduct().getData().getAttributes().getId() + "");
     }
 
-    private void onLogBuyClick(int position,View view) {
+    void onLogBuyClick(int position,View view) {
 
         EventBus.getDefault().post(discountedProducts.get(position).getProduct().getData().getAttributes().getId() + "");
     }

@@ -26,10 +26,10 @@ public final class InternalProductClickListener implements View.OnClickListener 
         // logger.
         switch (action) {
             case 0:
-                InternalProductV2Adapter.logRowClick(internalProductV2Adapter, position, v);
+                internalProductV2Adapter.onLogRowClick(position, v);
                 return;
             default:
-                InternalProductV2Adapter.logBuyClick(internalProductV2Adapter, position, v);
+                internalProductV2Adapter.onLogBuyClick(position, v);
                 return;
         }
     }

@@ -47,11 +47,11 @@ public class InternalProductV2Adapter extends RecyclerView.Adapter {
      * The row click and the buy click log the same product-click event, with the product id as a
      * string.
      */
-    private void onLogRowClick( int position, View view) {
+    void onLogRowClick( int position, View view) {
         EventBus.getDefault().post(list.get(position).getId() + "");
     }
 
-    private void onLogBuyClick(int position,View view) {
+    void onLogBuyClick(int position,View view) {
         EventBus.getDefault().post(list.get(position).getId() + "");
     }
 

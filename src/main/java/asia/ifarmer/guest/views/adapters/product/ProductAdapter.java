@@ -248,7 +248,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         );
     }
 
-    private void doSelectProduct(int position, View view){
+    void doSelectProduct(int position, View view){
         EventBus.getDefault().postSticky(new  ProductClickedToSelect(productResponseDtos.get(position)));
     }
 
@@ -257,14 +257,14 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * result is used without a null check. notifyDataSetChanged rebinds every row so the count
      * text updates.
      */
-    private void doIncrementQuantity(int position, View view){
+    void doIncrementQuantity(int position, View view){
         SelectedProduct selectedProduct = ProductListActivity.selectedProduct
                 .get(productResponseDtos.get(position).getId());
         selectedProduct.setQuantity(selectedProduct.getQuantity() + 1);
         notifyDataSetChanged();
     }
 
-    private void doDecrementQuantity(int position, View view){
+    void doDecrementQuantity(int position, View view){
         SelectedProduct selectedProduct = ProductListActivity.selectedProduct
                 .get(productResponseDtos.get(position).getId());
         // Quantity never drops below 1 here. At 1 the product is deselected instead, e.g. 3 -> 2
@@ -285,7 +285,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Smooth-scrolls the similar-products list to the item just after the last visible one. An
      * empty list does nothing.
      */
-    private static void doScrollList1Next(HolderSlider holderSlider, GridLayoutManager layoutManager,
+    static void doScrollList1Next(HolderSlider holderSlider, GridLayoutManager layoutManager,
                                           View view) {
 
         RecyclerView.Adapter adapter = holderSlider.rowProductListBinding.list1.getAdapter();
@@ -308,7 +308,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Same steps as doScrollList1Next, applied to the company-products list.
      */
-    private static void doScrollList2Next(HolderSlider holderSlider, GridLayoutManager layoutManager,
+    static void doScrollList2Next(HolderSlider holderSlider, GridLayoutManager layoutManager,
                                           View view) {
 
         RecyclerView.Adapter adapter = holderSlider.rowProductListBinding.list2.getAdapter();

@@ -92,11 +92,11 @@ public class ProductAdapterV2 extends RecyclerView.Adapter<ProductAdapterV2.Hold
         }
     }
 
-    private void doProductClick(int position, View view){
+    void doProductClick(int position, View view){
         EventBus.getDefault().postSticky(""+list.get(position).getAttributes().getId());
     }
 
-    private void doBuyClick(int position, View view){
+    void doBuyClick(int position, View view){
         EventBus.getDefault().postSticky(""+list.get(position).getAttributes().getId());
     }
 

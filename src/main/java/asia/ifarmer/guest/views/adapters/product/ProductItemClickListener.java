@@ -25,14 +25,14 @@ public final class ProductItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                ProductAdapter.selectProduct(adapter, position, v);
+                adapter.doSelectProduct(position, v);
                 break;
             case 1:
-                ProductAdapter.incrementQuantity(adapter, position, v);
+                adapter.doIncrementQuantity(position, v);
                 break;
             // Every kind other than 0 and 1 decrements, so an unexpected value is never ignored.
             default:
-                ProductAdapter.decrementQuantity(adapter, position, v);
+                adapter.doDecrementQuantity(position, v);
                 break;
         }
     }

@@ -29,9 +29,9 @@ public final class ProductSliderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only kind 0 scrolls the first list; every other value scrolls the second.
         if (kind == 0) {
-            ProductAdapter.scrollList1Next(slider, layoutManager, v);
+            ProductAdapter.doScrollList1Next(slider, layoutManager, v);
         } else {
-            ProductAdapter.scrollList2Next(slider, layoutManager, v);
+            ProductAdapter.doScrollList2Next(slider, layoutManager, v);
         }
     }
 }

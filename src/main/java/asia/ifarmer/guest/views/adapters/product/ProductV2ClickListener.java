@@ -25,11 +25,11 @@ public final class ProductV2ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                ProductAdapterV2.onProductClick(adapter, position, v);
+                adapter.doProductClick(position, v);
                 break;
             // Any kind other than 0 counts as a buy click.
             default:
-                ProductAdapterV2.onBuyClick(adapter, position, v);
+                adapter.doBuyClick(position, v);
                 break;
         }
     }

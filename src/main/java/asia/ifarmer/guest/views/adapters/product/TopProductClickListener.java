@@ -26,11 +26,11 @@ public final class TopProductClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                TopProductListAdapter.onItemClick(adapter, position, v);
+                adapter.trackItemClick(position, v);
                 break;
             // Every kind except 0 is routed to the buy handler.
             default:
-                TopProductListAdapter.onBuyClick(adapter, position, v);
+                adapter.trackBuyClick(position, v);
                 break;
         }
     }

@@ -98,11 +98,11 @@ public class TopProductListAdapter extends RecyclerView.Adapter<TopProductListAd
     /**
      * Concatenating with "" makes subscribers receive the id as a String, not a number.
      */
-    private void trackItemClick(int position, View v) {
+    void trackItemClick(int position, View v) {
         EventBus.getDefault().post(topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getId() + "");
     }
 
-    private void trackBuyClick(int position, View v) {
+    void trackBuyClick(int position, View v) {
         EventBus.getDefault().post(topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getId() + "");
     }
 

@@ -22,8 +22,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 
-import d3.CategoryClickListener;
-
 import java.util.List;
 
 /**
@@ -62,7 +60,7 @@ public class CoverageAreasAdapter extends RecyclerView.Adapter<CoverageAreasAdap
         // The position is fixed at bind time. updateLocation calls notifyDataSetChanged, which
         // rebinds every row, so the captured positions stay current.
         holder.binding.getRoot().setOnClickListener(
-                new CategoryClickListener(this, position, 6));
+                view -> onItemClick(this, position, view));
 
     }
 

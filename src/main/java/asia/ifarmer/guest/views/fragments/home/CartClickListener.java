@@ -20,13 +20,13 @@ public final class CartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CartFragment.onAddProductClicked(this.fragment, view);
+                this.fragment.goBackFromAddProduct(view);
                 return;
             case 1:
-                CartFragment.onAddMoreProductClicked(this.fragment, view);
+                this.fragment.goBackFromAddMoreProduct(view);
                 return;
             default:
-                CartFragment.onRequestOrderClicked(this.fragment, view);
+                this.fragment.openOrderedProducts(view);
                 return;
         }
     }

@@ -68,11 +68,11 @@ public class CartFragment extends Fragment {
     }
 
 
-    private void goBackFromAddProduct(View view) {
+    void goBackFromAddProduct(View view) {
         getActivity().onBackPressed();
     }
 
-    private void goBackFromAddMoreProduct(View view) {
+    void goBackFromAddMoreProduct(View view) {
         getActivity().onBackPressed();
     }
 
@@ -80,7 +80,7 @@ public class CartFragment extends Fragment {
      * Sends the whole selection map as one JSON string under the "products" extra, so the
      * receiving activity must parse that key.
      */
-    private void openOrderedProducts(View view) {
+    void openOrderedProducts(View view) {
         Intent i = new Intent(getContext(), OrderedProductV2Activity.class);
         Gson gson = new Gson();
         String jsonString = gson.toJson(HomeFragment.selectedProduct);

@@ -245,7 +245,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void onCategoriesLoaded(ProductCategoryResponseDto productCategoryResponseDto) {
+    void onCategoriesLoaded(ProductCategoryResponseDto productCategoryResponseDto) {
         if (productCategoryResponseDto == null) {
             return;
         }
@@ -331,7 +331,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void onProductListLoaded(ProductListResponseDto productListResponseDto) {
+    void onProductListLoaded(ProductListResponseDto productListResponseDto) {
         binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         if (productListResponseDto == null) {
@@ -366,7 +366,7 @@ public class HomeFragment extends Fragment {
      * Handles results of sortedProduct for a real category. Unlike onProductListLoaded, it does
      * not keep the response in productListResponseDto.
      */
-    private void onMoreProductsLoaded(ProductListResponseDto productListResponseDto) {
+    void onMoreProductsLoaded(ProductListResponseDto productListResponseDto) {
         binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         if (productListResponseDto == null) {
@@ -391,7 +391,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void onDiscountedProductsLoaded(DiscountedProductsResponseDto productListResponseDto) {
+    void onDiscountedProductsLoaded(DiscountedProductsResponseDto productListResponseDto) {
         binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         if (productListResponseDto == null) {
@@ -436,7 +436,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void onTopProductsLoaded(TopProductsResponseDto productListResponseDto) {
+    void onTopProductsLoaded(TopProductsResponseDto productListResponseDto) {
         binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         if (productListResponseDto == null) {

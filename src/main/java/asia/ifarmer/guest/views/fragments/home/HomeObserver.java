@@ -26,22 +26,22 @@ public final class HomeObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                HomeFragment.onCategoriesLoaded(this.fragment, (ProductCategoryResponseDto) obj);
+                this.fragment.onCategoriesLoaded((ProductCategoryResponseDto) obj);
                 return;
 
             case 1:
-                HomeFragment.onMoreProductsLoaded(this.fragment, (ProductListResponseDto) obj);
+                this.fragment.onMoreProductsLoaded((ProductListResponseDto) obj);
                 return;
 
             case 2:
-                HomeFragment.onProductListLoaded(this.fragment, (ProductListResponseDto) obj);
+                this.fragment.onProductListLoaded((ProductListResponseDto) obj);
                 return;
 
             case 3:
-                HomeFragment.onDiscountedProductsLoaded(this.fragment, (DiscountedProductsResponseDto) obj);
+                this.fragment.onDiscountedProductsLoaded((DiscountedProductsResponseDto) obj);
                 return;
             default:
-                HomeFragment.onTopProductsLoaded(this.fragment, (TopProductsResponseDto) obj);
+                this.fragment.onTopProductsLoaded((TopProductsResponseDto) obj);
                 return;
         }
     }

@@ -180,9 +180,9 @@ public class AddDeliveryAddressFromProfileBottomFragment extends BottomSheetDial
         // A minimum height of screen height minus 100 px lets the expanded sheet reach nearly full
         // screen.
         binding.llRoot.setMinimumHeight(height - 100);
-        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), this::handleCoverageAreasLoaded);
-        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), this::handleCoverageAreasSearched);
-        shopViewModel.addShopLiveData().observe(getViewLifecycleOwner(), this::handleShopAdded);
+        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), new AddDeliveryAddressObserver(this, 0));
+        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), new AddDeliveryAddressObserver(this, 1));
+        shopViewModel.addShopLiveData().observe(getViewLifecycleOwner(), new AddDeliveryAddressObserver(this, 2));
         binding.rvCoverageAreas.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -320,7 +320,7 @@ public class AddDeliveryAddressFromProfileBottomFragment extends BottomSheetDial
      * The progress dialog is dismissed first, even on null. A non-null responseMsg leaves the list
      * unchanged and loading set, so scrolling requests no further pages.
      */
-    private void handleCoverageAreasLoaded(CoverageAreaNamesResponseDto coverageAreaNamesResponseDto) {
+    void handleCoverageAreasLoaded(CoverageAreaNamesResponseDto coverageAreaNamesResponseDto) {
         pd.dismiss();
         if (coverageAreaNamesResponseDto == null)
             return;
@@ -333,7 +333,7 @@ public class AddDeliveryAddressFromProfileBottomFragment extends BottomSheetDial
         }
     }
 
-    private void handleCoverageAreasSearched(CoverageAreaNamesResponseDto coverageAreaNamesResponseDto) {
+    void handleCoverageAreasSearched(CoverageAreaNamesResponseDto coverageAreaNamesResponseDto) {
         pd.dismiss();
         if (coverageAreaNamesResponseDto == null)
             return;
@@ -351,7 +351,7 @@ public class AddDeliveryAddressFromProfileBottomFragment extends BottomSheetDial
     /**
      * On success the sheet is hidden and "newShopAdded" is posted for other subscribers.
      */
-    private void handleShopAdded(ShopDetailsResponseDto shopDetailsResponseDto) {
+    void handleShopAdded(ShopDetailsResponseDto shopDetailsResponseDto) {
         pd.dismiss();
         if (shopDetailsResponseDto == null)
             return;

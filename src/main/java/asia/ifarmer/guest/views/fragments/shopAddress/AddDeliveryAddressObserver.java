@@ -26,13 +26,13 @@ public final class AddDeliveryAddressObserver implements Observer {
         // shop-added result.
         switch (kind) {
             case 0:
-                AddDeliveryAddressFromProfileBottomFragment.onCoverageAreasLoaded(fragment, (CoverageAreaNamesResponseDto) obj);
+                fragment.handleCoverageAreasLoaded((CoverageAreaNamesResponseDto) obj);
                 return;
             case 1:
-                AddDeliveryAddressFromProfileBottomFragment.onCoverageAreasSearched(fragment, (CoverageAreaNamesResponseDto) obj);
+                fragment.handleCoverageAreasSearched((CoverageAreaNamesResponseDto) obj);
                 return;
             default:
-                AddDeliveryAddressFromProfileBottomFragment.onShopAdded(fragment, (ShopDetailsResponseDto) obj);
+                fragment.handleShopAdded((ShopDetailsResponseDto) obj);
                 return;
         }
     }

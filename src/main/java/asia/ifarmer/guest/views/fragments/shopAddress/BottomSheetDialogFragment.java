@@ -43,6 +43,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.Observer;
+import okhttp3.ResponseBody;
 
 
 @SuppressLint({"NotifyDataSetChanged", "SetTextI18n"})
@@ -75,7 +77,7 @@ public class BottomSheetDialogFragment extends com.google.android.material.botto
 
     private static int buttonHeight;
 
-    private void setupRatio(BottomSheetDialog bottomSheetDialog, int width) {
+    void setupRatio(BottomSheetDialog bottomSheetDialog, int width) {
         // Sizes the sheet to the window and pins the confirm button just above the peek line
 
         bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
@@ -213,7 +215,7 @@ public class BottomSheetDialogFragment extends com.google.android.material.botto
         layoutManager=new LinearLayoutManager(getContext());
         binding.rvCoverageAreas.setLayoutManager(layoutManager);
 
-        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), coverageArea -> {
+        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), (Observer<CoverageAreaNamesResponseDto>) coverageArea -> {
 
             if (coverageArea == null) {
                 return;
@@ -246,7 +248,7 @@ public class BottomSheetDialogFragment extends com.google.android.material.botto
         });
 
 
-        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), coverageArea -> {
+        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), (Observer<CoverageAreaNamesResponseDto>) coverageArea -> {
 
             if (coverageArea == null) {
                 return;
@@ -262,7 +264,7 @@ public class BottomSheetDialogFragment extends com.google.android.material.botto
             }
         });
 
-        viewModel.setCoverageAreaLiveData().observe(getViewLifecycleOwner(), responseBody -> {
+        viewModel.setCoverageAreaLiveData().observe(getViewLifecycleOwner(), (Observer<ResponseBody>) responseBody -> {
 
             if (responseBody == null) {
                 return;

@@ -100,9 +100,9 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
         binding.rvCoverageAreas.setAdapter(adapter);
         layoutManager = new LinearLayoutManager(getContext());
         binding.rvCoverageAreas.setLayoutManager(layoutManager);
-        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), (Observer<CoverageAreaNamesResponseDto>) this::handleLoadedAreas);
-        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), (Observer<CoverageAreaNamesResponseDto>) this::handleSearchedAreas);
-        viewModel.setCoverageAreaLiveData().observe(getViewLifecycleOwner(), (Observer<ResponseBody>) this::handleAreaSet);
+        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), new BottomSheetDialogFragment2Observer(this, 0));
+        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), new BottomSheetDialogFragment2Observer(this, 1));
+        viewModel.setCoverageAreaLiveData().observe(getViewLifecycleOwner(), new BottomSheetDialogFragment2Observer(this, 2));
         binding.etSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -213,7 +213,7 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
         return binding.getRoot();
     }
 
-    private void handleSearchedAreas(CoverageAreaNamesResponseDto dto) {
+    void handleSearchedAreas(CoverageAreaNamesResponseDto dto) {
         if (dto == null)
             return;
         if (dto.getResponseMsg() == null) {
@@ -224,7 +224,7 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
         }
     }
 
-    private void handleLoadedAreas(CoverageAreaNamesResponseDto dto) {
+    void handleLoadedAreas(CoverageAreaNamesResponseDto dto) {
         if (dto == null)
             return;
         if (dto.getResponseMsg() == null) {
@@ -248,7 +248,7 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
         }
     }
 
-    private void handleAreaSet(ResponseBody response) {
+    void handleAreaSet(ResponseBody response) {
         // Dismissed before the null check so a failed request still closes the progress dialog.
         progressDialog.dismiss();
         if (response == null)
@@ -258,7 +258,7 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
             JSONObject responseJson = new JSONObject(response.string());
             // Expects address to be set already, either by the event or by a loaded page.
             address.setOperationalAreaId(responseJson.getInt("operational_area_id"));
-            Constants.getSharedPreferences().setCoverageArea(address);
+            Constants.getSharedPreferences().setCoverageArea(new asia.ifarmer.retailer.model.address.CoverageArea(address.getLocation(), address.getCoverageAreaId(), address.getOperationalAreaId()));
             EventBus.getDefault().post(address.getOperationalAreaId());
             BottomSheetBehavior.from(bottomSheetInternal).setHideable(true);
             BottomSheetBehavior.from(bottomSheetInternal).setState(5); // hidden

@@ -25,13 +25,13 @@ public final class BottomSheetDialogFragment2Observer implements Observer {
         BottomSheetDialogFragment2 bottomSheetDialogFragment2 = this.fragment;
         switch (kind) {
             case 0:
-                BottomSheetDialogFragment2.onCoverageAreasLoaded(bottomSheetDialogFragment2, (CoverageAreaNamesResponseDto) obj);
+                bottomSheetDialogFragment2.handleLoadedAreas((CoverageAreaNamesResponseDto) obj);
                 return;
             case 1:
-                BottomSheetDialogFragment2.onCoverageAreasSearched(bottomSheetDialogFragment2, (CoverageAreaNamesResponseDto) obj);
+                bottomSheetDialogFragment2.handleSearchedAreas((CoverageAreaNamesResponseDto) obj);
                 return;
             default:
-                BottomSheetDialogFragment2.onCoverageAreaSet(bottomSheetDialogFragment2, (ResponseBody) obj);
+                bottomSheetDialogFragment2.handleAreaSet((ResponseBody) obj);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Deferred call that passes index and view unchanged to applyBottomSheetState. Kind 0 uses this
- * package's class, any other kind the retailer one.
+ * package's sheet, any other kind the retailer one; both go through the retailer class's method.
  */
 public final class BottomSheetLayoutRunnable implements Runnable {
     public final int index;
@@ -24,7 +24,7 @@ public final class BottomSheetLayoutRunnable implements Runnable {
         View view = this.view;
         switch (kind) {
             case 0:
-                BottomSheetDialogFragment.applyBottomSheetState(index, view);
+                asia.ifarmer.retailer.views.fragments.shopAddress.BottomSheetDialogFragment.applyBottomSheetState(index, view);
                 return;
             default:
                 asia.ifarmer.retailer.views.fragments.shopAddress.BottomSheetDialogFragment.applyBottomSheetState(index, view);

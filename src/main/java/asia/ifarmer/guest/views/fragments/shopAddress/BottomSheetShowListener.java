@@ -21,7 +21,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         com.google.android.material.bottomsheet.BottomSheetDialogFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                BottomSheetDialogFragment.onDialogShown((BottomSheetDialogFragment) fragment, dialogInterface);
+                ((BottomSheetDialogFragment) fragment).setupRatio((com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface, -1);
                 return;
             // Any kind other than 0 goes to the class in the retailer package.
             default:

@@ -69,7 +69,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
      * Appends a page rather than replacing the list. A response with a message is ignored
      * entirely.
      */
-    private void loadCoverageAreas(CoverageAreaNamesResponseDto data) {
+    void loadCoverageAreas(CoverageAreaNamesResponseDto data) {
         if (data == null) return;
         if (data.getResponseMsg() == null) {
             list.addAll(data.getData());
@@ -80,7 +80,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
         }
     }
 
-    private void loadSearchCoverageAreas(CoverageAreaNamesResponseDto data) {
+    void loadSearchCoverageAreas(CoverageAreaNamesResponseDto data) {
         if (data == null) return;
         if (data.getResponseMsg() == null) {
             list.addAll(data.getData());
@@ -90,7 +90,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
         }
     }
 
-    private void handleShopAdded(ShopDetailsResponseDto data) {
+    void handleShopAdded(ShopDetailsResponseDto data) {
         if (data == null) return;
         if (data.getResponseMsg() == null) {
             // Both success handlers apply the same sheet calls. An add posts the string
@@ -101,7 +101,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
         }
     }
 
-    private void handleShopUpdated(ShopDetailsResponseDto data) {
+    void handleShopUpdated(ShopDetailsResponseDto data) {
         if (data == null) return;
         if (data.getResponseMsg() == null) {
             BottomSheetBehavior.from(bottomSheetInternal).setHideable(true);
@@ -194,13 +194,13 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed even
         // if the fragment survives.
-        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), this::loadCoverageAreas);
+        viewModel.getCoverageAreasLiveData().observe(getViewLifecycleOwner(), new DeliveryAddressBottomObserver(this, 0));
 
-        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), this::loadSearchCoverageAreas);
+        viewModel.searchCoverageAreasLiveData().observe(getViewLifecycleOwner(), new DeliveryAddressBottomObserver(this, 1));
 
-        shopViewModel.addShopLiveData().observe(getViewLifecycleOwner(), this::handleShopAdded);
+        shopViewModel.addShopLiveData().observe(getViewLifecycleOwner(), new DeliveryAddressBottomObserver(this, 2));
 
-        shopViewModel.updateShopLiveData().observe(getViewLifecycleOwner(), this::handleShopUpdated);
+        shopViewModel.updateShopLiveData().observe(getViewLifecycleOwner(), new DeliveryAddressBottomObserver(this, 3));
 
         binding.rvCoverageAreas.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -24,16 +24,16 @@ public final class DeliveryAddressBottomObserver implements Observer {
         DeliveryAddressBottomFragment deliveryAddressBottomFragment = this.fragment;
         switch (kind) {
             case 0:
-                DeliveryAddressBottomFragment.onCoverageAreasLoaded(deliveryAddressBottomFragment, (CoverageAreaNamesResponseDto) obj);
+                deliveryAddressBottomFragment.loadCoverageAreas((CoverageAreaNamesResponseDto) obj);
                 return;
             case 1:
-                DeliveryAddressBottomFragment.onSearchCoverageAreasLoaded(deliveryAddressBottomFragment, (CoverageAreaNamesResponseDto) obj);
+                deliveryAddressBottomFragment.loadSearchCoverageAreas((CoverageAreaNamesResponseDto) obj);
                 return;
             case 2:
-                DeliveryAddressBottomFragment.onShopAdded(deliveryAddressBottomFragment, (ShopDetailsResponseDto) obj);
+                deliveryAddressBottomFragment.handleShopAdded((ShopDetailsResponseDto) obj);
                 return;
             default:
-                DeliveryAddressBottomFragment.onShopUpdated(deliveryAddressBottomFragment, (ShopDetailsResponseDto) obj);
+                deliveryAddressBottomFragment.handleShopUpdated((ShopDetailsResponseDto) obj);
                 return;
         }
     }

@@ -131,7 +131,7 @@ public class OrderedProductV2Activity extends BaseActivity {
         orderViewModel = (OrderViewModel) new ViewModelProvider(this).get(OrderViewModel.class);
         orderViewModel.init();
 
-        shopViewModel.getShopListLiveData().observe(this, dto -> {
+        shopViewModel.getShopListLiveData().observe(this, (Observer<ShopListResponseDto>) dto -> {
             pd.dismiss();
             if (dto == null)
                 return;
@@ -183,7 +183,7 @@ public class OrderedProductV2Activity extends BaseActivity {
             }
         });
 
-        orderViewModel.getAppliedPromo().observe(this, dto -> {
+        orderViewModel.getAppliedPromo().observe(this, (Observer<asia.ifarmer.retailer.model.demandRequest.PromoResponseDto>) dto -> {
             pd.dismiss();
             if (dto == null)
                 return;
@@ -233,7 +233,7 @@ public class OrderedProductV2Activity extends BaseActivity {
 
         // A 500 here is reported as an error even when no message is present. Any other code with
         // no message counts as a successful order.
-        orderViewModel.getOrderListLiveData().observe(this, dto -> {
+        orderViewModel.getOrderListLiveData().observe(this, (Observer<asia.ifarmer.retailer.model.demandRequest.OrderResponseDto>) dto -> {
             pd.dismiss();
             if (dto == null)
                 return;
@@ -275,7 +275,7 @@ public class OrderedProductV2Activity extends BaseActivity {
             }
         });
 
-        orderViewModel.getBkashInitiateLiveData().observe(this, dto -> {
+        orderViewModel.getBkashInitiateLiveData().observe(this, (Observer<asia.ifarmer.retailer.model.bkasResponses.InitiateBkashResponseDto>) dto -> {
             pd.dismiss();
             if (dto == null)
                 return;

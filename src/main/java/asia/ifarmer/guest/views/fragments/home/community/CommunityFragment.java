@@ -84,7 +84,7 @@ public class CommunityFragment extends Fragment implements OnTabSelectedListener
                 case 2:
                     return CommunityQueriesFragment.newInstance();
                 case 3:
-                    return MyTimelineFragment.newInstance();
+                    return MyTimelineFragment.newInstance(null);
 
                 default:
                     // Positions outside 0 to 3 have no page.
