@@ -60,7 +60,7 @@ public class CoverageAreasAdapter extends RecyclerView.Adapter<CoverageAreasAdap
         // The position is fixed at bind time. updateLocation calls notifyDataSetChanged, which
         // rebinds every row, so the captured positions stay current.
         holder.binding.getRoot().setOnClickListener(
-                view -> onItemClick(this, position, view));
+                v -> onItemClick(this, position, v));
 
     }
 
