@@ -53,7 +53,7 @@ public class ReplacementReasonRVAdapter extends RecyclerView.Adapter<Replacement
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
 
-        holder.binding.tvReplacementReason.setText(list.get(position).getAttributes().getReason());
+        holder.binding.tvReplacementReason.setText(list.get(position).getReason());
 
         // The row and the checkbox get separate listeners: action 0 for the row, 1 for the
         // checkbox.
