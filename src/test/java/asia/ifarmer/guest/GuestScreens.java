@@ -9,6 +9,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import asia.ifarmer.guest.views.activities.GuestUserHomeActivity;
+import asia.ifarmer.guest.views.fragments.shopAddress.BottomSheetDialogFragment2;
+import asia.ifarmer.retailer.R;
+import asia.ifarmer.retailer.Start;
+
 import java.time.Duration;
 
 /** Steps the guest-screen tests share: run the main looper while Retrofit replies arrive, find a shown fragment, tap a list row. */
@@ -41,5 +46,17 @@ final class GuestScreens {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** From the launcher to the guest home, with the first delivery area of the sheet picked and confirmed. */
+    static GuestUserHomeActivity homeWithArea() throws Exception {
+        GuestUserHomeActivity.operationalArea = null;
+        GuestUserHomeActivity home = (GuestUserHomeActivity) Start.openHome();
+        BottomSheetDialogFragment2 sheet = fragment(home, BottomSheetDialogFragment2.class);
+        tapRow(sheet.getView().findViewById(R.id.rvCoverageAreas), 0);
+        settle(300);
+        sheet.getDialog().findViewById(R.id.btConfirm).performClick();
+        settle(3000);
+        return home;
     }
 }

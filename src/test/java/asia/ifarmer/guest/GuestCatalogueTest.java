@@ -1,0 +1,87 @@
+package asia.ifarmer.guest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import asia.ifarmer.guest.views.activities.CategoriesActivity;
+import asia.ifarmer.guest.views.activities.GuestUserHomeActivity;
+import asia.ifarmer.guest.views.fragments.home.HomeFragment;
+import asia.ifarmer.guest.views.fragments.home.ProductFragment;
+import asia.ifarmer.retailer.App;
+import asia.ifarmer.retailer.R;
+import asia.ifarmer.retailer.Start;
+import asia.ifarmer.retailer.views.activities.MainActivity;
+
+import apiserver.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Guest catalogue: all categories, one category's products, a product's details, and its price only after signing in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, qualifiers = "w360dp-h740dp")
+public class GuestCatalogueTest {
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Start.serve();
+    }
+
+    @After
+    public void stopServer() {
+        Start.stop(server);
+    }
+
+    @Test
+    public void categoryProductsAndDetails() throws Exception {
+        GuestUserHomeActivity home = GuestScreens.homeWithArea();
+        HomeFragment homeFragment = GuestScreens.fragment(home, HomeFragment.class);
+        RecyclerView categories = homeFragment.getView().findViewById(R.id.rvCategory);
+        RecyclerView products = homeFragment.getView().findViewById(R.id.rvProducts);
+
+        // "All categories" opens the categories screen.
+        GuestScreens.tapRow(categories, 0);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CategoriesActivity.class.getName(), next.getComponent().getClassName());
+        CategoriesActivity all = Robolectric.buildActivity(CategoriesActivity.class, next).setup().get();
+        GuestScreens.settle(2000);
+        RecyclerView allList = all.findViewById(R.id.rvCategory);
+        assertEquals(3, allList.getAdapter().getItemCount());
+
+        // Picking the second one closes it and the home lists that category's products.
+        GuestScreens.tapRow(allList, 1);
+        assertTrue(all.isFinishing());
+        GuestScreens.settle(2000);
+        assertEquals(2, products.getAdapter().getItemCount());
+
+        // A product opens its details; the guest sees no price and is asked to sign in for it.
+        GuestScreens.tapRow(products, 0);
+        GuestScreens.settle(2000);
+        ProductFragment details = GuestScreens.fragment(home, ProductFragment.class);
+        String name = ((TextView) details.getView().findViewById(R.id.tvProductName)).getText().toString();
+        // The app runs in Bengali, so the names are the Bengali titles of the second category's products.
+        assertTrue(name, name.equals("ইউরিয়া") || name.equals("টিএসপি"));
+        details.getView().findViewById(R.id.tvAdded).performClick();
+        AlertDialog askSignIn = (AlertDialog) ShadowDialog.getLatestDialog();
+        askSignIn.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        GuestScreens.settle(200);
+        assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        System.out.println("Guest catalogue: " + allList.getAdapter().getItemCount() + " categories; second category "
+                + products.getAdapter().getItemCount() + " products; details of " + name + "; see price -> sign in");
+    }
+}
