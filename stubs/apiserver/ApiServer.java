@@ -431,8 +431,9 @@ public class ApiServer {
                 .map(c -> o("id", toInt(s(c, "id"), 0), "title_bn", s(c, "title_bn"))).collect(Collectors.toList())), "price_ranges", arr(t("price_ranges"))));
         on("POST", v1 + "/products/apply_filter", false, r -> {
             JsonObject data = r.json == null ? new JsonObject() : r.json.getAsJsonObject().getAsJsonObject("data");
+            // The screen sends the tags of all its chips; the price chip has none and comes as null.
             List<String> ids = new ArrayList<>();
-            if (data != null && data.has("product_category_ids")) data.getAsJsonArray("product_category_ids").forEach(x -> ids.add(x.getAsString()));
+            if (data != null && data.has("product_category_ids")) data.getAsJsonArray("product_category_ids").forEach(x -> { if (!x.isJsonNull()) ids.add(x.getAsString()); });
             JsonObject range = data != null && data.has("price_range") ? data.getAsJsonObject("price_range") : null;
             double min = range == null ? 0 : d(range, "min"), max = range == null || d(range, "max") <= 0 ? Double.MAX_VALUE : d(range, "max");
             return categories(p -> (ids.isEmpty() || ids.contains(s(p, "category_id"))) && price(p) >= min && price(p) <= max, true);

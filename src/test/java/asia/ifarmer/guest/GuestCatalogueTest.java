@@ -11,6 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.view.View;
+import android.widget.EditText;
+
+import asia.ifarmer.common.views.activities.SearchActivity;
 import asia.ifarmer.guest.views.activities.CategoriesActivity;
 import asia.ifarmer.guest.views.activities.GuestUserHomeActivity;
 import asia.ifarmer.guest.views.fragments.home.HomeFragment;
@@ -83,5 +87,29 @@ public class GuestCatalogueTest {
         assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         System.out.println("Guest catalogue: " + allList.getAdapter().getItemCount() + " categories; second category "
                 + products.getAdapter().getItemCount() + " products; details of " + name + "; see price -> sign in");
+    }
+
+    @Test
+    public void searchFromTheHome() throws Exception {
+        GuestUserHomeActivity home = GuestScreens.homeWithArea();
+        HomeFragment homeFragment = GuestScreens.fragment(home, HomeFragment.class);
+        homeFragment.getView().findViewById(R.id.etSearch).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
+        EditText query = search.findViewById(R.id.etSearch);
+        RecyclerView found = search.findViewById(R.id.rvProductList);
+
+        query.setText("seed");
+        GuestScreens.settle(2000);
+        assertEquals(View.VISIBLE, found.getVisibility());
+        assertEquals(2, found.getAdapter().getItemCount());
+
+        // A word no product has: the list gives way to the "nothing found" layout.
+        query.setText("zzzq");
+        GuestScreens.settle(2000);
+        assertEquals(View.GONE, found.getVisibility());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.llNoProduct).getVisibility());
+        System.out.println("Guest search: 'seed' found 2 products; 'zzzq' found none, shows: "
+                + ((TextView) search.findViewById(R.id.tvNoProduct)).getText());
     }
 }
