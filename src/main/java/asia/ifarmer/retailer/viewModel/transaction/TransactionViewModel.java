@@ -11,11 +11,15 @@ import asia.ifarmer.retailer.db.tables.Customer;
 import asia.ifarmer.retailer.db.tables.Transaction;
 import asia.ifarmer.retailer.repositories.TransactionRepository;
 import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.model.db.TransactionAndCustomer;
+import asia.ifarmer.retailer.db.tables.TransactionHistory;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.List;
+import okhttp3.ResponseBody;
 
 /**
  * Call init before any other method, because the repository is created only there.
@@ -27,11 +31,11 @@ public class TransactionViewModel extends ViewModel {
         repository = new TransactionRepository();
     }
 
-    public LiveData getTrLiveData(){
+    public LiveData<TransactionAndCustomer> getTrLiveData(){
         return repository.getTransactionMutableLiveData();
     }
 
-    public LiveData getTrHistoryLiveDate(){
+    public LiveData<List<TransactionHistory>> getTrHistoryLiveDate(){
         return repository.getTransactionHistoryMutableLiveData();
     }
 
@@ -39,7 +43,7 @@ public class TransactionViewModel extends ViewModel {
         return  repository.getAddTransactionResponseDtoMutableLiveData();
     }
 
-    public LiveData getSmsLiveData(){
+    public LiveData<ResponseBody> getSmsLiveData(){
         return repository.getMessageResponseLiveData();
     }
 
