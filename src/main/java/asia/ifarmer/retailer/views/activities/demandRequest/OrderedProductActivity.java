@@ -66,6 +66,26 @@ public class OrderedProductActivity extends BaseActivity {
     private ProgressDialog pd;
 
 
+    static void showPlaceCoupon(OrderedProductActivity activity, View view) {
+        activity.showPlaceCoupon(view);
+    }
+
+    static void applyCoupon(OrderedProductActivity activity, View view) {
+        activity.applyCoupon(view);
+    }
+
+    static void selectCashOnDeliveryOption(OrderedProductActivity activity, View view) {
+        activity.selectCashOnDeliveryOption(view);
+    }
+
+    static void selectDueOption(OrderedProductActivity activity, View view) {
+        activity.selectDueOption(view);
+    }
+
+    static void selectBkashOption(OrderedProductActivity activity, View view) {
+        activity.selectBkashOption(view);
+    }
+
     /**
      * The promo is checked against the subtotal before item discounts. The progress dialog is
      * dismissed in handlePromoResponse whenever the promo result arrives.

@@ -134,6 +134,18 @@ public class CartFragment extends Fragment {
         getActivity().onBackPressed();
     }
 
+    static void showAllProduct(CartFragment fragment, View view) {
+        fragment.onAddProductClicked(view);
+    }
+
+    static void onAddMoreProductClicked(CartFragment fragment, View view) {
+        fragment.onAddMoreProductClicked(view);
+    }
+
+    static void onRequestOrderClicked(CartFragment fragment, View view) {
+        fragment.onRequestOrderClicked(view);
+    }
+
     private void onRequestOrderClicked(View view) {
         // Analytics are sent before the order screen opens. The whole map is passed to it as JSON
         // under "products".
