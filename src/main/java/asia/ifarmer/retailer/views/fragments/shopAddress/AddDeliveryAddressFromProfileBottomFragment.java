@@ -374,6 +374,18 @@ public class AddDeliveryAddressFromProfileBottomFragment extends BottomSheetDial
         }
     }
 
+    static void onFirstAreasLoaded(AddDeliveryAddressFromProfileBottomFragment fragment, CoverageAreaNamesResponseDto dto) {
+        fragment.handleFirstAreas(dto);
+    }
+
+    static void onAreasSearched(AddDeliveryAddressFromProfileBottomFragment fragment, CoverageAreaNamesResponseDto dto) {
+        fragment.handleSearchedAreas(dto);
+    }
+
+    static void onShopAdded(AddDeliveryAddressFromProfileBottomFragment fragment, ShopDetailsResponseDto dto) {
+        fragment.handleShopAdded(dto);
+    }
+
     /**
      * A null response message means success. A null response returns after dismissing the progress
      * dialog. When a message is present, loading stays true, so scrolling asks for no further

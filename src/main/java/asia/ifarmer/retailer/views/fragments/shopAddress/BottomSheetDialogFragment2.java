@@ -202,6 +202,18 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
         return binding.getRoot();
     }
 
+    static void onCoverageAreasLoaded(BottomSheetDialogFragment2 fragment, CoverageAreaNamesResponseDto dto) {
+        fragment.showCoverageAreas(dto);
+    }
+
+    static void onSearchResultsLoaded(BottomSheetDialogFragment2 fragment, CoverageAreaNamesResponseDto dto) {
+        fragment.showSearchResults(dto);
+    }
+
+    static void onLocationResponse(BottomSheetDialogFragment2 fragment, ResponseBody dto) {
+        fragment.showLocation(dto);
+    }
+
     private void showCoverageAreas(CoverageAreaNamesResponseDto coverageAreaNamesResponseDto) {
         pd.dismiss();
         if (coverageAreaNamesResponseDto == null)

@@ -54,6 +54,22 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
 
     public FragmentDeliveryAddressBinding binding;
 
+    static void onCoverageAreaNamesLoaded(DeliveryAddressBottomFragment fragment, CoverageAreaNamesResponseDto dto) {
+        fragment.handleCoverageAreaNames(dto);
+    }
+
+    static void onCoverageAreaSearchResult(DeliveryAddressBottomFragment fragment, CoverageAreaNamesResponseDto dto) {
+        fragment.handleCoverageAreaSearch(dto);
+    }
+
+    static void onShopAddedResult(DeliveryAddressBottomFragment fragment, ShopDetailsResponseDto dto) {
+        fragment.handleShopAdded(dto);
+    }
+
+    static void onShopUpdatedResult(DeliveryAddressBottomFragment fragment, ShopDetailsResponseDto dto) {
+        fragment.handleShopUpdated(dto);
+    }
+
     /**
      * A null response message counts as success. On any other message, loading stays true, so the
      * scroll listener requests no further pages.
