@@ -15,7 +15,7 @@ public class PayDueViewModel extends ViewModel {
         repository = new TransactionRepository();
     }
 
-    public LiveData getPayDueLiveData(){
+    public LiveData<asia.ifarmer.retailer.model.transaction.PayDueResponseDto> getPayDueLiveData(){
         return repository.getPayDueResponseDtoMutableLiveData();
     }
 

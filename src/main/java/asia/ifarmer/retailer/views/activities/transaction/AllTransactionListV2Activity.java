@@ -210,6 +210,12 @@ public class AllTransactionListV2Activity extends BaseActivity {
         binding.fabAdd.setOnClickListener(new AllTransactionListClickListener(this, AllTransactionListClickListener.OPEN_NEW_TRANSACTION_DIALOG));
     }
 
+    static void closeActivity(AllTransactionListV2Activity activity, View view) { activity.finish(); }
+    static void openSearchTransaction(AllTransactionListV2Activity activity, View view) { activity.startActivity(new Intent(activity, SearchTransactionActivity.class)); }
+    static void openNewTransactionDialog(AllTransactionListV2Activity activity, View view) { activity.showNewTransactionDialog(); }
+    static void onTransactionCameraClicked(AllTransactionListV2Activity activity, Dialog dialog, View view) { dialog.dismiss(); activity.startActivity(new Intent(activity, TransactionCameraActivity.class)); }
+    static void onTransactionTypeClicked(AllTransactionListV2Activity activity, Dialog dialog, View view) { dialog.dismiss(); activity.startActivity(new Intent(activity, TransactionTypeInfoActivity.class)); }
+
     /**
      * Shows a full-width dialog with camera and transaction-type options. Each option dismisses
      * the dialog before starting its activity.

@@ -34,6 +34,9 @@ public class LedgerBookActivity extends BaseActivity {
         startActivity(intent);
     }
 
+    static void openCameraFromDialog(LedgerBookActivity activity, Dialog dialog, View view) { activity.dismissAndOpenCamera(dialog, view); }
+    static void openTypeInfoFromDialog(LedgerBookActivity activity, Dialog dialog, View view) { activity.dismissAndOpenTypeInfo(dialog, view); }
+
     /**
      * Builds a new dialog and binding on every call, so no dialog state carries over between
      * openings.

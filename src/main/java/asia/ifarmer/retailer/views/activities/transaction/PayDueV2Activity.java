@@ -36,6 +36,9 @@ public class PayDueV2Activity extends BaseActivity {
     private int transactionId;
     private String retailerId;
 
+    static void showDatePicker(PayDueV2Activity activity, View view) { activity.showDatePickerDialog(view); }
+    static void submitPayment(PayDueV2Activity activity, View view) { activity.submitPaymentForm(view); }
+
     /**
      * The picker opens on today and sets no minimum date. The month is shifted from zero-based to
      * the displayed value.

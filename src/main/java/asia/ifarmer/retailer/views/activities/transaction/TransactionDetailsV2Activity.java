@@ -142,6 +142,13 @@ public class TransactionDetailsV2Activity extends BaseActivity {
         viewModel.getTrHistory("" + transactionLocalId);
     }
 
+    static void onTransactionLoaded(TransactionDetailsV2Activity activity, TransactionAndCustomer transactionAndCustomer) { activity.onTransactionLoaded(transactionAndCustomer); }
+    static void onSmsSent(TransactionDetailsV2Activity activity, ResponseBody response) { activity.onSmsSent(response); }
+    static void onTransactionHistoryLoaded(TransactionDetailsV2Activity activity, List<TransactionHistory> list) { activity.onTransactionHistoryLoaded(list); }
+    static void onBackClick(TransactionDetailsV2Activity activity, View view) { activity.onBackClick(view); }
+    static void onSendSmsClick(TransactionDetailsV2Activity activity, View view) { activity.onSendSmsClick(view); }
+    static void onPayDueClick(TransactionDetailsV2Activity activity, View view) { activity.onPayDueClick(view); }
+
     private void onTransactionLoaded(TransactionAndCustomer transactionAndCustomer) {
 
         if (transactionAndCustomer == null) {
