@@ -66,7 +66,7 @@ public class TransactionRepository {
 
         // An empty result is still posted, so observers replace the previous page rather than keep
         // it.
-        transactionListResponseDtoMutableLiveData.setValue(transactionAndCustomers);
+        transactionListResponseDtoMutableLiveData.postValue(transactionAndCustomers);
     }
 
     /**
