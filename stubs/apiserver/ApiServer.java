@@ -565,7 +565,9 @@ public class ApiServer {
         on("POST", v1 + "/retailers/add_customer", true, r -> {
             JsonObject c = o("id", id(), "retailer_id", toInt(s(r.me, "id"), 0), "created_at", now());
             t("customers").add(c);
-            return saveCustomer(c, r);
+            // the add answer nests the saved customer as customer.data, the DTO the sync reads
+            JsonObject saved = saveCustomer(c, r);
+            return o("customer", o("data", datum("customer", s(c, "id"), saved.getAsJsonObject("data"))), "msg", saved.get("msg"), "msg_bn", saved.get("msg_bn"));
         });
         on("GET", v1 + "/retailers/customers/{page}", true, r -> customers(newestFirst(mine("customers", r)), r.p(0), PAGE));
         on("GET", v1 + "/retailers/customers/{id}/next_hundred_customers", true, r ->

@@ -1,0 +1,97 @@
+package asia.ifarmer.retailer.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.Looper;
+
+import apiserver.ApiServer;
+import asia.ifarmer.retailer.App;
+import asia.ifarmer.retailer.R;
+import asia.ifarmer.retailer.Start;
+import asia.ifarmer.retailer.db.AppDatabase;
+import asia.ifarmer.retailer.db.DbClient;
+import asia.ifarmer.retailer.db.tables.Customer;
+import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.views.activities.customer.AddCustomerActivity;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A customer added on the screen goes to the server with the sync the screen starts, and comes back on a fresh install. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class SyncCustomersTest {
+    private ApiServer server;
+    private AppDatabase db;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Start.serve();
+        Start.signIn(Start.PHONE, Start.PIN);
+        db = DbClient.getInstance(App.context).getAppDatabase();
+        // the database outlives a test in the same sandbox
+        db.clearAllTables();
+    }
+
+    @After
+    public void stopServer() {
+        Start.stop(server);
+    }
+
+    @Test
+    public void addedCustomerIsSyncedAndPulledBack() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        AddCustomerActivity screen = Robolectric.buildActivity(AddCustomerActivity.class).setup().get();
+        ((TextInputLayout) screen.findViewById(R.id.etName)).getEditText().setText("Rahim Mia");
+        ((TextInputLayout) screen.findViewById(R.id.etPhoneNumber)).getEditText().setText("01711000001");
+        screen.findViewById(R.id.btDone).performClick();
+        loop();
+        String retailerId = Constants.getSharedPreferences().getProfile().getData().getAttributes().getId();
+        assertEquals(false, db.getCustomerDao().getCustomerByPhone("01711000001", retailerId).isSynced());
+        runStartedServices();
+        assertTrue(db.getCustomerDao().getCustomerByPhone("01711000001", retailerId).isSynced());
+
+        db.clearAllTables();
+        Constants.startPullService(App.context);
+        runStartedServices();
+        Customer back = db.getCustomerDao().getCustomerByPhone("01711000001", retailerId);
+        assertNotNull(back);
+        assertEquals("Rahim Mia", back.getName());
+    }
+
+    /** Runs the intent services started so far, one intent at a time, as their worker thread would. */
+    private static void runStartedServices() throws Exception {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            @SuppressWarnings("unchecked")
+            Class<? extends IntentService> type = (Class<? extends IntentService>) Class.forName(intent.getComponent().getClassName());
+            IntentService service = Robolectric.buildService(type, intent).create().get();
+            java.lang.reflect.Method handle = type.getMethod("onHandleIntent", Intent.class);
+            handle.invoke(service, intent);
+            loop();
+        }
+    }
+
+    private static void loop() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
