@@ -32,10 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A customer added on the screen goes to the server with the sync the screen starts, and comes back on a fresh install. */
+/** A customer added on the screen and a due sale go to the server with the sync the app starts, and come back on a fresh install. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class SyncCustomersTest {
+public class DataSyncTest {
     private ApiServer server;
     private AppDatabase db;
 
@@ -54,7 +54,7 @@ public class SyncCustomersTest {
     }
 
     @Test
-    public void addedCustomerIsSyncedAndPulledBack() throws Exception {
+    public void customerAndSaleAreSyncedAndPulledBack() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         AddCustomerActivity screen = Robolectric.buildActivity(AddCustomerActivity.class).setup().get();
         ((TextInputLayout) screen.findViewById(R.id.etName)).getEditText().setText("Rahim Mia");
@@ -66,12 +66,28 @@ public class SyncCustomersTest {
         runStartedServices();
         assertTrue(db.getCustomerDao().getCustomerByPhone("01711000001", retailerId).isSynced());
 
+        // a due sale as the sale screen stores it
+        asia.ifarmer.retailer.db.tables.Transaction sale = new asia.ifarmer.retailer.db.tables.Transaction();
+        sale.setRetailerId(Integer.parseInt(retailerId));
+        sale.setCustomerContactNumber("01711000001");
+        sale.setTotalPrice(500);
+        sale.setPaid(200);
+        sale.setDue(300);
+        sale.setStatus("due");
+        sale.setImages("[]");
+        sale.setSellDate(System.currentTimeMillis());
+        db.getTransactionDao().addTransaction(sale);
+        Constants.startSyncService(App.context);
+        runStartedServices();
+        assertEquals(0, db.getTransactionDao().getUnsyncedTransation(retailerId).size());
+
         db.clearAllTables();
         Constants.startPullService(App.context);
         runStartedServices();
         Customer back = db.getCustomerDao().getCustomerByPhone("01711000001", retailerId);
         assertNotNull(back);
         assertEquals("Rahim Mia", back.getName());
+        assertEquals(300, db.getTransactionDao().getTotalDueByCustomer("01711000001", retailerId));
     }
 
     /** Runs the intent services started so far, one intent at a time, as their worker thread would. */
