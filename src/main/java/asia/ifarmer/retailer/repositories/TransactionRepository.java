@@ -188,7 +188,7 @@ public class TransactionRepository {
      */
     public void getTransactionImage() {
         List<TransactionImages> transactionImages = DbClient.getInstance(App.context).getAppDatabase().getTransactionImageDao().getAllTransactionImage(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
-        transactionImagesListMutableLiveData.setValue(transactionImages);
+        transactionImagesListMutableLiveData.postValue(transactionImages);
     }
 
     public MutableLiveData getTransactionImagesListMutableLiveData() {

@@ -1,0 +1,113 @@
+package asia.ifarmer.retailer.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.ApiServer;
+import asia.ifarmer.retailer.App;
+import asia.ifarmer.retailer.Start;
+import asia.ifarmer.retailer.db.AppDatabase;
+import asia.ifarmer.retailer.db.DbClient;
+import asia.ifarmer.retailer.db.tables.Customer;
+import asia.ifarmer.retailer.db.tables.Transaction;
+import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.views.activities.transaction.AllTransactionListV2Activity;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The transaction list's tabs: all sales, the due ones and the cash ones. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class TransactionListTest {
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Start.serve();
+        Start.signIn(Start.PHONE, Start.PIN);
+        AppDatabase db = DbClient.getInstance(App.context).getAppDatabase();
+        // the database outlives a test in the same sandbox
+        db.clearAllTables();
+        int retailerId = Integer.parseInt(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
+        Customer customer = new Customer();
+        customer.setName("Rahim Mia");
+        customer.setContactNumber("01711000001");
+        customer.setRetailerId(retailerId);
+        db.getCustomerDao().insert(customer);
+        db.getTransactionDao().addTransaction(sale(retailerId, 500, 200, "due"));
+        db.getTransactionDao().addTransaction(sale(retailerId, 150, 150, "paid"));
+    }
+
+    private static Transaction sale(int retailerId, int total, int paid, String status) {
+        Transaction transaction = new Transaction();
+        transaction.setRetailerId(retailerId);
+        transaction.setCustomerContactNumber("01711000001");
+        transaction.setTotalPrice(total);
+        transaction.setPaid(paid);
+        transaction.setDue(total - paid);
+        transaction.setStatus(status);
+        transaction.setImages("[]");
+        transaction.setSellDate(System.currentTimeMillis());
+        return transaction;
+    }
+
+    @After
+    public void stopServer() {
+        Start.stop(server);
+    }
+
+    @Test
+    public void tabsListAllDueAndCash() throws Exception {
+        AllTransactionListV2Activity list = Robolectric.buildActivity(AllTransactionListV2Activity.class).setup().get();
+        loop();
+        Map<String, Integer> counts = new HashMap<>();
+        for (Fragment fragment : list.getSupportFragmentManager().getFragments()) {
+            RecyclerView rv = firstList(fragment.getView());
+            counts.put(fragment.getClass().getSimpleName(), rv == null ? -1 : rv.getAdapter().getItemCount());
+        }
+        System.out.println(counts);
+        assertEquals(Integer.valueOf(2), counts.get("AllTransactionFragment"));
+        assertEquals(Integer.valueOf(1), counts.get("AllDueTransactionFragment"));
+        assertEquals(Integer.valueOf(1), counts.get("AllCashTransactionFragment"));
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView rv = firstList(((ViewGroup) view).getChildAt(i));
+                if (rv != null) {
+                    return rv;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void loop() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
