@@ -1218,7 +1218,8 @@ public class ApiServer {
                         "reacted_by", o("retailer_id", by.get("id"), "name", by.get("name"), "avatar", by.get("avatar_s3_url"))));
                 count++;
             }
-            reacts.add(s(kind, "name"), list);
+            // a kind no one chose is left out: the app reads the first element of each bucket it gets
+            if (list.size() > 0) reacts.add(s(kind, "name"), list);
         }
         JsonArray images = new JsonArray();
         if (x.has("images")) x.getAsJsonArray("images").forEach(i -> images.add(abs(i.getAsString())));

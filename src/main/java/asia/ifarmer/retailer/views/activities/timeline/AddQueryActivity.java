@@ -316,4 +316,8 @@ public class AddQueryActivity extends ImageActivity {
         return true;
 
     }
+
+    // entry points of AddQueryChangeObserver
+    static void onAddResult(AddQueryActivity a, AddCommunityQueryResponseDto r) { a.onAddResult(r); }
+    static void onUpdateResult(AddQueryActivity a, AddCommunityQueryResponseDto r) { a.onUpdateResult(r); }
 }

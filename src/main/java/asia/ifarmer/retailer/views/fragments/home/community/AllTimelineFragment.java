@@ -165,13 +165,12 @@ public class AllTimelineFragment extends Fragment {
             }
         });
 
-        // Page-1 reset for the first load. onResume repeats the same reset.
+        // Page-1 reset. onResume repeats it and loads page 1 (loading here as well listed each post twice).
         list.clear();
         adapter.notifyDataSetChanged();
         page = 1;
         loading = false;
         canLoadNext = true;
-        loadData();
 
         return binding.getRoot();
     }
@@ -506,4 +505,8 @@ public class AllTimelineFragment extends Fragment {
         showStory();
     }
 
+    // entry points of AllTimelineObserver
+    static void handleContentList(AllTimelineFragment f, TimelineContentListResponseDto r) { f.applyContentList(r); }
+    static void handleErrorResponse(AllTimelineFragment f, ResponseBody r) { f.showErrorMessage(r); }
+    static void handleRetailerDetails(AllTimelineFragment f, RetailerDetailsResponseDto r) { f.applyRetailerDetails(r); }
 }

@@ -455,4 +455,9 @@ public class CommunityQueriesFragment extends Fragment {
         EventBus.getDefault().unregister(this);
         super.onStop();
     }
+
+    // entry points of CommunityQueriesObserver
+    static void showRetailerDetails(CommunityQueriesFragment f, RetailerDetailsResponseDto r) { f.applyRetailerDetails(r); }
+    static void showQueryError(CommunityQueriesFragment f, ResponseBody r) { f.confirmDeleteAction(r); }
+    static void showCommunityQueries(CommunityQueriesFragment f, CommunityQueriesResponseDto r) { f.applyCommunityQueries(r); }
 }

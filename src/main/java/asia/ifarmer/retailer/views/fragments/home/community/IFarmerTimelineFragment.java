@@ -126,7 +126,7 @@ public class IFarmerTimelineFragment extends Fragment {
         loading = false;
         canLoadNext = true;
 
-        loadData();
+        // onResume loads page 1 (loading here as well listed each post twice)
 
         return binding.getRoot();
     }

@@ -155,4 +155,9 @@ public class MediaOptionBottomSheet extends BottomSheetDialogFragment  {
         this.dismiss();
     }
 
+    // entry points of MediaOptionClickListener
+    static void onGalleryClicked(MediaOptionBottomSheet s, View v) { s.pickFromGallery(v); }
+    static void onCameraClicked(MediaOptionBottomSheet s, View v) { s.pickFromCamera(v); }
+    static void onRecordVideoClicked(MediaOptionBottomSheet s, View v) { s.recordVideo(v); }
+    static void onCloseClicked(MediaOptionBottomSheet s, View v) { s.closeSheet(v); }
 }

@@ -380,5 +380,8 @@ public class MyTimelineFragment extends Fragment  {
         }
     }
 
-
+    // entry points of MyTimelineObserver
+    static void onContentListResponse(MyTimelineFragment f, TimelineContentListResponseDto r) { f.onContentListResponse(r); }
+    static void onDeletePostResponse(MyTimelineFragment f, ResponseBody r) { f.onDeletePostResponse(r); }
+    static void onRetailerDetailsResponse(MyTimelineFragment f, RetailerDetailsResponseDto r) { f.onRetailerDetailsResponse(r); }
 }

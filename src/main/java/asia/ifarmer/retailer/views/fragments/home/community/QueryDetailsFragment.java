@@ -539,4 +539,16 @@ public class QueryDetailsFragment extends Fragment {
         super.onStop();
         EventBus.getDefault().unregister(this);
     }
+
+    // entry points of QueryDetailsObserver
+    static void onQueryDetailsLoaded(QueryDetailsFragment f, AddCommunityQueryResponseDto r) { f.bindQueryDetailsBody(r); }
+    static void onCommentAdded(QueryDetailsFragment f, AddCommunityQueryResponseDto r) { f.bindCommentsAddedBody(r); }
+    static void onDeleteCommentResponse(QueryDetailsFragment f, ResponseBody r) { f.showDeleteCommentErrorBody(r); }
+    static void onDeleteQueryResponse(QueryDetailsFragment f, ResponseBody r) { f.showDeleteQueryResultBody(r); }
+
+    // entry points of QueryDetailsClickListener
+    static void showPostMenu(QueryDetailsFragment f, View v) { f.showPostMenuBody(v); }
+    static void submitComment(QueryDetailsFragment f, View v) { f.submitCommentBody(v); }
+    static void showImageList(QueryDetailsFragment f, View v) { f.showImageListBody(v); }
+    static void performImageClick(QueryDetailsFragment f, View v) { f.performImageClickBody(v); }
 }

@@ -1351,4 +1351,20 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
     public void onCommentDeleted(DeleteComment commentRemove) {
         showCommentDeleteDialog(commentRemove);
     }
+
+    // entry points of TimelineDetailsObserver
+    static void applyContentDetails(TimelineDetailsFragment f, ProgressDialog pd, TimelineContentDetailsResponseDto r) { f.applyContentDetails(pd, r); }
+    static void refreshComments(TimelineDetailsFragment f, ProgressDialog pd, TimelineContentDetailsResponseDto r) { f.refreshComments(pd, r); }
+    static void showCommentErrorToast(TimelineDetailsFragment f, ProgressDialog pd, ResponseBody r) { f.showCommentErrorToast(pd, r); }
+    static void handleDeletePostResponse(TimelineDetailsFragment f, ProgressDialog pd, ResponseBody r) { f.handleDeletePostResponse(pd, r); }
+
+    // entry points of TimelineDetailsClickListener
+    static void showCardBottomBar(TimelineDetailsFragment f, View v) { f.showCardBottomBar(v); }
+    static void openReactors(TimelineDetailsFragment f, View v) { f.openReactors(v); }
+    static void clickReactPopup(TimelineDetailsFragment f, View v) { f.clickReactPopup(v); }
+    static void onShareClicked(TimelineDetailsFragment f, View v) { f.onShareClicked(v); }
+    static void showPostMenu(TimelineDetailsFragment f, View v) { f.showPostMenu(v); }
+    static void sendComment(TimelineDetailsFragment f, View v) { f.sendComment(v); }
+    static void toggleLikeReaction(TimelineDetailsFragment f, View v) { f.toggleLikeReaction(v); }
+    static void toggleReaction(TimelineDetailsFragment f, View v) { f.toggleReaction(v); }
 }
