@@ -700,7 +700,7 @@ public class ApiServer {
         on("PUT", v1 + "/timeline_contents/posts/{id}", true, r -> editPost(mineOne("timeline", r, r.p(0)), r));
         on("DELETE", v1 + "/timeline_contents/posts/{id}", true, r -> {
             t("timeline").remove(mineOne("timeline", r, r.p(0)));
-            return o("msg", "Post deleted");
+            return o("msg", "Post deleted", "msg_bn", "পোস্ট মুছে ফেলা হয়েছে");
         });
         on("POST", v1 + "/timeline_contents/comment_on_post/{id}", true, r -> {
             JsonObject x = find("timeline", r.p(0));
@@ -715,7 +715,7 @@ public class ApiServer {
         });
         on("DELETE", v1 + "/timeline_contents/delete_comment/{id}", true, r -> {
             t("comments").remove(mineOne("comments", r, r.p(0)));
-            return o("msg", "Comment deleted");
+            return o("msg", "Comment deleted", "msg_bn", "মন্তব্য মুছে ফেলা হয়েছে");
         });
         on("POST", v1 + "/timeline_contents/react_on_post/{id}", true, r -> {
             JsonObject x = find("timeline", r.p(0));
@@ -743,7 +743,7 @@ public class ApiServer {
         on("PUT", v1 + "/query_contents/qc/{id}", true, r -> editQuery(mineOne("queries", r, r.p(0)), r));
         on("DELETE", v1 + "/query_contents/qc/{id}", true, r -> {
             t("queries").remove(mineOne("queries", r, r.p(0)));
-            return o("msg", "Query deleted");
+            return o("msg", "Query deleted", "msg_bn", "প্রশ্ন মুছে ফেলা হয়েছে");
         });
         on("PUT", v1 + "/query_contents/add_to_my_qc/{id}", true, r -> {
             JsonObject x = find("queries", r.p(0));
@@ -765,7 +765,7 @@ public class ApiServer {
         });
         on("DELETE", v1 + "/query_contents/delete_comment/{id}", true, r -> {
             t("query_comments").remove(mineOne("query_comments", r, r.p(0)));
-            return o("msg", "Comment deleted");
+            return o("msg", "Comment deleted", "msg_bn", "মন্তব্য মুছে ফেলা হয়েছে");
         });
         on("POST", v1 + "/community_stories/add_story", true, r -> {
             byte[] file = r.files.isEmpty() ? null : r.files.values().iterator().next();
