@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +58,9 @@ public class TimelineTest {
         List<Integer> counts = new ArrayList<>();
         rowCounts(home.getWindow().getDecorView(), counts);
         System.out.println("rows: " + counts);
-        assertTrue(counts.toString(), counts.stream().filter(n -> n == 3).count() >= 2);
+        // the two seeded posts and the closing row, each once, on all posts and the publisher's posts
+        assertEquals(counts.toString(), 3, (int) counts.get(0));
+        assertEquals(counts.toString(), 3, (int) counts.get(1));
 
         // a post opens its details page
         RecyclerView all = home.findViewById(R.id.rvTimeline);

@@ -320,4 +320,9 @@ public class AddQueryActivity extends ImageActivity {
     // entry points of AddQueryChangeObserver
     static void onAddResult(AddQueryActivity a, AddCommunityQueryResponseDto r) { a.onAddResult(r); }
     static void onUpdateResult(AddQueryActivity a, AddCommunityQueryResponseDto r) { a.onUpdateResult(r); }
+
+    // entry points of AddQueryClickListener
+    static void onBackClick(AddQueryActivity a, View v) { a.onCloseClicked(v); }
+    static void onAttachClicked(AddQueryActivity a, View v) { a.onAttachClicked(v); }
+    static void submitPost(AddQueryActivity a, View v) { a.submitPost(v); }
 }

@@ -233,4 +233,8 @@ public class QueryContentsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
+    // entry points of QueryContentsClickListener
+    static void onWantToKnowClick(QueryContentsRVAdapter a, int position, View v) { a.markWantToKnow(position, v); }
+    static void openQueryDetails(QueryContentsRVAdapter a, int position, View v) { a.showQueryDetails(position, v); }
+    static void onMoreClick(QueryContentsRVAdapter a, int position, View v) { a.showContentMenu(position, v); }
 }

@@ -205,15 +205,13 @@ public class CommunityQueriesFragment extends Fragment {
             }
         });
 
-        // Fresh view: drop old items and request page 1 of the current status.
+        // Fresh view: drop old items. onResume requests page 1 (requesting it here as well listed each query twice).
         list.clear();
         adapter.notifyDataSetChanged();
 
         page = 1;
         loading = false;
         canLoadNext = true;
-
-        loadData();
 
         return binding.getRoot();
     }
