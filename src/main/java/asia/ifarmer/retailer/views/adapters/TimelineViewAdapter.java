@@ -211,4 +211,8 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
     public int getItemCount() {
         return list.size();
     }
+
+    // entry points of TimelineItemClickListener
+    static void onDetailsClick(TimelineViewAdapter a, int position, View v) { a.openDetails(position, v); }
+    static void onShareClick(TimelineViewAdapter a, int position, View v) { a.shareAt(position, v); }
 }

@@ -829,5 +829,12 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-
+    // entry points of IFarmerPostsClickListener and PostLongClickListener
+    static void onShareClick(IFarmerPostsAdapter a, int position, View v) { a.shareTimeline(a.list.get(position)); }
+    static void onDetailsClick(IFarmerPostsAdapter a, int position, View v) { a.handleDetailsClick(position, v); }
+    static void onMoreClick(IFarmerPostsAdapter a, int position, View v) { a.handleMoreClick(position, v); }
+    static void onReactClick(IFarmerPostsAdapter a, int position, View v) { a.handleReactClick(position, v); }
+    static void onReactPopupDismiss(IFarmerPostsAdapter a, int position, View v) { a.handleReactPopupDismiss(position, v); }
+    static void onReactorsClick(IFarmerPostsAdapter a, int position, View v) { a.handleReactorsClick(position, v); }
+    static boolean onReactLongClick(IFarmerPostsAdapter a, int position, View v) { return a.handleReactLongClick(position, v); }
 }

@@ -782,4 +782,13 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Toast.makeText(context, "Please wait until the images are loaded", Toast.LENGTH_LONG).show();
         }
     }
+
+    // entry points of MyPostsClickListener and PostLongClickListener
+    static void shareClick(MyPostsAdapter a, int position, View v) { a.shareClick(position, v); }
+    static void detailsClick(MyPostsAdapter a, int position, View v) { a.detailsClick(position, v); }
+    static void menuClick(MyPostsAdapter a, int position, View v) { a.menuClick(position, v); }
+    static void reactClick(MyPostsAdapter a, int position, View v) { a.reactClick(position, v); }
+    static void hidePopupClick(MyPostsAdapter a, int position, View v) { a.hidePopupClick(position, v); }
+    static void reactorsClick(MyPostsAdapter a, int position, View v) { a.reactorsClick(position, v); }
+    static boolean longPressClick(MyPostsAdapter a, int position, View v) { return a.longPressClick(position, v); }
 }
