@@ -703,7 +703,7 @@ public class ApiServer {
         on("PUT", v1 + "/timeline_contents/posts/{id}", true, r -> editPost(mineOne("timeline", r, r.p(0)), r));
         on("DELETE", v1 + "/timeline_contents/posts/{id}", true, r -> {
             t("timeline").remove(mineOne("timeline", r, r.p(0)));
-            return o("msg", "Post deleted");
+            return o("msg", "Post deleted", "msg_bn", "পোস্ট মুছে ফেলা হয়েছে");
         });
         on("POST", v1 + "/timeline_contents/comment_on_post/{id}", true, r -> {
             JsonObject x = find("timeline", r.p(0));
@@ -718,7 +718,7 @@ public class ApiServer {
         });
         on("DELETE", v1 + "/timeline_contents/delete_comment/{id}", true, r -> {
             t("comments").remove(mineOne("comments", r, r.p(0)));
-            return o("msg", "Comment deleted");
+            return o("msg", "Comment deleted", "msg_bn", "মন্তব্য মুছে ফেলা হয়েছে");
         });
         on("POST", v1 + "/timeline_contents/react_on_post/{id}", true, r -> {
             JsonObject x = find("timeline", r.p(0));
@@ -746,7 +746,7 @@ public class ApiServer {
         on("PUT", v1 + "/query_contents/qc/{id}", true, r -> editQuery(mineOne("queries", r, r.p(0)), r));
         on("DELETE", v1 + "/query_contents/qc/{id}", true, r -> {
             t("queries").remove(mineOne("queries", r, r.p(0)));
-            return o("msg", "Query deleted");
+            return o("msg", "Query deleted", "msg_bn", "প্রশ্ন মুছে ফেলা হয়েছে");
         });
         on("PUT", v1 + "/query_contents/add_to_my_qc/{id}", true, r -> {
             JsonObject x = find("queries", r.p(0));
@@ -768,7 +768,7 @@ public class ApiServer {
         });
         on("DELETE", v1 + "/query_contents/delete_comment/{id}", true, r -> {
             t("query_comments").remove(mineOne("query_comments", r, r.p(0)));
-            return o("msg", "Comment deleted");
+            return o("msg", "Comment deleted", "msg_bn", "মন্তব্য মুছে ফেলা হয়েছে");
         });
         on("POST", v1 + "/community_stories/add_story", true, r -> {
             byte[] file = r.files.isEmpty() ? null : r.files.values().iterator().next();
@@ -1221,7 +1221,8 @@ public class ApiServer {
                         "reacted_by", o("retailer_id", by.get("id"), "name", by.get("name"), "avatar", by.get("avatar_s3_url"))));
                 count++;
             }
-            reacts.add(s(kind, "name"), list);
+            // a kind no one chose is left out: the app reads the first element of each bucket it gets
+            if (list.size() > 0) reacts.add(s(kind, "name"), list);
         }
         JsonArray images = new JsonArray();
         if (x.has("images")) x.getAsJsonArray("images").forEach(i -> images.add(abs(i.getAsString())));
