@@ -10,7 +10,7 @@ import asia.ifarmer.retailer.db.tables.User;
 import asia.ifarmer.retailer.model.BaseResponse;
 import asia.ifarmer.guest.model.ErrorResponse;
 import asia.ifarmer.retailer.model.address.CoverageArea;
-import asia.ifarmer.retailer.model.fcm.FcmTokenUpdateResponseDto;
+import asia.ifarmer.guest.model.fcm.FcmTokenUpdateResponseDto;
 import asia.ifarmer.retailer.model.retailerDetails.DistrictAddressResponseDto;
 import asia.ifarmer.retailer.model.retailerDetails.DivisionAddressResponseDto;
 import asia.ifarmer.retailer.model.retailerDetails.NidVerificationResponseDto;

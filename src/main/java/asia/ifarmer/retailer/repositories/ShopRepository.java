@@ -3,8 +3,8 @@ package asia.ifarmer.retailer.repositories;
 import androidx.lifecycle.MutableLiveData;
 
 import asia.ifarmer.retailer.model.address.CoverageArea;
-import asia.ifarmer.retailer.model.address.ShopDetailsResponseDto;
-import asia.ifarmer.retailer.model.address.ShopListResponseDto;
+import asia.ifarmer.guest.model.address.ShopDetailsResponseDto;
+import asia.ifarmer.guest.model.address.ShopListResponseDto;
 import asia.ifarmer.retailer.services.ShopNameApiService;
 import asia.ifarmer.retailer.utils.Constants;
 

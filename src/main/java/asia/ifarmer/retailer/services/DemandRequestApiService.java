@@ -10,7 +10,7 @@ import asia.ifarmer.retailer.model.demandRequest.PromoResponseDto;
 import asia.ifarmer.retailer.model.demandRequest.ValidReorderResponseDto;
 import asia.ifarmer.retailer.model.demandRequest.filterProducts.FilterApplyRequestDto;
 import asia.ifarmer.retailer.model.demandRequest.filterProducts.FilterGetParamsResponseDto;
-import asia.ifarmer.retailer.model.product.DiscountedProductsResponseDto;
+import asia.ifarmer.guest.model.product.DiscountedProductsResponseDto;
 import asia.ifarmer.retailer.model.product.ProductCategoryResponseDto;
 import asia.ifarmer.retailer.model.product.ProductDetailsResponseDto;
 import asia.ifarmer.retailer.model.product.ProductListResponseDto;

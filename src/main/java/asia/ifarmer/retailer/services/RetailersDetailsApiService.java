@@ -1,6 +1,6 @@
 package asia.ifarmer.retailer.services;
 
-import asia.ifarmer.retailer.model.fcm.FcmTokenUpdateResponseDto;
+import asia.ifarmer.guest.model.fcm.FcmTokenUpdateResponseDto;
 import asia.ifarmer.retailer.model.retailerDetails.CoverageAreaNamesResponseDto;
 import asia.ifarmer.retailer.model.retailerDetails.DistrictAddressResponseDto;
 import asia.ifarmer.retailer.model.retailerDetails.DivisionAddressResponseDto;

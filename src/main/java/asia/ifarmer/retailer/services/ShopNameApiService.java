@@ -1,7 +1,7 @@
 package asia.ifarmer.retailer.services;
 
-import asia.ifarmer.retailer.model.address.ShopDetailsResponseDto;
-import asia.ifarmer.retailer.model.address.ShopListResponseDto;
+import asia.ifarmer.guest.model.address.ShopDetailsResponseDto;
+import asia.ifarmer.guest.model.address.ShopListResponseDto;
 
 import java.util.HashMap;
 

@@ -2,15 +2,15 @@ package asia.ifarmer.retailer.services;
 
 import asia.ifarmer.retailer.model.transaction.AddTransactionResponseDto;
 import asia.ifarmer.retailer.model.transaction.PayDueResponseDto;
-import asia.ifarmer.retailer.model.transaction.TransactionListPullResponseDto;
-import asia.ifarmer.retailer.model.transaction.TransactionListResponseDto;
+import asia.ifarmer.guest.model.transaction.TransactionListPullResponseDto;
+import asia.ifarmer.guest.model.transaction.TransactionListResponseDto;
 import asia.ifarmer.retailer.model.transaction.TransactionSyncRequestDto;
-import asia.ifarmer.retailer.model.transaction.TransactionSyncResponseDto;
-import asia.ifarmer.retailer.model.transaction.history.TransactionHistoryPullResponseDto;
-import asia.ifarmer.retailer.model.transaction.history.TransactionHistorySyncRequestDto;
-import asia.ifarmer.retailer.model.transaction.history.TransactionHistorySyncResponseDto;
-import asia.ifarmer.retailer.model.transaction.image.ImageTransactionPullResponseDto;
-import asia.ifarmer.retailer.model.transaction.image.ImageTransactionSyncRequestDto;
+import asia.ifarmer.guest.model.transaction.TransactionSyncResponseDto;
+import asia.ifarmer.guest.model.transaction.history.TransactionHistoryPullResponseDto;
+import asia.ifarmer.guest.model.transaction.history.TransactionHistorySyncRequestDto;
+import asia.ifarmer.guest.model.transaction.history.TransactionHistorySyncResponseDto;
+import asia.ifarmer.guest.model.transaction.image.ImageTransactionPullResponseDto;
+import asia.ifarmer.guest.model.transaction.image.ImageTransactionSyncRequestDto;
 import asia.ifarmer.retailer.model.transaction.image.ImageTransactionSyncResponseDto;
 import asia.ifarmer.retailer.model.transaction.image.ImageUploadResponseDto;
 

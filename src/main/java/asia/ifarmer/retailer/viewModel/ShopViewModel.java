@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.repositories.ShopRepository;
-import asia.ifarmer.retailer.model.address.ShopDetailsResponseDto;
-import asia.ifarmer.retailer.model.address.ShopListResponseDto;
+import asia.ifarmer.guest.model.address.ShopDetailsResponseDto;
+import asia.ifarmer.guest.model.address.ShopListResponseDto;
 
 import java.util.HashMap;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
 import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
-import asia.ifarmer.retailer.model.product.DiscountedProductsResponseDto;
+import asia.ifarmer.guest.model.product.DiscountedProductsResponseDto;
 import asia.ifarmer.retailer.model.product.TopProductsResponseDto;
 import asia.ifarmer.retailer.services.DemandRequestApiService;
 import asia.ifarmer.retailer.utils.Constants;

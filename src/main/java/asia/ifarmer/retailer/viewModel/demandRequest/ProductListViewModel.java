@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import asia.ifarmer.retailer.model.demandRequest.filterProducts.FilterApplyRequestDto;
 import asia.ifarmer.retailer.repositories.demandRequest.DemandRequestRepository;
-import asia.ifarmer.retailer.model.product.DiscountedProductsResponseDto;
+import asia.ifarmer.guest.model.product.DiscountedProductsResponseDto;
 import asia.ifarmer.retailer.model.product.ProductCategoryResponseDto;
 import asia.ifarmer.retailer.model.product.ProductListResponseDto;
 import asia.ifarmer.retailer.model.product.TopProductsResponseDto;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.DialogCustomLayoutBinding;
 import asia.ifarmer.retailer.databinding.RowDeliveryAddressBinding;
-import asia.ifarmer.retailer.model.address.ShopListResponseDto;
+import asia.ifarmer.guest.model.address.ShopListResponseDto;
 import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.fragments.home.HomeFragment;

@@ -2,7 +2,7 @@ package asia.ifarmer.guest.views.fragments.shopAddress;
 
 import androidx.lifecycle.Observer;
 
-import asia.ifarmer.retailer.model.address.ShopDetailsResponseDto;
+import asia.ifarmer.guest.model.address.ShopDetailsResponseDto;
 import asia.ifarmer.retailer.model.retailerDetails.CoverageAreaNamesResponseDto;
 
 /**

@@ -2,8 +2,8 @@ package asia.ifarmer.retailer.views.activities.demandRequest;
 
 import androidx.lifecycle.Observer;
 
-import asia.ifarmer.retailer.model.address.ShopDetailsResponseDto;
-import asia.ifarmer.retailer.model.address.ShopListResponseDto;
+import asia.ifarmer.guest.model.address.ShopDetailsResponseDto;
+import asia.ifarmer.guest.model.address.ShopListResponseDto;
 import asia.ifarmer.retailer.model.demandRequest.PromoResponseDto;
 
 /**

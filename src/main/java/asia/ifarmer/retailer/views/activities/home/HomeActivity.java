@@ -27,7 +27,7 @@ import asia.ifarmer.retailer.databinding.DialogNewTransactionBinding;
 import asia.ifarmer.retailer.db.DbClient;
 import asia.ifarmer.retailer.db.tables.User;
 import asia.ifarmer.retailer.model.db.UserStatistics;
-import asia.ifarmer.retailer.model.fcm.FcmTokenUpdateResponseDto;
+import asia.ifarmer.guest.model.fcm.FcmTokenUpdateResponseDto;
 import asia.ifarmer.retailer.model.retailerDetails.NidVerificationResponseDto;
 import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
 import asia.ifarmer.retailer.services.dataSync.DataPullJobService;

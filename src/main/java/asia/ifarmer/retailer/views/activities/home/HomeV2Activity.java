@@ -29,7 +29,7 @@ import asia.ifarmer.retailer.db.DbClient;
 import asia.ifarmer.retailer.db.tables.User;
 import asia.ifarmer.retailer.model.address.CoverageArea;
 import asia.ifarmer.retailer.model.checkShopUpdate.CheckShopUpdateResponseDto;
-import asia.ifarmer.retailer.model.fcm.FcmTokenUpdateResponseDto;
+import asia.ifarmer.guest.model.fcm.FcmTokenUpdateResponseDto;
 import asia.ifarmer.retailer.model.retailerDetails.RetailerDetailsResponseDto;
 import asia.ifarmer.retailer.model.timelineView.AvailableReactionsResponseDto;
 import asia.ifarmer.retailer.model.timelineView.CommunityQueriesResponseDto;

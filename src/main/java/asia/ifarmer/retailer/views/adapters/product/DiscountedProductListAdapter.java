@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.RowProductHomeBinding;
-import asia.ifarmer.retailer.model.product.DiscountedProductsResponseDto;
+import asia.ifarmer.guest.model.product.DiscountedProductsResponseDto;
 import asia.ifarmer.retailer.utils.Constants;
 
 import com.bumptech.glide.Glide;

@@ -2,7 +2,7 @@ package asia.ifarmer.retailer.views.fragments.home;
 
 import androidx.lifecycle.Observer;
 
-import asia.ifarmer.retailer.model.product.DiscountedProductsResponseDto;
+import asia.ifarmer.guest.model.product.DiscountedProductsResponseDto;
 import asia.ifarmer.retailer.model.product.ProductCategoryResponseDto;
 import asia.ifarmer.retailer.model.product.ProductListResponseDto;
 import asia.ifarmer.retailer.model.product.TopProductsResponseDto;

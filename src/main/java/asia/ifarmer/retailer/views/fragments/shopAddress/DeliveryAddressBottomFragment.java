@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.FragmentDeliveryAddressBinding;
 import asia.ifarmer.retailer.model.address.CoverageArea;
-import asia.ifarmer.retailer.model.address.ShopDetailsResponseDto;
+import asia.ifarmer.guest.model.address.ShopDetailsResponseDto;
 import asia.ifarmer.retailer.model.retailerDetails.CoverageAreaNamesResponseDto;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.viewModel.ShopViewModel;
