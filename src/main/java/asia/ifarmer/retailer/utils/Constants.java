@@ -29,6 +29,8 @@ import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.model.BaseResponse;
 import asia.ifarmer.retailer.services.HeaderInterceptor;
+import asia.ifarmer.retailer.services.dataSync.DataPullJobService;
+import asia.ifarmer.retailer.services.dataSync.DataSyncJobService;
 
 import com.google.gson.Gson;
 
@@ -272,8 +274,6 @@ public class Constants {
         return page * PAGE_SIZE;
     }
 
-    // The sync services are named, not imported: they open the home screen, and every screen
-    // uses this class.
     private static final String DATA_SYNC = "asia.ifarmer.retailer.services.dataSync.";
     private static final String ACTION_CUSTOMER = DATA_SYNC + "action.CUSTOMER";
     private static final String ACTION_TRANSACTION = DATA_SYNC + "action.TRANSACTION";
@@ -282,20 +282,20 @@ public class Constants {
      * Sends unsynced customers, then transactions, to the server.
      */
     public static void startSyncService(Context context) {
-        startDataService(context, "DataSyncJobService", ACTION_CUSTOMER);
-        startDataService(context, "DataSyncJobService", ACTION_TRANSACTION);
+        startDataService(context, DataSyncJobService.class, ACTION_CUSTOMER);
+        startDataService(context, DataSyncJobService.class, ACTION_TRANSACTION);
     }
 
     /**
      * Fetches the server's customers, then transactions, into the local database.
      */
     public static void startPullService(Context context) {
-        startDataService(context, "DataPullJobService", ACTION_CUSTOMER);
-        startDataService(context, "DataPullJobService", ACTION_TRANSACTION);
+        startDataService(context, DataPullJobService.class, ACTION_CUSTOMER);
+        startDataService(context, DataPullJobService.class, ACTION_TRANSACTION);
     }
 
-    private static void startDataService(Context context, String service, String action) {
-        Intent intent = new Intent().setClassName(context, DATA_SYNC + service);
+    private static void startDataService(Context context, Class<?> service, String action) {
+        Intent intent = new Intent(context, service);
         intent.setAction(action);
         context.startService(intent);
     }
