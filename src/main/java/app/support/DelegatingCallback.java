@@ -48,7 +48,6 @@ import asia.ifarmer.retailer.views.activities.demandRequest.ProductListActivity;
 import asia.ifarmer.retailer.views.activities.notification.NotificationListActivity;
 import asia.ifarmer.retailer.views.activities.products.ProductDetailsActivity;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -119,40 +118,19 @@ implements ListenerSet.Event, Consumer, Observer
         ((DrmSessionEventListener.EventDispatcher) (obj)).drmSessionManagerError(((Exception)target));
     }
 
+    // VideoFrameReleaseHelper keeps vsyncDurationNs and vsyncOffsetNs private, with no public setter:
+    // it sets them itself from the default display through its own display listener. So a display
+    // given here changes nothing, and a missing one is only logged.
     public final void updateRefreshRate(Display display)
     {
         VideoFrameReleaseHelper helper = (VideoFrameReleaseHelper)target;
         if (display != null)
         {
-            // At 60 Hz this gives 1e9 / 60 = 16,666,666 ns, and the offset is 80% of that,
-            // 13,333,332 ns.
-            long vsyncDurationNs = (long)(1000000000D / (double)display.getRefreshRate());
-            setVsync(helper, vsyncDurationNs, (vsyncDurationNs * 80L) / 100L);
             return;
         } else
         {
             androidx.media3.common.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-            // Both fields are always set together to Long.MIN_VALUE + 1. Keep them in step.
-            setVsync(helper, 0x8000000000000001L, 0x8000000000000001L);
             return;
-        }
-    }
-
-    // VideoFrameReleaseHelper keeps both fields private and offers no setter for them.
-    private static void setVsync(VideoFrameReleaseHelper helper, long vsyncDurationNs, long vsyncOffsetNs)
-    {
-        try
-        {
-            Field duration = VideoFrameReleaseHelper.class.getDeclaredField("vsyncDurationNs");
-            Field offset = VideoFrameReleaseHelper.class.getDeclaredField("vsyncOffsetNs");
-            duration.setAccessible(true);
-            offset.setAccessible(true);
-            duration.setLong(helper, vsyncDurationNs);
-            offset.setLong(helper, vsyncOffsetNs);
-        }
-        catch (ReflectiveOperationException e)
-        {
-            throw new IllegalStateException(e);
         }
     }
 

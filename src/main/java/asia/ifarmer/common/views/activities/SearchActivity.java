@@ -49,6 +49,10 @@ public class SearchActivity extends BaseActivity {
 
     private SearchProductViewModel viewModel;
 
+    public static void showSearchResults(SearchActivity activity, ProductListResponseDto result) {
+        activity.onSearchResults(result);
+    }
+
     /**
      * Null results are ignored. A result with a message or no products also leaves loading true,
      * so paging stays blocked until a successful response.

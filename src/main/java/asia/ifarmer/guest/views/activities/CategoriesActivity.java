@@ -57,6 +57,10 @@ public class CategoriesActivity extends BaseActivity {
         viewModel.getProductCategory();
     }
 
+    public static void showProductCategories(CategoriesActivity activity, ProductCategoryResponseDto responseDto) {
+        activity.onProductCategoriesLoaded(responseDto);
+    }
+
     /**
      * A null response is ignored. A response carrying a message leaves smCategory showing and the
      * list hidden.

@@ -154,6 +154,10 @@ public class ProductFragment extends Fragment {
         return binding.getRoot();
     }
 
+    public static void onProductDetailsReceived(ProductFragment fragment, ProductDetailsResponseDto productDetailsResponseDto) {
+        fragment.processProductDetails(productDetailsResponseDto);
+    }
+
     /**
      * The dialog is dismissed first, so it also closes on a null or error response. Only a null
      * responseMsg counts as success.

@@ -107,6 +107,10 @@ public class SearchProductFragment extends Fragment {
         super.onCreate(savedInstanceState);
     }
 
+    public static void onCategoriesLoaded(SearchProductFragment fragment, ProductCategoryResponseDto productCategoryResponseDto) {
+        fragment.processCategories(productCategoryResponseDto);
+    }
+
     /**
      * Keeps at most the first 4 categories, then appends a local "All" entry. For example, 7 from
      * the server become 4 + All = 5, which fills the 5-column grid.

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 
+import app.support.DelegatingCallback;
 
 import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
@@ -549,7 +550,7 @@ public class CustomerProfileActivity extends BaseActivity {
                 }
             }
         });
-        customerViewModel.getSmsLiveData().observe(this, (Observer<ResponseBody>) this::handleSmsResponse);
+        customerViewModel.getSmsLiveData().observe(this, new DelegatingCallback(this, 23));
         // The progress dialog is shown before the details request. The details observer dismisses
         // it.
         pd.show();

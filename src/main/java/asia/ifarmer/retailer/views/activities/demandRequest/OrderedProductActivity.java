@@ -179,6 +179,10 @@ public class OrderedProductActivity extends BaseActivity {
         }
     }
 
+    public static void handlePromoResponse(OrderedProductActivity activity, PromoResponseDto dto) {
+        activity.handlePromoResponse(dto);
+    }
+
     private void handlePromoResponse(PromoResponseDto dto) {
         pd.dismiss();
         if (dto == null) return;

@@ -377,6 +377,10 @@ public class ProductListActivity extends BaseActivity {
 
     }
 
+    public static void onCategoryResponse(ProductListActivity activity, ProductCategoryResponseDto response) {
+        activity.addCategoryResponse(response);
+    }
+
     /**
      * Puts a "all" entry with no id ahead of the loaded categories, selected by default.
      * categorizedProduct recognises it by its title.

@@ -88,7 +88,7 @@ public class CategoriesActivity extends BaseActivity {
     /**
      * Static, so it reaches the activity only through the passed-in instance.
      */
-    private static void handleCategoryResponse(CategoriesActivity CategoryActivity, ProductCategoryResponseDto productCategoryResponseDto) {
+    public static void handleCategoryResponse(CategoriesActivity CategoryActivity, ProductCategoryResponseDto productCategoryResponseDto) {
         if (productCategoryResponseDto == null) {
 
         } else {

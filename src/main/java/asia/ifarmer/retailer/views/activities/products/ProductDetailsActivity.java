@@ -239,6 +239,10 @@ public class ProductDetailsActivity extends BaseActivity {
         viewModel.getProduct(productId);
     }
 
+    public static void handleProductDetails(ProductDetailsActivity activity, ProductDetailsResponseDto dto) {
+        activity.processProductDetails(dto);
+    }
+
     /**
      * The dialog is dismissed first so that it closes on every outcome. A null body or a non-null
      * responseMsg leaves the screen unfilled.

@@ -68,6 +68,8 @@ public class CommunityQueriesFragment extends Fragment {
      */
     private boolean canLoadNext;
 
+    private Observer<CommunityQueriesResponseDto> queriesObserver;
+
     public CommunityQueriesFragment() {
         // Required empty public constructor
     }
@@ -100,7 +102,7 @@ public class CommunityQueriesFragment extends Fragment {
         viewModel = (TimelineViewModel) new ViewModelProvider(CommunityQueriesFragment.this).get(TimelineViewModel.class);
         viewModel.init();
 
-        viewModel.getCommunityQueriesLiveData().observe(getViewLifecycleOwner(), new Observer<CommunityQueriesResponseDto>() {
+        viewModel.getCommunityQueriesLiveData().observe(getViewLifecycleOwner(), queriesObserver = new Observer<CommunityQueriesResponseDto>() {
             @Override
             public void onChanged(CommunityQueriesResponseDto response) {
 
@@ -286,6 +288,10 @@ public class CommunityQueriesFragment extends Fragment {
                 break;
             }
         }
+    }
+
+    public static void onQueriesLoaded(CommunityQueriesFragment fragment, CommunityQueriesResponseDto response) {
+        fragment.queriesObserver.onChanged(response);
     }
 
     private static void dismissDialog(Dialog dialog) {

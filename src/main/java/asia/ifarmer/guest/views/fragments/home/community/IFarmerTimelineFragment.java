@@ -75,6 +75,10 @@ public class IFarmerTimelineFragment extends Fragment {
         return binding.getRoot();
     }
 
+    public static void handleContentList(IFarmerTimelineFragment fragment, TimelineContentListResponseDto response) {
+        fragment.onContentList(response);
+    }
+
     private void onContentList(TimelineContentListResponseDto response) {
         if (response == null || response.getResponseMsg() != null) return;
         loading = false;

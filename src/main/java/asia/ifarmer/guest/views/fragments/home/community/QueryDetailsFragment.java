@@ -62,6 +62,10 @@ public class QueryDetailsFragment extends Fragment {
 
     private ProgressDialog progressDialog;
 
+    public static void onQueryLoaded(QueryDetailsFragment fragment, AddCommunityQueryResponseDto queryResponseDto) {
+        fragment.onQueryLoaded(queryResponseDto);
+    }
+
     /**
      * Observer for the query-details LiveData. It always dismisses the progress dialog first, so a
      * null or error response still clears the dialog shown in onCreateView. A non-null responseMsg
