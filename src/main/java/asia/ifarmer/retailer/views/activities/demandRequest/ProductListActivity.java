@@ -393,6 +393,8 @@ public class ProductListActivity extends BaseActivity {
         dto1.setAttributes(attributes);
         productCategoryResponseDtos.add(dto1);
 
+        // server categories take the named row (view type 1), as on the home tab; 0 is the "all" row
+        for (ProductCategoryResponseDto.Datum category : response.getData()) category.setViewType(1);
         productCategoryResponseDtos.addAll(response.getData());
         itemsAdapter.notifyDataSetChanged();
     }
@@ -440,6 +442,7 @@ public class ProductListActivity extends BaseActivity {
      * The "all" entry is recognised by its title, case-insensitively. Any other entry filters by
      * its id, and the sorted observer replaces the list on page 1.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void categorizedProduct(ProductCategoryResponseDto.Datum.Attributes dto) {
         page = 1;
 

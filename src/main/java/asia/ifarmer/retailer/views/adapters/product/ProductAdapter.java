@@ -261,4 +261,19 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
+    // entry points of ProductClickListener and ProductSliderClickListener, doing what the row's lambdas do
+    static void selectProduct(ProductAdapter a, int position, View view) { org.greenrobot.eventbus.EventBus.getDefault().postSticky(new ProductClickedToSelect(a.productResponseDtos.get(position))); }
+    static void incrementQuantity(ProductAdapter a, int position, View view) { SelectedProduct p = ProductListActivity.selectedProduct.get(a.productResponseDtos.get(position).getId()); p.setQuantity(p.getQuantity() + 1); a.notifyDataSetChanged(); }
+    static void decrementQuantity(ProductAdapter a, int position, View view) {
+        SelectedProduct p = ProductListActivity.selectedProduct.get(a.productResponseDtos.get(position).getId());
+        if (p.getQuantity() > 1) { p.setQuantity(p.getQuantity() - 1); } else { a.productResponseDtos.get(position).setSelected(false); org.greenrobot.eventbus.EventBus.getDefault().post(new ProductClickedToDeselect(a.productResponseDtos.get(position))); }
+        a.notifyDataSetChanged();
+    }
+    static void scrollList1Next(HolderSlider h, GridLayoutManager m, View view) { scrollNext(h.rowProductListBinding.list1, m); }
+    static void scrollList2Next(HolderSlider h, GridLayoutManager m, View view) { scrollNext(h.rowProductListBinding.list2, m); }
+    private static void scrollNext(RecyclerView list, GridLayoutManager m) {
+        int totalItem = list.getAdapter().getItemCount();
+        if (totalItem > 0 && m.findLastVisibleItemPosition() < totalItem) m.smoothScrollToPosition(list, null, m.findLastVisibleItemPosition() + 1);
+    }
+
 }

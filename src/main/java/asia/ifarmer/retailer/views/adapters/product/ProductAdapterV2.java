@@ -130,4 +130,8 @@ public class ProductAdapterV2 extends RecyclerView.Adapter<ProductAdapterV2.Hold
             e.printStackTrace();
         }
     }
+
+    // entry points of ProductV2ClickListener: card and buy both do what the row's lambdas do
+    static void onCardClick(ProductAdapterV2 a, int position, View view) { a.sendToMixpanel(a.list.get(position).getAttributes()); org.greenrobot.eventbus.EventBus.getDefault().postSticky("" + a.list.get(position).getAttributes().getId()); }
+    static void onBuyClick(ProductAdapterV2 a, int position, View view) { onCardClick(a, position, view); }
 }

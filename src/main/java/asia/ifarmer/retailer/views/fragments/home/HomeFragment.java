@@ -872,4 +872,12 @@ public class HomeFragment extends Fragment {
         binding.smProduct.setVisibility(View.GONE);
         super.onPause();
     }
+
+    // entry points of HomeDataObserver
+    static void onCoverageAreaResponse(HomeFragment f, ResponseBody r) { f.onCoverageAreaResponse(r); }
+    static void onProductCategoryResponse(HomeFragment f, ProductCategoryResponseDto r) { f.onProductCategoryResponse(r); }
+    static void onSortedProductsResponse(HomeFragment f, ProductListResponseDto r) { f.onSortedProductsResponse(r); }
+    static void onProductListResponse(HomeFragment f, ProductListResponseDto r) { f.onProductListResponse(r); }
+    static void onDiscountedProductsResponse(HomeFragment f, DiscountedProductsResponseDto r) { f.onDiscountedProductsResponse(r); }
+    static void onTopProductsResponse(HomeFragment f, TopProductsResponseDto r) { f.onTopProductsResponse(r); }
 }
