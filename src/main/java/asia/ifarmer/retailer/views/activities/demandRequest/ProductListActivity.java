@@ -201,6 +201,7 @@ public class ProductListActivity extends BaseActivity {
                 if (similarProduct.getResponseMsg() != null) return;
 
                 similarProducts = similarProduct;
+                showSimilarProduct();
                 adapter.notifyDataSetChanged();
                 Log.e("similar", "loaded");
             }
