@@ -201,6 +201,7 @@ public class ProductListActivity extends BaseActivity {
                 if (similarProduct.getResponseMsg() != null) return;
 
                 similarProducts = similarProduct;
+                showSimilarProduct();
                 adapter.notifyDataSetChanged();
                 Log.e("similar", "loaded");
             }
@@ -397,6 +398,8 @@ public class ProductListActivity extends BaseActivity {
         dto1.setAttributes(attributes);
         productCategoryResponseDtos.add(dto1);
 
+        // server categories take the named row (view type 1), as on the home tab; 0 is the "all" row
+        for (ProductCategoryResponseDto.Datum category : response.getData()) category.setViewType(1);
         productCategoryResponseDtos.addAll(response.getData());
         itemsAdapter.notifyDataSetChanged();
     }
@@ -444,6 +447,7 @@ public class ProductListActivity extends BaseActivity {
      * The "all" entry is recognised by its title, case-insensitively. Any other entry filters by
      * its id, and the sorted observer replaces the list on page 1.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void categorizedProduct(ProductCategoryResponseDto.Datum.Attributes dto) {
         page = 1;
 
