@@ -83,6 +83,10 @@ public class TransactionImageAdapter extends RecyclerView.Adapter<TransactionIma
         }
     }
 
+    public static void onImageRowClick(TransactionImageAdapter adapter, ArrayList imagePaths, View view) {
+        adapter.showImages(imagePaths, view);
+    }
+
     @Override
     public int getItemCount() {
         return images.size();

@@ -63,6 +63,10 @@ public class CategoryProductItemsAdapter extends RecyclerView.Adapter {
 
     }
 
+    public static void allItemClick(CategoryProductItemsAdapter adapter, AllHolder holder, View view) {
+        adapter.onAllItemClick(holder, view);
+    }
+
     /**
      * After this loop exactly one category is selected. The whole list is redrawn because the
      * previous selection could be on any row.

@@ -58,6 +58,10 @@ public class ItemsV2Adapter extends RecyclerView.Adapter {
         EventBus.getDefault().postSticky(list.get(holder.getAdapterPosition()).getAttributes());
     }
 
+    public static void openCategory(ItemsV2Adapter adapter, Holder holder, View view) {
+        adapter.onOpenCategory(holder, view);
+    }
+
     private void sendToMixpanel(String title) {
         JSONObject props = new JSONObject();
         // If a JSONException is thrown, the Mixpanel event is skipped and the error is only

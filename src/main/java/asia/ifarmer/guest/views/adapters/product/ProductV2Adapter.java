@@ -66,6 +66,10 @@ public class ProductV2Adapter extends RecyclerView.Adapter<ProductV2Adapter.Hold
         EventBus.getDefault().postSticky(list.getData().get(holder.getAdapterPosition()).getAttributes());
     }
 
+    public static void onProductCategoryClick(ProductV2Adapter adapter, Holder holder, View view) {
+        adapter.doProductCategoryClick(holder, view);
+    }
+
     @Override
     public int getItemCount() {
         return list.getData().size();

@@ -27,6 +27,7 @@ import asia.ifarmer.retailer.views.adapters.shopAddress.CoverageAreasAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import com.karumi.dexter.R;
 
@@ -409,5 +410,20 @@ public class BottomSheetDialogFragment extends com.google.android.material.botto
     public void onStop() {
         EventBus.getDefault().unregister(this);
         super.onStop();
+    }
+
+    // Entry points for BottomSheetDialogObserver: each hands the value to the observer that
+    // onCreateView registers on the same live data (the view model's repository holds it as
+    // MutableLiveData).
+    static void onCoverageAreasLoaded(BottomSheetDialogFragment fragment, CoverageAreaNamesResponseDto dto) {
+        ((MutableLiveData<CoverageAreaNamesResponseDto>) fragment.viewModel.getCoverageAreasLiveData()).setValue(dto);
+    }
+
+    static void addCoverageAreaPage(BottomSheetDialogFragment fragment, CoverageAreaNamesResponseDto dto) {
+        ((MutableLiveData<CoverageAreaNamesResponseDto>) fragment.viewModel.searchCoverageAreasLiveData()).setValue(dto);
+    }
+
+    static void onCoverageAreaSet(BottomSheetDialogFragment fragment, ResponseBody responseBody) {
+        ((MutableLiveData<ResponseBody>) fragment.viewModel.setCoverageAreaLiveData()).setValue(responseBody);
     }
 }

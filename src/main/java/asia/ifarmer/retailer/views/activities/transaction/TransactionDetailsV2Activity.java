@@ -285,6 +285,10 @@ public class TransactionDetailsV2Activity extends BaseActivity {
 
     }
 
+    public static void onSmsConfirmClick(TransactionDetailsV2Activity activity, DialogSendSmsBinding binding, Dialog dialog, View view) {
+        activity.onSmsConfirmClick(binding, dialog, view);
+    }
+
     private void onSmsShareClick(Dialog dialog, View view) {
         dialog.dismiss();
         try {
@@ -298,6 +302,10 @@ public class TransactionDetailsV2Activity extends BaseActivity {
         } catch (Exception e) {
 
         }
+    }
+
+    public static void onSmsShareClick(TransactionDetailsV2Activity activity, Dialog dialog, View view) {
+        activity.onSmsShareClick(dialog, view);
     }
 
     private static void dismissDialog(Dialog dialog, View view) {

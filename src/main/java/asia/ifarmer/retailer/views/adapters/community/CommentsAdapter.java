@@ -100,4 +100,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder
         });
         menu.show();
     }
+
+    public static void dispatchMoreClick(CommentsAdapter adapter, Holder holder, View view) {
+        adapter.showCommentMenu(holder, view);
+    }
 }

@@ -95,4 +95,8 @@ public class QueryCommentsRvAdapter extends RecyclerView.Adapter<QueryCommentsRv
         });
         menu.show();
     }
+
+    public static void dispatchMoreClick(QueryCommentsRvAdapter adapter, Holder holder, View view) {
+        adapter.showCommentMenu(holder, view);
+    }
 }

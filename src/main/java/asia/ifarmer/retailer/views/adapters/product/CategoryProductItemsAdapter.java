@@ -80,6 +80,12 @@ public class CategoryProductItemsAdapter extends RecyclerView.Adapter {
         }
     }
 
+    public static void handleAllClick(CategoryProductItemsAdapter adapter, AllHolder h, View view) {
+        org.greenrobot.eventbus.EventBus.getDefault().post(adapter.list.get(h.getAdapterPosition()).getAttributes());
+
+        adapter.notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return list.size();

@@ -63,6 +63,10 @@ public class ItemsV2Adapter extends RecyclerView.Adapter<ItemsV2Adapter.Holder> 
         notifyDataSetChanged();
     }
 
+    public static void onCategoryClick(ItemsV2Adapter adapter, Holder holder, View view) {
+        adapter.trackCategoryClick(holder, view);
+    }
+
     @Override
     public int getItemCount() {
         return list.size();

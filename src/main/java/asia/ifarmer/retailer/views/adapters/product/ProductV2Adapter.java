@@ -59,6 +59,10 @@ public class ProductV2Adapter extends RecyclerView.Adapter<ProductV2Adapter.Hold
         });
     }
 
+    public static void onCategoryClick(ProductV2Adapter adapter, Holder holder, View view) {
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(adapter.list.getData().get(holder.getAdapterPosition()).getAttributes());
+    }
+
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new Holder(RowProductItemV2Binding.inflate(LayoutInflater.from(context), parent, false));

@@ -368,6 +368,10 @@ public class AllTimelineFragment extends Fragment {
         }
     }
 
+    public static void confirmDeletePost(AllTimelineFragment fragment, Dialog dialog, DeletePost post, View v) {
+        fragment.deletePostAndRemove(dialog, post, v);
+    }
+
     private static void dismissDialogNow(Dialog dialog, View v) {
         dialog.dismiss();
     }

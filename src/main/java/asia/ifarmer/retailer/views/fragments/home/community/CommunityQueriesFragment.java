@@ -320,6 +320,20 @@ public class CommunityQueriesFragment extends Fragment {
         dialog.show();
     }
 
+    // The body of the confirm button's lambda in showDeleteDialog.
+    public static void confirmDeleteQuery(CommunityQueriesFragment fragment, Dialog dialog, DeleteQueryPost deleteQueryPost, View view) {
+        dialog.dismiss();
+        fragment.pd.show();
+        fragment.viewModel.deleteQuery("" + deleteQueryPost.getId());
+        for (int i = 0; i < fragment.list.size(); i++) {
+            if ((fragment.list.get(i).getId() + "").equalsIgnoreCase(deleteQueryPost.getId())) {
+                fragment.list.remove(i);
+                fragment.adapter.notifyItemRemoved(i);
+                break;
+            }
+        }
+    }
+
     /**
      * Page 1 shows the loading placeholder and hides the list and the empty view. Later pages keep
      * the list visible under the existing items.

@@ -330,6 +330,10 @@ public class MyTimelineFragment extends Fragment  {
         }
     }
 
+    public static void onConfirmDeleteClicked(MyTimelineFragment fragment, Dialog dialog, DeleteSelfPost event, View view) {
+        fragment.confirmDelete(dialog, event, view);
+    }
+
     @Override
     public void onResume() {
         super.onResume();

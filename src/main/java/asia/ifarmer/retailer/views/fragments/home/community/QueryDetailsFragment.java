@@ -505,10 +505,18 @@ public class QueryDetailsFragment extends Fragment {
         }
     }
 
+    public static void confirmCommentDelete(QueryDetailsFragment fragment, Dialog dialog, DeleteQueryComment deleteComment, View v) {
+        fragment.confirmCommentDeleteBody(dialog, deleteComment, v);
+    }
+
     private void confirmDeleteQueryBody(Dialog dialog, View v) {
         dialog.dismiss();
         // The result is handled in showDeleteQueryResultBody.
         viewModel.deleteQuery(addCommunityQueryResponseDto.getId() + "");
+    }
+
+    public static void confirmDeleteQuery(QueryDetailsFragment fragment, Dialog dialog, View v) {
+        fragment.confirmDeleteQueryBody(dialog, v);
     }
 
     private static void dismissDeleteDialog(Dialog dialog, View v) {

@@ -1264,9 +1264,17 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
         }
     }
 
+    public static void confirmCommentDelete(TimelineDetailsFragment fragment, Dialog dialog, DeleteComment commentRemove, View view) {
+        fragment.confirmDeleteComment(dialog, commentRemove);
+    }
+
     private void confirmDeletePost(Dialog dialog) {
         dialog.dismiss();
         mViewModel.deletePost("" + contentDetailsResponseDto.getId());
+    }
+
+    public static void confirmPostDelete(TimelineDetailsFragment fragment, Dialog dialog, View view) {
+        fragment.confirmDeletePost(dialog);
     }
 
     /**

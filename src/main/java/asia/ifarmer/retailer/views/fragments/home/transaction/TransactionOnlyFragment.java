@@ -393,6 +393,10 @@ public class TransactionOnlyFragment extends Fragment {
         }
     }
 
+    public static void confirmDateRange(TransactionOnlyFragment fragment, DialogDateSelectionBinding dialogBinding, Dialog dialog, View v) {
+        fragment.confirmDateRange(dialogBinding, dialog, v);
+    }
+
     public void openCamera() {
         startActivity(new Intent(getContext(), TransactionCameraActivity.class));
     }

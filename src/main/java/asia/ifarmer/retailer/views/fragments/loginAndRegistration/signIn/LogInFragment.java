@@ -298,6 +298,10 @@ public class LogInFragment extends Fragment {
         dialog.dismiss();
     }
 
+    public static void showLoginForm(LogInFragment fragment, Dialog dialog, View v) {
+        fragment.showLoginForm(dialog, v);
+    }
+
     private void handleSignIn(SignInModelResponseDto signUpModelResponseDto) {
         pd.dismiss();
         if (signUpModelResponseDto == null) {
