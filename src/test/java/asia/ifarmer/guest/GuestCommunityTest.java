@@ -68,10 +68,10 @@ public class GuestCommunityTest {
         idle();
         CommunityFragment community = find(activity, CommunityFragment.class);
 
-        // The seed has two posts from the publisher and one query; a footer row ends each post list.
+        // The seed has three posts from the publisher and one query; a footer row ends each post list.
         RecyclerView all = list(community, AllTimelineFragment.class, R.id.rvTimeline);
-        assertEquals(3, all.getAdapter().getItemCount());
-        assertEquals(3, list(community, IFarmerTimelineFragment.class, R.id.rvTimeline).getAdapter().getItemCount());
+        assertEquals(4, all.getAdapter().getItemCount());
+        assertEquals(4, list(community, IFarmerTimelineFragment.class, R.id.rvTimeline).getAdapter().getItemCount());
         RecyclerView queries = list(community, CommunityQueriesFragment.class, R.id.rvTimeline);
         assertTrue(queries.getAdapter().getItemCount() >= 1);
 

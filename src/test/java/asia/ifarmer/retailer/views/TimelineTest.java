@@ -54,13 +54,13 @@ public class TimelineTest {
         String screen = String.join("\n", Start.visibleTexts(home));
         System.out.println(screen);
         assertTrue(screen, screen.contains("Split the urea dose into three parts."));
-        // all posts and the publisher's posts: both seeded posts and the closing row each
+        // all posts and the publisher's posts: the three seeded posts and the closing row each
         List<Integer> counts = new ArrayList<>();
         rowCounts(home.getWindow().getDecorView(), counts);
         System.out.println("rows: " + counts);
-        // the two seeded posts and the closing row, each once, on all posts and the publisher's posts
-        assertEquals(counts.toString(), 3, (int) counts.get(0));
-        assertEquals(counts.toString(), 3, (int) counts.get(1));
+        // the three seeded posts and the closing row, each once, on all posts and the publisher's posts
+        assertEquals(counts.toString(), 4, (int) counts.get(0));
+        assertEquals(counts.toString(), 4, (int) counts.get(1));
 
         // a post opens its details page
         RecyclerView all = home.findViewById(R.id.rvTimeline);
