@@ -111,5 +111,16 @@ public class GuestCatalogueTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.llNoProduct).getVisibility());
         System.out.println("Guest search: 'seed' found 2 products; 'zzzq' found none, shows: "
                 + ((TextView) search.findViewById(R.id.tvNoProduct)).getText());
+
+        // A result closes the search and the home shows that product's details.
+        query.setText("seed");
+        GuestScreens.settle(2000);
+        GuestScreens.tapRow(found, 0);
+        assertTrue(search.isFinishing());
+        GuestScreens.settle(2000);
+        ProductFragment details = GuestScreens.fragment(home, ProductFragment.class);
+        String name = ((TextView) details.getView().findViewById(R.id.tvProductName)).getText().toString();
+        System.out.println("Guest search result opens the details of " + name);
+        assertTrue(name, name.length() > 0);
     }
 }
