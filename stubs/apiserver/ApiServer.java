@@ -536,8 +536,9 @@ public class ApiServer {
         });
 
         // replacement orders
-        on("GET", v1 + "/replacement_orders/replacement_reasons", true, r -> o("data", arr(t("replacement_reasons").stream().map(x -> datum("replacement_reason", s(x, "id"),
-                o("id", toInt(s(x, "id"), 0), "reason", s(x, "reason"), "reason_bn", s(x, "reason_bn")))).collect(Collectors.toList()))));
+        // each reason stands flat in data, as the reason list reads its id and text
+        on("GET", v1 + "/replacement_orders/replacement_reasons", true, r -> o("data", arr(t("replacement_reasons").stream().map(x ->
+                o("id", toInt(s(x, "id"), 0), "reason", s(x, "reason"), "reason_bn", s(x, "reason_bn"))).collect(Collectors.toList()))));
         on("POST", v1 + "/replacement_orders/replace_order/{id}", true, r -> {
             JsonObject order = mineOne("orders", r, r.p(0));
             if (s(order, "has_replacement_order").equals("true")) throw new Fail(403, "A replacement is already requested", "ইতিমধ্যে অনুরোধ করা হয়েছে");
@@ -1014,7 +1015,8 @@ public class ApiServer {
         payment.addProperty("order_id", toInt(s(order, "id"), 0));
         order.addProperty("paid_via_bkash", true);
         order.addProperty("status", "paid");
-        order.addProperty("paid_date", date(System.currentTimeMillis(), DAY));
+        // the order screen reads the paid time with milliseconds and zone, as it starts the six-hour replacement window
+        order.addProperty("paid_date", date(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ"));
         order.addProperty("paid_date_timestamp", (int) (System.currentTimeMillis() / 1000));
         order.addProperty("merchant_invoice_number", s(payment, "merchant_invoice_number"));
     }
@@ -1057,6 +1059,10 @@ public class ApiServer {
         a.add("show_product", requested);
         a.add("replaced_products", new JsonArray());
         a.addProperty("show_product_json", json);
+        // the request sends the reasons' ids; the details screen shows their text
+        String reasons = s(x, "replacement_reason");
+        if (!reasons.isEmpty()) a.addProperty("replacement_reason", java.util.Arrays.stream(reasons.split(","))
+                .map(id -> s(find("replacement_reasons", id.trim()), "reason")).collect(Collectors.joining(", ")));
         a.addProperty("replacement_status_bn", "অনুরোধ করা হয়েছে");
         a.addProperty("status_bn_short", "অপেক্ষমাণ");
         a.add("status_bn", orderAttrs.get("status_bn"));

@@ -87,6 +87,28 @@ public class ConfirmedProductListActivity extends BaseActivity {
   private OrderResponseDto.Attributes products;
   private MixpanelAPI mixpanelAPI;
   private SelectedProduct sp;
+  private Observer<ValidReorderResponseDto> validReorderObserver;
+  private Observer<InitiateBkashResponseDto> initiateBkashObserver;
+
+  static void handleFirstButtonClick(ConfirmedProductListActivity activity, View view) {
+    activity.binding.btBkashPayment.callOnClick();
+  }
+
+  static void handleSecondButtonClick(ConfirmedProductListActivity activity, View view) {
+    activity.viewModel.getValidateReorder(Integer.parseInt(activity.orderId));
+  }
+
+  static void handleThirdButtonClick(ConfirmedProductListActivity activity, View view) {
+    activity.showCancelReasonDialog();
+  }
+
+  static void handleValidReorderResponse(ConfirmedProductListActivity activity, ValidReorderResponseDto dto) {
+    activity.validReorderObserver.onChanged(dto);
+  }
+
+  static void handleInitiateBkashResponse(ConfirmedProductListActivity activity, InitiateBkashResponseDto dto) {
+    activity.initiateBkashObserver.onChanged(dto);
+  }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -231,7 +253,7 @@ public class ConfirmedProductListActivity extends BaseActivity {
       }
     });
 
-    viewModel.getValidateOrderLiveData().observe(this, new Observer<ValidReorderResponseDto>() {
+    viewModel.getValidateOrderLiveData().observe(this, validReorderObserver = new Observer<ValidReorderResponseDto>() {
       @Override
       public void onChanged(@Nullable ValidReorderResponseDto validReorderResponseDto) {
         if (validReorderResponseDto == null) return;
@@ -333,7 +355,7 @@ public class ConfirmedProductListActivity extends BaseActivity {
       }
     });
 
-    orderViewModel.getBkashInitiateLiveData().observe(this, new Observer<InitiateBkashResponseDto>() {
+    orderViewModel.getBkashInitiateLiveData().observe(this, initiateBkashObserver = new Observer<InitiateBkashResponseDto>() {
       @Override
       public void onChanged(InitiateBkashResponseDto initiateBkashResponseDto) {
         progressDialog.dismiss();

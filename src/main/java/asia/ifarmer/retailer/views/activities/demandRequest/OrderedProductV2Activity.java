@@ -104,6 +104,62 @@ public class OrderedProductV2Activity extends BaseActivity {
     private MixpanelAPI mixpanelAPI;
     private boolean shouldShowShopList = false;
     private DeliveryAddressBottomFragment bottomFragment;
+    private Observer<ShopListResponseDto> shopListObserver;
+    private Observer<ShopDetailsResponseDto> shopDetailsObserver;
+    private Observer<PromoResponseDto> promoObserver;
+
+    static void handleNewShopClick(OrderedProductV2Activity activity, View view) {
+        activity.shopAddressDialog.dismiss();
+        openNewShopSheet(activity, view);
+    }
+
+    static void reloadShops(OrderedProductV2Activity activity, View view) {
+        activity.binding.llDefaultAddress.callOnClick();
+    }
+
+    static void openAddressSheet(OrderedProductV2Activity activity, View view) {
+        activity.binding.ivEdit.callOnClick();
+    }
+
+    static void showCouponInput(OrderedProductV2Activity activity, View view) {
+        activity.binding.tvPlaceCoupon.callOnClick();
+    }
+
+    static void applyCoupon(OrderedProductV2Activity activity, View view) {
+        activity.applyCouponClick();
+    }
+
+    static void selectCashOnDeliveryOption(OrderedProductV2Activity activity, View view) {
+        activity.binding.cvCOD.callOnClick();
+    }
+
+    static void selectDueOption(OrderedProductV2Activity activity, View view) {
+        activity.binding.cvBaki.callOnClick();
+    }
+
+    static void selectBkashOption(OrderedProductV2Activity activity, View view) {
+        activity.binding.cvBkash.callOnClick();
+    }
+
+    static void goToHome(OrderedProductV2Activity activity, View view) {
+        activity.binding.tvGoToHome.callOnClick();
+    }
+
+    static void openNewShopSheet(OrderedProductV2Activity activity, View view) {
+        activity.binding.tvNewShop.callOnClick();
+    }
+
+    static void handleShopList(OrderedProductV2Activity activity, ShopListResponseDto dto) {
+        activity.shopListObserver.onChanged(dto);
+    }
+
+    static void handleShopDetails(OrderedProductV2Activity activity, ShopDetailsResponseDto dto) {
+        activity.shopDetailsObserver.onChanged(dto);
+    }
+
+    static void handlePromoResponse(OrderedProductV2Activity activity, PromoResponseDto dto) {
+        activity.promoObserver.onChanged(dto);
+    }
     User.Attributes__1 defaultShop;
 
     @Override
@@ -133,7 +189,7 @@ public class OrderedProductV2Activity extends BaseActivity {
         orderViewModel = (OrderViewModel) new ViewModelProvider(this).get(OrderViewModel.class);
         orderViewModel.init();
 
-        shopViewModel.getShopListLiveData().observe(this, (Observer<ShopListResponseDto>) dto -> {
+        shopViewModel.getShopListLiveData().observe(this, shopListObserver = (Observer<ShopListResponseDto>) dto -> {
             pd.dismiss();
             if (dto == null)
                 return;
@@ -172,7 +228,7 @@ public class OrderedProductV2Activity extends BaseActivity {
         });
 
 
-        shopViewModel.setDefaultLiveData().observe(this, (Observer<ShopDetailsResponseDto>) dto -> {
+        shopViewModel.setDefaultLiveData().observe(this, shopDetailsObserver = (Observer<ShopDetailsResponseDto>) dto -> {
             pd.dismiss();
             if (dto == null)
                 return;
@@ -185,7 +241,7 @@ public class OrderedProductV2Activity extends BaseActivity {
             }
         });
 
-        orderViewModel.getAppliedPromo().observe(this, (Observer<PromoResponseDto>) dto -> {
+        orderViewModel.getAppliedPromo().observe(this, promoObserver = (Observer<PromoResponseDto>) dto -> {
             pd.dismiss();
             if (dto == null)
                 return;

@@ -126,6 +126,22 @@ public class InfoCollectionSecondStepFragment extends Fragment {
         fragmentInfoCollectionSecondStepBinding.tvUnion.setAdapter(unionsAdapter);
     }
 
+    static void onDivisionAddressLoaded(InfoCollectionSecondStepFragment fragment, DivisionAddressResponseDto dto) {
+        fragment.populateDivisions(dto);
+    }
+
+    static void onDistrictAddressLoaded(InfoCollectionSecondStepFragment fragment, DistrictAddressResponseDto dto) {
+        fragment.populateDistricts(dto);
+    }
+
+    static void onSubDistrictAddressLoaded(InfoCollectionSecondStepFragment fragment, SubDistrictAddressResponseDto dto) {
+        fragment.populateSubDistricts(dto);
+    }
+
+    static void onUnionAddressLoaded(InfoCollectionSecondStepFragment fragment, UnionAddressResponseDto dto) {
+        fragment.populateUnions(dto);
+    }
+
     /**
      * Rebuilds the division spinner from the response. The click listener captures this same
      * response, so positions always index the data the list was built from.
