@@ -22,12 +22,7 @@ final class PaidOrders {
     /** Three of product 1 and two of product 3 to the saved shop, then paid through the bKash services with the gateway set to pay. */
     static OrderResponseDto.Attributes place() throws Exception {
         DemandRequestApiService orders = Constants.getApiService().create(DemandRequestApiService.class);
-        HashMap<String, String> order = new HashMap<>();
-        order.put("product_json", "[{\"quantity\":3,\"product_id\":\"1\",\"product_total\":\"360.0\"},{\"quantity\":2,\"product_id\":\"3\",\"product_total\":\"60.0\"}]");
-        order.put("shop_id", "" + Constants.getSharedPreferences().getShopAddress().getId());
-        order.put("delivery_charge", "0");
-        order.put("payment_method", "bkash");
-        OrderResponseDto.Attributes placed = orders.createOrder(order, 1).execute().body().getData().getAttributes();
+        OrderResponseDto.Attributes placed = unpaid("bkash");
         ApiServer.bkashPaid = true;
         InitiateBkashResponseDto.Data payment = orders.initiateBkasPayment("" + placed.getTotalPayable(), placed.getInvoiceNo())
                 .execute().body().getData();
@@ -35,6 +30,16 @@ final class PaidOrders {
         orders.postBkasPayment("" + placed.getId(), payment.getPaymentId(), placed.getInvoiceNo()).execute();
         ApiServer.bkashPaid = false;
         return placed;
+    }
+
+    /** The same products ordered, not paid. */
+    static OrderResponseDto.Attributes unpaid(String paymentMethod) throws Exception {
+        HashMap<String, String> order = new HashMap<>();
+        order.put("product_json", "[{\"quantity\":3,\"product_id\":\"1\",\"product_total\":\"360.0\"},{\"quantity\":2,\"product_id\":\"3\",\"product_total\":\"60.0\"}]");
+        order.put("shop_id", "" + Constants.getSharedPreferences().getShopAddress().getId());
+        order.put("delivery_charge", "0");
+        order.put("payment_method", paymentMethod);
+        return Constants.getApiService().create(DemandRequestApiService.class).createOrder(order, 1).execute().body().getData().getAttributes();
     }
 
     /** A replacement of one of product 1 for the order, requested as the request screen sends it. */

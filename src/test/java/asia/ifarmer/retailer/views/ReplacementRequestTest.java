@@ -72,6 +72,9 @@ public class ReplacementRequestTest {
         System.out.println("+ at 3 ordered: " + quantity.getText() + ", toast " + ShadowToast.getTextOfLatestToast());
         assertEquals(request.getString(R.string.cannot_larger), ShadowToast.getTextOfLatestToast());
         assertEquals(Constants.getConvertedLocaleString("3", request), quantity.getText().toString());
+        quantity.setText("8");
+        System.out.println("8 typed at 3 ordered: " + quantity.getText() + ", toast " + ShadowToast.getTextOfLatestToast());
+        assertEquals(Constants.convertEnToBn("3"), quantity.getText().toString());
         row.findViewById(R.id.ibSubtract).performClick();
         row.findViewById(R.id.cbProduct).performClick();
         System.out.println("- then chosen: " + quantity.getText());
