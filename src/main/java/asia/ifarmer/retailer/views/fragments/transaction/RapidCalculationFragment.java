@@ -200,7 +200,7 @@ public class RapidCalculationFragment extends Fragment {
                 // Non-digit characters are stripped from the shown total, for example "Total
                 // 1250৳" becomes 1250. Checkout is refused on a zero total, or when a name was
                 // typed with no price.
-                if (Integer.parseInt(rapidCalculationBinding.tvTotal.getText().toString().replaceAll("\\D+", "")) == 0
+                if (Integer.parseInt(rapidCalculationBinding.tvTotal.getText().toString().replaceAll("\\P{Nd}+", "")) == 0
                         || (tempNumber.equals("") && !rapidCalculationBinding.etProductName.getEditText().getText().toString().equals(""))) {
                     Toast.makeText(getContext(), getString(R.string.select_price), Toast.LENGTH_SHORT).show();
                 } else {

@@ -1,0 +1,148 @@
+package asia.ifarmer.retailer.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.ApiServer;
+import asia.ifarmer.retailer.App;
+import asia.ifarmer.retailer.R;
+import asia.ifarmer.retailer.Start;
+import asia.ifarmer.retailer.db.AppDatabase;
+import asia.ifarmer.retailer.db.DbClient;
+import asia.ifarmer.retailer.db.tables.Customer;
+import asia.ifarmer.retailer.db.tables.Transaction;
+import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.views.activities.customer.CustomerListActivity;
+import asia.ifarmer.retailer.views.activities.transaction.AllTransactionListV2Activity;
+import asia.ifarmer.retailer.views.activities.transaction.TransactionDetailsActivity;
+import asia.ifarmer.retailer.views.adapters.TransactionTabsAdapter;
+import asia.ifarmer.retailer.views.fragments.transaction.BalancePaymentFragment;
+import asia.ifarmer.retailer.views.fragments.transaction.CalculatorFragment;
+import asia.ifarmer.retailer.views.fragments.transaction.listAll.AllTransactionFragment;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** A new ledger entry keyed in on the rapid calculation pad and on the expression calculator, paid on the payment screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class NewTransactionTest {
+    private ApiServer server;
+    private AppDatabase db;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Start.serve();
+        Start.signIn(Start.PHONE, Start.PIN);
+        db = DbClient.getInstance(App.context).getAppDatabase();
+        // the database outlives a test in the same sandbox
+        db.clearAllTables();
+        Customer customer = new Customer();
+        customer.setName("Rahim Mia");
+        customer.setContactNumber("01711000001");
+        customer.setRetailerId(Integer.parseInt(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
+        db.getCustomerDao().insert(customer);
+    }
+
+    @After
+    public void stopServer() {
+        Start.stop(server);
+    }
+
+    @Test
+    public void rapidCalculationSaleOnDue() throws Exception {
+        AllTransactionListV2Activity list = Robolectric.buildActivity(AllTransactionListV2Activity.class).setup().get();
+        loop();
+        Fragment all = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AllTransactionFragment) {
+                all = f;
+            }
+        }
+        all.getView().findViewById(R.id.fabAdd).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        TransactionDetailsActivity ledger = Robolectric.buildActivity(TransactionDetailsActivity.class, next).setup().get();
+        loop();
+        System.out.println(Start.visibleTexts(ledger));
+
+        press(ledger, R.id.btOne, R.id.btTwo, R.id.btZero);
+        ledger.findViewById(R.id.btPlus).performClick();
+        press(ledger, R.id.btFive, R.id.btZero);
+        System.out.println(Start.visibleTexts(ledger));
+        assertEquals(ledger.getString(R.string.total2) + " " + Constants.getConvertedLocaleString("170", ledger) + "৳", ((TextView) ledger.findViewById(R.id.tvTotal)).getText().toString());
+        ledger.findViewById(R.id.rbDue).performClick();
+        ledger.findViewById(R.id.tvTotal).performClick();
+        loop();
+
+        pay(ledger, "70");
+        List<Transaction> saved = db.getTransactionDao().getUnsyncedTransation(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
+        assertEquals(1, saved.size());
+        assertEquals(170, saved.get(0).getTotalPrice());
+        assertEquals(70, saved.get(0).getPaid());
+        assertEquals(100, saved.get(0).getDue());
+        assertEquals("due", saved.get(0).getStatus());
+    }
+
+    private void pay(TransactionDetailsActivity ledger, String cash) throws Exception {
+        BalancePaymentFragment payment = (BalancePaymentFragment) ledger.getSupportFragmentManager()
+                .findFragmentByTag(BalancePaymentFragment.class.getName());
+        View screen = payment.getView();
+        System.out.println(Start.visibleTexts(ledger));
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.menuCustomerList, 0);
+        Intent pick = shadowOf(ledger).getNextStartedActivityForResult().intent;
+        org.robolectric.android.controller.ActivityController<CustomerListActivity> c =
+                Robolectric.buildActivity(CustomerListActivity.class, pick);
+        shadowOf(c.get()).setCallingActivity(new ComponentName(ledger, TransactionDetailsActivity.class));
+        CustomerListActivity customers = c.setup().get();
+        loop();
+        RecyclerView rv = customers.findViewById(R.id.rvCustomerList);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 360, 640);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        loop();
+        assertEquals("Rahim Mia", ((TextView) screen.findViewById(R.id.tvName)).getText().toString());
+        ((TextInputLayout) screen.findViewById(R.id.etCash)).getEditText().setText(cash);
+        screen.findViewById(R.id.btConfirm).performClick();
+        loop();
+        assertEquals(ledger.getString(R.string.success_transaction_add), ShadowToast.getTextOfLatestToast());
+        assertTrue(ledger.isFinishing());
+    }
+
+    private static void press(Activity a, int... keys) {
+        for (int key : keys) {
+            a.findViewById(key).performClick();
+        }
+    }
+
+    private static void loop() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
