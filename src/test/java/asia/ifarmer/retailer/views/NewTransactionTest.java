@@ -74,18 +74,7 @@ public class NewTransactionTest {
 
     @Test
     public void rapidCalculationSaleOnDue() throws Exception {
-        AllTransactionListV2Activity list = Robolectric.buildActivity(AllTransactionListV2Activity.class).setup().get();
-        loop();
-        Fragment all = null;
-        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AllTransactionFragment) {
-                all = f;
-            }
-        }
-        all.getView().findViewById(R.id.fabAdd).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        TransactionDetailsActivity ledger = Robolectric.buildActivity(TransactionDetailsActivity.class, next).setup().get();
-        loop();
+        TransactionDetailsActivity ledger = openNewLedger();
         System.out.println(Start.visibleTexts(ledger));
 
         press(ledger, R.id.btOne, R.id.btTwo, R.id.btZero);
@@ -104,6 +93,68 @@ public class NewTransactionTest {
         assertEquals(70, saved.get(0).getPaid());
         assertEquals(100, saved.get(0).getDue());
         assertEquals("due", saved.get(0).getStatus());
+    }
+
+    @Test
+    public void calculatorCashSaleSkipsABadExpression() throws Exception {
+        TransactionDetailsActivity ledger = openNewLedger();
+        // the expression pad is the new ledger's second page, which the screen gives no tab
+        Fragment calculator = new TransactionTabsAdapter(ledger.getSupportFragmentManager(), 2, ledger.getString(R.string.new_ledger)).getItem(1);
+        assertTrue(calculator instanceof CalculatorFragment);
+        ledger.getSupportFragmentManager().beginTransaction().add(R.id.flRoot, calculator).commitNow();
+        View pad = calculator.getView();
+
+        press(pad, R.id.btOne, R.id.btTwo, R.id.btMultiple, R.id.btThree);
+        assertEquals(Constants.getConvertedLocaleString("36", ledger), text(pad, R.id.tvCurrentProductPrice));
+        // 12*3/0 is no number: the price stays the last one worked out
+        press(pad, R.id.btDivide, R.id.btZero);
+        assertEquals(Constants.getConvertedLocaleString("12*3/0", ledger), text(pad, R.id.tvProductPrice));
+        assertEquals(Constants.getConvertedLocaleString("36", ledger), text(pad, R.id.tvCurrentProductPrice));
+        press(pad, R.id.ivDelete, R.id.btTwo);
+        assertEquals(Constants.getConvertedLocaleString("18", ledger), text(pad, R.id.tvCurrentProductPrice));
+        System.out.println(Start.visibleTexts(ledger));
+
+        pad.findViewById(R.id.rbCash).performClick();
+        pad.findViewById(R.id.tvTotal).performClick();
+        loop();
+        View screen = ledger.getSupportFragmentManager().findFragmentByTag(BalancePaymentFragment.class.getName()).getView();
+        System.out.println(Start.visibleTexts(ledger));
+        screen.findViewById(R.id.btConfirm).performClick();
+        loop();
+        assertEquals(ledger.getString(R.string.success_transaction_add), ShadowToast.getTextOfLatestToast());
+        List<Transaction> saved = db.getTransactionDao().getUnsyncedTransation(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
+        assertEquals(1, saved.size());
+        assertEquals(18, saved.get(0).getTotalPrice());
+        assertEquals(18, saved.get(0).getPaid());
+        assertEquals(0, saved.get(0).getDue());
+        assertEquals("paid", saved.get(0).getStatus());
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static void press(View v, int... keys) {
+        for (int key : keys) {
+            v.findViewById(key).performClick();
+        }
+    }
+
+    /** The transaction list's add button opens the new ledger. */
+    private static TransactionDetailsActivity openNewLedger() throws Exception {
+        AllTransactionListV2Activity list = Robolectric.buildActivity(AllTransactionListV2Activity.class).setup().get();
+        loop();
+        Fragment all = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AllTransactionFragment) {
+                all = f;
+            }
+        }
+        all.getView().findViewById(R.id.fabAdd).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        TransactionDetailsActivity ledger = Robolectric.buildActivity(TransactionDetailsActivity.class, next).setup().get();
+        loop();
+        return ledger;
     }
 
     private void pay(TransactionDetailsActivity ledger, String cash) throws Exception {
