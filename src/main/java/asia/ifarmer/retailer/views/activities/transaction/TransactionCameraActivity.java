@@ -11,7 +11,8 @@ import asia.ifarmer.retailer.views.activities.BaseActivity;
 
 /**
  * Takes a picture of a paper transaction with the device camera, or picks one from the gallery,
- * and answers RESULT_OK with the stored image's path in the "file" extra.
+ * and answers RESULT_OK with the stored image's path in the "file" extra; started without a
+ * result wanted, it opens the picture's save screen with that extra instead.
  */
 public class TransactionCameraActivity extends BaseActivity {
     private static final int TAKE_PICTURE = 1;
@@ -68,7 +69,11 @@ public class TransactionCameraActivity extends BaseActivity {
     }
 
     public static void onOkClick(TransactionCameraActivity activity, View view) {
-        if (activity.file != null) {
+        if (activity.file != null && activity.getCallingActivity() == null) {
+            // Started plainly (the new-transaction picture): the picture goes to the screen that
+            // saves it as a picture transaction.
+            activity.startActivity(new Intent(activity, ViewTransactionImageActivity.class).putExtra("file", activity.file));
+        } else if (activity.file != null) {
             activity.setResult(RESULT_OK, new Intent().putExtra("file", activity.file));
         }
         activity.finish();
