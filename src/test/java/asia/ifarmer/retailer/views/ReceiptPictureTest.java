@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,11 +26,15 @@ import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
 import asia.ifarmer.retailer.db.AppDatabase;
 import asia.ifarmer.retailer.db.DbClient;
+import asia.ifarmer.retailer.db.tables.Customer;
+import asia.ifarmer.retailer.db.tables.Transaction;
 import asia.ifarmer.retailer.db.tables.TransactionImages;
 import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.views.activities.customer.CustomerListActivity;
 import asia.ifarmer.retailer.views.activities.transaction.AllTransactionListV2Activity;
 import asia.ifarmer.retailer.views.activities.transaction.LedgerBookActivity;
 import asia.ifarmer.retailer.views.activities.transaction.TransactionCameraActivity;
+import asia.ifarmer.retailer.views.activities.transaction.TransactionTypeInfoActivity;
 import asia.ifarmer.retailer.views.activities.transaction.ViewTransactionImageActivity;
 import asia.ifarmer.retailer.views.fragments.transaction.listAll.TransactionImageFragment;
 
@@ -43,11 +50,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A picture of a paper receipt taken from the ledger book's new transaction, saved, then opened from the pictures tab. */
+/** A picture of a paper receipt: taken from the ledger book's new transaction, saved and opened from the pictures tab; and one taken for a sale. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ReceiptPictureTest {
@@ -82,13 +90,7 @@ public class ReceiptPictureTest {
         // no camera app here, so the screen asks the gallery: it hands back the picture's uri
         Intent shot = shadowOf(cameraScreen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, shot.getAction());
-        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.RED);
-        File taken = new File(App.context.getFilesDir(), "receipt.png");
-        try (FileOutputStream out = new FileOutputStream(taken)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(cameraScreen).receiveResult(shot, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(taken)));
+        shadowOf(cameraScreen).receiveResult(shot, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(receipt())));
         assertTrue(cameraScreen.isFinishing());
 
         Intent save = shadowOf(cameraScreen).getNextStartedActivity();
@@ -122,6 +124,63 @@ public class ReceiptPictureTest {
         assertEquals(1, ((ViewPager) viewer.findViewById(R.id.vpImage)).getAdapter().getCount());
         assertEquals(View.GONE, viewer.findViewById(R.id.btConfirm).getVisibility());
         assertEquals(new ArrayList<>(List.of(file)), view.getSerializableExtra("images"));
+    }
+
+    @Test
+    public void cashSaleCarriesItsReceiptPicture() throws Exception {
+        String retailerId = Constants.getSharedPreferences().getProfile().getData().getAttributes().getId();
+        Customer customer = new Customer();
+        customer.setName("Rahim Mia");
+        customer.setContactNumber("01711000001");
+        customer.setRetailerId(Integer.parseInt(retailerId));
+        db.getCustomerDao().insert(customer);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+
+        TransactionTypeInfoActivity sale = Robolectric.buildActivity(TransactionTypeInfoActivity.class).setup().get();
+        sale.findViewById(R.id.llTakePicture).performClick();
+        Intent take = shadowOf(sale).getNextStartedActivityForResult().intent;
+        org.robolectric.android.controller.ActivityController<TransactionCameraActivity> c =
+                Robolectric.buildActivity(TransactionCameraActivity.class, take);
+        shadowOf(c.get()).setCallingActivity(new ComponentName(sale, TransactionTypeInfoActivity.class));
+        TransactionCameraActivity cameraScreen = c.setup().get();
+        Intent shot = shadowOf(cameraScreen).getNextStartedActivityForResult().intent;
+        shadowOf(cameraScreen).receiveResult(shot, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(receipt())));
+        String file = shadowOf(cameraScreen).getResultIntent().getStringExtra("file");
+        shadowOf(sale).receiveResult(take, shadowOf(cameraScreen).getResultCode(), shadowOf(cameraScreen).getResultIntent());
+        assertEquals(View.VISIBLE, sale.findViewById(R.id.vpImage).getVisibility());
+        assertEquals(1, ((ViewPager) sale.findViewById(R.id.vpImage)).getAdapter().getCount());
+
+        sale.findViewById(R.id.rbCash).performClick();
+        ((EditText) sale.findViewById(R.id.etTotalPrice)).setText("150");
+        sale.findViewById(R.id.etCustomer).performClick();
+        Intent pick = shadowOf(sale).getNextStartedActivityForResult().intent;
+        org.robolectric.android.controller.ActivityController<CustomerListActivity> l =
+                Robolectric.buildActivity(CustomerListActivity.class, pick);
+        shadowOf(l.get()).setCallingActivity(new ComponentName(sale, TransactionTypeInfoActivity.class));
+        CustomerListActivity list = l.setup().get();
+        loop();
+        RecyclerView rv = list.findViewById(R.id.rvCustomerList);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 360, 640);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(sale).receiveResult(pick, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        sale.findViewById(R.id.btConfirm).performClick();
+        loop();
+        assertEquals(sale.getString(R.string.success_transaction_add), ShadowToast.getTextOfLatestToast());
+        List<Transaction> saved = db.getTransactionDao().getUnsyncedTransation(retailerId);
+        assertEquals(1, saved.size());
+        assertEquals("[\"" + file + "\"]", saved.get(0).getImages());
+    }
+
+    /** A picture file as the gallery hands it over. */
+    private static File receipt() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        File taken = new File(App.context.getFilesDir(), "receipt.png");
+        try (FileOutputStream out = new FileOutputStream(taken)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return taken;
     }
 
     private static void loop() throws InterruptedException {
