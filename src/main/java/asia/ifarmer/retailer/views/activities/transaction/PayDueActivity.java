@@ -118,9 +118,10 @@ public class PayDueActivity extends BaseActivity {
                 if (currentValue > due) {
                     Toast.makeText(PayDueActivity.this, getString(R.string.bdt_amount_error), Toast.LENGTH_SHORT).show();
                     // setText fires onTextChanged again with the earlier text. That text was
-                    // already accepted, so it passes the check. The cursor then goes to the end.
+                    // already accepted, so it passes the check. The cursor then goes to the end
+                    // of the restored text (beforeString now holds the rejected one).
                     activityPayDueBinding.etCurrentPay.getEditText().setText(beforeString);
-                    activityPayDueBinding.etCurrentPay.getEditText().setSelection(beforeString.length());
+                    activityPayDueBinding.etCurrentPay.getEditText().setSelection(activityPayDueBinding.etCurrentPay.getEditText().length());
                 } else {
                     // With a due of 500 and 120 typed, the rest shows "380.0".
                     activityPayDueBinding.etRestAmount.getEditText().setText((due - currentValue) + "");
