@@ -100,13 +100,16 @@ public class HistoryAndPictureSyncTest {
         String uploaded = db.getTransactionImageDao().getAllTransactionImage(retailerId).get(0).getImagePaths();
         System.out.println(picture + " -> " + uploaded);
         assertTrue(uploaded, uploaded.contains(server.url()));
-        // nothing is left to send: a second sync sends no row again
+        // nothing is left to send: a second sync sends no row again (the server keeps every row
+        // it is sent, so a row sent twice would come back twice)
         sync();
 
         db.clearAllTables();
         Constants.startPullService(App.context);
         runStartedServices();
         Transaction back = db.getTransactionDao().getTransaction(0, Long.MAX_VALUE, 0, retailerId).get(0).getTransaction();
+        assertEquals(200, back.getDue());
+        assertEquals(300, back.getPaid());
         List<TransactionHistory> history = db.getTransactionHistoryDao().getAllTransactionHistory("" + back.getTransactionLocalId());
         assertEquals(1, history.size());
         assertEquals(100, history.get(0).getCurrentlyPaid(), 0);
