@@ -77,8 +77,10 @@ public class NewTransactionTest {
         TransactionDetailsActivity ledger = openNewLedger();
         System.out.println(Start.visibleTexts(ledger));
 
+        name(ledger, "Rice");
         press(ledger, R.id.btOne, R.id.btTwo, R.id.btZero);
         ledger.findViewById(R.id.btPlus).performClick();
+        name(ledger, "Salt");
         press(ledger, R.id.btFive, R.id.btZero);
         System.out.println(Start.visibleTexts(ledger));
         assertEquals(ledger.getString(R.string.total2) + " " + Constants.getConvertedLocaleString("170", ledger) + "৳", ((TextView) ledger.findViewById(R.id.tvTotal)).getText().toString());
@@ -86,12 +88,25 @@ public class NewTransactionTest {
         ledger.findViewById(R.id.tvTotal).performClick();
         loop();
 
+        // the payment screen lists what was keyed in; the salt is taken off again
+        View screen = ledger.getSupportFragmentManager().findFragmentByTag(BalancePaymentFragment.class.getName()).getView();
+        RecyclerView rows = screen.findViewById(R.id.rvList);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 360, 640);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("Rice", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tvProductName));
+        assertEquals("120", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tvProductPrice));
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivRemove).performClick();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(ledger.getString(R.string.total) + " 120৳", text(screen, R.id.tvTotal));
+
         pay(ledger, "70");
         List<Transaction> saved = db.getTransactionDao().getUnsyncedTransation(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
         assertEquals(1, saved.size());
-        assertEquals(170, saved.get(0).getTotalPrice());
+        assertEquals(120, saved.get(0).getTotalPrice());
         assertEquals(70, saved.get(0).getPaid());
-        assertEquals(100, saved.get(0).getDue());
+        assertEquals(50, saved.get(0).getDue());
+        assertTrue(saved.get(0).getProductJson(), saved.get(0).getProductJson().contains("Rice"));
         assertEquals("due", saved.get(0).getStatus());
     }
 
@@ -128,6 +143,10 @@ public class NewTransactionTest {
         assertEquals(18, saved.get(0).getPaid());
         assertEquals(0, saved.get(0).getDue());
         assertEquals("paid", saved.get(0).getStatus());
+    }
+
+    private static void name(Activity a, String name) {
+        ((TextInputLayout) a.findViewById(R.id.etProductName)).getEditText().setText(name);
     }
 
     private static String text(View v, int id) {
