@@ -93,4 +93,7 @@ public class TrImagePagerAdapter extends PagerAdapter {
         // positions captured by the remove listeners are then refreshed.
         return POSITION_NONE;
     }
+
+    // entry point of ImageClickListener
+    public static void onRemoveClick(TrImagePagerAdapter a, int position, ViewPager viewPager, View v) { a.removeImageAt(position, viewPager, v); }
 }

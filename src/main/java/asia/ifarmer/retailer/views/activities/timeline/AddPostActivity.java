@@ -87,40 +87,9 @@ public class AddPostActivity extends ImageActivity {
             showImagePickerOptions(view, binding.vpImage);
         });
 
-        viewModel.addPostLiveData().observe(this, (Observer<TimelineContentDetailsResponseDto>) (e) -> {
-            pd.dismiss();
-            UpdateAllPostUI tCount = new UpdateAllPostUI();
-            EventBus.getDefault().postSticky(tCount);
+        viewModel.addPostLiveData().observe(this, (Observer<TimelineContentDetailsResponseDto>) this::onAddPostResult);
 
-            UpdateIfarmerPostUI tCount2 = new UpdateIfarmerPostUI();
-            EventBus.getDefault().postSticky(tCount2);
-
-            UpdateSelfPostUI tCount3 = new UpdateSelfPostUI();
-            EventBus.getDefault().postSticky(tCount3);
-
-            finish();
-            if (e == null)
-                return;
-            if (e.getResponseMsg() == null) {
-                Log.e("TAG", "onCreate: ");
-                finish();
-
-            }
-
-        });
-
-        viewModel.updatePostLiveData().observe(this, (Observer<TimelineContentDetailsResponseDto>) (e) -> {
-            pd.dismiss();
-            if (e == null)
-                return;
-            if (e.getResponseMsg() == null) {
-                Log.e("TAG", "onCreate: " + e.getId());
-                finish();
-                UpdateTimelineDetailsUI updateTimelineDetailsUI = new UpdateTimelineDetailsUI("" + e.getId());
-                EventBus.getDefault().postSticky(updateTimelineDetailsUI);
-            }
-
-        });
+        viewModel.updatePostLiveData().observe(this, (Observer<TimelineContentDetailsResponseDto>) this::onUpdatePostResult);
 
         // A "content" extra holds a TimelineContentDetailsResponseDto as JSON and puts the screen
         // in edit mode; without it a new post is created.
@@ -217,23 +186,7 @@ public class AddPostActivity extends ImageActivity {
             }
         });
 
-        binding.btAddPost.setOnClickListener(view -> {
-            pd.show();
-            hashMap.put("body", binding.etPost.getText().toString());
-            // put image if you have any
-            if (imagesBase64.size() > 0) {
-                // Images are sent as one JSON array string under "images"; with no images the key
-                // is not added on this click.
-                hashMap.put("images", new Gson().toJson(imagesBase64));
-            }
-            // when existing content was passed in update it, otherwise add a new post
-            if (getIntent().getStringExtra("content") != null) {
-                viewModel.updatePost(contentDetailsResponseDto.getId() + "", hashMap);
-            } else {
-                viewModel.addPost(hashMap);
-            }
-
-        });
+        binding.btAddPost.setOnClickListener(this::submitPost);
 
         binding.vpImage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -443,4 +396,61 @@ public class AddPostActivity extends ImageActivity {
     public void onBackPressed() {
         super.onBackPressed();
     }
+
+    private void onAddPostResult(TimelineContentDetailsResponseDto e) {
+        pd.dismiss();
+        UpdateAllPostUI tCount = new UpdateAllPostUI();
+        EventBus.getDefault().postSticky(tCount);
+
+        UpdateIfarmerPostUI tCount2 = new UpdateIfarmerPostUI();
+        EventBus.getDefault().postSticky(tCount2);
+
+        UpdateSelfPostUI tCount3 = new UpdateSelfPostUI();
+        EventBus.getDefault().postSticky(tCount3);
+
+        finish();
+        if (e == null)
+            return;
+        if (e.getResponseMsg() == null) {
+            Log.e("TAG", "onCreate: ");
+            finish();
+
+        }
+    }
+
+    private void onUpdatePostResult(TimelineContentDetailsResponseDto e) {
+        pd.dismiss();
+        if (e == null)
+            return;
+        if (e.getResponseMsg() == null) {
+            Log.e("TAG", "onCreate: " + e.getId());
+            finish();
+            UpdateTimelineDetailsUI updateTimelineDetailsUI = new UpdateTimelineDetailsUI("" + e.getId());
+            EventBus.getDefault().postSticky(updateTimelineDetailsUI);
+        }
+    }
+
+    private void submitPost(View view) {
+        pd.show();
+        hashMap.put("body", binding.etPost.getText().toString());
+        // put image if you have any
+        if (imagesBase64.size() > 0) {
+            // Images are sent as one JSON array string under "images"; with no images the key
+            // is not added on this click.
+            hashMap.put("images", new Gson().toJson(imagesBase64));
+        }
+        // when existing content was passed in update it, otherwise add a new post
+        if (getIntent().getStringExtra("content") != null) {
+            viewModel.updatePost(contentDetailsResponseDto.getId() + "", hashMap);
+        } else {
+            viewModel.addPost(hashMap);
+        }
+    }
+
+    // entry points of AddPostChangeObserver and AddPostClickListener
+    static void onAddPostResult(AddPostActivity a, TimelineContentDetailsResponseDto r) { a.onAddPostResult(r); }
+    static void onUpdatePostResult(AddPostActivity a, TimelineContentDetailsResponseDto r) { a.onUpdatePostResult(r); }
+    static void onBackClick(AddPostActivity a, View v) { a.finish(); }
+    static void onTakePictureClick(AddPostActivity a, View v) { a.showImagePickerOptions(v, a.binding.vpImage); }
+    static void submitPost(AddPostActivity a, View v) { a.submitPost(v); }
 }

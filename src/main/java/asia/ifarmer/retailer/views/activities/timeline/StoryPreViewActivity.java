@@ -243,4 +243,9 @@ public class StoryPreViewActivity extends ImageActivity {
     }
 
 
+
+    // entry points of StoryPreViewClickListener
+    static void onBackClick(StoryPreViewActivity a, View v) { a.dispatchCloseClick(v); }
+    static void onMediaOptionsClick(StoryPreViewActivity a, View v) { a.dispatchMediaOptionsClick(v); }
+    static void onCreateStoryClick(StoryPreViewActivity a, View v) { a.dispatchCreateStoryClick(v); }
 }

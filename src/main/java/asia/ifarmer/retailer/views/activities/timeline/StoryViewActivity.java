@@ -497,4 +497,8 @@ public class StoryViewActivity extends BaseActivity {
 
     private static Runnable runnable;
 
+
+    // entry points of StoryViewClickListener
+    static void onNextClicked(StoryViewActivity a, View v) { a.goNext(); }
+    static void onPreviousClicked(StoryViewActivity a, View v) { a.goPrevious(); }
 }

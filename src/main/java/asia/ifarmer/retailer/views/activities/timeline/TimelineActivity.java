@@ -289,4 +289,8 @@ public class TimelineActivity extends BaseActivity {
         return bmpUri;
     }
 
+
+    // entry points of TimelineClickListener
+    static void onPostClicked(TimelineActivity a, View v) { a.finish(); }
+    static void onSharedClicked(TimelineActivity a, View v) { a.shareTimeline(a.detailsResponseDto.getData().getAttributes()); }
 }

@@ -168,9 +168,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((Holder) holder).binding.flImage.setVisibility(View.GONE);
             }
 
-            ((Holder) holder).binding.llShare.setOnClickListener(v -> {
-                shareTimeline(list.get(position));
-            });
+            ((Holder) holder).binding.llShare.setOnClickListener(v -> shareItem(position, v));
 
             // getEditable is a Boolean. The null check avoids an unboxing exception and treats
             // null as not editable.
@@ -180,10 +178,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((Holder) holder).binding.ivMore.setVisibility(View.GONE);
             }
 
-            ((Holder) holder).binding.getRoot().setOnClickListener(v -> {
-                hideView();
-                EventBus.getDefault().post(new TimelineDetails(list.get(position), "timeline"));
-            });
+            ((Holder) holder).binding.getRoot().setOnClickListener(v -> openTimelineDetails(position, v));
 
 
             // A YouTube link takes priority over attached images: its thumbnail replaces the image
@@ -205,30 +200,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((Holder) holder).binding.flYoutubeThumb.setVisibility(View.GONE);
             }
 
-            ((Holder) holder).binding.ivMore.setOnClickListener(v -> {
-                hideView();
-                PopupMenu popupMenu = new PopupMenu(context, v);
-                popupMenu.inflate(R.menu.content_menu);
-                popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
-                    @Override
-                    public boolean onMenuItemClick(MenuItem item) {
-                        switch (item.getItemId()) {
-                            case R.id.menu_delete:
-                                // Deletion is handed off as an event carrying the id as a string.
-                                // The list is not changed here.
-                                EventBus.getDefault().post(new DeletePost(list.get(position).getId() + ""));
-                                return true;
-                            case R.id.menu_edit:
-                                // The editor receives the whole post as JSON under "content".
-                                context.startActivity(new Intent(context, AddPostActivity.class).putExtra("content", new Gson().toJson(list.get(position))));
-                                return true;
-                            default:
-                                return false;
-                        }
-                    }
-                });
-                popupMenu.show();
-            });
+            ((Holder) holder).binding.ivMore.setOnClickListener(v -> showPostMenu(position, v));
 
             if (list.get(position).getPostReactCounts() > 0) {
                 ((Holder) holder).binding.llReactHolder.setVisibility(View.VISIBLE);
@@ -337,60 +309,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((Holder) holder).binding.tvReact.setTextColor(context.getResources().getColor(R.color.black));
             }
 
-            ((Holder) holder).binding.llReact.setOnClickListener(v -> {
-                currentPos = position;
-                // A tap toggles the reaction. Reacting always adds a Like, built from stored
-                // reaction index 1 and the current profile, and raises the count by one. The Like
-                // is appended to the existing like list or starts a new one.
-                list.get(position).setReacted(!list.get(position).isReacted());
-                if (list.get(position).isReacted()) {
-                    TimelineContentListResponseDto.PostReacts reacts = new TimelineContentListResponseDto.PostReacts();
-                    TimelineContentListResponseDto.Reaction categories = new TimelineContentListResponseDto.Reaction();
-                    TimelineContentListResponseDto.ReactedBy reactedBy = new TimelineContentListResponseDto.ReactedBy();
-                    ArrayList<TimelineContentListResponseDto.Reaction> likedReactions = new ArrayList<>();
-                    categories.setReactionId(Constants.getSharedPreferences().getReactions().getData().get(1).getAttributes().getId());
-                    categories.setReactionName(Constants.getSharedPreferences().getReactions().getData().get(1).getAttributes().getName());
-                    categories.setReactionIcon(Constants.getSharedPreferences().getReactions().getData().get(1).getAttributes().getImageUrl());
-                    // The profile id must parse as an int, or this throws NumberFormatException.
-                    reactedBy.setRetailerId(Integer.parseInt(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
-                    reactedBy.setName(Constants.getSharedPreferences().getProfile().getData().getAttributes().getName());
-                    categories.setReactedBy(reactedBy);
-                    likedReactions.add(categories);
-                    reacts.setLike(likedReactions);
-                    list.get(position).setPostReactCounts(list.get(position).getPostReactCounts() + 1);
-                    if (list.get(position).getPostReacts() == null) {
-                        list.get(position).setPostReacts(reacts);
-                    } else {
-                        if (list.get(position).getPostReacts().getLike() != null) {
-                            list.get(position).getPostReacts().getLike().add(categories);
-                        } else {
-                            list.get(position).getPostReacts().setLike(likedReactions);
-                        }
-                    }
-
-                    list.get(position).setReactionID(categories.getReactionId());
-                    currentReaction = availableReactions.get(0).getAttributes().getImageUrl();
-                    reactionColor = R.color.like;
-                } else {
-                    // Un-reacting removes the user's entry from every category, not only from
-                    // like.
-                    resetReaction(availableReactions.get(0).getAttributes().getId());
-                    currentReaction = reactionInactive;
-                    reactionColor = R.color.black;
-                }
-
-
-                reactionName = context.getResources().getString(R.string.like);
-
-                if (list.get(position).isLongPressed()) {
-                    list.get(position).setLongPressed(false);
-                }
-
-                // Tells other listeners the post id and its current reaction id.
-                EventBus.getDefault().post(new UpdateReactionAll(list.get(position).getId(), list.get(position).getReactionID()));
-
-                notifyItemChanged(position);
-            });
+            ((Holder) holder).binding.llReact.setOnClickListener(v -> toggleLike(position, v));
 
             // A long-pressed row swaps the bottom action bar for the reaction popup. Any other row
             // resets the last bound holder through hideView.
@@ -401,28 +320,11 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 hideView();
             }
 
-            ((Holder) holder).binding.llReact.setOnLongClickListener(v -> {
-                currentPos = position;
-                // Returning true consumes the long press, so the click handler does not also
-                // toggle the reaction. Only the isReacted flag is cleared here; the reaction lists
-                // are left as they are.
-                list.get(position).setLongPressed(!list.get(position).isLongPressed());
-                if (list.get(position).isReacted()) {
-                    list.get(position).setReacted(false);
-                }
-                notifyItemChanged(position);
-                return true;
-            });
+            ((Holder) holder).binding.llReact.setOnLongClickListener(v -> toggleLongPress(position, v));
 
-            ((Holder) holder).binding.llReactPopup.setOnClickListener(v -> {
-                currentPos = position;
-                hideView();
-            });
+            ((Holder) holder).binding.llReactPopup.setOnClickListener(v -> hideReactPopup(position, v));
 
-            ((Holder) holder).binding.llReactHolder.setOnClickListener(v -> {
-                // Reactors are passed as JSON of the post's reaction groups under "post_reacts".
-                context.startActivity(new Intent(context, ReactorsActivity.class).putExtra("post_reacts", new Gson().toJson(list.get(position).getPostReacts())));
-            });
+            ((Holder) holder).binding.llReactHolder.setOnClickListener(v -> openReactors(position, v));
 
             // The footer stays visible when there are reactions, comments or images.
             if (list.get(position).getPostReactCounts() > 0 || list.get(position).getComments().size() > 0 || list.get(position).getImages().size() > 0) {
@@ -756,4 +658,125 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         return file.getPath();
     }
+
+    private void shareItem(int position, View v) {
+        shareTimeline(list.get(position));
+    }
+
+    private void openTimelineDetails(int position, View v) {
+        hideView();
+        EventBus.getDefault().post(new TimelineDetails(list.get(position), "timeline"));
+    }
+
+    private void showPostMenu(int position, View v) {
+        hideView();
+        PopupMenu popupMenu = new PopupMenu(context, v);
+        popupMenu.inflate(R.menu.content_menu);
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                switch (item.getItemId()) {
+                    case R.id.menu_delete:
+                        // Deletion is handed off as an event carrying the id as a string.
+                        // The list is not changed here.
+                        EventBus.getDefault().post(new DeletePost(list.get(position).getId() + ""));
+                        return true;
+                    case R.id.menu_edit:
+                        // The editor receives the whole post as JSON under "content".
+                        context.startActivity(new Intent(context, AddPostActivity.class).putExtra("content", new Gson().toJson(list.get(position))));
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+        });
+        popupMenu.show();
+    }
+
+    private void toggleLike(int position, View v) {
+        currentPos = position;
+        // A tap toggles the reaction. Reacting always adds a Like, built from stored
+        // reaction index 1 and the current profile, and raises the count by one. The Like
+        // is appended to the existing like list or starts a new one.
+        list.get(position).setReacted(!list.get(position).isReacted());
+        if (list.get(position).isReacted()) {
+            TimelineContentListResponseDto.PostReacts reacts = new TimelineContentListResponseDto.PostReacts();
+            TimelineContentListResponseDto.Reaction categories = new TimelineContentListResponseDto.Reaction();
+            TimelineContentListResponseDto.ReactedBy reactedBy = new TimelineContentListResponseDto.ReactedBy();
+            ArrayList<TimelineContentListResponseDto.Reaction> likedReactions = new ArrayList<>();
+            categories.setReactionId(Constants.getSharedPreferences().getReactions().getData().get(1).getAttributes().getId());
+            categories.setReactionName(Constants.getSharedPreferences().getReactions().getData().get(1).getAttributes().getName());
+            categories.setReactionIcon(Constants.getSharedPreferences().getReactions().getData().get(1).getAttributes().getImageUrl());
+            // The profile id must parse as an int, or this throws NumberFormatException.
+            reactedBy.setRetailerId(Integer.parseInt(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
+            reactedBy.setName(Constants.getSharedPreferences().getProfile().getData().getAttributes().getName());
+            categories.setReactedBy(reactedBy);
+            likedReactions.add(categories);
+            reacts.setLike(likedReactions);
+            list.get(position).setPostReactCounts(list.get(position).getPostReactCounts() + 1);
+            if (list.get(position).getPostReacts() == null) {
+                list.get(position).setPostReacts(reacts);
+            } else {
+                if (list.get(position).getPostReacts().getLike() != null) {
+                    list.get(position).getPostReacts().getLike().add(categories);
+                } else {
+                    list.get(position).getPostReacts().setLike(likedReactions);
+                }
+            }
+
+            list.get(position).setReactionID(categories.getReactionId());
+            currentReaction = availableReactions.get(0).getAttributes().getImageUrl();
+            reactionColor = R.color.like;
+        } else {
+            // Un-reacting removes the user's entry from every category, not only from
+            // like.
+            resetReaction(availableReactions.get(0).getAttributes().getId());
+            currentReaction = reactionInactive;
+            reactionColor = R.color.black;
+        }
+
+
+        reactionName = context.getResources().getString(R.string.like);
+
+        if (list.get(position).isLongPressed()) {
+            list.get(position).setLongPressed(false);
+        }
+
+        // Tells other listeners the post id and its current reaction id.
+        EventBus.getDefault().post(new UpdateReactionAll(list.get(position).getId(), list.get(position).getReactionID()));
+
+        notifyItemChanged(position);
+    }
+
+    private boolean toggleLongPress(int position, View v) {
+        currentPos = position;
+        // Returning true consumes the long press, so the click handler does not also
+        // toggle the reaction. Only the isReacted flag is cleared here; the reaction lists
+        // are left as they are.
+        list.get(position).setLongPressed(!list.get(position).isLongPressed());
+        if (list.get(position).isReacted()) {
+            list.get(position).setReacted(false);
+        }
+        notifyItemChanged(position);
+        return true;
+    }
+
+    private void hideReactPopup(int position, View v) {
+        currentPos = position;
+        hideView();
+    }
+
+    private void openReactors(int position, View v) {
+        // Reactors are passed as JSON of the post's reaction groups under "post_reacts".
+        context.startActivity(new Intent(context, ReactorsActivity.class).putExtra("post_reacts", new Gson().toJson(list.get(position).getPostReacts())));
+    }
+
+    // entry points of AllPostsClickListener and PostLongClickListener
+    static void shareItem(AllPostsAdapter a, int position, View v) { a.shareItem(position, v); }
+    static void openTimelineDetails(AllPostsAdapter a, int position, View v) { a.openTimelineDetails(position, v); }
+    static void showPostMenu(AllPostsAdapter a, int position, View v) { a.showPostMenu(position, v); }
+    static void toggleLike(AllPostsAdapter a, int position, View v) { a.toggleLike(position, v); }
+    static void hideReactPopup(AllPostsAdapter a, int position, View v) { a.hideReactPopup(position, v); }
+    static void openReactors(AllPostsAdapter a, int position, View v) { a.openReactors(position, v); }
+    static boolean toggleLongPress(AllPostsAdapter a, int position, View v) { return a.toggleLongPress(position, v); }
 }

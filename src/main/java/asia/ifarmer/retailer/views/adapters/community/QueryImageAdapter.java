@@ -45,11 +45,7 @@ public class QueryImageAdapter extends RecyclerView.Adapter<QueryImageAdapter.Ho
         holder.binding.ivRemove.setVisibility(isRemoveVisible? View.VISIBLE : View.GONE);
         // When removal is on, context must be an AddQueryActivity, or this cast throws
         // ClassCastException on click.
-        holder.binding.ivRemove.setOnClickListener(v -> {
-            images.remove(holder.getAdapterPosition());
-            notifyItemRemoved(holder.getAdapterPosition());
-            ((AddQueryActivity) context).changeView(position);
-        });
+        holder.binding.ivRemove.setOnClickListener(v -> removeImage(holder, position));
     }
 
     @Override
@@ -65,4 +61,13 @@ public class QueryImageAdapter extends RecyclerView.Adapter<QueryImageAdapter.Ho
             this.binding = binding;
         }
     }
+
+    private void removeImage(Holder holder, int position) {
+        images.remove(holder.getAdapterPosition());
+        notifyItemRemoved(holder.getAdapterPosition());
+        ((AddQueryActivity) context).changeView(position);
+    }
+
+    // entry point of ImageClickListener
+    public static void onRemoveClick(QueryImageAdapter a, Holder holder, int position, View v) { a.removeImage(holder, position); }
 }

@@ -134,43 +134,7 @@ public class CommunityQueriesFragment extends Fragment {
 
         // A filter change starts over from page 1. canLoadNext stays false until the first
         // response arrives, so scrolling cannot request page 2 while the list is empty.
-        binding.btQueryFilter.setOnClickListener(view -> {
-            list.clear();
-            adapter.notifyDataSetChanged();
-            page = 1;
-            loading = true;
-            canLoadNext = false;
-
-            binding.smCommunity.startShimmer();
-            binding.smCommunity.setVisibility(View.VISIBLE);
-            binding.rvTimeline.setVisibility(View.GONE);
-            binding.llNoOrder.setVisibility(View.GONE);
-
-            // Toggle between all queries and the retailer's own queries
-            if (status.equalsIgnoreCase("all")) {
-                // The request carries the new filter as a literal. The status field is switched
-                // only after the request, and it drives later pages through loadData.
-                viewModel.getCommunityQueries(page + "", "self");
-                binding.btQueryFilter.setBackgroundTintList(ColorStateList.valueOf(getContext().getResources().getColor(R.color.accent)));
-                binding.btQueryFilter.setTextColor(getContext().getResources().getColor(R.color.white));
-                binding.btQueryFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.close3, 0);
-                // setCompoundDrawableTintList needs API 23, so on older devices the icon keeps its
-                // own colour.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    binding.btQueryFilter.setCompoundDrawableTintList(ColorStateList.valueOf(getContext().getResources().getColor(R.color.white)));
-                }
-                status = "self";
-            } else {
-                viewModel.getCommunityQueries(page + "", "all");
-                binding.btQueryFilter.setBackgroundTintList(ColorStateList.valueOf(getContext().getResources().getColor(R.color.white)));
-                binding.btQueryFilter.setTextColor(getContext().getResources().getColor(R.color.black));
-                binding.btQueryFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_baseline_add_24, 0);
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    binding.btQueryFilter.setCompoundDrawableTintList(ColorStateList.valueOf(getContext().getResources().getColor(R.color.black)));
-                }
-                status = "all";
-            }
-        });
+        binding.btQueryFilter.setOnClickListener(this::toggleQueryFilter);
 
         binding.cvAddPost.setOnClickListener(view -> {
             startActivity(new Intent(getContext(), AddQueryActivity.class)
@@ -458,4 +422,46 @@ public class CommunityQueriesFragment extends Fragment {
     static void showRetailerDetails(CommunityQueriesFragment f, RetailerDetailsResponseDto r) { f.applyRetailerDetails(r); }
     static void showQueryError(CommunityQueriesFragment f, ResponseBody r) { f.confirmDeleteAction(r); }
     static void showCommunityQueries(CommunityQueriesFragment f, CommunityQueriesResponseDto r) { f.applyCommunityQueries(r); }
+
+    private void toggleQueryFilter(View view) {
+        list.clear();
+        adapter.notifyDataSetChanged();
+        page = 1;
+        loading = true;
+        canLoadNext = false;
+
+        binding.smCommunity.startShimmer();
+        binding.smCommunity.setVisibility(View.VISIBLE);
+        binding.rvTimeline.setVisibility(View.GONE);
+        binding.llNoOrder.setVisibility(View.GONE);
+
+        // Toggle between all queries and the retailer's own queries
+        if (status.equalsIgnoreCase("all")) {
+            // The request carries the new filter as a literal. The status field is switched
+            // only after the request, and it drives later pages through loadData.
+            viewModel.getCommunityQueries(page + "", "self");
+            binding.btQueryFilter.setBackgroundTintList(ColorStateList.valueOf(getContext().getResources().getColor(R.color.accent)));
+            binding.btQueryFilter.setTextColor(getContext().getResources().getColor(R.color.white));
+            binding.btQueryFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.close3, 0);
+            // setCompoundDrawableTintList needs API 23, so on older devices the icon keeps its
+            // own colour.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                binding.btQueryFilter.setCompoundDrawableTintList(ColorStateList.valueOf(getContext().getResources().getColor(R.color.white)));
+            }
+            status = "self";
+        } else {
+            viewModel.getCommunityQueries(page + "", "all");
+            binding.btQueryFilter.setBackgroundTintList(ColorStateList.valueOf(getContext().getResources().getColor(R.color.white)));
+            binding.btQueryFilter.setTextColor(getContext().getResources().getColor(R.color.black));
+            binding.btQueryFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_baseline_add_24, 0);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                binding.btQueryFilter.setCompoundDrawableTintList(ColorStateList.valueOf(getContext().getResources().getColor(R.color.black)));
+            }
+            status = "all";
+        }
+    }
+
+    // entry points of CommunityQueriesClickListener
+    static void toggleQueryFilter(CommunityQueriesFragment f, View v) { f.toggleQueryFilter(v); }
+    static void openSearchQuery(CommunityQueriesFragment f, View v) { f.startActivity(new Intent(f.getContext(), SearchQueryActivity.class)); }
 }
