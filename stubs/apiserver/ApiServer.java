@@ -772,9 +772,9 @@ public class ApiServer {
         });
         on("POST", v1 + "/community_stories/add_story", true, r -> {
             byte[] file = r.files.isEmpty() ? null : r.files.values().iterator().next();
-            String url = file != null ? store("story", file) : r.f("url") != null ? r.f("url") : r.f("story");
+            String url = file != null ? store("story", file, r.files.containsKey("video") ? "mp4" : "jpg") : r.f("url") != null ? r.f("url") : r.f("story");
             if (url == null) throw new Fail(422, "No story file", "স্টোরি নেই");
-            JsonObject x = o("id", id(), "retailer_id", toInt(s(r.me, "id"), 0), "url", url, "duration", toDouble(r.f("duration"), 5), "created_at", now());
+            JsonObject x = o("id", id(), "retailer_id", toInt(s(r.me, "id"), 0), "url", url, "duration", toDouble(r.f("duration"), 5000), "created_at", now());
             t("stories").add(x);
             return o("data", story(x));
         });
@@ -782,7 +782,8 @@ public class ApiServer {
                 .map(this::story).collect(Collectors.toList()))));
         on("GET", v1 + "/community_stories/deleted_list", false, r -> {
             List<Integer> gone = new ArrayList<>();
-            for (String id : String.valueOf(r.f("story_ids")).split("[,\\s]+")) {
+            // the app sends the ids as a JSON list: [3,4]
+            for (String id : String.valueOf(r.f("story_ids")).split("[\\[\\],\\s]+")) {
                 if (!id.isEmpty() && t("stories").stream().noneMatch(x -> s(x, "id").equals(id) && !x.has("deleted"))) gone.add(toInt(id, 0));
             }
             return o("ids", gone);
@@ -1294,7 +1295,9 @@ public class ApiServer {
     private JsonObject story(JsonObject x) {
         JsonObject by = poster(x);
         double hoursLeft = Math.max(0, 24 - (System.currentTimeMillis() - parse(s(x, "created_at"))) / 3_600_000.0);
-        return o("id", toInt(s(x, "id"), 0), "url", abs(s(x, "url")), "created_at", s(x, "created_at"), "updated_at", s(x, "created_at"),
+        // the app reads a story's time with milliseconds and the zone offset
+        String created = date(parse(s(x, "created_at")), "yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
+        return o("id", toInt(s(x, "id"), 0), "url", abs(s(x, "url")), "created_at", created, "updated_at", created,
                 "created_by", by.get("id"), "created_by_name", by.get("name"), "created_by_avatar", by.get("avatar_s3_url"), "deadline", hoursLeft,
                 "duration", d(x, "duration"), "display", true, "is_deleted", x.has("deleted"), "retailer_id", toInt(s(x, "retailer_id"), 0));
     }
@@ -1377,6 +1380,13 @@ public class ApiServer {
     String store(String prefix, byte[] bytes) {
         if (bytes == null) return null;
         String name = prefix + "-" + id() + ".jpg";
+        uploads.put(name, bytes);
+        return url() + "uploads/" + name;
+    }
+
+    /** Stores an upload under the extension that tells a video from a picture. */
+    String store(String prefix, byte[] bytes, String ext) {
+        String name = prefix + "-" + id() + "." + ext;
         uploads.put(name, bytes);
         return url() + "uploads/" + name;
     }

@@ -450,7 +450,7 @@ public class TimelineRepository {
 
             @Override
             public void onResponse(Call<TimelineContentDetailsResponseDto> call, Response<TimelineContentDetailsResponseDto> response) {
-                Constants.sendResponse(reactionMutableLiveData,response,TimelineDetailsResponseDto.class);
+                Constants.sendResponse(reactionMutableLiveData,response,TimelineContentDetailsResponseDto.class);
             }
         });
     }

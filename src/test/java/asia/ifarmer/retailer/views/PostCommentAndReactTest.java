@@ -49,7 +49,7 @@ public class PostCommentAndReactTest {
     @Test
     public void commentReactAndDeleteComment() throws Exception {
         Start.signIn(Start.PHONE, Start.PIN);
-        // a first visit of the home keeps the reaction kinds that the details page reads
+        // a first visit of the home through the splash screen keeps the coverage area the home screen reads
         Start.openHome();
         // the post's id from a shared link, as the splash screen hands it on
         HomeV2Activity home = Robolectric.buildActivity(HomeV2Activity.class,

@@ -8,8 +8,8 @@ import java.util.List;
 public class RetailerAndHisStories {
     private Retailer retailer;
     private List<UserStory> stories;
-    // Row kind in the story strip's adapter.
-    private int viewType;
+    // Row kind in the story strip's adapter: 0 is the add tile, which the timeline sets; stored stories are 1.
+    private int viewType = 1;
 
     public Retailer getRetailer() {
         return retailer;

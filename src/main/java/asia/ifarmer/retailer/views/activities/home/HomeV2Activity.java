@@ -595,6 +595,8 @@ public class HomeV2Activity extends ImageActivity {
             }
         });
         this.retailerDetailsViewModel.getReactionsLiveData().observe(this, (Observer<AvailableReactionsResponseDto>) HomeV2Activity::storeReactions);
+        // registered after storeReactions, so it runs once they are stored
+        this.retailerDetailsViewModel.getReactionsLiveData().observe(this, (Observer<AvailableReactionsResponseDto>) r -> openLinkedTimeline());
         this.retailerDetailsViewModel.getUpdateFcmToken().observe(this, new Observer<FcmTokenUpdateResponseDto>() {
             @Override
             public void onChanged(FcmTokenUpdateResponseDto fcmTokenUpdateResponseDto) {
@@ -619,11 +621,7 @@ public class HomeV2Activity extends ImageActivity {
         this.retailerDetailsViewModel.getLiveData().observe(this, new HomeV2ChangeListener(this, 1));
         // Deep links from notifications. The ids must be decimal strings; any other value makes
         // Integer.parseInt throw NumberFormatException.
-        if (getIntent().getStringExtra("timelineId") != null) {
-            TimelineContentListResponseDto.Community community = new TimelineContentListResponseDto.Community();
-            community.setId(Integer.parseInt(getIntent().getStringExtra("timelineId")));
-            goToTimelineDetailsFragment(new TimelineDetails(community, "timeline"));
-        }
+        openLinkedTimeline();
         if (getIntent().getStringExtra("queryId") != null) {
             CommunityQueriesResponseDto.QueryContent queryContent = new CommunityQueriesResponseDto.QueryContent();
             queryContent.setId(Integer.parseInt(getIntent().getStringExtra("queryId")));
@@ -744,6 +742,18 @@ public class HomeV2Activity extends ImageActivity {
         // deliver the same event again and reopen the page.
         EventBus.getDefault().removeStickyEvent(queryDetails);
         goToQueryDetailsFragment(queryDetails);
+    }
+
+    /**
+     * The post's page reads the stored reaction kinds, so on a first start it opens when they
+     * have arrived.
+     */
+    private void openLinkedTimeline() {
+        if (getIntent().getStringExtra("timelineId") != null && Constants.getSharedPreferences().getReactions() != null) {
+            TimelineContentListResponseDto.Community community = new TimelineContentListResponseDto.Community();
+            community.setId(Integer.parseInt(getIntent().getStringExtra("timelineId")));
+            goToTimelineDetailsFragment(new TimelineDetails(community, "timeline"));
+        }
     }
 
     private void goToTimelineDetailsFragment(TimelineDetails timelineDetails) {
