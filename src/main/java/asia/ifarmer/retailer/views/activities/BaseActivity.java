@@ -644,8 +644,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     private void setDefaultLanguage() {
-        // Runs on every attach, so every activity extending this one sets "bn".
-        LocaleHelper.setLocale(BaseActivity.this, "bn");
+        // The stored language, "bn" until one is chosen in the settings.
+        LocaleHelper.setLocale(BaseActivity.this, Constants.getSharedPreferences().getLang());
     }
 
     public void showLogInDialog() {
