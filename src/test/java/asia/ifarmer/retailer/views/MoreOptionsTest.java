@@ -2,7 +2,6 @@ package asia.ifarmer.retailer.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,7 +94,7 @@ public class MoreOptionsTest {
         assertEquals(GuestUserHomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(more.isFinishing());
         assertFalse(Constants.getSharedPreferences().isLoggedIn());
-        assertNull(Constants.getSharedPreferences().getToken());
+        assertEquals("", Constants.getSharedPreferences().getToken());
     }
 
     static String texts(Dialog dialog) {
