@@ -77,7 +77,7 @@ public class PushNotificationService extends FirebaseMessagingService {
             // missing or not a number, the exception is caught and nothing is posted. With
             // FLAG_UPDATE_CURRENT, a repeated code reuses the PendingIntent and replaces its
             // extras.
-            notification.setContentIntent(stackBuilder.getPendingIntent(Integer.parseInt(notificationData.get("notification_id")), PendingIntent.FLAG_UPDATE_CURRENT));
+            notification.setContentIntent(stackBuilder.getPendingIntent(Integer.parseInt(notificationData.get("notification_id")), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             mNotificationManager.notify(notificationId, notification.build());
         } catch (Exception e) {
             // the notification is skipped when it cannot be built or posted
