@@ -828,8 +828,13 @@ public class ApiServer {
         String[] profile = {"name", "avatar_s3_url", "nid", "dob", "division", "district", "upazila", "union", "business_institute", "gender"};
         long filled = java.util.Arrays.stream(profile).filter(k -> !s(me, k).isEmpty()).count();
         a.addProperty("profile_completeness", String.valueOf(filled * 100 / profile.length));
-        a.addProperty("business_info_flag", !s(me, "business_institute").isEmpty());
+        // the business information step asks for the business address (village) last
+        a.addProperty("business_info_flag", !s(me, "address").isEmpty());
         if (!a.has("nid_verified")) a.addProperty("nid_verified", false);
+        // the business information screen reads these as texts, empty when not given
+        for (String k : new String[]{"additional_contact_no", "division", "district", "upazila", "union", "address"}) {
+            if (!a.has(k)) a.addProperty(k, "");
+        }
         a.remove("fcm_token");
         return datum("retailer", s(me, "id"), a);
     }

@@ -106,13 +106,13 @@ public class InfoCollectionSecondStepActivity extends BaseActivity {
         } else if (binding.tvDivision.getText().toString().isEmpty()) {
             errorMsg = "Division can't be empty";
         } else if (binding.tvDistrict.getText().toString().isEmpty()) {
-            errorMsg = "Division can't be empty";
+            errorMsg = "District can't be empty";
         } else if (binding.tvSubDistrict.getText().toString().isEmpty()) {
             errorMsg = "Upazila can't be empty";
         } else if (binding.tvUnion.getText().toString().isEmpty()) {
             errorMsg = "Union can't be empty";
         } else if (binding.etVillage.getText().toString().isEmpty()) {
-            errorMsg = "Union can't be empty";
+            errorMsg = "Village can't be empty";
         }
 
         // The free-text parts are added only on success. License and experience may go in as empty
