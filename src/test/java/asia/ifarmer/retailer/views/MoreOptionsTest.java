@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,6 +24,7 @@ import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
 
 import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.views.activities.profileV2.InfoCollectionSecondStepActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -80,9 +82,51 @@ public class MoreOptionsTest {
         loop(300);
         assertEquals("en", Constants.getSharedPreferences().getLang());
 
-        // back to the list, then sign out
+        // back to the list; the data sync entry
         more.findViewById(R.id.btBack).performClick();
         loop(500);
+        more.findViewById(R.id.llDataSink).performClick();
+        loop(500);
+        screen = String.join("\n", Start.visibleTexts(more));
+        System.out.println("data sync:\n" + screen);
+        assertTrue(screen, screen.contains("Data sync"));
+        more.onBackPressed();
+        loop(500);
+
+        // the app intro: its pages, one after the other
+        more.findViewById(R.id.llAppIntro).performClick();
+        Activity intro = open(more);
+        screen = String.join("\n", Start.visibleTexts(intro));
+        System.out.println("intro:\n" + screen);
+        assertTrue(screen, screen.contains("tvTitle: Welcome"));
+        intro.findViewById(R.id.tvNext).performClick();
+        loop(500);
+        screen = String.join("\n", Start.visibleTexts(intro));
+        System.out.println("intro, next:\n" + screen);
+        assertTrue(screen, screen.contains("tvTitle: Keep your ledger"));
+        intro.findViewById(R.id.ivFinish).performClick();
+        assertTrue(intro.isFinishing());
+
+        // the business card: the business information is asked for first, then the card shows
+        more.findViewById(R.id.llBusinessCard).performClick();
+        Intent asked = shadowOf(more).getNextStartedActivityForResult().intent;
+        Activity form = Robolectric.buildActivity(InfoCollectionSecondStepActivity.class, asked).setup().get();
+        loop(1500);
+        ((EditText) form.findViewById(R.id.etVillage)).setText("Pallabi, Road 5");
+        form.findViewById(R.id.btNext).performClick();
+        loop(1500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        assertTrue(form.isFinishing());
+        shadowOf(more).receiveResult(asked, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        loop(500);
+        screen = String.join("\n", Start.visibleTexts(more));
+        System.out.println("business card:\n" + screen);
+        assertTrue(screen, screen.contains("tvOwnerName: Rahim Store"));
+        assertTrue(screen, screen.contains("tvAddress: Pallabi, Road 5"));
+        more.onBackPressed();
+        loop(500);
+
+        // sign out
         more.findViewById(R.id.llLogout).performClick();
         loop(300);
         AlertDialog logout = (AlertDialog) ShadowDialog.getLatestDialog();

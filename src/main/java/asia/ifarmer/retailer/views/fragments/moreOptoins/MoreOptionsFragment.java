@@ -144,11 +144,11 @@ public class MoreOptionsFragment extends Fragment {
         if (resultCode != Activity.RESULT_OK)
             return;
         // Once business info has been collected, the business card opens directly, built from the
-        // last successful details response.
+        // profile that the collection screen saved with the server's answer.
         if(requestCode == 101){
             FragmentManager fragmentManager = this.getFragmentManager();
             androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            Fragment fragment = BusinessCardFragment.newInstance(responseDto);
+            Fragment fragment = BusinessCardFragment.newInstance(Constants.getSharedPreferences().getProfile());
             fragmentTransaction.replace(R.id.fragmentHolder, fragment, null);
             fragmentTransaction.addToBackStack(BusinessCardFragment.class.getName());
             fragmentTransaction.commit();
