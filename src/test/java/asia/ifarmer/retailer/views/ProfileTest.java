@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import apiserver.ApiServer;
@@ -69,6 +70,12 @@ public class ProfileTest {
         System.out.println(String.join("\n", Start.visibleTexts(profile)));
         assertEquals(View.VISIBLE, profile.findViewById(R.id.ciBusinessInfo).getVisibility());
 
+        // the registration details, for viewing only
+        profile.findViewById(R.id.cvRegInfo).performClick();
+        String registration = String.join("\n", Start.visibleTexts(MoreOptionsTest.open(profile)));
+        System.out.println("registration:\n" + registration);
+        assertTrue(registration, registration.contains("tvBusinessName: Rahim Traders"));
+
         // a new avatar: the picker hands back a picture, which is uploaded
         profile.findViewById(R.id.ivEdit).performClick();
         Intent picker = shadowOf(profile).getNextStartedActivityForResult().intent;
@@ -84,6 +91,11 @@ public class ProfileTest {
         form.findViewById(R.id.btNext).performClick();
         MoreOptionsTest.loop(300);
         assertEquals("Village can't be empty", ShadowToast.getTextOfLatestToast());
+        // the address picked level by level from the lists the server sends
+        pick(form, R.id.tvDivision, 2);
+        pick(form, R.id.tvDistrict, 1);
+        pick(form, R.id.tvSubDistrict, 1);
+        pick(form, R.id.tvUnion, 1);
         ((EditText) form.findViewById(R.id.etVillage)).setText("Pallabi, Road 5");
         ((EditText) form.findViewById(R.id.etBusinessExperience)).setText("4");
         form.findViewById(R.id.btNext).performClick();
@@ -103,8 +115,20 @@ public class ProfileTest {
         String screen = String.join("\n", Start.visibleTexts(info));
         System.out.println("business information:\n" + screen);
         assertTrue(screen, screen.contains("Pallabi, Road 5"));
+        assertTrue(screen, screen.contains("tvDistrict: Bogura"));
+        assertTrue(screen, screen.contains("tvUnion: Khamarkandi"));
 
         // back on the profile, business information is complete
+    }
+
+    /** Picks the row at position of a drop-down list. */
+    private static void pick(Activity form, int id, int position) throws Exception {
+        AutoCompleteTextView list = form.findViewById(id);
+        // what the drop-down's tap does: the row's text in the field, then the item listener
+        list.setText(list.getAdapter().getItem(position).toString(), false);
+        list.getOnItemClickListener().onItemClick(null, null, position, position);
+        MoreOptionsTest.loop(800);
+        System.out.println("picked: " + list.getText());
     }
 
     /** A picture as the picker returns it: a file in the app's cache. */
