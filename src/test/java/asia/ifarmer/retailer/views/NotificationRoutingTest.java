@@ -1,10 +1,12 @@
 package asia.ifarmer.retailer.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
 import asia.ifarmer.retailer.views.activities.notification.NotificationListActivity;
 import asia.ifarmer.retailer.views.activities.profileV2.ProfileV2Activity;
 import asia.ifarmer.retailer.views.activities.report.ReportActivity;
+import asia.ifarmer.retailer.views.activities.transaction.TransactionTypeInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A tapped notification opens the screen its type names; a type without a screen opens none. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +57,13 @@ public class NotificationRoutingTest {
         assertEquals(HomeV2Activity.class.getName(), timeline.getComponent().getClassName());
         assertEquals("1", timeline.getStringExtra("timelineId"));
         assertNull(tap(list, "Welcome"));
+        // a new transaction asks how to write it down first: from a picture or by its type
+        assertNull(tap(list, "Ledger"));
+        Dialog how = ShadowDialog.getLatestDialog();
+        how.findViewById(R.id.cvType).performClick();
+        assertFalse(how.isShowing());
+        assertEquals(TransactionTypeInfoActivity.class.getName(),
+                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static Intent tap(Activity list, String title) throws Exception {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,6 +75,11 @@ public class NotificationTest {
 
     static int row(RecyclerView rows, String title) {
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            // scrolled to, so that the row is laid out
+            rows.scrollToPosition(i);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(rows.getHeight(), View.MeasureSpec.EXACTLY));
+            rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
             RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
             if (holder != null && title.equals(((TextView) holder.itemView.findViewById(R.id.tvTitle)).getText().toString())) {
                 return i;
