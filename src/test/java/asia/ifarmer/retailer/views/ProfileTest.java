@@ -12,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
@@ -19,8 +21,12 @@ import apiserver.ApiServer;
 import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
+import asia.ifarmer.retailer.services.RetailersDetailsApiService;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.profileV2.InfoCollectionSecondStepActivity;
 import asia.ifarmer.retailer.views.activities.profileV2.ProfileV2Activity;
+
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,6 +67,18 @@ public class ProfileTest {
         Activity home = Start.openHome();
         home.findViewById(R.id.ibMenu).performClick();
         Activity more = MoreOptionsTest.open(home);
+
+        // a new avatar from more options: picked, cropped, uploaded
+        more.findViewById(R.id.ivImage).performClick();
+        Intent picking = shadowOf(more).getNextStartedActivityForResult().intent;
+        shadowOf(more).receiveResult(picking, Activity.RESULT_OK, new Intent().setData(picture()));
+        MoreOptionsTest.loop(300);
+        Intent cropping = shadowOf(more).getNextStartedActivityForResult().intent;
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, cropping).setup().get();
+        click(cropper.getWindow().getDecorView(), "Crop");
+        shadowOf(more).receiveResult(cropping, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        MoreOptionsTest.loop(1500);
+        assertTrue(avatar(), avatar().contains("uploads/"));
         more.findViewById(R.id.llProfile).performClick();
         ActivityController<? extends Activity> opened = Robolectric.buildActivity(ProfileV2Activity.class,
                 shadowOf(more).getNextStartedActivity()).setup();
@@ -119,6 +137,25 @@ public class ProfileTest {
         assertTrue(screen, screen.contains("tvUnion: Khamarkandi"));
 
         // back on the profile, business information is complete
+    }
+
+    private String avatar() throws Exception {
+        return Constants.getApiService().create(RetailersDetailsApiService.class).getDetails().execute().body()
+                .getData().getAttributes().getAvatarS3Url();
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Picks the row at position of a drop-down list. */
