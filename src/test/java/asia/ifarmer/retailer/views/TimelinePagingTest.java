@@ -58,7 +58,7 @@ public class TimelinePagingTest {
         List<RecyclerView> lists = new ArrayList<>();
         OwnPostDeleteTest.timelines(home.getWindow().getDecorView(), lists);
         RecyclerView all = lists.get(0);
-        // the first page: ten of the twelve posts, no closing row yet
+        // the first page: ten of the thirteen posts, no closing row yet
         assertEquals(10, all.getAdapter().getItemCount());
 
         // the whole list laid out at once, so its last row shows
@@ -67,10 +67,10 @@ public class TimelinePagingTest {
         all.layout(0, 0, 1080, all.getMeasuredHeight());
         all.scrollBy(0, 1);
         TimelineTest.loop(1500);
-        // the two seeded posts and the closing row
-        assertEquals(13, all.getAdapter().getItemCount());
+        // the three seeded posts and the closing row
+        assertEquals(14, all.getAdapter().getItemCount());
         all.scrollBy(0, 1);
         TimelineTest.loop(800);
-        assertEquals(13, all.getAdapter().getItemCount());
+        assertEquals(14, all.getAdapter().getItemCount());
     }
 }

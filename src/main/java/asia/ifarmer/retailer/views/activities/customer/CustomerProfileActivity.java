@@ -17,6 +17,8 @@ import androidx.lifecycle.Observer;
 
 import app.support.DelegatingCallback;
 
+import asia.ifarmer.guest.views.fragments.home.community.ArgsClickListener;
+import asia.ifarmer.guest.views.fragments.home.community.DialogClickListener;
 import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.ActivityCustomerProfileBinding;
@@ -212,9 +214,9 @@ public class CustomerProfileActivity extends BaseActivity {
         // last loadData and not a fresh query.
         view.etText.setText(
                 "\u09aa\u09cd\u09b0\u09bf\u09df \u0997\u09cd\u09b0\u09be\u09b9\u0995, \u0986\u09aa\u09a8\u09be\u09b0 \u09ae\u09cb\u099f " + activityCustomerProfileBinding.tvTotalDue.getText().toString() + " \u099f\u09be\u0995\u09be\u09b0 \u09b2\u09c7\u09a8\u09a6\u09c7\u09a8 \u09ac\u09be\u0995\u09bf \u09b0\u09df\u09c7\u099b\u09c7, \u09ac\u09be\u0995\u09bf \u09aa\u09b0\u09bf\u09b6\u09cb\u09a7 \u0995\u09b0\u09c1\u09a8\u0964");
-        view.confirmButtonMaterial.setOnClickListener(v -> sendTypedSmsFromDialog(view, dialog, v));
+        view.confirmButtonMaterial.setOnClickListener(new ArgsClickListener(this,view,dialog,4));
         view.tvShareSms.setOnClickListener(new CustomerProfileClickListener(this,dialog,0));
-        view.ivRemove.setOnClickListener(v -> dismissDialog(dialog, v));
+        view.ivRemove.setOnClickListener(new DialogClickListener(dialog,10));
         dialog.show();
         // The size is set after show(): -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
         dialog.getWindow().setLayout(-1, -2);
