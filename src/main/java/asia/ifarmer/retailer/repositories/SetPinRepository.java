@@ -30,8 +30,8 @@ public class SetPinRepository {
             public void onResponse(Call<SignUpModelResponseDto> call, Response<SignUpModelResponseDto> response) {
 
                 // The value response.code() is copied onto the body so observers read it together
-                // with the rest of the result.
-                response.body().setResponseCode(response.code());
+                // with the rest of the result; a refusal (a wrong OTP) has no body and gives null.
+                if (response.body() != null) response.body().setResponseCode(response.code());
                 resetPinMutableLiveData.setValue(response.body());
             }
 

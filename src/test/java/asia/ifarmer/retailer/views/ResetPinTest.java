@@ -79,15 +79,24 @@ public class ResetPinTest {
         Matcher otp = Pattern.compile("OTP for \\+8801711111111: (\\S{4})").matcher(printed.toString());
         assertTrue(otp.find());
         int[] boxes = {R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4};
-        for (int i = 0; i < 4; i++) {
-            ((EditText) main.findViewById(boxes[i])).setText(otp.group(1).substring(i, i + 1));
-        }
-        main.findViewById(R.id.btProceed).performClick();
-        loop(200);
+        // a wrong code first: the server refuses the new PIN and the PIN screen stays
+        String wrong = (char) ('0' + (otp.group(1).charAt(0) - '0' + 1) % 10) + otp.group(1).substring(1);
+        for (String code : new String[] {wrong, otp.group(1)}) {
+            for (int i = 0; i < 4; i++) {
+                ((EditText) main.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+            }
+            main.findViewById(R.id.btProceed).performClick();
+            loop(200);
 
-        text(main, R.id.etPin).setText("135791");
-        text(main, R.id.etConfirmPin).setText("135791");
-        main.findViewById(R.id.btDone).performClick();
+            text(main, R.id.etPin).setText("135791");
+            text(main, R.id.etConfirmPin).setText("135791");
+            main.findViewById(R.id.btDone).performClick();
+            if (code == wrong) {
+                loop(300);
+                assertTrue(main.findViewById(R.id.btDone) != null);
+                main.getSupportFragmentManager().popBackStackImmediate();
+            }
+        }
         for (int i = 0; i < 100 && main.findViewById(R.id.btDone) != null; i++) {
             loop(50);
         }
