@@ -127,6 +127,26 @@ public class ApiServer {
         http.stop(0);
     }
 
+    /** Moves an order into the status in which the order list opens it for the retailer to complete. */
+    public void awaitCompletion(int orderId) {
+        find("orders", orderId).addProperty("status", "awaiting_completion");
+    }
+
+    public String orderStatus(int orderId) {
+        return s(find("orders", orderId), "status");
+    }
+
+    /** Completion of an awaited order: the PUT the order screen sends with the order's products, address and payment method. */
+    private JsonObject complete(JsonObject order, Req r) {
+        if (r.f("product_json") != null) price(order, r);
+        if (r.f("payment_method") != null) order.addProperty("payment_method", r.f("payment_method"));
+        if (r.f("delivery_address") != null) order.addProperty("delivery_address", r.f("delivery_address"));
+        order.addProperty("status", "complete");
+        order.addProperty("updated", now());
+        JsonObject out = orderDatum(order);
+        return o("data", out, "order", o("data", out), "msg", "Order complete");
+    }
+
     private ApiServer(int port) throws IOException {
         seed = JsonParser.parseString(Files.readString(Paths.get(SEED))).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
@@ -482,6 +502,7 @@ public class ApiServer {
         on("GET", v1 + "/orders/order/{id}", true, r -> o("data", orderDatum(mineOne("orders", r, r.p(0)))));
         on("PUT", v1 + "/orders/order/{id}", true, r -> {
             JsonObject order = mineOne("orders", r, r.p(0));
+            if (s(order, "status").equals("awaiting_completion") && !r.f.containsKey("cancel_reason")) return complete(order, r);
             if (!s(order, "status").equals("pending")) throw new Fail(403, "The order can no longer be changed", "অর্ডারটি আর পরিবর্তন করা যাবে না");
             if (r.f.isEmpty() || r.f.containsKey("cancel_reason")) {
                 order.addProperty("status", "cancelled");

@@ -441,6 +441,20 @@ public class OrderedProductActivity extends BaseActivity {
         selectedProductHashMap = new Gson().fromJson(getIntent().getStringExtra("data"), new TypeToken<HashMap<String, SelectedProduct>>() {
         }.getType());
         String orderId = getIntent().getStringExtra("orderId");
+        // The fetched order is shown as its products, as a new basket is, and is completed with its own address and payment method.
+        viewModel.getOrderListLiveData().observe(this, (Observer<OrderResponseDto>) value -> {
+            if (value == null || value.getResponseMsg() != null) return;
+            OrderResponseDto.Attributes order = value.getData().getAttributes();
+            selectedProductHashMap = new HashMap<>();
+            for (SelectedProduct item : new Gson().<ArrayList<SelectedProduct>>fromJson(order.getProductJson(), new TypeToken<ArrayList<SelectedProduct>>() {
+            }.getType()))
+                for (ProductListResponseDto.Datum product : order.getProducts().getData())
+                    if (product.getId().equals(item.getId())) selectedProductHashMap.put(item.getId(), new SelectedProduct(item.getQuantity(), item.getId(), item.getTotalPrice(), product));
+            deliveryAddress = order.getDeliveryAddress();
+            deliveryOption = order.getPaymentMethod();
+            getSelectedProductList();
+            loadData();
+        });
         if (selectedProductHashMap == null) {
             Log.e("order id", orderId + " asdf");
             viewModel.getOrder(Integer.parseInt(orderId));
