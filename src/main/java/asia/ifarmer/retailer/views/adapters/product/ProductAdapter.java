@@ -128,28 +128,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             });
 
 
-            ((Holder) holder).rowProductListBinding.tvAdd.setOnClickListener(view -> {
-                // The product must already be in selectedProduct, because get() is dereferenced
-                // directly. The entry is changed in place, and notifyDataSetChanged rebinds every
-                // row so the count updates.
-                SelectedProduct selectedProduct = ProductListActivity.selectedProduct.get(productResponseDtos.get(position).getId());
-                selectedProduct.setQuantity(selectedProduct.getQuantity() + 1);
-                notifyDataSetChanged();
-            });
+            ((Holder) holder).rowProductListBinding.tvAdd.setOnClickListener(view -> addOne(position));
 
-            ((Holder) holder).rowProductListBinding.tvSubtract.setOnClickListener(view -> {
-                SelectedProduct selectedProduct = ProductListActivity.selectedProduct.get(productResponseDtos.get(position).getId());
-                // The quantity never drops below 1 here. At 1, a subtract marks the item
-                // unselected and posts a deselect event instead. This listener does not remove the
-                // entry from the map itself.
-                if (selectedProduct.getQuantity() > 1) {
-                    selectedProduct.setQuantity(selectedProduct.getQuantity() - 1);
-                } else {
-                    productResponseDtos.get(position).setSelected(false);
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProductClickedToDeselect(productResponseDtos.get(position)));
-                }
-                notifyDataSetChanged();
-            });
+            ((Holder) holder).rowProductListBinding.tvSubtract.setOnClickListener(view -> subtractOne(position));
 
 
 
@@ -178,14 +159,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((HolderSlider) holder).rowProductListBinding.ibSimilarNext.setVisibility(View.VISIBLE);
             else ((HolderSlider) holder).rowProductListBinding.ibSimilarNext.setVisibility(View.GONE);
 
-            ((HolderSlider) holder).rowProductListBinding.ibSimilarNext.setOnClickListener(view -> {
-                // Scrolls one item past the last visible one. An empty list does nothing.
-                int totalItem = ((HolderSlider) holder).rowProductListBinding.list1.getAdapter().getItemCount();
-                if (totalItem <= 0) return;
-                int lastVisible = gridLayoutManager.findLastVisibleItemPosition();
-                if (lastVisible >= totalItem) return;
-                gridLayoutManager.smoothScrollToPosition(((HolderSlider) holder).rowProductListBinding.list1, null, lastVisible + 1);
-            });
+            ((HolderSlider) holder).rowProductListBinding.ibSimilarNext.setOnClickListener(view -> scrollNext(((HolderSlider) holder).rowProductListBinding.list1, gridLayoutManager));
 
 
             // The company list shows only when company products exist and hold at least one entry.
@@ -203,13 +177,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     ((HolderSlider) holder).rowProductListBinding.ibCompanyNext.setVisibility(View.VISIBLE);
                 else ((HolderSlider) holder).rowProductListBinding.ibCompanyNext.setVisibility(View.GONE);
 
-                ((HolderSlider) holder).rowProductListBinding.ibCompanyNext.setOnClickListener(view -> {
-                    int totalItem = ((HolderSlider) holder).rowProductListBinding.list2.getAdapter().getItemCount();
-                    if (totalItem <= 0) return;
-                    int lastVisible = gridLayoutManager2.findLastVisibleItemPosition();
-                    if (lastVisible >= totalItem) return;
-                    gridLayoutManager2.smoothScrollToPosition(((HolderSlider) holder).rowProductListBinding.list2, null, lastVisible + 1);
-                });
+                ((HolderSlider) holder).rowProductListBinding.ibCompanyNext.setOnClickListener(view -> scrollNext(((HolderSlider) holder).rowProductListBinding.list2, gridLayoutManager2));
 
             } else {
                 ((HolderSlider) holder).rowProductListBinding.llList2Holder.setVisibility(View.GONE);
@@ -261,19 +229,43 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
+    private void addOne(int position) {
+        // The product must already be in selectedProduct, because get() is dereferenced
+        // directly. The entry is changed in place, and notifyDataSetChanged rebinds every
+        // row so the count updates.
+        SelectedProduct selectedProduct = ProductListActivity.selectedProduct.get(productResponseDtos.get(position).getId());
+        selectedProduct.setQuantity(selectedProduct.getQuantity() + 1);
+        notifyDataSetChanged();
+    }
+
+    private void subtractOne(int position) {
+        SelectedProduct selectedProduct = ProductListActivity.selectedProduct.get(productResponseDtos.get(position).getId());
+        // The quantity never drops below 1 here. At 1, a subtract marks the item
+        // unselected and posts a deselect event instead. This listener does not remove the
+        // entry from the map itself.
+        if (selectedProduct.getQuantity() > 1) {
+            selectedProduct.setQuantity(selectedProduct.getQuantity() - 1);
+        } else {
+            productResponseDtos.get(position).setSelected(false);
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ProductClickedToDeselect(productResponseDtos.get(position)));
+        }
+        notifyDataSetChanged();
+    }
+
+    private static void scrollNext(RecyclerView list, GridLayoutManager gridLayoutManager) {
+        // Scrolls one item past the last visible one. An empty list does nothing.
+        int totalItem = list.getAdapter().getItemCount();
+        if (totalItem <= 0) return;
+        int lastVisible = gridLayoutManager.findLastVisibleItemPosition();
+        if (lastVisible >= totalItem) return;
+        gridLayoutManager.smoothScrollToPosition(list, null, lastVisible + 1);
+    }
+
     // entry points of ProductClickListener and ProductSliderClickListener, doing what the row's lambdas do
     static void selectProduct(ProductAdapter a, int position, View view) { org.greenrobot.eventbus.EventBus.getDefault().postSticky(new ProductClickedToSelect(a.productResponseDtos.get(position))); }
-    static void incrementQuantity(ProductAdapter a, int position, View view) { SelectedProduct p = ProductListActivity.selectedProduct.get(a.productResponseDtos.get(position).getId()); p.setQuantity(p.getQuantity() + 1); a.notifyDataSetChanged(); }
-    static void decrementQuantity(ProductAdapter a, int position, View view) {
-        SelectedProduct p = ProductListActivity.selectedProduct.get(a.productResponseDtos.get(position).getId());
-        if (p.getQuantity() > 1) { p.setQuantity(p.getQuantity() - 1); } else { a.productResponseDtos.get(position).setSelected(false); org.greenrobot.eventbus.EventBus.getDefault().post(new ProductClickedToDeselect(a.productResponseDtos.get(position))); }
-        a.notifyDataSetChanged();
-    }
+    static void incrementQuantity(ProductAdapter a, int position, View view) { a.addOne(position); }
+    static void decrementQuantity(ProductAdapter a, int position, View view) { a.subtractOne(position); }
     static void scrollList1Next(HolderSlider h, GridLayoutManager m, View view) { scrollNext(h.rowProductListBinding.list1, m); }
     static void scrollList2Next(HolderSlider h, GridLayoutManager m, View view) { scrollNext(h.rowProductListBinding.list2, m); }
-    private static void scrollNext(RecyclerView list, GridLayoutManager m) {
-        int totalItem = list.getAdapter().getItemCount();
-        if (totalItem > 0 && m.findLastVisibleItemPosition() < totalItem) m.smoothScrollToPosition(list, null, m.findLastVisibleItemPosition() + 1);
-    }
 
 }

@@ -261,22 +261,7 @@ public class CommunityQueriesFragment extends Fragment {
 
         dialogBinding.cancelButton.setOnClickListener(view -> dialog.dismiss());
 
-        dialogBinding.confirmButtonMaterial.setOnClickListener(view -> {
-            dialog.dismiss();
-
-            pd.show();
-
-            viewModel.deleteQuery("" + deleteQueryPost.getId());
-
-            // Remove the deleted post from the list right away
-            for (int i = 0; i < list.size(); i++) {
-                if ((list.get(i).getId() + "").equalsIgnoreCase(deleteQueryPost.getId())) {
-                    list.remove(i);
-                    adapter.notifyItemRemoved(i);
-                    break;
-                }
-            }
-        });
+        dialogBinding.confirmButtonMaterial.setOnClickListener(view -> deleteQuery(dialog, deleteQueryPost));
 
         // Sets the window to full width. This has to come after setContentView.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -284,18 +269,26 @@ public class CommunityQueriesFragment extends Fragment {
         dialog.show();
     }
 
-    // The body of the confirm button's lambda in showDeleteDialog.
-    public static void confirmDeleteQuery(CommunityQueriesFragment fragment, Dialog dialog, DeleteQueryPost deleteQueryPost, View view) {
+    private void deleteQuery(Dialog dialog, DeleteQueryPost deleteQueryPost) {
         dialog.dismiss();
-        fragment.pd.show();
-        fragment.viewModel.deleteQuery("" + deleteQueryPost.getId());
-        for (int i = 0; i < fragment.list.size(); i++) {
-            if ((fragment.list.get(i).getId() + "").equalsIgnoreCase(deleteQueryPost.getId())) {
-                fragment.list.remove(i);
-                fragment.adapter.notifyItemRemoved(i);
+
+        pd.show();
+
+        viewModel.deleteQuery("" + deleteQueryPost.getId());
+
+        // Remove the deleted post from the list right away
+        for (int i = 0; i < list.size(); i++) {
+            if ((list.get(i).getId() + "").equalsIgnoreCase(deleteQueryPost.getId())) {
+                list.remove(i);
+                adapter.notifyItemRemoved(i);
                 break;
             }
         }
+    }
+
+    // the confirm button's action in showDeleteDialog
+    public static void confirmDeleteQuery(CommunityQueriesFragment fragment, Dialog dialog, DeleteQueryPost deleteQueryPost, View view) {
+        fragment.deleteQuery(dialog, deleteQueryPost);
     }
 
     /**
