@@ -150,6 +150,36 @@ public class Start {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Lets the main looper run for about a second while background calls (Retrofit, Room) post their callbacks. */
+    public static void loop() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper and background calls run for the given time. */
+    public static void loop(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Runs the intent services started so far, one intent at a time, as their worker thread would. */
+    public static void runStartedServices() throws Exception {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            @SuppressWarnings("unchecked")
+            Class<? extends android.app.IntentService> type = (Class<? extends android.app.IntentService>) Class.forName(intent.getComponent().getClassName());
+            android.app.IntentService service = Robolectric.buildService(type, intent).create().get();
+            type.getMethod("onHandleIntent", Intent.class).invoke(service, intent);
+            loop();
+        }
+    }
+
     /** Runs due main-looper tasks and lets background calls (Retrofit) post their callbacks. */
     private static void loop(Duration delay) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(delay);

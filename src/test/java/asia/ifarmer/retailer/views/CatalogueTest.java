@@ -1,14 +1,13 @@
 package asia.ifarmer.retailer.views;
 
+import static asia.ifarmer.retailer.Start.loop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -30,7 +29,6 @@ import asia.ifarmer.retailer.views.activities.products.SortedProductActivity;
 import asia.ifarmer.retailer.views.fragments.filters.OnlyPriceRangeFragment;
 import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -175,14 +173,6 @@ public class CatalogueTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), lines);
             }
-        }
-    }
-
-    private static void loop(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

@@ -1,13 +1,12 @@
 package asia.ifarmer.retailer.views;
 
+import static asia.ifarmer.retailer.Start.loop;
+import static asia.ifarmer.retailer.Start.runStartedServices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.IntentService;
-import android.content.Intent;
-import android.os.Looper;
 
 import apiserver.ApiServer;
 import asia.ifarmer.retailer.App;
@@ -21,7 +20,6 @@ import asia.ifarmer.retailer.views.activities.customer.AddCustomerActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,26 +86,5 @@ public class DataSyncTest {
         assertNotNull(back);
         assertEquals("Rahim Mia", back.getName());
         assertEquals(300, db.getTransactionDao().getTotalDueByCustomer("01711000001", retailerId));
-    }
-
-    /** Runs the intent services started so far, one intent at a time, as their worker thread would. */
-    private static void runStartedServices() throws Exception {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            @SuppressWarnings("unchecked")
-            Class<? extends IntentService> type = (Class<? extends IntentService>) Class.forName(intent.getComponent().getClassName());
-            IntentService service = Robolectric.buildService(type, intent).create().get();
-            java.lang.reflect.Method handle = type.getMethod("onHandleIntent", Intent.class);
-            handle.invoke(service, intent);
-            loop();
-        }
-    }
-
-    private static void loop() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,11 +1,11 @@
 package asia.ifarmer.retailer.views;
 
+import static asia.ifarmer.retailer.Start.loop;
+import static asia.ifarmer.retailer.Start.runStartedServices;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.IntentService;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,26 +83,5 @@ public class DueSmsTest {
         dialog.findViewById(R.id.confirm_button_material).performClick();
         loop();
         assertEquals(profile.getString(R.string.sms_sent_details), ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Runs the intent services started so far, one intent at a time, as their worker thread would. */
-    private static void runStartedServices() throws Exception {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            @SuppressWarnings("unchecked")
-            Class<? extends IntentService> type = (Class<? extends IntentService>) Class.forName(intent.getComponent().getClassName());
-            IntentService service = Robolectric.buildService(type, intent).create().get();
-            java.lang.reflect.Method handle = type.getMethod("onHandleIntent", Intent.class);
-            handle.invoke(service, intent);
-            loop();
-        }
-    }
-
-    private static void loop() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,13 +1,12 @@
 package asia.ifarmer.retailer.views;
 
+import static asia.ifarmer.retailer.Start.loop;
+import static asia.ifarmer.retailer.Start.runStartedServices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.IntentService;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 
 import apiserver.ApiServer;
 import asia.ifarmer.retailer.App;
@@ -20,14 +19,12 @@ import asia.ifarmer.retailer.db.tables.TransactionHistory;
 import asia.ifarmer.retailer.db.tables.TransactionImages;
 import asia.ifarmer.retailer.utils.Constants;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -123,25 +120,5 @@ public class HistoryAndPictureSyncTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         Constants.startSyncService(App.context);
         runStartedServices();
-    }
-
-    /** Runs the intent services started so far, one intent at a time, as their worker thread would. */
-    private static void runStartedServices() throws Exception {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            @SuppressWarnings("unchecked")
-            Class<? extends IntentService> type = (Class<? extends IntentService>) Class.forName(intent.getComponent().getClassName());
-            IntentService service = Robolectric.buildService(type, intent).create().get();
-            type.getMethod("onHandleIntent", Intent.class).invoke(service, intent);
-            loop();
-        }
-    }
-
-    private static void loop() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,13 +1,12 @@
 package asia.ifarmer.retailer.views;
 
+import static asia.ifarmer.retailer.Start.loop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
 import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,13 +111,5 @@ public class HomeFeedTest {
             }
         }
         throw new IllegalStateException("no home tab");
-    }
-
-    private static void loop(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,11 +1,11 @@
 package asia.ifarmer.retailer.views;
 
+import static asia.ifarmer.retailer.Start.loop;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +24,6 @@ import asia.ifarmer.retailer.views.activities.transaction.AllTransactionListV2Ac
 import asia.ifarmer.retailer.views.activities.transaction.DueListActivity;
 import asia.ifarmer.retailer.views.activities.transaction.LedgerBookActivity;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -108,13 +107,5 @@ public class LedgerBookTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 360, 640);
         return rv;
-    }
-
-    private static void loop() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views;
 
+import static asia.ifarmer.retailer.Start.loop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -34,7 +33,6 @@ import asia.ifarmer.retailer.views.fragments.transaction.BalancePaymentFragment;
 import asia.ifarmer.retailer.views.fragments.transaction.CalculatorFragment;
 import asia.ifarmer.retailer.views.fragments.transaction.listAll.AllTransactionFragment;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -206,13 +204,5 @@ public class NewTransactionTest {
         for (int key : keys) {
             a.findViewById(key).performClick();
         }
-    }
-
-    private static void loop() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,12 +1,12 @@
 package asia.ifarmer.retailer.views;
 
+import static asia.ifarmer.retailer.Start.loop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,6 @@ import asia.ifarmer.retailer.views.activities.transaction.TransactionDetailsV2Ac
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,13 +118,5 @@ public class PayDueTest {
 
     private static void field(Activity a, int id, String text) {
         ((TextInputLayout) a.findViewById(id)).getEditText().setText(text);
-    }
-
-    private static void loop() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

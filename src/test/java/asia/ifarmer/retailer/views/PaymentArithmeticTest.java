@@ -1,10 +1,9 @@
 package asia.ifarmer.retailer.views;
 
+import static asia.ifarmer.retailer.Start.loop;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import asia.ifarmer.retailer.views.fragments.transaction.BalancePaymentFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -126,13 +124,5 @@ public class PaymentArithmeticTest {
 
     private static android.widget.EditText field(View v, int id) {
         return ((TextInputLayout) v.findViewById(id)).getEditText();
-    }
-
-    private static void loop() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,12 +1,12 @@
 package asia.ifarmer.retailer.views;
 
+import static asia.ifarmer.retailer.Start.loop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -27,7 +27,6 @@ import asia.ifarmer.retailer.views.activities.filters.SortAndFilterActivity;
 import asia.ifarmer.retailer.views.activities.products.SortedAndFilteredProductsActivity;
 import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,13 +108,5 @@ public class PriceRangeFilterTest {
             }
         }
         throw new IllegalStateException("no home tab");
-    }
-
-    private static void loop(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

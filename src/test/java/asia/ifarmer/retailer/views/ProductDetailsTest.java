@@ -1,12 +1,11 @@
 package asia.ifarmer.retailer.views;
 
+import static asia.ifarmer.retailer.Start.loop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import asia.ifarmer.retailer.Start;
 import asia.ifarmer.retailer.views.activities.products.ProductDetailsActivity;
 import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,13 +74,5 @@ public class ProductDetailsTest {
         assertTrue(details.isFinishing());
         assertEquals(3, HomeFragment.selectedProduct.get("5").getQuantity());
         assertEquals("675.0", HomeFragment.selectedProduct.get("5").getTotalPrice());
-    }
-
-    private static void loop(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

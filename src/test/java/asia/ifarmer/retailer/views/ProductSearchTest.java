@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views;
 
+import static asia.ifarmer.retailer.Start.loop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,7 +25,6 @@ import asia.ifarmer.retailer.Start;
 import asia.ifarmer.retailer.views.fragments.home.HomeFragment;
 import asia.ifarmer.retailer.views.fragments.home.ProductFragment;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -97,13 +96,5 @@ public class ProductSearchTest {
             }
         }
         throw new IllegalStateException("no " + type.getSimpleName());
-    }
-
-    private static void loop(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,5 +1,6 @@
 package asia.ifarmer.retailer.views;
 
+import static asia.ifarmer.retailer.Start.loop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +22,6 @@ import asia.ifarmer.retailer.views.activities.customer.CustomerListActivity;
 import asia.ifarmer.retailer.views.activities.customer.CustomerProfileActivity;
 import asia.ifarmer.retailer.views.activities.transaction.TransactionTypeInfoActivity;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -112,13 +111,5 @@ public class SaleForCustomerTest {
 
     private static EditText text(Activity a, int id) {
         return a.findViewById(id);
-    }
-
-    private static void loop() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

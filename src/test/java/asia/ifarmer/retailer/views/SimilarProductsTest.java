@@ -1,12 +1,11 @@
 package asia.ifarmer.retailer.views;
 
+import static asia.ifarmer.retailer.Start.loop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ import asia.ifarmer.retailer.views.activities.demandRequest.ProductListActivity;
 
 import com.google.gson.Gson;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,13 +95,5 @@ public class SimilarProductsTest {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.tvProductName)).getText().toString());
         }
         return names;
-    }
-
-    private static void loop(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,9 +1,8 @@
 package asia.ifarmer.retailer.views;
 
+import static asia.ifarmer.retailer.Start.loop;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,7 +19,6 @@ import asia.ifarmer.retailer.db.tables.Transaction;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.transaction.AllTransactionListV2Activity;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -101,13 +99,5 @@ public class TransactionListTest {
             }
         }
         return null;
-    }
-
-    private static void loop() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,11 +1,10 @@
 package asia.ifarmer.retailer.views;
 
+import static asia.ifarmer.retailer.Start.loop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import apiserver.ApiServer;
 import asia.ifarmer.retailer.App;
@@ -21,7 +20,6 @@ import asia.ifarmer.retailer.views.activities.transaction.PayDueActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,13 +92,5 @@ public class V1TransactionScreensTest {
         assertEquals(pay.getString(R.string.success_payment), ShadowToast.getTextOfLatestToast());
         assertTrue(pay.isFinishing());
         assertEquals(200, db.getTransactionDao().getTransactionById(saleId, retailerId).getTransaction().getDue());
-    }
-
-    private static void loop() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
