@@ -661,7 +661,7 @@ public class ApiServer {
                     failed.add(in);
                     continue;
                 }
-                pay(x, d(in, "amount"), d(in, "left_amount"), toDouble(s(in, "next_deadline"), -1));
+                // the pay screen already put the payment in the sale's paid and due, synced before its history
                 JsonObject h = o("id", id(), "retailer_id", toInt(s(r.me, "id"), 0), "transaction_id", toInt(s(x, "id"), 0), "local_id", toInt(s(in, "local_id"), 0),
                         "amount", toInt(s(in, "amount"), 0), "left_amount", toInt(s(in, "left_amount"), 0),
                         "payment_date", (long) d(in, "payment_date"), "next_deadline", (long) d(in, "next_deadline"), "created_at", now());

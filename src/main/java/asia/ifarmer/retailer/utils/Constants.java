@@ -213,11 +213,11 @@ public class Constants {
     }
 
     /**
-     * A "d/M/yyyy" date, in either digits, as epoch millis; 0 when it does not parse.
+     * A "d/M/yyyy" or "d-M-yyyy" date, in either digits, as epoch millis; 0 when it does not parse.
      */
     public static long dateToLong(String date) {
         try {
-            return new SimpleDateFormat(LOCAL_DATE, Locale.ENGLISH).parse(convertBnToEn(date)).getTime();
+            return new SimpleDateFormat(LOCAL_DATE, Locale.ENGLISH).parse(convertBnToEn(date).replace('-', '/')).getTime();
         } catch (ParseException | NullPointerException e) {
             return 0;
         }

@@ -74,7 +74,7 @@ public class HistoryAndPictureSyncTest {
         Transaction synced = db.getTransactionDao().getTransaction(0, Long.MAX_VALUE, 0, retailerId).get(0).getTransaction();
         assertTrue(synced.getTransactionId() > 0);
 
-        // a payment of 100 as the pay screen stores it, and a picture as its save screen stores it
+        // a payment of 100 as the pay screen stores it (its history row and the sale's new paid and due), and a picture as its save screen stores it
         TransactionHistory payment = new TransactionHistory();
         payment.setRetailerId(Integer.parseInt(retailerId));
         payment.setCurrentlyPaid(100);
@@ -84,6 +84,10 @@ public class HistoryAndPictureSyncTest {
         payment.setTransactionId(synced.getTransactionId());
         payment.setTransactionLocalId(synced.getTransactionLocalId());
         db.getTransactionHistoryDao().addTransactionHistory(payment);
+        synced.setPaid(300);
+        synced.setDue(200);
+        synced.setSynced(false);
+        db.getTransactionDao().update(synced);
         String picture = Constants.persistImage(App.context, Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888));
         TransactionImages images = new TransactionImages();
         images.setRetailerId(Integer.parseInt(retailerId));

@@ -26,6 +26,9 @@ import asia.ifarmer.retailer.views.activities.transaction.TransactionDetailsV2Ac
 import com.google.android.material.textfield.TextInputLayout;
 
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -102,6 +105,7 @@ public class PayDueTest {
         Transaction t = db.getTransactionDao().getTransactionById(Integer.parseInt(payIntent.getStringExtra("transaction_id")), retailerId).getTransaction();
         assertEquals(200, t.getDue());
         assertEquals(300, t.getPaid());
+        assertEquals(new GregorianCalendar(2026, Calendar.DECEMBER, 30).getTimeInMillis(), t.getDeadline());
 
         pay = Robolectric.buildActivity(PayDueV2Activity.class, payIntent).setup().get();
         field(pay, R.id.etCurrentPay, "200");

@@ -7,17 +7,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.ApiServer;
 import asia.ifarmer.retailer.App;
+import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
 import asia.ifarmer.retailer.db.AppDatabase;
 import asia.ifarmer.retailer.db.DbClient;
 import asia.ifarmer.retailer.db.tables.Customer;
 import asia.ifarmer.retailer.db.tables.Transaction;
 import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
 import asia.ifarmer.retailer.views.activities.transaction.AllTransactionListV2Activity;
+import asia.ifarmer.retailer.views.fragments.home.transaction.TransactionFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -84,6 +91,28 @@ public class TransactionListTest {
         assertEquals(Integer.valueOf(2), counts.get("AllTransactionFragment"));
         assertEquals(Integer.valueOf(1), counts.get("AllDueTransactionFragment"));
         assertEquals(Integer.valueOf(1), counts.get("AllCashTransactionFragment"));
+    }
+
+    @Test
+    public void homeTransactionCardsSwitchTheList() throws Exception {
+        HomeV2Activity home = (HomeV2Activity) Start.openHome();
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navTransaction);
+        loop();
+        ViewPager pager = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TransactionFragment) {
+                pager = ((TransactionFragment) fragment).getTof().getView().findViewById(R.id.pager);
+            }
+        }
+        // card, its page (all 0, due 1, cash 2) and the sales that page lists
+        int[][] cards = {{R.id.cvDue, 1, 1}, {R.id.cvCash, 2, 1}, {R.id.cvAll, 0, 2}};
+        for (int[] card : cards) {
+            home.findViewById(card[0]).performClick();
+            loop();
+            assertEquals(card[1], pager.getCurrentItem());
+            Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(card[1]);
+            assertEquals(card[2], firstList(page.getView()).getAdapter().getItemCount());
+        }
     }
 
     private static RecyclerView firstList(View view) {

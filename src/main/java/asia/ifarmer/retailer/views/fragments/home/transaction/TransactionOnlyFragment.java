@@ -238,10 +238,6 @@ public class TransactionOnlyFragment extends Fragment {
 
         binding.tvSortedTrDate.setVisibility(View.GONE);
         binding.tvDate.setTextColor(Color.parseColor(getResources().getString(R.color.accent)));
-        // The start drawable is set here before it is tinted, because the tint call below reads
-        // index 0 of getCompoundDrawables().
-        binding.tvDate.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calendar_2,
-                0, 0, 0);
         binding.tvDate.getCompoundDrawables()[0].setTint(getContext().getResources().getColor(R.color.accent));
         binding.cvDate.setCardBackgroundColor(Color.WHITE);
         binding.ivRemove.setVisibility(View.GONE);
