@@ -64,6 +64,7 @@ public class MoreOptionsTest {
         String screen = String.join("\n", Start.visibleTexts(more));
         System.out.println(screen);
         assertTrue(screen, screen.contains("tvName: Rahim Store"));
+        assertTrue(screen, screen.contains("tv_version: Version: 1.0"));
 
         // settings: the language list, English chosen, the restart put off
         more.findViewById(R.id.llSettings).performClick();

@@ -89,6 +89,7 @@ public class OwnPostDeleteTest {
         // edit opens the post editor with the post's text
         more.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals("Edit", menu.getMenu().findItem(R.id.menu_edit).getTitle().toString());
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_edit));
         Intent edit = shadowOf(home).getNextStartedActivity();
         assertEquals(AddPostActivity.class.getName(), edit.getComponent().getClassName());

@@ -10,11 +10,15 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import apiserver.ApiServer;
 import asia.ifarmer.retailer.App;
+import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
 import asia.ifarmer.retailer.services.notification.PushNotificationService;
+import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
 import asia.ifarmer.retailer.views.activities.report.ReportActivity;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -61,7 +65,12 @@ public class PushNotificationTest {
         assertEquals(token, me().get("fcm_token").getAsString());
 
         Notification shown = deliver(PushNotificationService.class);
+        TextView badge = Robolectric.buildActivity(HomeV2Activity.class).setup().get().findViewById(R.id.tvCount);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("১", badge.getText().toString());
         Activity list = tap(shown);
+        badge = Robolectric.buildActivity(HomeV2Activity.class).setup().get().findViewById(R.id.tvCount);
+        assertEquals(View.GONE, badge.getVisibility());
         Intent next = shadowOf(list).getNextStartedActivity();
         System.out.println("then: " + next);
         assertEquals(ReportActivity.class.getName(), next.getComponent().getClassName());

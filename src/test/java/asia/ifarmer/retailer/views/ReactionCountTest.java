@@ -1,7 +1,6 @@
 package asia.ifarmer.retailer.views;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -63,7 +62,7 @@ public class ReactionCountTest {
         row = all.findViewHolderForAdapterPosition(0).itemView;
         String count = ((TextView) row.findViewById(R.id.tvReactionCount)).getText().toString();
         System.out.println("after a tap: " + count);
-        assertTrue(count, count.startsWith("১"));
+        assertEquals("১ reactions", count);
         assertEquals(1, (int) Constants.getApiService().create(TimelineApiService.class).getContentDetails("2").execute().body().getPostReactCounts());
 
         row.findViewById(R.id.llReact).performClick();

@@ -104,6 +104,7 @@ public class PushNotificationService extends FirebaseMessagingService {
             // replaces its extras.
             builder.setContentIntent(resultPendingIntent);
             notificationManager.notify(notificationId, builder.build());
+            notificationCount++;
         } catch (Exception ignored) {
 
         }

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import asia.ifarmer.retailer.R;
+import asia.ifarmer.retailer.services.notification.PushNotificationService;
 import asia.ifarmer.retailer.databinding.ActivityNotificationListBinding;
 import asia.ifarmer.retailer.databinding.DialogNewTransactionBinding;
 import asia.ifarmer.retailer.model.NotificationResponseDto;
@@ -189,6 +190,7 @@ public class NotificationListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityNotificationListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        PushNotificationService.notificationCount = 0;
 
         // A notification id from the intent is marked and opened right after the list first loads.
         if (getIntent().getStringExtra("notification_id") != null) {
