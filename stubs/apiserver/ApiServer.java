@@ -847,7 +847,7 @@ public class ApiServer {
         JsonObject a = me.deepCopy();
         a.addProperty("avatar_s3_url", abs(s(me, "avatar_s3_url")));
         List<JsonObject> shops = where(t("shops"), x -> s(x, "retailer_id").equals(s(me, "id")) && s(x, "is_default").equals("true"));
-        a.add("default_shop", o("data", arr(shops.stream().map(x -> datum("shop", s(x, "id"), shopAttrs(x))).collect(Collectors.toList()))));
+        a.add("default_shop", shops.isEmpty() ? null : o("data", arr(shops.stream().map(x -> datum("shop", s(x, "id"), shopAttrs(x))).collect(Collectors.toList()))));
         String[] profile = {"name", "avatar_s3_url", "nid", "dob", "division", "district", "upazila", "union", "business_institute", "gender"};
         long filled = java.util.Arrays.stream(profile).filter(k -> !s(me, k).isEmpty()).count();
         a.addProperty("profile_completeness", String.valueOf(filled * 100 / profile.length));

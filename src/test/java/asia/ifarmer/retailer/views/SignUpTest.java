@@ -23,6 +23,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import apiserver.ApiServer;
+import asia.ifarmer.guest.model.address.CoverageArea;
+import asia.ifarmer.guest.views.activities.GuestUserHomeActivity;
 import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.utils.Constants;
@@ -71,6 +73,8 @@ public class SignUpTest {
 
     @Test
     public void phoneOtpPinInfoPhotoThenHome() throws Exception {
+        // the area the guest home had chosen before its sign-in button was used
+        GuestUserHomeActivity.operationalArea = new CoverageArea("মিরপুর", 1, 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btRegister).performClick();
         loop(200);
@@ -140,6 +144,14 @@ public class SignUpTest {
         assertNotNull(home);
         assertNotNull(Constants.getSharedPreferences().getToken());
         assertTrue(Constants.getSharedPreferences().isLoggedIn());
+
+        // the home screen of a retailer with no shop yet reads its details
+        Robolectric.buildActivity(HomeV2Activity.class, home).setup();
+        for (int i = 0; i < 100 && Constants.getSharedPreferences().getProfile() == null; i++) {
+            loop(50);
+        }
+        loop(1000);
+        assertEquals("Karim Store", Constants.getSharedPreferences().getProfile().getData().getAttributes().getName());
     }
 
     private static Intent nextStarted(Activity activity, Class<?> type) throws InterruptedException {
