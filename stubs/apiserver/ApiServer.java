@@ -959,8 +959,8 @@ public class ApiServer {
     private JsonObject products(List<JsonObject> all, int page, String sort) {
         List<JsonObject> sorted = new ArrayList<>(all);
         String by = sort == null ? "" : sort.toLowerCase(Locale.ROOT);
-        if (by.contains("low") || by.contains("asc")) sorted.sort(Comparator.comparingDouble(ApiServer::price));
-        else if (by.contains("high") || by.contains("desc")) sorted.sort(Comparator.comparingDouble((JsonObject p) -> price(p)).reversed());
+        if (by.contains("low") || by.contains("asc") || by.equals("bottomup")) sorted.sort(Comparator.comparingDouble(ApiServer::price));
+        else if (by.contains("high") || by.contains("desc") || by.equals("topdown")) sorted.sort(Comparator.comparingDouble((JsonObject p) -> price(p)).reversed());
         else if (by.contains("new") || by.contains("latest")) sorted = newestFirst(sorted);
         else if (by.contains("popular") || by.contains("sold")) sorted.sort(Comparator.comparingInt((JsonObject p) -> toInt(s(p, "sold"), 0)).reversed());
         return o("products", productData(page(sorted, page, PAGE)), "next", hasNext(sorted, page, PAGE), "total_result", all.size());

@@ -2,9 +2,11 @@ package asia.ifarmer.retailer.views;
 
 import static asia.ifarmer.retailer.Start.loop;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
 
-/** The product list's category strip: picking a category reloads the list with its products, "all" brings every product back. */
+/** The product list's category strip: picking a category reloads the list with its products, "all" brings every product back; the sort menu orders it by price. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, qualifiers = "w360dp-h740dp")
 public class ProductListCategoryStripTest {
@@ -59,6 +62,16 @@ public class ProductListCategoryStripTest {
         strip.getChildAt(0).performClick();
         loop(3000);
         assertEquals(List.of("ধান বীজ ব্রি-২৮", "ভুট্টা বীজ"), productNames(list.findViewById(R.id.rvProducts)));
+
+        // the sort menu: high to low, then low to high price
+        List<List<String>> sorted = List.of(List.of("ভুট্টা বীজ", "কীটনাশক স্প্রে"), List.of("ইউরিয়া", "টিএসপি"));
+        for (int item = 1; item <= 2; item++) {
+            list.findViewById(R.id.tvSort).performClick();
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(item));
+            loop(3000);
+            assertEquals(sorted.get(item - 1), productNames(list.findViewById(R.id.rvProducts)));
+        }
     }
 
     private static View categoryRow(RecyclerView strip, String title) {
