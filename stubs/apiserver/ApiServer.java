@@ -1259,8 +1259,9 @@ public class ApiServer {
         }
         JsonArray images = new JsonArray();
         if (x.has("images")) x.getAsJsonArray("images").forEach(i -> images.add(abs(i.getAsString())));
+        // the community rows read posted_on as local "hh:mm a MMM dd, yyyy" in English
         return o("id", toInt(s(x, "id"), 0), "title", s(x, "title"), "description", s(x, "description"), "link", s(x, "link"), "posted_by", poster(x),
-                "editable", r.me != null && s(x, "retailer_id").equals(s(r.me, "id")), "posted_on", s(x, "created_at"), "created_at", s(x, "created_at"),
+                "editable", r.me != null && s(x, "retailer_id").equals(s(r.me, "id")), "posted_on", date(parse(s(x, "created_at")), "hh:mm a MMM dd, yyyy"), "created_at", s(x, "created_at"),
                 "updated_at", s(x, "updated_at").isEmpty() ? s(x, "created_at") : s(x, "updated_at"), "display", true,
                 "retailer_id", x.has("retailer_id") ? toInt(s(x, "retailer_id"), 0) : null, "images", images, "comments", comments("comments", x, r),
                 "post_time_diff", ago(s(x, "created_at")), "post_reacts", reacts, "post_react_counts", count);

@@ -77,6 +77,8 @@ public class GuestCommunityTest {
 
         // A post row opens its details on the home screen.
         layout(all);
+        // the row's time as the app formats it: "hh:mm a | MMM dd, yyyy"
+        assertTrue(((TextView) all.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTime)).getText().toString().contains(" | "));
         all.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         TimelineDetailsFragment post = find(activity, TimelineDetailsFragment.class);

@@ -54,6 +54,8 @@ public class TimelineTest {
         String screen = String.join("\n", Start.visibleTexts(home));
         System.out.println(screen);
         assertTrue(screen, screen.contains("Split the urea dose into three parts."));
+        // each row's time as the app formats it: "hh:mm a | MMM dd, yyyy"
+        assertTrue(screen, screen.matches("(?s).*tvTime: [^\n]+ \\| .*") && !screen.matches("(?s).*tvTime: \\d{4}-.*"));
         // all posts and the publisher's posts: the three seeded posts and the closing row each
         List<Integer> counts = new ArrayList<>();
         rowCounts(home.getWindow().getDecorView(), counts);
