@@ -847,7 +847,7 @@ public class ApiServer {
         JsonObject a = me.deepCopy();
         a.addProperty("avatar_s3_url", abs(s(me, "avatar_s3_url")));
         List<JsonObject> shops = where(t("shops"), x -> s(x, "retailer_id").equals(s(me, "id")) && s(x, "is_default").equals("true"));
-        a.add("default_shop", o("data", arr(shops.stream().map(x -> datum("shop", s(x, "id"), shopAttrs(x))).collect(Collectors.toList()))));
+        a.add("default_shop", shops.isEmpty() ? null : o("data", arr(shops.stream().map(x -> datum("shop", s(x, "id"), shopAttrs(x))).collect(Collectors.toList()))));
         String[] profile = {"name", "avatar_s3_url", "nid", "dob", "division", "district", "upazila", "union", "business_institute", "gender"};
         long filled = java.util.Arrays.stream(profile).filter(k -> !s(me, k).isEmpty()).count();
         a.addProperty("profile_completeness", String.valueOf(filled * 100 / profile.length));
@@ -959,8 +959,8 @@ public class ApiServer {
     private JsonObject products(List<JsonObject> all, int page, String sort) {
         List<JsonObject> sorted = new ArrayList<>(all);
         String by = sort == null ? "" : sort.toLowerCase(Locale.ROOT);
-        if (by.contains("low") || by.contains("asc")) sorted.sort(Comparator.comparingDouble(ApiServer::price));
-        else if (by.contains("high") || by.contains("desc")) sorted.sort(Comparator.comparingDouble((JsonObject p) -> price(p)).reversed());
+        if (by.contains("low") || by.contains("asc") || by.equals("bottomup")) sorted.sort(Comparator.comparingDouble(ApiServer::price));
+        else if (by.contains("high") || by.contains("desc") || by.equals("topdown")) sorted.sort(Comparator.comparingDouble((JsonObject p) -> price(p)).reversed());
         else if (by.contains("new") || by.contains("latest")) sorted = newestFirst(sorted);
         else if (by.contains("popular") || by.contains("sold")) sorted.sort(Comparator.comparingInt((JsonObject p) -> toInt(s(p, "sold"), 0)).reversed());
         return o("products", productData(page(sorted, page, PAGE)), "next", hasNext(sorted, page, PAGE), "total_result", all.size());
@@ -1259,8 +1259,9 @@ public class ApiServer {
         }
         JsonArray images = new JsonArray();
         if (x.has("images")) x.getAsJsonArray("images").forEach(i -> images.add(abs(i.getAsString())));
+        // the community rows read posted_on as local "hh:mm a MMM dd, yyyy" in English
         return o("id", toInt(s(x, "id"), 0), "title", s(x, "title"), "description", s(x, "description"), "link", s(x, "link"), "posted_by", poster(x),
-                "editable", r.me != null && s(x, "retailer_id").equals(s(r.me, "id")), "posted_on", s(x, "created_at"), "created_at", s(x, "created_at"),
+                "editable", r.me != null && s(x, "retailer_id").equals(s(r.me, "id")), "posted_on", date(parse(s(x, "created_at")), "hh:mm a MMM dd, yyyy"), "created_at", s(x, "created_at"),
                 "updated_at", s(x, "updated_at").isEmpty() ? s(x, "created_at") : s(x, "updated_at"), "display", true,
                 "retailer_id", x.has("retailer_id") ? toInt(s(x, "retailer_id"), 0) : null, "images", images, "comments", comments("comments", x, r),
                 "post_time_diff", ago(s(x, "created_at")), "post_reacts", reacts, "post_react_counts", count);
