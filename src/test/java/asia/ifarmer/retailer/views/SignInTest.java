@@ -56,9 +56,9 @@ public class SignInTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btLogin).performClick();
         loop(200);
-        // the phone number hint picker the screen opens first: nothing picked
-        assertEquals("com.google.android.gms.auth.api.credentials.HintPickerActivity",
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // the phone number hint picker the screen opens first (Play Services' screen, absent here): nothing picked
+        assertEquals("com.google.android.gms.auth.api.credentials.PICKER",
+                shadowOf(main).getNextStartedActivity().getAction());
 
         text(main, R.id.etPhoneNumber).setText("01711111111");
         text(main, R.id.etPin).setText("654321");
