@@ -1,5 +1,5 @@
-// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics, not served): records
-// nothing and sends nothing.
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics is served, but it works
+// only through Google's servers, which no machine here reaches): records nothing and sends nothing.
 package com.google.firebase.analytics;
 
 import android.content.Context;

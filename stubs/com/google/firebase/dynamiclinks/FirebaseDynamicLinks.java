@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 
 public class FirebaseDynamicLinks {
 
@@ -16,11 +15,7 @@ public class FirebaseDynamicLinks {
     private FirebaseDynamicLinks() {
     }
 
-    public static FirebaseDynamicLinks getInstance() {
-        return getInstance(FirebaseApp.getInstance());
-    }
-
-    public static synchronized FirebaseDynamicLinks getInstance(FirebaseApp app) {
+    public static synchronized FirebaseDynamicLinks getInstance() {
         if (instance == null) {
             instance = new FirebaseDynamicLinks();
         }

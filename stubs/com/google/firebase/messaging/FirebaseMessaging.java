@@ -1,6 +1,6 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging, not served; no
-// Google service is reached): the registration token is made here on the device (a random id,
-// kept until deleteToken), not issued by FCM.
+// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging is served, but its
+// token comes only from Google's servers, which no machine here reaches): the registration token is
+// made here on the device (a random id, kept until deleteToken), not issued by FCM.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;

@@ -1,7 +1,8 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging, not served; no
-// Google service is reached): a plain Service. No push arrives from outside; a message can be
-// handed in locally by starting the service with the message's data as string extras, which
-// reach onMessageReceived on a worker thread, as FCM delivers them.
+// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging is served, but its
+// messages come only through Google's servers, which no machine here reaches): a plain Service. No
+// push arrives from outside; a message can be handed in locally by starting the service with the
+// message's data as string extras, which reach onMessageReceived on a worker thread, as FCM
+// delivers them.
 package com.google.firebase.messaging;
 
 import android.app.Service;

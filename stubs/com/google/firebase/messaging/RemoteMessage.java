@@ -1,5 +1,6 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging, not served): one
-// message; its data payload is the bundle's string values, without FCM's own keys.
+// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging is served, but its
+// messages come only through Google's servers, which no machine here reaches): one message; its
+// data payload is the bundle's string values, without FCM's own keys.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;

@@ -6,7 +6,6 @@ package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -24,11 +23,7 @@ public class FirebaseRemoteConfig {
     private FirebaseRemoteConfig() {
     }
 
-    public static FirebaseRemoteConfig getInstance() {
-        return getInstance(FirebaseApp.getInstance());
-    }
-
-    public static synchronized FirebaseRemoteConfig getInstance(FirebaseApp app) {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
             instance = new FirebaseRemoteConfig();
         }
