@@ -65,16 +65,7 @@ public class DataSyncTest {
         assertTrue(db.getCustomerDao().getCustomerByPhone("01711000001", retailerId).isSynced());
 
         // a due sale as the sale screen stores it
-        asia.ifarmer.retailer.db.tables.Transaction sale = new asia.ifarmer.retailer.db.tables.Transaction();
-        sale.setRetailerId(Integer.parseInt(retailerId));
-        sale.setCustomerContactNumber("01711000001");
-        sale.setTotalPrice(500);
-        sale.setPaid(200);
-        sale.setDue(300);
-        sale.setStatus("due");
-        sale.setImages("[]");
-        sale.setSellDate(System.currentTimeMillis());
-        db.getTransactionDao().addTransaction(sale);
+        db.getTransactionDao().addTransaction(LedgerBookTest.sale(Integer.parseInt(retailerId), "01711000001", 500, 200, "due"));
         Constants.startSyncService(App.context);
         runStartedServices();
         assertEquals(0, db.getTransactionDao().getUnsyncedTransation(retailerId).size());

@@ -57,12 +57,9 @@ public class DueSmsTest {
     @Test
     public void smsFromProfileGoesThroughServer() throws Exception {
         String retailerId = Constants.getSharedPreferences().getProfile().getData().getAttributes().getId();
-        Customer customer = new Customer();
-        customer.setName("Rahim Mia");
-        customer.setContactNumber("01711000001");
+        Customer customer = LedgerBookTest.customer(Integer.parseInt(retailerId), "Rahim Mia", "01711000001");
         customer.setAddress("");
         customer.setNote("");
-        customer.setRetailerId(Integer.parseInt(retailerId));
         db.getCustomerDao().insert(customer);
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         Constants.startSyncService(App.context);

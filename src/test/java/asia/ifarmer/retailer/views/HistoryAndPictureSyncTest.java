@@ -53,23 +53,11 @@ public class HistoryAndPictureSyncTest {
     @Test
     public void paymentAndPictureAreSyncedOnceAndPulledBack() throws Exception {
         String retailerId = Constants.getSharedPreferences().getProfile().getData().getAttributes().getId();
-        Customer customer = new Customer();
-        customer.setName("Rahim Mia");
-        customer.setContactNumber("01711000001");
+        Customer customer = LedgerBookTest.customer(Integer.parseInt(retailerId), "Rahim Mia", "01711000001");
         customer.setAddress("");
         customer.setNote("");
-        customer.setRetailerId(Integer.parseInt(retailerId));
         db.getCustomerDao().insert(customer);
-        Transaction sale = new Transaction();
-        sale.setRetailerId(Integer.parseInt(retailerId));
-        sale.setCustomerContactNumber("01711000001");
-        sale.setTotalPrice(500);
-        sale.setPaid(200);
-        sale.setDue(300);
-        sale.setStatus("due");
-        sale.setImages("[]");
-        sale.setSellDate(System.currentTimeMillis());
-        db.getTransactionDao().addTransaction(sale);
+        db.getTransactionDao().addTransaction(LedgerBookTest.sale(Integer.parseInt(retailerId), "01711000001", 500, 200, "due"));
         sync();
         Transaction synced = db.getTransactionDao().getTransaction(0, Long.MAX_VALUE, 0, retailerId).get(0).getTransaction();
         assertTrue(synced.getTransactionId() > 0);

@@ -54,7 +54,7 @@ public class LedgerBookTest {
                 sale(retailerId, "01711000002", 150, 150, "paid")));
     }
 
-    private static Customer customer(int retailerId, String name, String phone) {
+    static Customer customer(int retailerId, String name, String phone) {
         Customer customer = new Customer();
         customer.setName(name);
         customer.setContactNumber(phone);
@@ -62,7 +62,7 @@ public class LedgerBookTest {
         return customer;
     }
 
-    private static Transaction sale(int retailerId, String phone, int total, int paid, String status) {
+    static Transaction sale(int retailerId, String phone, int total, int paid, String status) {
         Transaction transaction = new Transaction();
         transaction.setRetailerId(retailerId);
         transaction.setCustomerContactNumber(phone);

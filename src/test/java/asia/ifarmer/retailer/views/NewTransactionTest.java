@@ -22,7 +22,6 @@ import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
 import asia.ifarmer.retailer.db.AppDatabase;
 import asia.ifarmer.retailer.db.DbClient;
-import asia.ifarmer.retailer.db.tables.Customer;
 import asia.ifarmer.retailer.db.tables.Transaction;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.customer.CustomerListActivity;
@@ -58,11 +57,7 @@ public class NewTransactionTest {
         db = DbClient.getInstance(App.context).getAppDatabase();
         // the database outlives a test in the same sandbox
         db.clearAllTables();
-        Customer customer = new Customer();
-        customer.setName("Rahim Mia");
-        customer.setContactNumber("01711000001");
-        customer.setRetailerId(Integer.parseInt(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
-        db.getCustomerDao().insert(customer);
+        db.getCustomerDao().insert(LedgerBookTest.customer(Integer.parseInt(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()), "Rahim Mia", "01711000001"));
     }
 
     @After

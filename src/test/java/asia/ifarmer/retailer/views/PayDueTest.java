@@ -16,7 +16,6 @@ import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
 import asia.ifarmer.retailer.db.AppDatabase;
 import asia.ifarmer.retailer.db.DbClient;
-import asia.ifarmer.retailer.db.tables.Customer;
 import asia.ifarmer.retailer.db.tables.Transaction;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.transaction.DueListActivity;
@@ -54,21 +53,9 @@ public class PayDueTest {
         // the database outlives a test in the same sandbox
         db.clearAllTables();
         retailerId = Constants.getSharedPreferences().getProfile().getData().getAttributes().getId();
-        Customer customer = new Customer();
-        customer.setName("Rahim Mia");
-        customer.setContactNumber("01711000001");
-        customer.setRetailerId(Integer.parseInt(retailerId));
-        db.getCustomerDao().insert(customer);
-        Transaction transaction = new Transaction();
-        transaction.setRetailerId(Integer.parseInt(retailerId));
-        transaction.setCustomerContactNumber("01711000001");
-        transaction.setTotalPrice(500);
-        transaction.setPaid(200);
-        transaction.setDue(300);
-        transaction.setStatus("due");
-        transaction.setImages("[]");
+        db.getCustomerDao().insert(LedgerBookTest.customer(Integer.parseInt(retailerId), "Rahim Mia", "01711000001"));
+        Transaction transaction = LedgerBookTest.sale(Integer.parseInt(retailerId), "01711000001", 500, 200, "due");
         transaction.setDeadline(System.currentTimeMillis() + 7 * 24 * 3600 * 1000L);
-        transaction.setSellDate(System.currentTimeMillis());
         db.getTransactionDao().addTransaction(transaction);
     }
 

@@ -26,7 +26,6 @@ import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
 import asia.ifarmer.retailer.db.AppDatabase;
 import asia.ifarmer.retailer.db.DbClient;
-import asia.ifarmer.retailer.db.tables.Customer;
 import asia.ifarmer.retailer.db.tables.Transaction;
 import asia.ifarmer.retailer.db.tables.TransactionImages;
 import asia.ifarmer.retailer.utils.Constants;
@@ -128,11 +127,7 @@ public class ReceiptPictureTest {
     @Test
     public void cashSaleCarriesItsReceiptPicture() throws Exception {
         String retailerId = Constants.getSharedPreferences().getProfile().getData().getAttributes().getId();
-        Customer customer = new Customer();
-        customer.setName("Rahim Mia");
-        customer.setContactNumber("01711000001");
-        customer.setRetailerId(Integer.parseInt(retailerId));
-        db.getCustomerDao().insert(customer);
+        db.getCustomerDao().insert(LedgerBookTest.customer(Integer.parseInt(retailerId), "Rahim Mia", "01711000001"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
 
         TransactionTypeInfoActivity sale = Robolectric.buildActivity(TransactionTypeInfoActivity.class).setup().get();

@@ -17,8 +17,6 @@ import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
 import asia.ifarmer.retailer.db.AppDatabase;
 import asia.ifarmer.retailer.db.DbClient;
-import asia.ifarmer.retailer.db.tables.Customer;
-import asia.ifarmer.retailer.db.tables.Transaction;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
 import asia.ifarmer.retailer.views.activities.transaction.AllTransactionListV2Activity;
@@ -51,26 +49,9 @@ public class TransactionListTest {
         // the database outlives a test in the same sandbox
         db.clearAllTables();
         int retailerId = Integer.parseInt(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
-        Customer customer = new Customer();
-        customer.setName("Rahim Mia");
-        customer.setContactNumber("01711000001");
-        customer.setRetailerId(retailerId);
-        db.getCustomerDao().insert(customer);
-        db.getTransactionDao().addTransaction(sale(retailerId, 500, 200, "due"));
-        db.getTransactionDao().addTransaction(sale(retailerId, 150, 150, "paid"));
-    }
-
-    private static Transaction sale(int retailerId, int total, int paid, String status) {
-        Transaction transaction = new Transaction();
-        transaction.setRetailerId(retailerId);
-        transaction.setCustomerContactNumber("01711000001");
-        transaction.setTotalPrice(total);
-        transaction.setPaid(paid);
-        transaction.setDue(total - paid);
-        transaction.setStatus(status);
-        transaction.setImages("[]");
-        transaction.setSellDate(System.currentTimeMillis());
-        return transaction;
+        db.getCustomerDao().insert(LedgerBookTest.customer(retailerId, "Rahim Mia", "01711000001"));
+        db.getTransactionDao().addTransaction(LedgerBookTest.sale(retailerId, "01711000001", 500, 200, "due"));
+        db.getTransactionDao().addTransaction(LedgerBookTest.sale(retailerId, "01711000001", 150, 150, "paid"));
     }
 
     @After

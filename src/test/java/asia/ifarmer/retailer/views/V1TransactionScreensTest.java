@@ -12,8 +12,6 @@ import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
 import asia.ifarmer.retailer.db.AppDatabase;
 import asia.ifarmer.retailer.db.DbClient;
-import asia.ifarmer.retailer.db.tables.Customer;
-import asia.ifarmer.retailer.db.tables.Transaction;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.transaction.AllTransactionListActivity;
 import asia.ifarmer.retailer.views.activities.transaction.PayDueActivity;
@@ -50,21 +48,8 @@ public class V1TransactionScreensTest {
         // the database outlives a test in the same sandbox
         db.clearAllTables();
         retailerId = Constants.getSharedPreferences().getProfile().getData().getAttributes().getId();
-        Customer customer = new Customer();
-        customer.setName("Rahim Mia");
-        customer.setContactNumber("01711000001");
-        customer.setRetailerId(Integer.parseInt(retailerId));
-        db.getCustomerDao().insert(customer);
-        Transaction sale = new Transaction();
-        sale.setRetailerId(Integer.parseInt(retailerId));
-        sale.setCustomerContactNumber("01711000001");
-        sale.setTotalPrice(500);
-        sale.setPaid(200);
-        sale.setDue(300);
-        sale.setStatus("due");
-        sale.setImages("[]");
-        sale.setSellDate(System.currentTimeMillis());
-        saleId = (int) db.getTransactionDao().addTransaction(sale);
+        db.getCustomerDao().insert(LedgerBookTest.customer(Integer.parseInt(retailerId), "Rahim Mia", "01711000001"));
+        saleId = (int) db.getTransactionDao().addTransaction(LedgerBookTest.sale(Integer.parseInt(retailerId), "01711000001", 500, 200, "due"));
     }
 
     @After
