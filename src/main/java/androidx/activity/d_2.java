@@ -285,6 +285,7 @@ public final class d_2 implements Runnable {
                                 (com.bumptech.glide.load.engine.b_2) activeResources.c.remove());
                     } catch (InterruptedException e2) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 15:
@@ -545,7 +546,7 @@ public final class d_2 implements Runnable {
                         writer.f.write(buffer);
                     }
                     // Flush frames still queued after the writer was stopped.
-                    for (int index = 0; index < writer.a.size(); index++) {
+                    for (int index = 0, pending = writer.a.size(); index < pending; index++) {
                         ByteBuffer buffer = (ByteBuffer) writer.a.take();
                         writer.f.write(buffer);
                     }
