@@ -18,6 +18,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Turns each FCM message into a system notification that opens NotificationListActivity.
@@ -25,6 +26,8 @@ import java.util.Map;
 public class PushNotificationService extends FirebaseMessagingService {
 
     private String CHANNEL_ID = "retailerChannel";
+
+    private static final AtomicInteger NEXT_NOTIFICATION_ID = new AtomicInteger((int) System.currentTimeMillis() / 2);
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -36,10 +39,9 @@ public class PushNotificationService extends FirebaseMessagingService {
 
     private void showNotification(Map<String, String> notificationData) {
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        // The cast applies before the division, so the long is cut to its low 32 bits and may be
-        // negative. Arrivals one millisecond apart can share an id, and the later one then
-        // replaces the earlier.
-        int notificationId = (int) System.currentTimeMillis() / 2;
+        // Ids come from a counter seeded from the clock, so close arrivals get distinct ids and
+        // do not replace each other.
+        int notificationId = NEXT_NOTIFICATION_ID.getAndIncrement();
 
         // Channels exist only from API 26. On earlier versions the builder's channel id is
         // ignored.
@@ -48,8 +50,10 @@ public class PushNotificationService extends FirebaseMessagingService {
             mNotificationManager.createNotificationChannel(notificationChannel);
         }
 
-        // type, title and body must be present. A missing one throws NullPointerException here,
-        // outside the try below.
+        // type, title and body must be present. A message missing one of them is skipped.
+        if (notificationData.get("type") == null || notificationData.get("title") == null || notificationData.get("body") == null) {
+            return;
+        }
         int notificationIcon = getIconByType(notificationData.get("type"));
 
         NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "channel-01");
