@@ -642,6 +642,14 @@ public class GuestUserHomeActivity extends BaseActivity {
 		super.onDetachedFromWindow();
 	}
 
+	@Override
+	public void onDestroy() {
+		if (guestUserHomeActivity == this) {
+			guestUserHomeActivity = null;
+		}
+		super.onDestroy();
+	}
+
 	public void onLocationUpdated() {
 		// With no operational area, the sheet cannot be dismissed, so an area has to be picked
 		// before the screen can be used.
