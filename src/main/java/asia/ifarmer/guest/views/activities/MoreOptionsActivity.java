@@ -26,14 +26,16 @@ public class MoreOptionsActivity extends BaseActivity {
         // lay out under the system bars.
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
-        // The fragment is added into fragmentHolder every time onCreate runs, tagged with
+        // The fragment is added into fragmentHolder on first creation only, tagged with
         // MoreOptionsFragment's class name.
-        MoreOptionsFragment moreOptionsFragment = MoreOptionsFragment.newInstance();
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // 1 is the add operation
-        fragmentTransaction.add(R.id.fragmentHolder, moreOptionsFragment, MoreOptionsFragment.class.getName());
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            MoreOptionsFragment moreOptionsFragment = MoreOptionsFragment.newInstance();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            // 1 is the add operation
+            fragmentTransaction.add(R.id.fragmentHolder, moreOptionsFragment, MoreOptionsFragment.class.getName());
+            fragmentTransaction.commit();
+        }
     }
 
     @Override
