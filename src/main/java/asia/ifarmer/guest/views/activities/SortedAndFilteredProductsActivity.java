@@ -90,7 +90,10 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
         applyRequestDto.setData(data);
         ArrayList<Integer> list = new ArrayList<>();
         for(int i=0; i<binding.cg.getChildCount(); i++){
-            list.add((Integer) binding.cg.getChildAt(i).getTag());
+            // The price chip has no tag, so it is skipped.
+            if(binding.cg.getChildAt(i).getTag() instanceof Integer){
+                list.add((Integer) binding.cg.getChildAt(i).getTag());
+            }
         }
 
         data.setProductCategoryIds(list);
@@ -138,6 +141,9 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
                     // row whose id matches is removed, and the adapter is told which position
                     // went.
                     binding.cg.removeView(view);
+                    if(responseDto == null){
+                        return;
+                    }
                     for(int i=0; i<responseDto.getData().size(); i++){
                         if(responseDto.getData().get(i).getAttributes().getId() == index){
                             responseDto.getData().remove(i);
