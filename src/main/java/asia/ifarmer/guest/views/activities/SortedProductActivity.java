@@ -362,12 +362,12 @@ public class SortedProductActivity extends BaseActivity {
         dto.clear();
         adapter.notifyDataSetChanged();
         hidePriceRangeChip();
-        // Like paging, this reads response, so a first response must already exist when a non-null
+        // Every branch restarts at page 1, so no earlier response is needed when a non-null
         // filter arrives.
-        if (s != null && s.getPriceRange() != null && response.getNext()) {
+        if (s != null && s.getPriceRange() != null) {
             EventBus.getDefault().removeStickyEvent(s);
             viewModel.sortedProduct(page, categoryId, s.getSortDirection(), s.getPriceRange().getMin(), s.getPriceRange().getMax());
-        } else if (s != null && s.getSortDirection() != null && response.getNext()) {
+        } else if (s != null && s.getSortDirection() != null) {
             viewModel.sortedProduct(page, categoryId, s.getSortDirection(), min, max);
         }else if (binding.autoCompleteTextView.getText().toString().length() == 0){
             viewModel.sortedProduct(page, categoryId);
