@@ -46,7 +46,7 @@ public class SortAndFilterActivity extends BaseActivity {
 
     private List<FilterGetParamsResponseDto.Category> filterOptionsCategory;
     /**
-     * Last price range whose radio button changed state; null until one is touched and again after
+     * Last price range whose radio button was checked; null until one is checked and again after
      * reset.
      */
     private FilterGetParamsResponseDto.PriceRange priceRange;
@@ -141,9 +141,10 @@ public class SortAndFilterActivity extends BaseActivity {
                         priceRange.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                                // Runs on both checking and unchecking and does not read
-                                // isChecked.
-                                SortAndFilterActivity.this.priceRange = filterGetParamsResponseDto.getPriceRanges().get(finalI);
+                                // Runs on both checking and unchecking; only checking stores
+                                // the range.
+                                if (isChecked)
+                                    SortAndFilterActivity.this.priceRange = filterGetParamsResponseDto.getPriceRanges().get(finalI);
                             }
                         });
                     }
@@ -177,13 +178,13 @@ public class SortAndFilterActivity extends BaseActivity {
                 // At least one real category must be ticked; the "all" entry alone never counts.
                 if (selectedCategory.size() != 0)
                 {
-                    sendToMixpanel(TextUtils.join(",", selectedTitles), priceRange.getDisplayRange());
+                    sendToMixpanel(TextUtils.join(",", selectedTitles), priceRange != null ? priceRange.getDisplayRange() : null);
 
                     SortAndFilterParams params = new SortAndFilterParams(selectedCategory, priceRange);
                     // The params are posted on the event bus before the result screen is started,
                     // and this screen finishes right after.
                     EventBus.getDefault().postSticky(params);
-                    startActivity(new Intent(GuestUserHomeActivity.guestUserHomeActivity, SortedAndFilteredProductsActivity.class));
+                    startActivity(new Intent(SortAndFilterActivity.this, SortedAndFilteredProductsActivity.class));
                     finish();
                 }else{
                     Constants.toast(getString(R.string.select_categories));
