@@ -81,7 +81,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
         Uri shareableUri = null;
         try {
             // The millisecond timestamp gives each share its own file name.
-            File file = new File(context.getCacheDir(), "share_image_" + System.currentTimeMillis()+".png");
+            File file = new File(context.getCacheDir(), "share_image_" + System.currentTimeMillis()+".jpg");
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             fileOutputStream.close();
@@ -150,7 +150,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                         // The intent carries both a stream and text, so the type is left open.
                         shareIntent.setType("*/*");
                         Intent intent = Intent.createChooser(shareIntent, "Share images...");
-                        List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(intent, 0);
+                        List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(shareIntent, 0);
                         // Every app that can take the chooser intent gets read and write access to
                         // the image URI.
                         for (ResolveInfo resolveInfo : resInfoList) {
@@ -164,6 +164,11 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                     public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                         // Bridge for the untyped callback; the resource is cast to Bitmap.
                         onResourceReady((Bitmap) resource, transition);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        pd.dismiss();
                     }
                 });
             } else{
