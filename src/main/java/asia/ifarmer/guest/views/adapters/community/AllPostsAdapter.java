@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.text.Html;
@@ -122,6 +123,9 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
                 if (this.list.get(position).getImages().size() == 2) {
                     holder1.binding.flImage.setVisibility(View.VISIBLE);
                     holder1.binding.tvImageCount.setVisibility(View.GONE);
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        holder1.binding.ivImage1.setForeground(null);
+                    }
                     Glide.with(context).load(this.list.get(position).getImages().get(1)).into(holder1.binding.ivImage1);
                 } else if (this.list.get(position).getImages().size() > 2) {
                     holder1.binding.flImage.setVisibility(View.VISIBLE);
@@ -275,7 +279,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
             if (community.getImages() == null || community.getImages().size() <= 0) {
                 progressDialog.dismiss();
                 intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, parse + "\n\n" + community.getPostedBy().getName() + "\n" + community.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(community.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString() + "");
+                intent.putExtra(Intent.EXTRA_TEXT, parse + "\n\n" + community.getPostedBy().getName() + "\n" + community.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(community.getDescription() != null ? community.getDescription() : "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString() + "");
                 this.context.startActivity(Intent.createChooser(intent, "Share"));
                 return;
             }
@@ -289,19 +293,25 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
                     progressDialog.dismiss();
                     Uri localBitmapUri = getLocalBitmapUri(bitmap);
                     intent.putExtra(Intent.EXTRA_STREAM, localBitmapUri);
-                    intent.putExtra(Intent.EXTRA_TEXT, parse + "\n\n" + community.getPostedBy().getName() + "\n" + community.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(community.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString() + "");
+                    intent.putExtra(Intent.EXTRA_TEXT, parse + "\n\n" + community.getPostedBy().getName() + "\n" + community.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(community.getDescription() != null ? community.getDescription() : "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString() + "");
                     intent.setType("*/*");
                     Intent createChooser = Intent.createChooser(intent, "Share images...");
                     // Flag 3 is FLAG_GRANT_READ_URI_PERMISSION | FLAG_GRANT_WRITE_URI_PERMISSION.
                     // It is granted to every package that can answer the chooser, so any target
                     // can open the FileProvider URI.
-                    List<ResolveInfo> queryIntentActivities = AllPostsAdapter.this.context.getPackageManager().queryIntentActivities(createChooser, 0);
+                    List<ResolveInfo> queryIntentActivities = AllPostsAdapter.this.context.getPackageManager().queryIntentActivities(intent, 0);
                     for (ResolveInfo resolveInfo : queryIntentActivities) {
                         AllPostsAdapter mainPortfolioPresenterImpl = AllPostsAdapter.this;
                         String str = resolveInfo.activityInfo.packageName;
                         mainPortfolioPresenterImpl.context.grantUriPermission(str, localBitmapUri, 3);
                     }
                     context.startActivity(createChooser);
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    progressDialog.dismiss();
+                    Toast.makeText(AllPostsAdapter.this.context, "Please wait until the images are loaded", Toast.LENGTH_LONG).show();
                 }
             });
         } catch (Exception unused) {
@@ -365,7 +375,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
     public Uri getLocalBitmapUri(Bitmap bitmap) {
         Uri uri;
         try {
-            File file = new File(this.context.getCacheDir(), "share_image_" + System.currentTimeMillis() + ".png");
+            File file = new File(this.context.getCacheDir(), "share_image_" + System.currentTimeMillis() + ".jpg");
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             fileOutputStream.close();
