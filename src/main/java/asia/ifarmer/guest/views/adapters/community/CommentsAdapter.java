@@ -72,7 +72,11 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder
                 }
                 // getAdapterPosition() is read at click time, so the id matches the row now shown
                 // even after items above it moved.
-                DeleteComment deleteComment = new DeleteComment("" + CommentsAdapter.this.comments.get(holder.getAdapterPosition()).getId());
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return true;
+                }
+                DeleteComment deleteComment = new DeleteComment("" + CommentsAdapter.this.comments.get(position).getId());
                 // Deletion is only requested through an event. The list is not changed here.
                 EventBus.getDefault().post(deleteComment);
                 return true;
