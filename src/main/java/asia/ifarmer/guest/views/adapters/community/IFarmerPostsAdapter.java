@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.text.Html;
@@ -172,20 +173,26 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 dto.getPostedBy().getName() + "\n" +
                                 dto.getPostedOn() + "\n" +
                                 "\n" +
-                                HtmlCompat.fromHtml(dto.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
+                                HtmlCompat.fromHtml(dto.getDescription() != null ? dto.getDescription() : "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
                         // The type is a wildcard because this intent carries both an image stream
                         // and text.
                         shareIntent.setType("*/*");
                         Intent chooser = Intent.createChooser(shareIntent, "Share images...");
                         // every app that may receive the share needs access to the cached image
                         List<ResolveInfo> resInfoList =
-                                context.getPackageManager().queryIntentActivities(chooser, 0);
+                                context.getPackageManager().queryIntentActivities(shareIntent, 0);
                         for (ResolveInfo resolveInfo : resInfoList) {
                             String packageName = resolveInfo.activityInfo.packageName;
                             context.grantUriPermission(packageName, bmpUri,
                                     Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
                         context.startActivity(chooser);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        pd.dismiss();
+                        Toast.makeText(context, "Please wait until the images are loaded", Toast.LENGTH_LONG).show();
                     }
                 });
             } else {
@@ -212,7 +219,7 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             // The timestamp gives every share its own file, so a URI handed to another app is not
             // overwritten by a later share.
-            File file = new File(context.getCacheDir(), "share_image_" + System.currentTimeMillis() + ".png");
+            File file = new File(context.getCacheDir(), "share_image_" + System.currentTimeMillis() + ".jpg");
             FileOutputStream out = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.close();
@@ -264,6 +271,9 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (list.get(position).getImages().size() == 2) {
                     ((Holder) holder).binding.flImage.setVisibility(View.VISIBLE);
                     ((Holder) holder).binding.tvImageCount.setVisibility(View.GONE);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        ((Holder) holder).binding.ivImage1.setForeground(null);
+                    }
                     Glide.with(context).load(list.get(position).getImages().get(1))
                             .into(((Holder) holder).binding.ivImage1);
                 } else if (list.get(position).getImages().size() > 2) {
