@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.text.Html;
@@ -193,6 +194,9 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (list.get(position).getImages().size() == 2) {
                     viewHolder.binding.flImage.setVisibility(View.VISIBLE);
                     viewHolder.binding.tvImageCount.setVisibility(View.GONE);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        viewHolder.binding.ivImage1.setForeground(null);
+                    }
                     Glide.with(context)
                             .load(list.get(position).getImages().get(1))
                             .into(viewHolder.binding.ivImage1);
@@ -353,7 +357,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         Uri uri = getLocalBitmapUri(resource);
                         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                         shareIntent.putExtra(Intent.EXTRA_TEXT, deepLink + "\n\n" + item.getPostedBy().getName() + "\n" + item.getPostedOn() + "\n\n" + HtmlCompat
-                                .fromHtml(item.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                                .fromHtml(item.getDescription() != null ? item.getDescription() : "", HtmlCompat.FROM_HTML_MODE_LEGACY)
                                 .toString());
                         // The intent carries both an image stream and text, so the MIME type is
                         // left open.
@@ -361,7 +365,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         Intent chooser = Intent.createChooser(shareIntent, "Share images...");
                         List<ResolveInfo> resInfoList = context.getPackageManager()
-                                .queryIntentActivities(chooser, 0);
+                                .queryIntentActivities(shareIntent, 0);
                         // Grants the URI to every app that can take the chooser, so whichever one
                         // the user picks can read the FileProvider file.
                         for (ResolveInfo resolveInfo : resInfoList) {
@@ -369,6 +373,11 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             context.grantUriPermission(packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         }
                         context.startActivity(chooser);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        pd.dismiss();
                     }
 
                 });
@@ -381,8 +390,9 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 context.startActivity(Intent.createChooser(shareIntent, "Share"));
             }
         } catch (Exception e) {
+            e.printStackTrace();
             pd.dismiss();
-            Toast.makeText(context, "Please wait until the images are loaded", Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "Unable to share this post", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -394,7 +404,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public Uri getLocalBitmapUri(Bitmap bmp) {
         Uri bmpUri = null;
         try {
-            File file = new File(context.getCacheDir(), "share_image_" + System.currentTimeMillis() + ".png");
+            File file = new File(context.getCacheDir(), "share_image_" + System.currentTimeMillis() + ".jpg");
 
             FileOutputStream out;
             out = new FileOutputStream(file);
