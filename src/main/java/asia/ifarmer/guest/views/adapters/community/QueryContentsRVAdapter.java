@@ -122,6 +122,9 @@ public class QueryContentsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (list.get(position).getImages().size() == 2) {
                     viewHolder.binding.flImage.setVisibility(View.VISIBLE);
                     viewHolder.binding.tvImageCount.setVisibility(View.GONE);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        viewHolder.binding.ivImage1.setForeground(null);
+                    }
                     Glide.with(context)
                             .load(list.get(position).getImages().get(1))
                             .into(viewHolder.binding.ivImage1);
