@@ -88,6 +88,9 @@ public class InternalProductV2Adapter extends RecyclerView.Adapter {
         if (list.get(position).getImageUrl() != null) {
             Glide.with(context).load(list.get(position).getImageUrl()).placeholder(R.drawable.ic_baseline_image_placeholder_24).into(holder.binding.ivProduct);
 
+        } else {
+            Glide.with(context).clear(holder.binding.ivProduct);
+            holder.binding.ivProduct.setImageResource(R.drawable.ic_baseline_image_placeholder_24);
         }
         holder.binding.getRoot().setOnClickListener(view -> onLogRowClick(position, view));
         holder.binding.btBuy.setOnClickListener(view -> onLogBuyClick(position, view));
