@@ -70,6 +70,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 Glide.with(context)
                         .load(productResponseDtos.get(position).getAttributes().getImageUrls().get(0))
                         .into(htmlHolder.rowProductListBinding.ivProduct);
+            }else {
+                Glide.with(context).clear(htmlHolder.rowProductListBinding.ivProduct);
+                htmlHolder.rowProductListBinding.ivProduct.setImageDrawable(null);
             }
             // With a price, the unit line is shown and the price is locale-converted and followed
             // by "৳", e.g. 120 becomes the converted "120৳". Without a price, the unit is hidden
@@ -221,6 +224,14 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holderSlider.rowProductListBinding.list2.setAdapter(null);
 
                 }
+            }else {
+                HolderSlider holderSlider = (HolderSlider) holder;
+                holderSlider.rowProductListBinding.list1.setAdapter(null);
+                holderSlider.rowProductListBinding.ibSimilarNext.setVisibility(View.GONE);
+                holderSlider.rowProductListBinding.llList2Holder.setVisibility(View.GONE);
+                holderSlider.rowProductListBinding.tvCompanyName.setText("");
+                holderSlider.rowProductListBinding.list2.setAdapter(null);
+                holderSlider.rowProductListBinding.ibCompanyNext.setVisibility(View.GONE);
             }
         }
 
@@ -297,7 +308,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         int lastItemIndex = layoutManager.findLastVisibleItemPosition();
 
-        if (lastItemIndex >= totalSize)
+        if (lastItemIndex >= totalSize - 1)
             return;
 
         layoutManager.smoothScrollToPosition(holderSlider.rowProductListBinding.list1,
@@ -320,7 +331,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         int lastItemIndex = layoutManager.findLastVisibleItemPosition();
 
-        if (lastItemIndex >= totalSize)
+        if (lastItemIndex >= totalSize - 1)
             return;
 
         layoutManager.smoothScrollToPosition(holderSlider.rowProductListBinding.list2,
