@@ -69,10 +69,13 @@ public class SimilarProductAdapter extends RecyclerView.Adapter<SimilarProductAd
         // Provisional price text. Both branches of the price check below replace it.
         holder.rowProductListBinding.tvPrice.setText(productResponseDtos.getData().get(position).getAttributes().getPrice() + "৳");
 
-        // Only the first image URL is loaded. With a null or empty list the image view is not
-        // touched.
+        // Only the first image URL is loaded. With a null or empty list any pending load is
+        // cancelled and the image view is cleared.
         if (productResponseDtos.getData().get(position).getAttributes().getImageUrls() != null && productResponseDtos.getData().get(position).getAttributes().getImageUrls().size() > 0) {
             Glide.with(context).load(productResponseDtos.getData().get(position).getAttributes().getImageUrls().get(0)).into(holder.rowProductListBinding.ivProduct);
+        } else {
+            Glide.with(context).clear(holder.rowProductListBinding.ivProduct);
+            holder.rowProductListBinding.ivProduct.setImageDrawable(null);
         }
 
         // A null price means the price is not fixed. The unit line is hidden and a 12sp label
