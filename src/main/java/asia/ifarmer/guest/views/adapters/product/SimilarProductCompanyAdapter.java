@@ -62,9 +62,11 @@ public class SimilarProductCompanyAdapter extends RecyclerView.Adapter<SimilarPr
         // Provisional price text. The price check below always overwrites it.
         holder.rowProductListBinding.tvPrice.setText(productResponseDtos.getData().get(position).getAttributes().getPrice() + "৳");
 
-        // Only the first image URL is used. A null or empty list leaves the image view as it was.
+        // Only the first image URL is used. A null or empty list clears the image view.
         if (productResponseDtos.getData().get(position).getAttributes().getImageUrls() != null && productResponseDtos.getData().get(position).getAttributes().getImageUrls().size() > 0) {
             Glide.with(context).load(productResponseDtos.getData().get(position).getAttributes().getImageUrls().get(0)).into(holder.rowProductListBinding.ivProduct);
+        } else {
+            Glide.with(context).clear(holder.rowProductListBinding.ivProduct);
         }
 
         // With no price, the unit is hidden and the not-fixed label is shown at 12sp instead of
