@@ -44,7 +44,7 @@ public class SimilarProductListAdapter extends RecyclerView.Adapter<SimilarProdu
 
     @Override
     public void onBindViewHolder(@NonNull @NotNull HolderSlider holder, int position) {
-        // Rows whose item has no similar-products block are not bound here.
+        // Rows whose item has no similar-products block are cleared here.
         if (productResponseDtos.get(position).getSimilarProducts() != null) {
             // A new layout manager and inner adapter are created on every bind rather than kept on
             // the holder.
@@ -70,6 +70,11 @@ public class SimilarProductListAdapter extends RecyclerView.Adapter<SimilarProdu
                 GridLayoutManager gridLayoutManager2 = new GridLayoutManager(context, 1, LinearLayoutManager.HORIZONTAL, false);
                 holder.rowProductListBinding.list2.setAdapter(null);
             }
+        } else {
+            holder.rowProductListBinding.list1.setAdapter(null);
+            holder.rowProductListBinding.llList2Holder.setVisibility(View.GONE);
+            holder.rowProductListBinding.tvCompanyName.setText("");
+            holder.rowProductListBinding.list2.setAdapter(null);
         }
     }
 
