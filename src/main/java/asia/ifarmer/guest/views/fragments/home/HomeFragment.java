@@ -153,11 +153,12 @@ public class HomeFragment extends Fragment {
                 viewModel.sortedProduct(page, attributes.getId());
             }
         }
-        // The highlight moves only for an entry that has an id and is not already selected. The
-        // four entries built in onCategoriesLoaded never get an id set here.
-        if (attributes.getId() != null && !attributes.isSelected()) {
+        // The highlight moves only for an entry that is not already selected and is not "All
+        // Category". Entries without an id are matched by titleBn.
+        if (!attributes.isSelected() && !attributes.getTitleBn().equalsIgnoreCase(getResources().getString(R.string.all_category))) {
             for (int i = 0; i < productCategoryResponseDtos.size(); i++) {
-                if (attributes.getId().equals(productCategoryResponseDtos.get(i).getAttributes().getId())) {
+                if (attributes.getId() != null ? attributes.getId().equals(productCategoryResponseDtos.get(i).getAttributes().getId())
+                        : attributes.getTitleBn().equals(productCategoryResponseDtos.get(i).getAttributes().getTitleBn())) {
                     productCategoryResponseDtos.get(i).getAttributes().setSelected(true);
                     binding.rvCategory.smoothScrollToPosition(i);
                 } else {
@@ -222,7 +223,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        viewModel.getProductCategoryLiveData().observe(getActivity(), (Observer<ProductCategoryResponseDto>) this::onCategoriesLoaded);
+        viewModel.getProductCategoryLiveData().observe(getViewLifecycleOwner(), (Observer<ProductCategoryResponseDto>) this::onCategoriesLoaded);
 
         viewModel.getSortedProductsLiveData().observe(getViewLifecycleOwner(), (Observer<ProductListResponseDto>) this::onMoreProductsLoaded);
 
@@ -332,6 +333,7 @@ public class HomeFragment extends Fragment {
     }
 
     void onProductListLoaded(ProductListResponseDto productListResponseDto) {
+        isLoading = false;
         binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         if (productListResponseDto == null) {
@@ -367,6 +369,7 @@ public class HomeFragment extends Fragment {
      * not keep the response in productListResponseDto.
      */
     void onMoreProductsLoaded(ProductListResponseDto productListResponseDto) {
+        isLoading = false;
         binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         if (productListResponseDto == null) {
@@ -392,6 +395,7 @@ public class HomeFragment extends Fragment {
     }
 
     void onDiscountedProductsLoaded(DiscountedProductsResponseDto productListResponseDto) {
+        isLoading = false;
         binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         if (productListResponseDto == null) {
@@ -437,6 +441,7 @@ public class HomeFragment extends Fragment {
     }
 
     void onTopProductsLoaded(TopProductsResponseDto productListResponseDto) {
+        isLoading = false;
         binding.smProduct.stopShimmer();
         binding.smProduct.setVisibility(View.GONE);
         if (productListResponseDto == null) {
@@ -515,7 +520,7 @@ public class HomeFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loadNext(Boolean message) {
         EventBus.getDefault().removeStickyEvent(message);
-        if (isNext) {
+        if (isNext && !isLoading) {
             isLoading = true;
             page = page + 1;
             if (categoryId == -1) {
