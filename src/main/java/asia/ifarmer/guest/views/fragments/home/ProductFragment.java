@@ -93,9 +93,9 @@ public class ProductFragment extends Fragment {
         viewModel = (ProductViewModel) new ViewModelProvider(this).get(ProductViewModel.class);
         viewModel.init();
 
-        // This observer is tied to the fragment's lifecycle and is registered before loadView
+        // This observer is tied to the fragment's view lifecycle and is registered before loadView
         // sends the request.
-        viewModel.getProductLiveData().observe(this, (Observer<ProductDetailsResponseDto>) this::processProductDetails);
+        viewModel.getProductLiveData().observe(getViewLifecycleOwner(), (Observer<ProductDetailsResponseDto>) this::processProductDetails);
 
 
         // Without arguments no request is made and the progress dialog is never shown.
