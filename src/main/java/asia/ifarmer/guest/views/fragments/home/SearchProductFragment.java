@@ -126,7 +126,7 @@ public class SearchProductFragment extends Fragment {
                 for (int i = 0; i < 4; i++) {
                     productCategoryResponseDtos.add(productCategoryResponseDto.getData().get(i));
                 }
-            } else {
+            } else if (productCategoryResponseDto.getData() != null) {
                 productCategoryResponseDtos.addAll(productCategoryResponseDto.getData());
             }
 
@@ -137,8 +137,10 @@ public class SearchProductFragment extends Fragment {
             productCategoryResponseDto1.setAttributes(attributes);
             productCategoryResponseDtos.add(productCategoryResponseDto1);
 
-            // The first category's id becomes categoryId.
-            categoryId = Integer.parseInt(productCategoryResponseDtos.get(0).getId());
+            // The first category's id, when it has one, becomes categoryId.
+            if (productCategoryResponseDtos.get(0).getId() != null) {
+                categoryId = Integer.parseInt(productCategoryResponseDtos.get(0).getId());
+            }
 
             // Products are always requested with "all", whatever categoryId holds.
             viewModel.getProducts(page, "all");
@@ -164,8 +166,6 @@ public class SearchProductFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every text change restarts paging at page 1.
-                page = 1;
                 // Rules by trimmed length: 0 clears and reloads the full list, 1 only closes the
                 // dropdown, 2 searches, 3 does nothing, and above 3 only multiples of 3 search.
                 // Typing "tomato" searches at 2 and 6 characters.
@@ -173,6 +173,7 @@ public class SearchProductFragment extends Fragment {
                     if (s.toString().trim().length() == 0) {
                         // The list observer appends, so the old items must be cleared before page
                         // 1 is reloaded.
+                        page = 1;
                         productsData.clear();
                         pd.show();
                         viewModel.getProducts(page, "all");
@@ -180,7 +181,7 @@ public class SearchProductFragment extends Fragment {
                     binding.autoCompleteTextView.dismissDropDown();
                 } else if (s.toString().trim().length() == 2 || (s.toString().trim().length() > 3 && s.toString().trim().length() % 3 == 0)) {
                     // The untrimmed text is sent.
-                    searchViewModel.setSearchProduct(s.toString(), page);
+                    searchViewModel.setSearchProduct(s.toString(), 1);
                 }
             }
 
@@ -232,16 +233,16 @@ public class SearchProductFragment extends Fragment {
 
         // Each response is appended to productsData. Whoever requests page 1 must clear the list
         // first.
-        viewModel.getProductListLiveData().observe(this, new Observer<ProductListResponseDto>() {
+        viewModel.getProductListLiveData().observe(getViewLifecycleOwner(), new Observer<ProductListResponseDto>() {
             @Override
             public void onChanged(ProductListResponseDto productListResponseDto) {
                 pd.dismiss();
+                loading = false;
                 if (productListResponseDto == null) {
                     return;
                 }
                 if (productListResponseDto.getResponseMsg() == null) {
                     if (productListResponseDto.getProducts() != null) {
-                        loading = false;
                         canLoadNext = productListResponseDto.getNext();
                         productsData.addAll(productListResponseDto.getProducts().getData());
                         productAdapter.notifyDataSetChanged();
@@ -250,12 +251,12 @@ public class SearchProductFragment extends Fragment {
             }
         });
 
-        viewModel.getProductCategoryLiveData().observe(this, (Observer<ProductCategoryResponseDto>) this::processCategories);
+        viewModel.getProductCategoryLiveData().observe(getViewLifecycleOwner(), (Observer<ProductCategoryResponseDto>) this::processCategories);
 
         // Suggestions and their adapter are rebuilt on every result. The dropdown opens only when
         // the typed text is not already an exact suggestion, so picking one doesn't reopen it.
         // With no suggestions the flag keeps its previous value.
-        searchViewModel.getSearchedProduct().observe(this, new Observer<ProductListResponseDto>() {
+        searchViewModel.getSearchedProduct().observe(getViewLifecycleOwner(), new Observer<ProductListResponseDto>() {
             @Override
             public void onChanged(ProductListResponseDto response) {
                 if (response == null) {
@@ -322,10 +323,15 @@ public class SearchProductFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Clearing non-empty text fires the watcher at length 0, which reloads the full list. The
-        // category request below is what runs processCategories.
+        // The text is cleared with the watcher detached, so only the category request below, via
+        // processCategories, reloads page 1.
         if (GuestUserHomeActivity.operationalArea != null) {
+            binding.autoCompleteTextView.removeTextChangedListener(textWatcher);
             binding.autoCompleteTextView.getText().clear();
+            binding.autoCompleteTextView.addTextChangedListener(textWatcher);
+            page = 1;
+            productsData.clear();
+            productAdapter.notifyDataSetChanged();
             suggestion.clear();
             pd.show();
             viewModel.getProductCategory();
@@ -345,6 +351,7 @@ public class SearchProductFragment extends Fragment {
      */
     public void updateSearchUi() {
         productsData.clear();
+        page = 1;
         if (productAdapter != null) {
             productAdapter.notifyDataSetChanged();
         }
