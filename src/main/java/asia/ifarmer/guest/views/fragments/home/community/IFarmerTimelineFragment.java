@@ -38,6 +38,7 @@ public class IFarmerTimelineFragment extends Fragment {
     private boolean loading;
     private boolean canLoadNext;
     private int page = 1;
+    private Object staleResponse;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,6 +58,7 @@ public class IFarmerTimelineFragment extends Fragment {
         binding.rvTimeline.setAdapter(adapter);
         binding.rvTimeline.setLayoutManager(new LinearLayoutManager(getContext()));
 
+        staleResponse = viewModel.getContentListLiveData().getValue();
         viewModel.getContentListLiveData().observe(getViewLifecycleOwner(), (Observer<TimelineContentListResponseDto>) this::onContentList);
 
         binding.rvTimeline.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -80,7 +82,7 @@ public class IFarmerTimelineFragment extends Fragment {
     }
 
     private void onContentList(TimelineContentListResponseDto response) {
-        if (response == null || response.getResponseMsg() != null) return;
+        if (response == null || response == staleResponse || response.getResponseMsg() != null) return;
         loading = false;
         canLoadNext = response.getNext();
         list.addAll(response.getCommunity());
