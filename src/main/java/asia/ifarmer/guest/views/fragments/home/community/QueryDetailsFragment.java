@@ -80,7 +80,7 @@ public class QueryDetailsFragment extends Fragment {
         if (queryResponseDto.getResponseMsg() == null) {
             // Kept so the image-frame click can check the image count later.
             this.addCommunityQueryResponseDto = queryResponseDto;
-            binding.etDescription.setText(Html.fromHtml(queryResponseDto.getDescription() != null ? queryResponseDto.getDescription() : "\n" + queryResponseDto.getLink() != null ? queryResponseDto.getLink() : ""));
+            binding.etDescription.setText(Html.fromHtml(queryResponseDto.getDescription() != null ? queryResponseDto.getDescription() : "\n" + (queryResponseDto.getLink() != null ? queryResponseDto.getLink() : "")));
             binding.etDescription.setMovementMethod(LinkMovementMethod.getInstance());
             binding.etDescription.setLinkTextColor(getContext().getResources().getColor(R.color.link_color));
             // getPostedBy() is used without a null check, so the response must always carry a
@@ -205,7 +205,7 @@ public class QueryDetailsFragment extends Fragment {
         try {
             properties.put("Status type", "Query");
             properties.put("Number of comment/share", comments.size());
-            mixpanelAPI.track("Guest_Community_Status");
+            mixpanelAPI.track("Guest_Community_Status", properties);
         } catch (JSONException exception) {
             exception.printStackTrace();
         }
@@ -235,7 +235,8 @@ public class QueryDetailsFragment extends Fragment {
         binding.rvComment.setLayoutManager(new LinearLayoutManager(getContext()));
 
         progressDialog = Constants.getProgressDialog(getContext());
-        // Shown before the request starts. onQueryLoaded is the only place that dismisses it.
+        // Shown before the request starts. onQueryLoaded dismisses it, or onDestroyView if the
+        // view goes first.
         progressDialog.show();
 
         // Bound to the view lifecycle so the observer is removed with the view and never writes to
@@ -295,6 +296,12 @@ public class QueryDetailsFragment extends Fragment {
         return binding.getRoot();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        progressDialog.dismiss();
+        super.onDestroyView();
+    }
 
     @Override
     public void onPause() {
