@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
@@ -82,6 +83,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 public class TimelineDetailsFragment extends Fragment {
     private FragmentTimelineDetailsBinding binding;
+    private ProgressDialog progressDialog;
     private TimelineViewModel viewModel;
     private List<String> images = new ArrayList<>();
     private TimelineImageAdapter imageAdapter;
@@ -115,7 +117,7 @@ public class TimelineDetailsFragment extends Fragment {
         binding.rvComment.setAdapter(commentsAdapter);
         binding.rvComment.setItemAnimator(null);
         binding.rvComment.setLayoutManager(new LinearLayoutManager(getContext()));
-        ProgressDialog progressDialog = Constants.getProgressDialog(getContext());
+        progressDialog = Constants.getProgressDialog(getContext());
         progressDialog.show();
         reactionRVAdapter = new ReactionRVAdapter(reactions, getContext());
         binding.rvReactions.setAdapter(reactionRVAdapter);
@@ -195,7 +197,7 @@ public class TimelineDetailsFragment extends Fragment {
         // the content.
         if (responseDto.getResponseMsg() == null) {
             contentDetailsResponseDto = responseDto;
-            binding.etDescription.setText(Html.fromHtml(responseDto.getDescription() != null ? responseDto.getDescription() : "\n" + responseDto.getLink() != null ? responseDto.getLink() : ""));
+            binding.etDescription.setText(Html.fromHtml(responseDto.getDescription() != null ? responseDto.getDescription() : "\n" + (responseDto.getLink() != null ? responseDto.getLink() : "")));
             binding.etDescription.setMovementMethod(LinkMovementMethod.getInstance());
             binding.etDescription.setLinkTextColor(getContext().getResources().getColor(R.color.link_color));
 
@@ -250,8 +252,8 @@ public class TimelineDetailsFragment extends Fragment {
                 }
                 if (id != null) {
                     binding.youtubePlayerView.setVisibility(View.VISIBLE);
-                    // The player view follows this fragment's lifecycle as an observer.
-                    getLifecycle().addObserver(binding.youtubePlayerView);
+                    // The player view follows this fragment's view lifecycle as an observer.
+                    getViewLifecycleOwner().getLifecycle().addObserver(binding.youtubePlayerView);
                     IFramePlayerOptions.Builder optionsBuilder = new IFramePlayerOptions.Builder();
                     optionsBuilder.controls(0);
                     IFramePlayerOptions iFramePlayerOptions = optionsBuilder.build();
@@ -302,6 +304,7 @@ public class TimelineDetailsFragment extends Fragment {
             }
             // Adds at most one icon per reaction type, taken from the first entry of each. The
             // order is like, haha, sad, angry, so one load adds up to four items.
+            reactions.clear();
             if (responseDto.getPostReacts() != null) {
                 if (responseDto.getPostReacts().getLike() != null && responseDto.getPostReacts().getLike().size() > 0) {
                     TimelineContentListResponseDto.Reaction reaction = new TimelineContentListResponseDto.Reaction();
@@ -324,6 +327,7 @@ public class TimelineDetailsFragment extends Fragment {
                     reactions.add(reaction);
                 }
             }
+            reactionRVAdapter.notifyDataSetChanged();
         } else {
             binding.tvNoPostFound.setVisibility(View.VISIBLE);
             binding.crTimelineDetails.setVisibility(View.GONE);
@@ -331,6 +335,7 @@ public class TimelineDetailsFragment extends Fragment {
     }
 
     private void shareTimeline(final TimelineContentDetailsResponseDto timeline) {
+        if (timeline == null) return;
         String dynamicUrl = "https://retailer.example/";
         Uri link = Uri.parse(dynamicUrl).buildUpon().appendQueryParameter("id", timeline.getId() + "").build();
 
@@ -357,8 +362,9 @@ public class TimelineDetailsFragment extends Fragment {
                         .asBitmap()
                         .load(timeline.getImages().get(0));
 
-                // The chooser opens only after the first image has loaded as a Bitmap. The
-                // progress dialog stays up until then. This callback runs later, so the
+                // The chooser opens only after the first image has loaded as a Bitmap, or with
+                // the text alone if the load fails. The progress dialog stays up until then.
+                // This callback runs later, so the
                 // surrounding try does not cover exceptions thrown inside it.
                 rbuilder.into(new SimpleTarget<Bitmap>() {
                     @Override
@@ -368,18 +374,26 @@ public class TimelineDetailsFragment extends Fragment {
 
                         Uri bmpUri = getLocalBitmapUri(bitmap);
                         i.putExtra(Intent.EXTRA_STREAM, bmpUri);
-                        i.putExtra(Intent.EXTRA_TEXT, deepLink + "\n\n" + timeline.getPostedBy().getName() + "\n" + timeline.getPostedOn() + "\n\n\n\n" + Html.fromHtml(timeline.getDescription()).toString());
+                        i.putExtra(Intent.EXTRA_TEXT, deepLink + "\n\n" + timeline.getPostedBy().getName() + "\n" + timeline.getPostedOn() + "\n\n\n\n" + Html.fromHtml(timeline.getDescription() != null ? timeline.getDescription() : "").toString());
                         i.setType("*/*");
 
                         Intent chooser = Intent.createChooser(i, "Share images...");
                         // Every app that can answer the chooser gets read and write access to the
                         // FileProvider URI. Without this grant, the target app could not open the
                         // cached image.
-                        for (ResolveInfo resolveInfo : getContext().getPackageManager().queryIntentActivities(chooser, 0)) {
+                        for (ResolveInfo resolveInfo : getContext().getPackageManager().queryIntentActivities(i, 0)) {
                             String packageName = resolveInfo.activityInfo.packageName;
                             getContext().grantUriPermission(packageName, bmpUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         }
                         startActivity(chooser);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        pd.dismiss();
+                        i.setType("text/plain");
+                        i.putExtra(Intent.EXTRA_TEXT, deepLink + "\n\n" + timeline.getPostedBy().getName() + "\n\n" + Html.fromHtml(timeline.getDescription() != null ? timeline.getDescription() : "").toString());
+                        startActivity(Intent.createChooser(i, "Share"));
                     }
                 });
 
@@ -568,6 +582,12 @@ public class TimelineDetailsFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        progressDialog.dismiss();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         sendToMixpanel();
@@ -583,7 +603,7 @@ public class TimelineDetailsFragment extends Fragment {
             props.put("Status type", "General Post");
             props.put("Number of comment/share", comments.size());
 
-            mixpanelAPI.track("Guest_Community_Status");
+            mixpanelAPI.track("Guest_Community_Status", props);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -669,7 +689,7 @@ public class TimelineDetailsFragment extends Fragment {
         try {
             // Each share writes a new file named with the current millis in the cache dir. The
             // method returns null if writing fails.
-            File file = new File(getContext().getCacheDir(), "share_image_" + System.currentTimeMillis() + ".png");
+            File file = new File(getContext().getCacheDir(), "share_image_" + System.currentTimeMillis() + ".jpg");
             FileOutputStream out = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.close();
