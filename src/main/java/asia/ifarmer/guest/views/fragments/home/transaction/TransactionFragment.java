@@ -76,9 +76,9 @@ public class TransactionFragment extends Fragment implements TabLayout.OnTabSele
         fragments.add(todayFragment);
         fragments.add(customerFragment);
 
-        // The adapter gets the manager that holds this fragment, not getChildFragmentManager(), so
-        // the pages are added to that manager.
-        tabsAdapterV2 = new TransactionTabsAdapterV2(getFragmentManager(),fragments);
+        // The adapter gets getChildFragmentManager(), so the pages are added as children of this
+        // fragment.
+        tabsAdapterV2 = new TransactionTabsAdapterV2(getChildFragmentManager(),fragments);
         // With saving off, the pager returns to the first page after recreation.
         binding.viewPagerTransaction.setSaveEnabled(false);
         binding.viewPagerTransaction.setAdapter(tabsAdapterV2);
