@@ -14,7 +14,7 @@ import asia.ifarmer.retailer.databinding.FragmentFaqBinding;
 public class FaqFragment extends Fragment {
     private FragmentFaqBinding fragmentFaqBinding;
     /**
-     * isVisible is a single flag that all three title listeners read and flip.
+     * isVisible is a single flag that all three title listeners flip.
      */
     private boolean isVisible = false;
 
@@ -43,12 +43,12 @@ public class FaqFragment extends Fragment {
                 getFragmentManager().popBackStack();
             }
         });
-        // When isVisible is false, a tap shows the answer with an up arrow. When it is true, a tap
-        // hides the answer and shows a down arrow.
+        // When a title's answer is hidden, a tap shows the answer with an up arrow. When it is shown,
+        // a tap hides the answer and shows a down arrow.
         fragmentFaqBinding.tvTitle1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!isVisible) {
+                if (fragmentFaqBinding.tvSubTitle1.getVisibility() != View.VISIBLE) {
                     fragmentFaqBinding.tvSubTitle1.setVisibility(View.VISIBLE);
                     fragmentFaqBinding.tvTitle1.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up, 0);
                     isVisible = true;
@@ -62,7 +62,7 @@ public class FaqFragment extends Fragment {
         fragmentFaqBinding.tvTitle2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!isVisible) {
+                if (fragmentFaqBinding.tvSubTitle2.getVisibility() != View.VISIBLE) {
                     fragmentFaqBinding.tvSubTitle2.setVisibility(View.VISIBLE);
                     fragmentFaqBinding.tvTitle2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up, 0);
                     isVisible = true;
@@ -76,7 +76,7 @@ public class FaqFragment extends Fragment {
         fragmentFaqBinding.tvTitle3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!isVisible) {
+                if (fragmentFaqBinding.tvSubTitle3.getVisibility() != View.VISIBLE) {
                     fragmentFaqBinding.tvSubTitle3.setVisibility(View.VISIBLE);
                     fragmentFaqBinding.tvTitle3.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up, 0);
                     isVisible = true;
