@@ -200,7 +200,7 @@ public class AddDeliveryAddressFromProfileBottomFragment extends BottomSheetDial
                             page++;
                             // Paging follows whichever query is active, searched or unfiltered, so
                             // pages of the two never mix.
-                            if (binding.etSearch.getText().toString().trim().length() > 0)
+                            if (binding.etSearch.getText().toString().length() > 0)
                                 viewModel.searchCoverageAreas(page, binding.etSearch.getText().toString());
                             else
                                 viewModel.getCoverageAreas(page);
@@ -252,7 +252,7 @@ public class AddDeliveryAddressFromProfileBottomFragment extends BottomSheetDial
                     YoYo.with(Techniques.Shake)
                             .duration(700)
                             .playOn(binding.mcvShopName);
-                } else if (binding.etShopAddress.getText().toString().isEmpty()) {
+                } else if (binding.etShopAddress.getText().toString().trim().isEmpty()) {
                     Toast.makeText(getContext(), getString(asia.ifarmer.retailer.R.string.give_shop_address), Toast.LENGTH_SHORT).show();
                     YoYo.with(Techniques.Shake)
                             .duration(700)
