@@ -231,7 +231,9 @@ public class BottomSheetDialogFragment extends com.google.android.material.botto
                 canLoadNext = coverageArea.getNext();
 
                 if (Constants.getSharedPreferences().getCoverageArea() != null) {
-                    address = Constants.getSharedPreferences().getCoverageArea();
+                    if (address == null) {
+                        address = Constants.getSharedPreferences().getCoverageArea();
+                    }
                     // This marks the stored area if it appears in the rows loaded so far, stopping
                     // at the first match.
                     for (int j = 0; j < list.size(); j++) {
@@ -310,9 +312,9 @@ public class BottomSheetDialogFragment extends com.google.android.material.botto
                                 loading = true;
                                 page++;
 
-                                // A query made only of spaces counts as empty here, so paging
-                                // falls back to the unfiltered list.
-                                if (binding.etSearch.getText().toString().trim().length() > 0) {
+                                // Any non-empty query, spaces included, keeps paging the search,
+                                // as the text watcher does for page 1.
+                                if (binding.etSearch.getText().toString().length() > 0) {
                                     viewModel.searchCoverageAreas(page, binding.etSearch.getText().toString());
                                 } else {
                                     viewModel.getCoverageAreas(page);
