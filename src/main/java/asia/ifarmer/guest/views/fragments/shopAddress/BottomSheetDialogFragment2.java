@@ -130,7 +130,7 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
                                 // After a response with a message, paging stays blocked.
                                 loading = true;
                                 page++;
-                                if (binding.etSearch.getText().toString().trim().length() > 0) {
+                                if (binding.etSearch.getText().toString().length() > 0) {
                                     viewModel.searchCoverageAreas(page, binding.etSearch.getText().toString());
                                 } else {
                                     viewModel.getCoverageAreas(page);
@@ -231,10 +231,10 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
             list.addAll(dto.getData());
             loading = false;
             canLoadNext = dto.getNext();
-            // Every loaded page sets address back to the activity's current area and marks the
-            // first row whose id matches it.
+            // Unless the user has selected another area, a loaded page sets address to the
+            // activity's current area and marks the first row whose id matches it.
             CoverageArea coverageArea = GuestUserHomeActivity.operationalArea;
-            if (coverageArea != null) {
+            if (coverageArea != null && (address == null || address == coverageArea)) {
                 this.address = coverageArea;
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getId().intValue() == address.getCoverageAreaId()) {
