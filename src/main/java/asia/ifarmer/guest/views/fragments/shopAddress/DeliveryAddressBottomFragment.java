@@ -76,7 +76,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
             loading = false;
             canLoadNext = data.getNext();
             Constants.getSharedPreferences().getCoverageArea();
-            adapter.notifyDataSetChanged();
+            if (adapter != null) adapter.notifyDataSetChanged();
         }
     }
 
@@ -220,8 +220,8 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
                         loading = true;
                         page++;
                         // Later pages follow the current mode: search while the box holds
-                        // non-blank text, otherwise the full list.
-                        if (binding.etSearch.getText().toString().trim().length() > 0)
+                        // any text, otherwise the full list.
+                        if (binding.etSearch.getText().toString().length() > 0)
                             viewModel.searchCoverageAreas(page, binding.etSearch.getText().toString());
                         else viewModel.getCoverageAreas(page);
                     }
@@ -265,7 +265,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
                 if (binding.etShopName.getText().toString().trim().isEmpty()) {
                     Toast.makeText(getContext(), getString(asia.ifarmer.retailer.R.string.give_shop_name), Toast.LENGTH_SHORT).show();
                     YoYo.with(Techniques.Shake).duration(700).playOn(binding.mcvShopName);
-                } else if (binding.etShopAddress.getText().toString().isEmpty()){
+                } else if (binding.etShopAddress.getText().toString().trim().isEmpty()){
                     Toast.makeText(getContext(), getString(asia.ifarmer.retailer.R.string.give_shop_address), Toast.LENGTH_SHORT).show();
                     YoYo.with(Techniques.Shake).duration(700).playOn(binding.mcvShopAddress);
                 } else if (address != null){
@@ -311,7 +311,6 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDeliveryAddressSelected(CoverageArea coverageArea) {
-        EventBus.getDefault().postSticky(coverageArea);
         address = coverageArea;
         binding.llAddressHolder.setVisibility(View.VISIBLE);
         binding.llRecyclerHolder.setVisibility(View.GONE);
