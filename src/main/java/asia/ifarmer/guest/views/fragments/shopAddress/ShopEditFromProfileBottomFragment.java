@@ -267,7 +267,7 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
                 page = 1;
                 list.clear();
                 adapter.notifyDataSetChanged();
-                if (s.toString().length() != 0) {
+                if (s.toString().trim().length() != 0) {
                     viewModel.searchCoverageAreas(page, s.toString());
                 } else {
                     viewModel.getCoverageAreas(page);
@@ -285,7 +285,7 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
                 if (binding.etShopName.getText().toString().trim().isEmpty()) {
                     Toast.makeText(getContext(), getString(asia.ifarmer.retailer.R.string.give_shop_name), Toast.LENGTH_SHORT).show();
                     YoYo.with(Techniques.Shake).duration(700).playOn(binding.mcvShopName);
-                } else if (binding.etShopAddress.getText().toString().isEmpty()) {
+                } else if (binding.etShopAddress.getText().toString().trim().isEmpty()) {
                     Toast.makeText(getContext(), getString(asia.ifarmer.retailer.R.string.give_shop_address), Toast.LENGTH_SHORT).show();
                     YoYo.with(Techniques.Shake).duration(700).playOn(binding.mcvShopAddress);
                 } else {
