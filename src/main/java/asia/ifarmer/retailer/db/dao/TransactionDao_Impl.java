@@ -271,7 +271,7 @@ public final class TransactionDao_Impl implements TransactionDao {
       public String createQuery() {
         // deadline > 0 keeps rows with no positive deadline from ever being marked late. A null
         // retailerId matches nothing.
-        final String _query = "update `Transaction` set status = 'late' where deadline < time() and deadline > 0 and retailerId = ?";
+        final String _query = "update `Transaction` set status = 'late' where deadline < strftime('%s','now') * 1000 and deadline > 0 and retailerId = ?";
         return _query;
       }
     };
@@ -2421,7 +2421,7 @@ public final class TransactionDao_Impl implements TransactionDao {
     // the outer WHERE. The search text is also bound twice, for the name pattern and the number
     // pattern. The LEFT JOIN keeps customers with no transactions; their sums come back NULL and
     // are read as 0.
-    final String _sql = "Select c.*, sum(due) as totalDue, sum(paid) as totalPaid, (select sum(due) from `Transaction` where status = 'late' and contactNumber = customerContactNumber and c.retailerId = ? group by status) as totalLate from customer as c left join `Transaction` as t on contactNumber = customerContactNumber where c.retailerId = ? and c.name like '%' || ? || '%' or c.contactNumber like '%' || ? || '%' group by localId order by localId desc";
+    final String _sql = "Select c.*, sum(due) as totalDue, sum(paid) as totalPaid, (select sum(due) from `Transaction` where status = 'late' and contactNumber = customerContactNumber and c.retailerId = ? group by status) as totalLate from customer as c left join `Transaction` as t on contactNumber = customerContactNumber where c.retailerId = ? and (c.name like '%' || ? || '%' or c.contactNumber like '%' || ? || '%') group by localId order by localId desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (retailerId == null) {
@@ -2756,20 +2756,18 @@ public final class TransactionDao_Impl implements TransactionDao {
   public List<TransactionAndCustomer> searchTransactionByPage(int offset, int limit,
       String retailerId) {
     // Ordered by ascending local id. The last two placeholders are the offset and the page size.
-    final String _sql = "Select * from `Transaction` where customerContactNumber < ? and retailerId = ? order by transactionLocalId limit ?, ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    final String _sql = "Select * from `Transaction` where retailerId = ? order by transactionLocalId limit ?, ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, offset);
-    _argIndex = 2;
     if (retailerId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, retailerId);
     }
-    _argIndex = 3;
-    // Placeholder 3 is the LIMIT offset and placeholder 4 the row count.
+    _argIndex = 2;
+    // Placeholder 2 is the LIMIT offset and placeholder 3 the row count.
     _statement.bindLong(_argIndex, offset);
-    _argIndex = 4;
+    _argIndex = 3;
     _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
