@@ -367,7 +367,7 @@ public class User implements Serializable {
         @Override
         public String toString() {
             StringBuilder sb = new StringBuilder();
-            sb.append(RetailerDetailsResponseDto.Data.class.getName());
+            sb.append(Datum.class.getName());
             sb.append('@');
             sb.append(Integer.toHexString(System.identityHashCode(this)));
             sb.append("[id=");
