@@ -359,9 +359,9 @@ public class RetailerDetailsRepository {
 
             @Override
             public void onFailure(Call<NidVerificationResponseDto> call, Throwable t) {
-                RetailerDetailsResponseDto detailsResponseDto = new RetailerDetailsResponseDto();
-                detailsResponseDto.setResponseCode(-1);
-                updateDetails.setValue(detailsResponseDto);
+                BaseResponse baseResponse = new NidVerificationResponseDto();
+                baseResponse.setResponseCode(-1);
+                nidVerifyLiveData.setValue(baseResponse);
             }
         });
     }
