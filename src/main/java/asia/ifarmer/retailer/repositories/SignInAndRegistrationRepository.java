@@ -175,9 +175,10 @@ public class SignInAndRegistrationRepository {
                 if (response.isSuccessful()) {
                     // Only code 200 hands on the parsed body. For any other 2xx code, observers
                     // get the placeholder carrying the status code.
-                    if (response.code() == 200)
+                    if (response.code() == 200) {
                         data = response.body();
-                    else if (response.code() == 201) {
+                        data.setResponseCode(response.code());
+                    } else if (response.code() == 201) {
 
                         try {
                             JSONObject obj = new JSONObject(response.errorBody().string());
