@@ -171,7 +171,7 @@ public class CustomerRepository {
 
             @Override
             public void onFailure(Call<CustomerListResponseDto> call, Throwable t) {
-                addCustomerLiveData.setValue(null);
+                customerLiveData.setValue(null);
             }
         });
     }
