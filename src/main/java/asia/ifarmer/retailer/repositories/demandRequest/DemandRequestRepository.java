@@ -239,9 +239,11 @@ public class DemandRequestRepository {
                 responseDto.setResponseCode(response.raw().code());
                 if (response.isSuccessful()) {
                     // On success the body replaces the object built above, so the status code is
-                    // set only on the error path. It must be set on the body itself if callers
-                    // need it there.
+                    // set on the body itself as well.
                     responseDto = response.body();
+                    if (responseDto != null) {
+                        responseDto.setResponseCode(response.raw().code());
+                    }
                 } else {
                     try {
                         // string() reads the error body to its end, so it can be consumed only
@@ -572,17 +574,19 @@ public class DemandRequestRepository {
                 if (response.isSuccessful()) {
                     Constants.sendResponse(bkashResponseDtoMutableLiveData, response, InitiateBkashResponseDto.class);
                 } else {
+                    // Without a readable "msg" the status stays as the message, so this is never
+                    // taken for a success.
+                    responseDto.setResponseMsg("" + response.raw().code());
                     try {
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
                         responseDto.setResponseMsg(jObjError.getString("msg"));
                         responseDto.setResponseMsgBn(jObjError.getString("msg_bn"));
-                        // The value is published only inside the try. If the error body is not
-                        // JSON, or lacks "msg" or "msg_bn" (getString throws on a missing key),
-                        // observers receive no update for this request.
-                        bkashResponseDtoMutableLiveData.setValue((InitiateBkashResponseDto) responseDto);
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }
+                    // The value is published even when the error body is not JSON or lacks
+                    // "msg" or "msg_bn", so observers always get at least the status code.
+                    bkashResponseDtoMutableLiveData.setValue((InitiateBkashResponseDto) responseDto);
                 }
             }
 
@@ -631,16 +635,19 @@ public class DemandRequestRepository {
                 if (response.isSuccessful()) {
                     Constants.sendResponse(postBkashResponseDtoMutableLiveData, response, PostBkashResponseDto.class);
                 } else {
+                    // Without a readable "msg" the status stays as the message, so this is never
+                    // taken for a success.
+                    responseDto.setResponseMsg("" + response.raw().code());
                     try {
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
                         responseDto.setResponseMsg(jObjError.getString("msg"));
                         responseDto.setResponseMsgBn(jObjError.getString("msg_bn"));
-                        // The value is published only when both "msg" and "msg_bn" parse. Any
-                        // parse failure leaves observers without an update for this request.
-                        postBkashResponseDtoMutableLiveData.setValue((PostBkashResponseDto) responseDto);
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }
+                    // The value is published even when parsing fails, so observers always get
+                    // at least the status code.
+                    postBkashResponseDtoMutableLiveData.setValue((PostBkashResponseDto) responseDto);
                 }
             }
 
@@ -667,15 +674,19 @@ public class DemandRequestRepository {
                 if (response.isSuccessful()) {
                     Constants.sendResponse(executeBkashResponseDtoMutableLiveData, response, ExecuteBkashResponseDto.class);
                 } else {
+                    // Without a readable "msg" the status stays as the message, so this is never
+                    // taken for a success.
+                    responseDto.setResponseMsg("" + response.raw().code());
                     try {
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
                         responseDto.setResponseMsg(jObjError.getString("msg"));
-                        // Only "msg" is read here, so the Bengali message stays unset. The value
-                        // is published only if the error body is JSON that contains "msg".
-                        executeBkashResponseDtoMutableLiveData.setValue((ExecuteBkashResponseDto) responseDto);
+                        // Only "msg" is read here, so the Bengali message stays unset.
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }
+                    // The value is published even when parsing fails, so observers always get
+                    // at least the status code.
+                    executeBkashResponseDtoMutableLiveData.setValue((ExecuteBkashResponseDto) responseDto);
                 }
             }
 
