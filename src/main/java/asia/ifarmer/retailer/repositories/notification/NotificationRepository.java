@@ -59,7 +59,7 @@ public class NotificationRepository {
             @Override
             public void onResponse(Call<SingleNotificationResponseDto> call, Response<SingleNotificationResponseDto> response) {
                 Log.e("TAG", "onFailure: "+response.raw().message() );
-                Constants.sendResponse(updateNotificationLiveData, response, NotificationResponseDto.class);
+                Constants.sendResponse(updateNotificationLiveData, response, SingleNotificationResponseDto.class);
             }
 
             @Override
