@@ -28,9 +28,8 @@ import retrofit2.Call;
 
 public interface CustomerApiService {
 
-    @FormUrlEncoded
     @GET("/api/v1/retailers/customers/{id}")
-    Call<SignInModelResponseDto> ad(@Query(value = "id") String id);
+    Call<SignInModelResponseDto> ad(@Path("id") String id);
 
     /**
      * Map keys become part names, and a null value is rejected.
