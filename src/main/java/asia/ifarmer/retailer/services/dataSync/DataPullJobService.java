@@ -296,8 +296,8 @@ public class DataPullJobService extends IntentService {
                     transaction.setSynced(true);
                     transaction.setSellDate(Constants.dateToLong(transactionListPullResponseDto.getTransactions().getData().get(i).getAttributes().getSellDate()));
                     transaction.setDeadline(Constants.dateToLong(transactionListPullResponseDto.getTransactions().getData().get(i).getAttributes().getDeadline()));
-                    transaction.setPaymentUpdateDate(transactionListPullResponseDto.getTransactions().getData().get(i).getAttributes().getPaymentCompletionDateTimestamp());
-                    transaction.setPaymentCompletionDate(transactionListPullResponseDto.getTransactions().getData().get(i).getAttributes().getPaymentUpdateDateTimestamp());
+                    transaction.setPaymentUpdateDate(transactionListPullResponseDto.getTransactions().getData().get(i).getAttributes().getPaymentUpdateDateTimestamp());
+                    transaction.setPaymentCompletionDate(transactionListPullResponseDto.getTransactions().getData().get(i).getAttributes().getPaymentCompletionDateTimestamp());
                     transaction.setCustomerS3Url(transactionListPullResponseDto.getTransactions().getData().get(i).getAttributes().getCustomerS3Url());
                     transactionList.add(transaction);
                 }
