@@ -280,8 +280,8 @@ public class DataSyncJobService extends IntentService {
 
     private void handleSyncingTransaction() {
 
-        // Repeats until the unsynced query comes back empty. Each round sends every unsynced
-        // transaction for this profile in one request.
+        // Repeats until the unsynced query comes back empty or a round syncs nothing. Each round
+        // sends every unsynced transaction for this profile in one request.
         while (true) {
             List<Transaction> transactions = DbClient.getInstance(App.context).getAppDatabase().getTransactionDao().getUnsyncedTransation(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
             if (transactions.size() > 0) {
@@ -292,6 +292,7 @@ public class DataSyncJobService extends IntentService {
                 for (int i = 0; i < transactions.size(); i++) {
                     map.put(transactions.get(i).getTransactionLocalId(), transactions.get(i));
                 }
+                boolean progressed = false;
                 try {
                     TransactionSyncRequestDto requestDto = new TransactionSyncRequestDto();
                     requestDto.setData(transactions);
@@ -305,6 +306,7 @@ public class DataSyncJobService extends IntentService {
 
                                 transaction.setTransactionId(transactionSyncResponseDto.getTransactions().getData().get(i).getAttributes().getId());
                                 transaction.setSynced(true);
+                                progressed = true;
                             }
                         }
 
@@ -316,6 +318,9 @@ public class DataSyncJobService extends IntentService {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                }
+                if (!progressed) {
+                    break;
                 }
             } else {
                 break;
@@ -329,7 +334,7 @@ public class DataSyncJobService extends IntentService {
 
         while (true) {
             // The same pattern as transactions: batch every pending history row, send them, and
-            // repeat until the query returns none.
+            // repeat until the query returns none or a round syncs nothing.
             List<TransactionHistory> transactionHistories = DbClient.getInstance(App.context).getAppDatabase().getTransactionHistoryDao().getTransactionHistoryForSync();
             if (transactionHistories.size() > 0) {
                 TransactionHistorySyncRequestDto transactionHistorySyncRequestDto = new TransactionHistorySyncRequestDto();
@@ -351,6 +356,7 @@ public class DataSyncJobService extends IntentService {
 
                 transactionHistorySyncRequestDto.setData(data);
 
+                boolean progressed = false;
                 try {
                     Response<TransactionHistorySyncResponseDto> response = transactionApiService.syncTransactionHistory(transactionHistorySyncRequestDto).execute();
 
@@ -374,10 +380,14 @@ public class DataSyncJobService extends IntentService {
                         }
 
                         DbClient.getInstance(App.context).getAppDatabase().getTransactionDao().updateTransactionHistory(transactionHistoriesNew);
+                        progressed = !transactionHistoriesNew.isEmpty();
 
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                }
+                if (!progressed) {
+                    break;
                 }
 
 
@@ -426,7 +436,7 @@ public class DataSyncJobService extends IntentService {
                             continue;
                         }
                     } catch (IOException e) {
-
+                        e.printStackTrace();
                     }
                 }
 
@@ -439,13 +449,17 @@ public class DataSyncJobService extends IntentService {
         }
 
         // The first batch comes from getTransactionImages. Later rounds use
-        // getTransactionImagesUnsynced, and the loop ends when that returns an empty list.
+        // getTransactionImagesUnsynced, and the loop ends when that returns an empty list or a
+        // round syncs nothing. Records that still hold local paths wait for a later upload.
         transactionImages = DbClient.getInstance(App.context).getAppDatabase().getTransactionDao().getTransactionImages(Integer.parseInt(Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
         while (transactionImages.size() > 0) {
             ImageTransactionSyncRequestDto imageTransactionSyncRequestDto = new ImageTransactionSyncRequestDto();
             List<ImageTransactionSyncRequestDto.Datum> dataList = new ArrayList<>();
 
             for (int i = 0; i < transactionImages.size(); i++) {
+                if (transactionImages.get(i).getImagePaths().contains(getPackageName())) {
+                    continue;
+                }
                 ImageTransactionSyncRequestDto.Datum data = new ImageTransactionSyncRequestDto.Datum();
                 data.setLocalId(transactionImages.get(i).getLocalTransactionId());
                 data.setCreatedAt(transactionImages.get(i).getCreatedAt());
@@ -463,10 +477,14 @@ public class DataSyncJobService extends IntentService {
             }
 
             imageTransactionSyncRequestDto.setData(dataList);
+            if (dataList.isEmpty()) {
+                break;
+            }
 
 
             //post request
 
+            boolean progressed = false;
             try {
                 Response<ImageTransactionSyncResponseDto> response = transactionApiService.syncImageTransaction(imageTransactionSyncRequestDto).execute();
 
@@ -492,10 +510,14 @@ public class DataSyncJobService extends IntentService {
                     }
 
                     DbClient.getInstance(App.context).getAppDatabase().getTransactionDao().updateTransactionImagesByList(transactionImagesNew);
+                    progressed = !transactionImagesNew.isEmpty();
 
                 }
             } catch (IOException e) {
-
+                e.printStackTrace();
+            }
+            if (!progressed) {
+                break;
             }
 
             //get transaction images for sync
