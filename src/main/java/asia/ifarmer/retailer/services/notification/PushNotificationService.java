@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
+import android.util.Log;
 
 import androidx.core.graphics.drawable.IconCompat;
 
@@ -21,10 +22,12 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 
 import androidx.core.app.NotificationCompat;
@@ -36,12 +39,14 @@ public class PushNotificationService extends FirebaseMessagingService {
     public static int notificationCount;
     private String CHANNEL_ID = "ifarmerRetailer";
 
+    private static final AtomicInteger NEXT_NOTIFICATION_ID = new AtomicInteger((int) System.currentTimeMillis() / 2);
+
 
     private void showNotification(Map<String, String> data) {
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        // The cast applies before the division, so the millisecond clock is cut to its low 32 bits
-        // and then halved. The id can therefore be negative.
-        int notificationId = (int) System.currentTimeMillis() / 2;
+        // Ids come from a counter seeded from the clock, so close arrivals get distinct ids and
+        // do not replace each other.
+        int notificationId = NEXT_NOTIFICATION_ID.getAndIncrement();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Channels are only needed on Oreo and later
             notificationManager.createNotificationChannel(new NotificationChannel("channel-01", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
@@ -50,10 +55,12 @@ public class PushNotificationService extends FirebaseMessagingService {
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "channel-01");
         builder.setColor(getResources().getColor(R.color.accent));
         builder.setAutoCancel(true);
-        builder.setNumber(data.size());
+        builder.setNumber(notificationCount + 1);
 
-        // The type, title and body keys must be present. A missing one throws NullPointerException
-        // here or just below, and nothing is shown.
+        // The type, title and body keys must be present. A message missing one of them is skipped.
+        if (data.get("type") == null || data.get("title") == null || data.get("body") == null) {
+            return;
+        }
         int iconId = getIconByType(data.get("type"));
 
         builder.setSmallIcon(iconId);
@@ -95,7 +102,7 @@ public class PushNotificationService extends FirebaseMessagingService {
         stackBuilder.addNextIntent(intent);
 
         // A missing or non-numeric notification_id makes parseInt throw. The catch below then
-        // drops the notification without any trace.
+        // logs the error and drops the notification.
         try {
             // Gets a PendingIntent containing the entire back stack
             PendingIntent resultPendingIntent =
@@ -105,8 +112,8 @@ public class PushNotificationService extends FirebaseMessagingService {
             builder.setContentIntent(resultPendingIntent);
             notificationManager.notify(notificationId, builder.build());
             notificationCount++;
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            Log.e("PushNotificationService", "Could not show notification", e);
         }
     }
 
@@ -152,17 +159,29 @@ public class PushNotificationService extends FirebaseMessagingService {
      * Returns null on any failure, including a bad URL, a network error or an undecodable stream.
      */
     public Bitmap getBitmapfromUrl(String imageUrl) {
+        HttpURLConnection connection = null;
+        InputStream input = null;
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
+            input = connection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(input);
             return bitmap;
 
         } catch (Exception e) {
             return null;
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
