@@ -369,7 +369,7 @@ public class Constants {
             BitmapFactory.decodeStream(is, null, options);
         }
         int sample = 1;
-        while (options.outWidth / (sample * 2) >= maxSize || options.outHeight / (sample * 2) >= maxSize) {
+        while ((options.outWidth + sample - 1) / sample > maxSize || (options.outHeight + sample - 1) / sample > maxSize) {
             sample *= 2;
         }
         options.inJustDecodeBounds = false;
