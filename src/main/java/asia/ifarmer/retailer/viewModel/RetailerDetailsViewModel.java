@@ -96,9 +96,12 @@ public class RetailerDetailsViewModel extends ViewModel {
 
 //write the bytes in file
         FileOutputStream fos = new FileOutputStream(f);
-        fos.write(bitmapdata);
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(bitmapdata);
+            fos.flush();
+        } finally {
+            fos.close();
+        }
 
 
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), f);
@@ -206,9 +209,12 @@ public class RetailerDetailsViewModel extends ViewModel {
 
             //write the bytes in file
             FileOutputStream fos = new FileOutputStream(f);
-            fos.write(bitmapdata);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(bitmapdata);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             return f;
         } catch (IOException e) {
