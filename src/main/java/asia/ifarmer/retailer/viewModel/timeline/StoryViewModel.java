@@ -31,6 +31,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.file.Files;
@@ -114,12 +115,16 @@ public class StoryViewModel extends ViewModel {
                     }).start();
                     Toast.makeText(context, context.getResources().getString(R.string.story_added), Toast.LENGTH_SHORT).show();
                     ((BaseActivity) context).finish();
+                } else {
+                    pd.dismiss();
+                    Toast.makeText(context, response.code() + " " + response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<CreateStoryResponseDto> call, Throwable t) {
-
+                pd.dismiss();
+                Toast.makeText(context, t.toString(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -135,6 +140,7 @@ public class StoryViewModel extends ViewModel {
         //from create false for saving story from get stories
 
         try {
+            synchronized (StoryViewModel.class) {
             if (DbClient.getInstance(context).getAppDatabase().getStoriesDao().getUserStoryByServerId(item.getId()) == null) {
                 Retailer retailer = DbClient.getInstance(context).getAppDatabase().getStoriesDao().getRetailerByServerId(item.getRetailerId());
                 // A retailer seen for the first time is built from the story's creator fields. A
@@ -171,10 +177,13 @@ public class StoryViewModel extends ViewModel {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 byte[] chunk = new byte[8192];
                 int read;
-                while ((read = in.read(chunk)) != -1) {
-                    bytes.write(chunk, 0, read);
+                try {
+                    while ((read = in.read(chunk)) != -1) {
+                        bytes.write(chunk, 0, read);
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
                 byte[] buffer = bytes.toByteArray();
 
                 File file = new File(storageDir);
@@ -191,13 +200,18 @@ public class StoryViewModel extends ViewModel {
                 // Files and Path are available only from API 26.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     out = new DataOutputStream(Files.newOutputStream(f.toPath()));
+                } else {
+                    out = new DataOutputStream(new FileOutputStream(f));
                 }
 
                 // write the contents to file
-                out.write(buffer);
+                try {
+                    out.write(buffer);
 
-                out.flush();
-                out.close();
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 userStory.setServerId(item.getId());
                 userStory.setUrl(f.getPath());
                 // The XXX offset letter needs API 24. The pattern expects milliseconds and an
@@ -223,6 +237,7 @@ public class StoryViewModel extends ViewModel {
                     //For add first story only into list
                     EventBus.getDefault().post(DbClient.getInstance(context).getAppDatabase().getStoriesDao().getRetailerStories().get(0));
                 }
+            }
             }
         } catch (Exception e) {
             Log.e("Error....", e.toString());
