@@ -171,8 +171,8 @@ public class TransactionViewModel extends ViewModel {
         transaction.setDeadline(Constants.dateToLong(deadLine));
         transaction.setSellDate(System.currentTimeMillis());
         transaction.setPaymentUpdateDate(System.currentTimeMillis());
-        // This check reads the typed due, before the "paid" override below resets due to 0.
-        if(due == 0){
+        // This check reads the typed due, and also treats a "paid" transaction as completed.
+        if(due == 0 || type.equalsIgnoreCase("paid")){
             transaction.setPaymentCompletionDate(System.currentTimeMillis());
         }
         transaction.setSynced(false);
