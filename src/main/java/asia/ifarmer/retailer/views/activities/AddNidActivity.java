@@ -83,7 +83,8 @@ public class AddNidActivity extends BaseActivity implements NidListener {
                 }
 
 
-                if (nidVerificationResponseDto.getStatus() == 200 || nidVerificationResponseDto.getStatus() == 201) {
+                // A failed call carries no status and moves nowhere.
+                if (nidVerificationResponseDto.getStatus() != null && (nidVerificationResponseDto.getStatus() == 200 || nidVerificationResponseDto.getStatus() == 201)) {
                     // Moves on to info collection only while business info is still missing.
                     // Otherwise the current fragment stays on screen.
                     if (!user.getBusinessInfoFlag()) {
@@ -118,6 +119,7 @@ public class AddNidActivity extends BaseActivity implements NidListener {
             user.setUpdateStatus(1);
             DbClient.getInstance(this).getAppDatabase().getUserDao().update(user);
             Constants.getSharedPreferences().setIsNidInfoEditedOffline(true);
+            pd.dismiss();
             showOfflineConfirmDialog();
         }
     }
