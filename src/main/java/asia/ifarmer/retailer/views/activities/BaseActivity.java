@@ -85,11 +85,14 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * Registered as a field initializer, so it runs during construction. registerForActivityResult
-     * must be called before the activity reaches STARTED. One launcher serves every media
-     * permission request in this class.
+     * must be called before the activity reaches STARTED. storageImage serves single media
+     * permission requests and storageMedia requests both media permissions together.
      */
     private ActivityResultLauncher<String> storageImage =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> handlePermissionResult(isGranted));
+
+    private ActivityResultLauncher<String[]> storageMedia =
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> { });
 
     private static void handlePermissionResult(Boolean isGranted) {
         // The result is unboxed but not acted on
@@ -227,6 +230,7 @@ public class BaseActivity extends AppCompatActivity {
                 };
         }
         int permissionGranted = 0;
+        boolean arrayRequested = false;
         if (permissionsArray.length > 0) {
             for (int i = 0; i < permissionsArray.length; i++) {
 
@@ -262,14 +266,19 @@ public class BaseActivity extends AppCompatActivity {
                             showPermissionDialog(title, message);
                             break;
                         } else {
-                            // READ_MEDIA_* permissions go through the launcher one at a time.
-                            // Every other permission requests the whole array.
+                            // READ_MEDIA_* permissions go through the launcher together.
+                            // Every other permission requests the whole array. Only one request
+                            // is made per call.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (permissionsArray[i].equalsIgnoreCase(Manifest.permission.READ_MEDIA_VIDEO)
                                     || permissionsArray[i].equalsIgnoreCase(Manifest.permission.READ_MEDIA_IMAGES))) {
-                                storageImage.launch(permissionsArray[i]);
+                                if (!arrayRequested) {
+                                    storageMedia.launch(permission13);
+                                    arrayRequested = true;
+                                }
                             }
-                            else {
+                            else if (!arrayRequested) {
                                 requestPermissions(permissionsArray, 1);
+                                arrayRequested = true;
                             }
                         }
                     } else {
@@ -360,6 +369,7 @@ public class BaseActivity extends AppCompatActivity {
                             else if (type.equalsIgnoreCase("contact")) {
                                 message = getString(R.string.change_permission_contact);
                             }
+                            showPermissionDialog(title, message);
                             Log.e("TAG", "checkPermission: here 1");
                             break;
                         } else {
@@ -384,7 +394,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * Used only on API 33+. Returns true only when both media permissions are granted. Otherwise
      * it shows the rationale dialog or launches the requests and returns false. The grant arrives
-     * later through storageImage.
+     * later through storageMedia.
      */
     private boolean checkPermissionFor13(Activity activity) {
         boolean isPermissionGrantedImage = (activity.checkSelfPermission(permission13[0]) == PackageManager.PERMISSION_GRANTED);
@@ -397,12 +407,7 @@ public class BaseActivity extends AppCompatActivity {
                 showPermissionDialog(getString(R.string.change_permission), getString(R.string.change_permission_storage));
             }
             else {
-                if (activity.checkSelfPermission(permission13[0]) == PackageManager.PERMISSION_DENIED) {
-                    storageImage.launch(permission13[0]);
-                }
-                if (activity.checkSelfPermission(permission13[1]) == PackageManager.PERMISSION_DENIED) {
-                    storageImage.launch(permission13[1]);
-                }
+                storageMedia.launch(permission13);
             }
         }
         return false;
@@ -466,7 +471,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * galleryType sets permissionFor and picks the dialog text: "gallery" gets the gallery
      * message, anything else the storage one. On API 33+ the request code is not used, because
-     * media requests go through storageImage.
+     * media requests go through storageMedia.
      */
     public boolean checkPermissionGallery(Activity activity, String galleryType, int permissionRequestCode) {
         permissionFor = galleryType;
@@ -511,12 +516,17 @@ public class BaseActivity extends AppCompatActivity {
                     return true;
                 }
                 else {
+                    if (activity.shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
+                        showPermissionDialog(getString(R.string.change_permission), getString(R.string.change_permission_camera_audio));
+                    } else {
+                        activity.requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, permissionRequestCode);
+                    }
                     return false;
                 }
             } else {
                 if (activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) || activity.shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
                     String title = getString(R.string.change_permission);
-                    String message = getString(R.string.change_permission_camera_storage);
+                    String message = getString(R.string.change_permission_camera_audio);
                     showPermissionDialog(title, message);
                 } else {
                     String[] permissions = new String[]{
@@ -539,14 +549,18 @@ public class BaseActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    boolean isPermissionOpenGranted = (activity.checkSelfPermission(permission13[0]) == PackageManager.PERMISSION_GRANTED)
-                            && (activity.checkSelfPermission(permission13[1]) == PackageManager.PERMISSION_GRANTED);
+                    boolean isPermissionOpenGranted = checkPermissionFor13(activity);
                     return isPermissionOpenGranted;
                 } else {
                     if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         return true;
                     }
                     else {
+                        if (activity.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            showPermissionDialog(getString(R.string.change_permission), getString(R.string.change_permission_gallery));
+                        } else {
+                            activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
+                        }
                         return false;
                     }
                 }
@@ -565,12 +579,7 @@ public class BaseActivity extends AppCompatActivity {
                         showPermissionDialog(title, message);
                     }
                     else {
-                        if (activity.checkSelfPermission(permission13[0]) == PackageManager.PERMISSION_DENIED) {
-                            storageImage.launch(permission13[0]);
-                        }
-                        if (activity.checkSelfPermission(permission13[1]) == PackageManager.PERMISSION_DENIED) {
-                            storageImage.launch(permission13[1]);
-                        }
+                        storageMedia.launch(permission13);
                     }
                 }
                 else {
