@@ -161,7 +161,7 @@ public class DeliveryAddressActivity extends BaseActivity {
         try {
             props.put("Retailer name", profileData.getData().getAttributes().getName());
             props.put("Retailer ID", profileData.getData().getAttributes().getId());
-            mixpanelAPI.track("Profile_Delivery Address");
+            mixpanelAPI.track("Profile_Delivery Address", props);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -185,7 +185,7 @@ public class DeliveryAddressActivity extends BaseActivity {
         pd.show();
         page = 1;
         canLoadNext = true;
-        loading = false;
+        loading = true;
         shops.clear();
         shopListAdapter.notifyDataSetChanged();
         shopViewModel.getShops(page);
