@@ -34,7 +34,8 @@ import androidx.core.app.ActivityCompat;
 /**
  * Base activity that takes a photo or video with the camera, or picks a gallery image. It stores
  * the result in the app cache and reports through an ImageGetListener. Request codes are 301 for
- * the gallery, 400 for a photo, 402 for a video and 302 for the storage permission.
+ * the gallery, 400 for a photo, 402 for a video, and 300 (photo) or 302 (gallery) for the storage
+ * permission.
  */
 public abstract class ImageActivity extends BaseActivity {
     private static final String TAG = "ImageActivity";
@@ -107,10 +108,12 @@ public abstract class ImageActivity extends BaseActivity {
         try {
             FileOutputStream out = new FileOutputStream(imageFile);
 
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            boolean saved = finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
+            if (!saved) throw new IOException("Can't save image to storage");
         } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
         // Cleared so the next gallery pick builds a new name instead of reusing the camera path.
         tempImagePath = null;
@@ -168,7 +171,7 @@ public abstract class ImageActivity extends BaseActivity {
     }
 
     /**
-     * On API 23 and above without write permission, this requests it with code 302 and returns
+     * On API 23 and above without write permission, this requests it with code 300 and returns
      * null. dispatchTakePictureIntent does nothing with null.
      */
     private File createImage() {
@@ -182,7 +185,7 @@ public abstract class ImageActivity extends BaseActivity {
                     ActivityCompat.requestPermissions(this,
                             new String[]{
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            302);
+                            300);
                 }
             } else
                 photoFile = createImageFile();
@@ -322,10 +325,12 @@ public abstract class ImageActivity extends BaseActivity {
                 try {
                     bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
                     bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / (SCALE_IMAGE), bitmap.getHeight() / (SCALE_IMAGE), true);
+                    tempImagePath = null;
                     saveImage(bitmap);
                     imageGetListener.successfullyGetImage(imageFile, bitmap);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
+                    imageGetListener.failToGetImage(String.valueOf(e.getMessage()));
                 }
             } else {
                 imageGetListener.failToGetImage("Image selection canceled");
