@@ -18,6 +18,7 @@ public class MainActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        if (savedInstanceState != null) return;
 
         StartLoginRegistrationFragment startLoginRegistrationFragment = StartLoginRegistrationFragment.newInstance();
         FragmentManager fragmentManager = getSupportFragmentManager();
