@@ -17,9 +17,9 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         binding.toolbar.setNavigationOnClickListener(v->finish());
 
         binding.wvPrivacyPolicy.getSettings().setJavaScriptEnabled(true);
-        // Only a locale whose string is exactly "en" (any case) gets the English page; "en_US" and
-        // every other locale fall back to the Bengali asset.
-        if (getResources().getConfiguration().locale.toString().equalsIgnoreCase("en")){
+        // Only a locale whose language is "en" (any region) gets the English page; every other
+        // locale falls back to the Bengali asset.
+        if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")){
             binding.wvPrivacyPolicy.loadUrl("file:///android_asset/privacy_policy_en.html");
         }else
             binding.wvPrivacyPolicy.loadUrl("file:///android_asset/privacy_policy_bn.html");
