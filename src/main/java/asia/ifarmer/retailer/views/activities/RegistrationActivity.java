@@ -89,12 +89,12 @@ public class RegistrationActivity extends BaseActivity {
                 if (signUpModelResponseDto == null) return;
 
                 // A 401 or 403 response code is reported as a wrong OTP and checked before the
-                // status field. In that case the OTP screen is returned to with shouldRequestOtp
-                // cleared.
+                // status field. In that case this screen closes, back to the sign-up steps, with
+                // shouldRequestOtp cleared.
                 if (signUpModelResponseDto.getResponseCode() == 403 || signUpModelResponseDto.getResponseCode() == 401){
                     Toast.makeText(RegistrationActivity.this, getString(R.string.wrong_otp), Toast.LENGTH_SHORT).show();
                     OtpFragment.shouldRequestOtp = false;
-                    getFragmentManager().popBackStack();
+                    finish();
                 }else {
                     if (signUpModelResponseDto.getStatus() == 201 || signUpModelResponseDto.getStatus() == 200) {
                         // The name is read back from page 0's field at success time, not from the
@@ -186,8 +186,8 @@ public class RegistrationActivity extends BaseActivity {
 
         // The timestamp gives each attempt its own cache file name.
         File file = new File(getCacheDir(), "img" + System.currentTimeMillis());
-        // Any failure here is ignored and the request still goes out with whatever the file holds.
-        // It is empty if only createNewFile succeeded.
+        // On any failure here the request is not sent and the user is asked to choose the picture
+        // again.
         try {
             file.createNewFile();
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), takeUserImageFragment.pictureUri);
@@ -198,11 +198,14 @@ public class RegistrationActivity extends BaseActivity {
             byte[] bitmapdata = bos.toByteArray();
 
 //write the bytes in file
-            FileOutputStream fos = new FileOutputStream(file);
-            fos.write(bitmapdata);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                fos.write(bitmapdata);
+                fos.flush();
+            }
         } catch (Exception e) {
+            progressDialog.dismiss();
+            Toast.makeText(this, getText(R.string.select_picture), Toast.LENGTH_SHORT).show();
+            return;
         }
 
         RequestBody propic = RequestBody.create(MediaType.parse("image/jpg"), file);
