@@ -281,6 +281,7 @@ public class AddCustomerActivity extends ImageActivity {
                         pCur.close();
                     }
                 }
+                c.close();
             }
         }
     }
