@@ -126,6 +126,7 @@ public class CustomerListActivity extends BaseActivity {
                 // Every keystroke empties the rows first. Clearing the text reloads the current
                 // page. Any query resets both page counters, so paging restarts after the search.
                 data.clear();
+                customerListAdapter.notifyDataSetChanged();
                 if (charSequence.toString().equals("")) {
                     viewModel.getCustomersWithDue(page);
                     Log.e("search", page + " dsaf");
@@ -277,6 +278,14 @@ public class CustomerListActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (customerListActivity == this) {
+            customerListActivity = null;
+        }
+        super.onDestroy();
     }
 
 }
