@@ -110,7 +110,7 @@ public class CustomerProfileActivity extends BaseActivity {
 
             // Only digits are kept from the duration, so "15 days" becomes "15" before locale
             // conversion. An empty duration shows zero days.
-            activityCustomerProfileBinding.tvDuration.setText(this.customer.getDuration().equalsIgnoreCase("") ?
+            activityCustomerProfileBinding.tvDuration.setText(this.customer.getDuration() == null || this.customer.getDuration().equalsIgnoreCase("") ?
                     getString(R.string.customer_till) + " " + "0 day" : getString(R.string.customer_till) + " " + Constants.getConvertedLocaleString(this.customer.getDuration().replaceAll("\\D+", ""), this) + " " + getString(R.string.day));
 
         } else if (this.customer.getDuration() != null) {
@@ -379,6 +379,7 @@ public class CustomerProfileActivity extends BaseActivity {
                 DeleteCustomerEventBus delete = new DeleteCustomerEventBus(customer.getLocalId());
                 EventBus.getDefault().post(delete);
                 dialog.dismiss();
+                pd.dismiss();
                 finish();
             }
         });
@@ -453,6 +454,7 @@ public class CustomerProfileActivity extends BaseActivity {
         pd= Constants.getProgressDialog(CustomerProfileActivity.this);
         activityCustomerProfileBinding.appBar.toolbar.setTitle(getString(R.string.customer_details));
         activityCustomerProfileBinding.appBar.toolbar.inflateMenu(R.menu.custom_profile_menu);
+        activityCustomerProfileBinding.appBar.toolbar.getMenu().findItem(R.id.menu_delete).setVisible(false);
         activityCustomerProfileBinding.appBar.toolbar.setNavigationOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
