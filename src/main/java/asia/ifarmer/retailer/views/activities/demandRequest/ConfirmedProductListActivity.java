@@ -89,6 +89,7 @@ public class ConfirmedProductListActivity extends BaseActivity {
   private SelectedProduct sp;
   private Observer<ValidReorderResponseDto> validReorderObserver;
   private Observer<InitiateBkashResponseDto> initiateBkashObserver;
+  private CountDownTimer replacementTimer;
 
   static void handleFirstButtonClick(ConfirmedProductListActivity activity, View view) {
     activity.binding.btBkashPayment.callOnClick();
@@ -235,9 +236,9 @@ public class ConfirmedProductListActivity extends BaseActivity {
             binding.tvDeliveryAddress.setText(spanString);
 
             SpannableString spanString1 = new SpannableString(getString(R.string.phone_number) + ": " + orderResponseDto.getData().getAttributes().getContactNo());
-            // Same rule as the address: 16 characters, tied to the phone label text.
-            spanString1.setSpan(new ForegroundColorSpan(Color.BLACK), 0, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spanString1.setSpan(new StyleSpan(Typeface.BOLD), 0, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // The range covers the phone label and its colon.
+            spanString1.setSpan(new ForegroundColorSpan(Color.BLACK), 0, getString(R.string.phone_number).length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString1.setSpan(new StyleSpan(Typeface.BOLD), 0, getString(R.string.phone_number).length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvDeliveryContact.setText(spanString1);
           }
 
@@ -444,7 +445,8 @@ public class ConfirmedProductListActivity extends BaseActivity {
     // Runs for the time left in the replacement window. It is only called when paidTimeMillis is
     // ahead of currentTime, so the duration is positive. onFinish swaps the request button for
     // reorder while the screen stays open.
-    new CountDownTimer(Math.abs(paidTimeMillis - currentTime), 1 /* Tick duration */) {
+    if (replacementTimer != null) replacementTimer.cancel();
+    replacementTimer = new CountDownTimer(Math.abs(paidTimeMillis - currentTime), 1 /* Tick duration */) {
       @Override
       public void onTick(long millisUntilFinished) {
       }
@@ -670,6 +672,12 @@ public class ConfirmedProductListActivity extends BaseActivity {
     }
 
     return csv.toString();
+  }
+
+  @Override
+  public void onDestroy() {
+    if (replacementTimer != null) replacementTimer.cancel();
+    super.onDestroy();
   }
 
   @Override
