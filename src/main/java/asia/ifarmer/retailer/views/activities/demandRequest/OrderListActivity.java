@@ -93,14 +93,15 @@ public class OrderListActivity extends BaseActivity {
         viewModel = (OrderListViewModel) new ViewModelProvider(this).get(OrderListViewModel.class);
         viewModel.init();
 
-        // The dialog is dismissed only when a response arrives without a response message.
+        // The dialog is dismissed when any non-null response arrives.
         pd.show();
         viewModel.getOrderList(page);
 
         viewModel.getOrderListLiveData().observe(this, new Observer<OrderListResponseDto>() {
             @Override
             public void onChanged(OrderListResponseDto orderListResponseDto) {
-                // A non-null response message leaves the list, isNext and isLoading as they were.
+                // A non-null response message leaves the list and isNext as they were, and steps a
+                // pending page back so it can be requested again.
                 if(orderListResponseDto==null) return;
                 if(orderListResponseDto.getResponseMsg()==null){
                     pd.dismiss();
@@ -110,6 +111,12 @@ public class OrderListActivity extends BaseActivity {
                     // page order.
                     orderResponseDtos.addAll(orderListResponseDto.getOrders().getData());
                     adapter.notifyDataSetChanged();
+                } else {
+                    pd.dismiss();
+                    if(isLoading){
+                        page--;
+                        isLoading=false;
+                    }
                 }
 
             }
