@@ -460,6 +460,7 @@ public class OrderedProductActivity extends BaseActivity {
             viewModel.getOrder(Integer.parseInt(orderId));
         } else {
             getSelectedProductList();
+            loadData();
         }
 
         binding.btRequestOrder.setOnClickListener(v -> {
