@@ -177,7 +177,8 @@ public class OrderedProductV2Activity extends BaseActivity {
         getSelectedProductList();
 
 
-        if (Constants.getSharedPreferences().getShopAddress() != null) {
+        if (Constants.getSharedPreferences().getShopAddress() != null
+                && Constants.getSharedPreferences().getShopAddress().getOperationalAreaId() == Constants.getSharedPreferences().getCoverageArea().getOperationalAreaId()) {
             User.Attributes__1 shop = Constants.getSharedPreferences().getShopAddress();
             binding.tvShopName.setVisibility(View.VISIBLE);
             binding.tvShopName.setText(shop.getName());
@@ -197,10 +198,10 @@ public class OrderedProductV2Activity extends BaseActivity {
             if (dto.getResponseMsg() == null) {
 
                 loading = false;
-                // A response with no next page replaces the list. Otherwise its shops are appended
-                // to what is already loaded.
+                // The first page replaces the list. Later pages are appended to what is already
+                // loaded.
                 canLoadNext = dto.getNext();
-                if (!canLoadNext)
+                if (page == 1)
                     shops.clear();
                 shops.addAll(dto.getShops().getData());
 
