@@ -207,7 +207,10 @@ public class ProductActivity extends BaseActivity {
         binding.ibSubtract.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sp.getQuantity();
+                if (sp.getQuantity() > 1) {
+                    sp.setQuantity(sp.getQuantity() - 1);
+                    binding.etCount.setText("" + Constants.getConvertedLocaleString(sp.getQuantity() + "", ProductActivity.this));
+                }
                 if (sp.getQuantity() == 1) {
                     binding.ibSubtract.setImageResource(R.drawable.ic_subtract_grey);
                 }
@@ -271,6 +274,8 @@ public class ProductActivity extends BaseActivity {
             binding.etCount.setSelection(binding.etCount.getText().toString().length());
             sp.setQuantity(Integer.parseInt(charSequence1.toString()));
         }
+        sp.setTotalPrice(product.getAttributes().getPrice() == null ? getString(R.string.price_not_fixed) : "" + Double.parseDouble(product.getAttributes().getPrice() + "") * sp.getQuantity());
+        binding.tvTotalPrice.setText(product.getAttributes().getPrice() != null ? (Constants.getConvertedLocaleString(sp.getTotalPrice() + "", this) + " " + getString(R.string.bdt)) : "");
     }
 
     /**
@@ -315,6 +320,14 @@ public class ProductActivity extends BaseActivity {
         binding.etCount.setText("" + Constants.getConvertedLocaleString(sp.getQuantity() + "", this));
         binding.tvTotalPrice.setText(product.getAttributes().getPrice() != null ? Constants.getConvertedLocaleString(sp.getTotalPrice() + "", this) + getString(R.string.bdt) : "");
         binding.tvTotalPriceLabel.setVisibility(product.getAttributes().getPrice() == null ? View.GONE : View.VISIBLE);
+        binding.tvProductDetails.setText(Html.fromHtml(product.getAttributes().getDesc()));
+        binding.tvDeliveryDetails.setText(product.getAttributes().getDeliveryDetails());
+
+        binding.vpImage.setCurrentItem(0, false);
+        images.clear();
+        images.addAll(product.getAttributes().getImageUrls());
+        imageAdapter.notifyDataSetChanged();
+        addingDots();
 
         // Scrolls back to the top so the newly shown product is visible.
         binding.svProduct.setSmoothScrollingEnabled(true);
