@@ -83,6 +83,14 @@ public class ProductListActivity extends BaseActivity {
      * getProducts.
      */
     private int categoryId;
+    /**
+     * True while an observer clears the search box, so the text watcher leaves the listing as it is.
+     */
+    private boolean isClearingSearch = false;
+    /**
+     * Sort key of the full list. onLoadNextPage passes it to getProducts.
+     */
+    private String sortType = "all";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -139,6 +147,7 @@ public class ProductListActivity extends BaseActivity {
                 // not mixed with the previous listing.
                 dto.clear();
                 page = 1;
+                adapter.notifyDataSetChanged();
                 Log.e("clicked", searchSuggestionAdapter.getItem(i));
                 searchViewModel.setSearchProduct(searchSuggestionAdapter.getItem(i), page);
 
@@ -156,7 +165,9 @@ public class ProductListActivity extends BaseActivity {
                 // fails.
                 pd.dismiss();
 
+                isClearingSearch = true;
                 binding.etSearch.getText().clear();
+                isClearingSearch = false;
                 hideKeyboard();
                 binding.etSearch.clearFocus();
 
@@ -225,8 +236,8 @@ public class ProductListActivity extends BaseActivity {
 
                 ProductListActivity.this.response = response;
 
-                // Each search response replaces the list instead of appending to it.
-                dto.clear();
+                // The first page of a search replaces the list. Later pages are appended to it.
+                if (page == 1) dto.clear();
                 dto.addAll(response.getProducts().getData());
                 adapter.notifyDataSetChanged();
 
@@ -238,7 +249,9 @@ public class ProductListActivity extends BaseActivity {
             @Override
             public void onChanged(ProductListResponseDto productListResponseDto) {
 
+                isClearingSearch = true;
                 binding.etSearch.getText().clear();
+                isClearingSearch = false;
                 hideKeyboard();
                 binding.etSearch.clearFocus();
 
@@ -247,16 +260,15 @@ public class ProductListActivity extends BaseActivity {
 
                 Log.e("TAG", "onChangedbefore: " + dto.size());
 
-                // Only the first page of a category listing is applied here, replacing the list.
-                // Later pages of it are not added by this observer.
+                // The first page of a category listing replaces the list.
+                // Later pages of it are appended by this observer.
+                response = productListResponseDto;
                 if (page == 1) {
-                    response = productListResponseDto;
-
                     dto.clear();
-                    dto.addAll(productListResponseDto.getProducts().getData());
-                    Log.e("TAG", "onChangedafter: " + dto.size());
-                    adapter.notifyDataSetChanged();
                 }
+                dto.addAll(productListResponseDto.getProducts().getData());
+                Log.e("TAG", "onChangedafter: " + dto.size());
+                adapter.notifyDataSetChanged();
             }
         });
 
@@ -284,7 +296,7 @@ public class ProductListActivity extends BaseActivity {
                             productCategoryResponseDtos.get(i).getAttributes().setSelected(false);
                         }
 
-                        productCategoryResponseDtos.get(0).getAttributes().setSelected(true);
+                        if (!productCategoryResponseDtos.isEmpty()) productCategoryResponseDtos.get(0).getAttributes().setSelected(true);
                         binding.rvItems.smoothScrollToPosition(0);
                         itemsAdapter.notifyDataSetChanged();
                         categoryId = 0;
@@ -296,16 +308,19 @@ public class ProductListActivity extends BaseActivity {
 
                             dto.clear();
                             page = 1;
+                            sortType = "all";
                             viewModel.getProducts(page, "all");
 
                         } else if (item.getTitle().toString().equals("বেশি থেকে কম দামের পণ্য")) {
                             dto.clear();
                             page = 1;
+                            sortType = "topdown";
                             viewModel.getProducts(page, "topdown");
 
                         } else if (item.getTitle().toString().equals("কম থেকে বেশি দামের পণ্য")) {
                             dto.clear();
                             page = 1;
+                            sortType = "bottomup";
                             viewModel.getProducts(page, "bottomup");
 
                         } else return false;
@@ -334,13 +349,13 @@ public class ProductListActivity extends BaseActivity {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-                if (charSequence.length() < 0) {
+                if (charSequence.length() - i1 + i2 <= 0 && !isClearingSearch) {
 
                     for (int j = 0; j < productCategoryResponseDtos.size(); j++) {
                         productCategoryResponseDtos.get(j).getAttributes().setSelected(false);
                     }
 
-                    productCategoryResponseDtos.get(0).getAttributes().setSelected(true);
+                    if (!productCategoryResponseDtos.isEmpty()) productCategoryResponseDtos.get(0).getAttributes().setSelected(true);
                     binding.rvItems.smoothScrollToPosition(0);
                     itemsAdapter.notifyDataSetChanged();
                     categoryId = 0;
@@ -350,11 +365,12 @@ public class ProductListActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-                // Emptying the search box, including the clear calls in the observers, reloads
-                // page 1 of the unfiltered list.
-                if (charSequence.length() <= 0) {
+                // Emptying the search box reloads page 1 of the unfiltered list. The clear calls
+                // in the observers do not.
+                if (charSequence.length() <= 0 && !isClearingSearch) {
                     dto.clear();
                     page = 1;
+                    sortType = "all";
                     viewModel.getProducts(page, "all");
                 }
             }
@@ -434,9 +450,7 @@ public class ProductListActivity extends BaseActivity {
 
         if (dto.size() == 1) {
             dto.add(dto1);
-        }
-
-        if (dto.size() > 1) {
+        } else if (dto.size() > 1) {
             dto.add(2, dto1);
         }
 
@@ -452,8 +466,14 @@ public class ProductListActivity extends BaseActivity {
         page = 1;
 
         if (dto.getTitleBn().equalsIgnoreCase(getResources().getString(R.string.all))) {
+            for (int i = 0; i < productCategoryResponseDtos.size(); i++) {
+                productCategoryResponseDtos.get(i).getAttributes().setSelected(false);
+            }
+            if (!productCategoryResponseDtos.isEmpty()) productCategoryResponseDtos.get(0).getAttributes().setSelected(true);
+            itemsAdapter.notifyDataSetChanged();
             this.dto.clear();
             categoryId = 0;
+            sortType = "all";
             Log.e("TAG", "categorizedProduct: here" + dto.getId());
             viewModel.getProducts(page, "all");
         } else {
@@ -643,7 +663,7 @@ public class ProductListActivity extends BaseActivity {
                 if (categoryId != 0) {
                     viewModel.sortedProduct(page, categoryId);
                 } else {
-                    viewModel.getProducts(page, "all");
+                    viewModel.getProducts(page, sortType);
                 }
             }
         }
