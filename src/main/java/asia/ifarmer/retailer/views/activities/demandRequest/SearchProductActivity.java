@@ -102,7 +102,11 @@ public class SearchProductActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProductDeSelected(ProductListResponseDto.Datum events) {
-        selectedProduct.remove(events.getId());
+        for (int i = selectedProduct.size() - 1; i >= 0; i--) {
+            if (selectedProduct.get(i).getId().equals(events.getId())) {
+                selectedProduct.remove(i);
+            }
+        }
         adapter.notifyDataSetChanged();
 
         binding.btOrderList.setEnabled(selectedProduct.size() > 0);
@@ -117,10 +121,11 @@ public class SearchProductActivity extends BaseActivity {
         org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(events);
         boolean found = false;
         for (int i = 0; i < dto.getProducts().getData().size(); i++) {
-            // Stops at the first product with a matching id. The button then shows whether this
-            // event's product is in the current results.
+            // Stops at the first product with a matching id. The button then shows whether any
+            // product is selected.
             if (dto.getProducts().getData().get(i).getId().equals(events.getId())) {
                 dto.getProducts().getData().get(i).setSelected(true);
+                selectedProduct.add(dto.getProducts().getData().get(i));
                 found = true;
                 Log.e("select", "found");
                 break;
@@ -128,7 +133,7 @@ public class SearchProductActivity extends BaseActivity {
         }
         adapter.notifyDataSetChanged();
 
-        binding.btOrderList.setEnabled(found);
+        binding.btOrderList.setEnabled(selectedProduct.size() > 0);
         Log.e("select", events.getId());
     }
 
