@@ -182,6 +182,7 @@ public class HomeActivity extends BaseActivity {
                 retailer = retailerDetailsResponseDto;
                 /* Error handling */
                 if (retailerDetailsResponseDto == null) {
+                    pd.dismiss();
                     return;
                 } else if (retailerDetailsResponseDto.getResponseMsg() != null) {
                     Toast.makeText(HomeActivity.this, retailerDetailsResponseDto.getResponseMsg(), Toast.LENGTH_SHORT).show();
@@ -219,6 +220,10 @@ public class HomeActivity extends BaseActivity {
                     activityHomeBinding.btGiveInfo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (user == null) {
+                                startActivity(new Intent(HomeActivity.this, AddNidActivity.class));
+                                return;
+                            }
                             if (Integer.parseInt(retailerDetailsResponseDto.getData().getAttributes().getProfileCompleteness()) <= 50) {
                                 // With completeness at 50 or below, AddNid opens unless the NID is
                                 // verified or no local NID image is stored. After that, any NID
