@@ -312,6 +312,7 @@ public class HomeV2Activity extends ImageActivity {
         builder.setPositiveButton(getString(R.string.log_out), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
+                HomeV2Activity.this.mixpanelAPI.track("Logout");
                 Constants.getSharedPreferences().setIsLogin(false);
                 Constants.getSharedPreferences().setOfflineTransactionPullIsDone(false);
                 Constants.getSharedPreferences().setOfflineDataPullIsDone(false);
@@ -352,7 +353,6 @@ public class HomeV2Activity extends ImageActivity {
         this.binding = ActivityHomeV2Binding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         this.mixpanelAPI = MixpanelAPI.getInstance(this, Constants.getSharedPreferences().getMixpanelToken());
-        this.mixpanelAPI.track("Logout");
         // Static reference to the most recently created instance, replaced on each onCreate.
         homeV2Activity = this;
         this.storyViewModel = (StoryViewModel) new ViewModelProvider(this).get(StoryViewModel.class);
@@ -436,13 +436,12 @@ public class HomeV2Activity extends ImageActivity {
                     builder.setTitle(R.string.shop_area_changed);
                     builder.setMessage(R.string.shop_area_changed_details);
                     builder.getContext();
-                    // Both the Yes button and dismissal start a fresh HomeV2Activity and clear the
-                    // task, so the screens reload with the new area.
+                    // The Yes button dismisses the dialog, and dismissal starts a fresh
+                    // HomeV2Activity and clears the task, so the screens reload with the new area.
                     builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            HomeV2Activity.this.startActivity(new Intent(HomeV2Activity.this, HomeV2Activity.class));
-                            HomeV2Activity.this.finishAffinity();
+                            dialogInterface.dismiss();
                         }
                     }).setIcon(R.drawable.ic_baseline_report_problem_24).show().setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
@@ -697,17 +696,17 @@ public class HomeV2Activity extends ImageActivity {
             String str2 = getCacheDir() + "/GreenFieldStore/Video";
             URL url = new URL(str);
             int contentLength = ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).getContentLength();
-            DataInputStream dataInputStream = new DataInputStream(FirebasePerfUrlConnection.openStream(url));
             byte[] bArr = new byte[contentLength];
-            dataInputStream.readFully(bArr);
-            dataInputStream.close();
+            try (DataInputStream dataInputStream = new DataInputStream(FirebasePerfUrlConnection.openStream(url))) {
+                dataInputStream.readFully(bArr);
+            }
             File file = new File(str2, format);
             // java.nio.file is available only from API 26; older devices fall back to
             // FileOutputStream.
-            DataOutputStream dataOutputStream = Build.VERSION.SDK_INT >= 26 ? new DataOutputStream(Files.newOutputStream(file.toPath())) : new DataOutputStream(new FileOutputStream(file));
-            dataOutputStream.write(bArr);
-            dataOutputStream.flush();
-            dataOutputStream.close();
+            try (DataOutputStream dataOutputStream = Build.VERSION.SDK_INT >= 26 ? new DataOutputStream(Files.newOutputStream(file.toPath())) : new DataOutputStream(new FileOutputStream(file))) {
+                dataOutputStream.write(bArr);
+                dataOutputStream.flush();
+            }
             return file.getPath();
         } catch (IOException e2) {
             Log.e("Error....", e2.toString());
@@ -1147,6 +1146,14 @@ public class HomeV2Activity extends ImageActivity {
     public void onStop() {
         EventBus.getDefault().unregister(this);
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (homeV2Activity == this) {
+            homeV2Activity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
