@@ -35,7 +35,9 @@ public class MoreOptionsActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         // Tagged with its class name so it can later be looked up with findFragmentByTag.
-        transaction.add(R.id.fragmentHolder, moreOptionsFragment, moreOptionsFragment.getClass().getName()).commit();
+        if (savedInstanceState == null) {
+            transaction.add(R.id.fragmentHolder, moreOptionsFragment, moreOptionsFragment.getClass().getName()).commit();
+        }
 
     }
 
