@@ -241,9 +241,10 @@ public class NotificationListActivity extends BaseActivity {
                             binding.rvList.setVisibility(View.GONE);
                             binding.llNoNotification.setVisibility(View.VISIBLE);
                         }
-                        // With a pending id the update request is sent here; otherwise the whole
-                        // list is redrawn.
+                        // The whole list is redrawn; with a pending id the update request is also
+                        // sent here.
                         if (notificationId != null){
+                            adapter.notifyDataSetChanged();
                             updateNotification(notificationId);
                         }
                         else {
