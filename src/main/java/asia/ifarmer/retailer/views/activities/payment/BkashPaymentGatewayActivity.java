@@ -204,11 +204,14 @@ public class BkashPaymentGatewayActivity extends BaseActivity {
                     orderViewModel.postBkashPayment(orderId, executeBkashResponseDto.getData().getPaymentId(), invoiceNo);
                 }
             }else{
-                // Error codes other than 403 leave the dialog showing and the screen open.
+                // Error codes other than 403 dismiss the dialog, show the message and keep the screen open.
                 if (executeBkashResponseDto.getResponseCode() == 403) {
                     progressDialog.dismiss();
                     Toast.makeText(this, executeBkashResponseDto.getResponseMsg(), Toast.LENGTH_SHORT).show();
                     finish();
+                } else {
+                    progressDialog.dismiss();
+                    Toast.makeText(this, executeBkashResponseDto.getResponseMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
         }
