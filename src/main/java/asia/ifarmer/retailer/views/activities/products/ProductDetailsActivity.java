@@ -161,6 +161,7 @@ public class ProductDetailsActivity extends BaseActivity {
         binding.ibAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (sp == null) return;
                 sp.setQuantity(sp.getQuantity() + 1);
                 // This setText fires the watcher, which parses the field again and recomputes the
                 // quantity and total.
@@ -177,6 +178,7 @@ public class ProductDetailsActivity extends BaseActivity {
         binding.ibSubtract.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (sp == null) return;
                 // Stops at 1, so this button never takes the quantity below 1.
                 if (sp.getQuantity() > 1) {
                     sp.setQuantity(sp.getQuantity() - 1);
@@ -191,6 +193,7 @@ public class ProductDetailsActivity extends BaseActivity {
         binding.btAddToOrderList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (sp == null) return;
                 binding.btAddToOrderList.setVisibility(View.GONE);
                 binding.tvAdded.setVisibility(View.VISIBLE);
                 // Stored under product.getId(), while lookups use productId or the attributes id.
@@ -304,6 +307,7 @@ public class ProductDetailsActivity extends BaseActivity {
      * 2147483647.
      */
     private void doTheCalculation() {
+        if (sp == null) return;
         if (binding.etCount.getText().toString().length() < 1) {
             sp.setQuantity(Integer.parseInt("1"));
         } else {
