@@ -3,6 +3,7 @@ package asia.ifarmer.retailer.views.activities.products;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -62,9 +63,12 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
         // Category ids come from the tags of the chips in the group
         ArrayList<Integer> productCategoryIds = new ArrayList<>();
         for (int i = 0; i < binding.cg.getChildCount(); i++) {
-            // Category chips carry their id as the tag. The price chip has no tag, so it adds a
-            // null entry.
-            productCategoryIds.add((Integer) binding.cg.getChildAt(i).getTag());
+            // Category chips carry their id as the tag. The price chip has no tag, so it is
+            // skipped.
+            Object tag = binding.cg.getChildAt(i).getTag();
+            if (tag instanceof Integer) {
+                productCategoryIds.add((Integer) tag);
+            }
         }
         data.setProductCategoryIds(productCategoryIds);
         // This is null once the price chip has been closed.
@@ -107,6 +111,9 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
                     // results locally, without sending a new request.
                     int id = (int) chipBinding.chip.getTag();
                     binding.cg.removeView(view);
+                    if (responseDto == null) {
+                        return;
+                    }
                     int key = 0;
                     for (int i = 0; i < responseDto.getData().size(); i++) {
                         if (responseDto.getData().get(i).getAttributes().getId() == id) {
@@ -145,11 +152,17 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
         viewModel = (ProductListViewModel) new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
         // The list is replaced only when the code is 0 and responseMsg is null. Otherwise the
-        // loading placeholder stays on screen.
+        // loading placeholder is hidden and any message is shown.
         viewModel.getApplyFilterLiveData().observe(SortedAndFilteredProductsActivity.this, new Observer<ProductCategoryResponseDto>() {
             @Override
             public void onChanged(ProductCategoryResponseDto responseDto) {
-                if (responseDto == null) {
+                if (responseDto == null || responseDto.getResponseCode() != 0 || responseDto.getResponseMsg() != null) {
+                    binding.smProduct.stopShimmer();
+                    binding.smProduct.setVisibility(View.GONE);
+                    binding.rvList.setVisibility(View.VISIBLE);
+                    if (responseDto != null && responseDto.getResponseMsg() != null) {
+                        Toast.makeText(SortedAndFilteredProductsActivity.this, String.valueOf(responseDto.getResponseMsg()), Toast.LENGTH_SHORT).show();
+                    }
                     return;
                 }
                 if (responseDto.getResponseCode() == 0) {
