@@ -38,7 +38,7 @@ public class ProfileActivity extends BaseActivity {
         } else {
             // The business-info form is added only while that step is still open. When both NID
             // and business info are done, nothing is added and only the bare layout shows.
-            if (!profile.getData().getAttributes().getBusinessInfoFlag()) {
+            if (savedInstanceState == null && !profile.getData().getAttributes().getBusinessInfoFlag()) {
                 final FragmentManager fm = getSupportFragmentManager();
                 final FragmentTransaction fragmentTrans = fm.beginTransaction();
                 InfoCollectionSecondStepFragment affected = new InfoCollectionSecondStepFragment();
