@@ -158,6 +158,9 @@ public class ProfileV2Activity extends BaseActivity {
             @Override
             public void onClick(final View v) {
                 sendToMixpanel("Profile_Personal_Info");
+                if (responseDto == null) {
+                    return;
+                }
                 if (responseDto.getData().getAttributes().getNidVerified()) {
                     startActivity(new Intent(ProfileV2Activity.this, ViewOnlyPersonalInfoActivity.class));
                 } else {
@@ -173,6 +176,9 @@ public class ProfileV2Activity extends BaseActivity {
             @Override
             public void onClick(final View v) {
                 sendToMixpanel("Profile_Business_Info");
+                if (responseDto == null) {
+                    return;
+                }
                 if (responseDto.getData().getAttributes().getBusinessInfoFlag()) {
                     startActivity(new Intent(ProfileV2Activity.this, ViewOnlyBusinessInfoActivity.class));
                 } else {
@@ -209,7 +215,7 @@ public class ProfileV2Activity extends BaseActivity {
         try {
             props.put("Retailer name", profile.getData().getAttributes().getName());
             props.put("Retailer ID", profile.getData().getAttributes().getId());
-            mixpanelAPI.track(Event);
+            mixpanelAPI.track(Event, props);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -245,6 +251,11 @@ public class ProfileV2Activity extends BaseActivity {
                 viewModel.uploadAvatar(this, data.getData());
             } catch (IOException e) {
                 e.printStackTrace();
+                pd.dismiss();
+                Glide.with(ProfileV2Activity.this)
+                        .load(Constants.getSharedPreferences().getProfile().getData().getAttributes().getAvatarS3Url())
+                        .apply(new RequestOptions().placeholder(R.drawable.ic_avatar).diskCacheStrategy(DiskCacheStrategy.ALL))
+                        .into(binding.ivImage);
             }
         }
     }
