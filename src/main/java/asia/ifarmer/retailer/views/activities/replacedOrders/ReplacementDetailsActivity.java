@@ -111,24 +111,24 @@ public class ReplacementDetailsActivity extends BaseActivity {
             binding.tvDate.setText(Constants.getConvertedLocaleString(Constants.getConvertedDate("bn","dd-MM-yyyy",result.getData().getAttributes().getDate(),"dd MMM, yyyy")+"",this));
             binding.tvReplacementReason.setText(result.getData().getAttributes().getReplacementReason());
 
-            binding.tvDeliveryAddress.setText(getString(R.string.phone_number)+": "+result.getData().getAttributes().getDeliveryAddress());
+            binding.tvDeliveryAddress.setText(getString(R.string.address)+": "+(result.getData().getAttributes().getDeliveryAddress()==null?"":result.getData().getAttributes().getDeliveryAddress()));
             binding.tvDeliveryContact.setText(getString(R.string.phone_number)+": "+result.getData().getAttributes().getContactNo());
 
             // Styled text is applied only when the address is non-null. Otherwise the plain text
             // set just above stays.
             if(result.getData().getAttributes().getDeliveryAddress()!=null){
                 SpannableString customerInfo = new SpannableString(getString(R.string.address)+": "+result.getData().getAttributes().getDeliveryAddress());
-                // The span covers characters 0 to 7 at a fixed offset, whatever the length of the
-                // localized label.
-                customerInfo.setSpan(new ForegroundColorSpan(Color.BLACK), 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                customerInfo.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The span covers the localized label and its colon.
+                int addressLabelEnd = getString(R.string.address).length()+1;
+                customerInfo.setSpan(new ForegroundColorSpan(Color.BLACK), 0, addressLabelEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                customerInfo.setSpan(new StyleSpan(Typeface.BOLD), 0, addressLabelEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.tvDeliveryAddress.setText(customerInfo);
 
                 SpannableString customerInfo2 = new SpannableString(getString(R.string.phone_number)+": "+result.getData().getAttributes().getContactNo());
-                // The span covers characters 0 to 15 at a fixed offset, whatever the length of the
-                // localized label.
-                customerInfo2.setSpan(new ForegroundColorSpan(Color.BLACK), 0, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                customerInfo2.setSpan(new StyleSpan(Typeface.BOLD), 0, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The span covers the localized label and its colon.
+                int phoneLabelEnd = getString(R.string.phone_number).length()+1;
+                customerInfo2.setSpan(new ForegroundColorSpan(Color.BLACK), 0, phoneLabelEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                customerInfo2.setSpan(new StyleSpan(Typeface.BOLD), 0, phoneLabelEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.tvDeliveryContact.setText(customerInfo2);
             }
 
@@ -151,10 +151,18 @@ public class ReplacementDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Returns the screen most recently created, because onCreate overwrites it each time.
+     * Returns the screen most recently created, because onCreate overwrites it each time, or
+     * null once that screen is destroyed.
      */
     public static ReplacementDetailsActivity getInstance() {
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this)
+            instance = null;
+        super.onDestroy();
     }
     private void finishScreen(View view){
         finish();
@@ -163,6 +171,8 @@ public class ReplacementDetailsActivity extends BaseActivity {
     private void openProducts(View view){
         // Requires detailsResponseDto from a successful response. The order id is passed as a
         // String under "orderId".
+        if(detailsResponseDto==null)
+            return;
         startActivity(new Intent(this, ConfirmedProductListActivity.class)
                 .putExtra("orderId",""+detailsResponseDto.getData().getAttributes().getOrder().getId()));
 
