@@ -43,6 +43,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -68,6 +69,7 @@ public class ReplacementRequestActivity extends ImageActivity {
     private List<SelectedProduct> selectedProducts = new ArrayList<>();
     private String reason, paidDate;
     private ReplacedOrderViewModel viewModel;
+    private CountDownTimer countDownTimer;
     /**
      * Built from a second, separate parse of the same product JSON, so it never shares objects
      * with productModels. It is rebuilt on every onCreate.
@@ -180,7 +182,7 @@ public class ReplacementRequestActivity extends ImageActivity {
 
                    // The 1 ms tick only logs. Only onFinish, which hides the button when the
                    // window closes, has an effect.
-                   new CountDownTimer(diffInMs,1) {
+                   countDownTimer = new CountDownTimer(diffInMs,1) {
 
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -330,7 +332,7 @@ public class ReplacementRequestActivity extends ImageActivity {
                         binding.vpImage.setVisibility(View.GONE);
                         binding.llDots.setVisibility(View.GONE);
                     }
-                    Collections.sort(images,Collections.<String>reverseOrder());
+                    sortImagesInStep();
                     imageAdapter.notifyDataSetChanged();
                 }
 
@@ -358,7 +360,7 @@ public class ReplacementRequestActivity extends ImageActivity {
                         binding.vpImage.setVisibility(View.GONE);
                         binding.llDots.setVisibility(View.GONE);
                     }
-                    Collections.sort(images,Collections.<String>reverseOrder());
+                    sortImagesInStep();
                     imageAdapter.notifyDataSetChanged();
                 }
 
@@ -425,6 +427,39 @@ public class ReplacementRequestActivity extends ImageActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Sorts the paths in reverse order and moves each Base64 entry along with its path.
+     */
+    private void sortImagesInStep() {
+        List<Integer> order = new ArrayList<>();
+        for (int i = 0; i < images.size(); i++) {
+            order.add(i);
+        }
+        Collections.sort(order, new Comparator<Integer>() {
+            @Override
+            public int compare(Integer a, Integer b) {
+                return Collections.<String>reverseOrder().compare(images.get(a), images.get(b));
+            }
+        });
+        ArrayList<String> sortedImages = new ArrayList<>(), sortedBase64 = new ArrayList<>();
+        for (int i : order) {
+            sortedImages.add(images.get(i));
+            sortedBase64.add(imagesBase64.get(i));
+        }
+        images.clear();
+        images.addAll(sortedImages);
+        imagesBase64.clear();
+        imagesBase64.addAll(sortedBase64);
     }
     /**
      * The current selection is replaced with the map's values. Their order follows HashMap
