@@ -79,9 +79,11 @@ public class SearchTransactionActivity extends BaseActivity {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                // This runs on every scroll-state change while the last row is fully visible. On
-                // an empty list both sides are -1, so it also matches.
-                if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == transactions.size() - 1) {
+                // This runs on a scroll-state change while the last row is fully visible, no batch
+                // is pending and a further page may exist. On an empty list both sides are -1, so
+                // it also matches.
+                if (layoutManager != null && !isLoading && isNext && layoutManager.findLastCompletelyVisibleItemPosition() == transactions.size() - 1) {
+                    isLoading = true;
                     page++;
                     search();
                 }
