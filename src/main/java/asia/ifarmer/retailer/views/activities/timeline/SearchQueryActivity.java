@@ -223,13 +223,14 @@ public class SearchQueryActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Resets paging to page 1 whenever the field holds text. No request is sent from here.
+        // Resets paging to page 1 whenever the field holds text and searches again using q.
         if (binding.autoCompleteTextView.getText().toString().trim().length() != 0) {
             list.clear();
             adapter.notifyDataSetChanged();
             page = 1;
             loading = false;
             canLoadNext = true;
+            viewModel.searchQueries(page + "", q);
         }
     }
 
