@@ -110,6 +110,7 @@ public class StoryPreViewActivity extends ImageActivity {
             map.put("video\"; filename=\"video" + System.currentTimeMillis() + ".mp4\"", vide_map);
             playVideo(imageDataModel.getImageFile().getPath());
         } else if (imageDataModel.getImageFile().getPath().endsWith(".jpg")) {
+            player.stop();
             binding.playerView.setVisibility(View.GONE);
             binding.ivStory.setVisibility(View.VISIBLE);
             RequestBuilder<Drawable> thumbnail = Glide.with(this)
@@ -240,6 +241,12 @@ public class StoryPreViewActivity extends ImageActivity {
     public void onStop() {
         EventBus.getDefault().unregister(this);
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        player.release();
+        super.onDestroy();
     }
 
 
