@@ -63,10 +63,11 @@ public class StoryViewActivity extends BaseActivity {
     private static int fragmentIndexer;
     private static StoryViewActivity storyViewActivity;
     public static ExoPlayer player;
+    private ExoPlayer exoplayer;
     public static boolean isVideo;
     public static boolean paused;
     private int currentDuration = 0;
-    private static Thread timer;
+    private static volatile Thread timer;
     private int currentFragmentIndex;
 
     @Override
@@ -92,7 +93,7 @@ public class StoryViewActivity extends BaseActivity {
 
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         // The player is kept in a static field, so it is shared by every instance of this class.
-        ExoPlayer exoplayer = builder.build();
+        exoplayer = builder.build();
         player = exoplayer;
         exoplayer.addListener(new Player.Listener() {
             public void onAudioSessionIdChanged(int audioSessionId) {
@@ -313,20 +314,23 @@ public class StoryViewActivity extends BaseActivity {
         if (runnable == null) {
             runnable = new Runnable() {
                 public void run() {
-                    // The loop ends once timer is set to null or the thread is interrupted.
-                    while (timer != null && !timer.isInterrupted()) {
+                    // The loop ends once timer no longer refers to this thread or the thread is
+                    // interrupted.
+                    while (timer == Thread.currentThread() && !Thread.currentThread().isInterrupted()) {
                         if (!paused) {
                             int threadSleep = pictureDuration / 1000;
                             try {
-                                if (currentDuration < pictureDuration) {
-                                    currentDuration += threadSleep;
-                                    EventBus.getDefault().post(new UpdateProgress(currentDuration));
-                                } else {
-                                    // The elapsed time is not reset here. Until setFragment
-                                    // receives an UpdateIndexer, StorySkip is sent again about
-                                    // once a second.
-                                    EventBus.getDefault().post(new StorySkip());
-                                    threadSleep = 1000;
+                                synchronized (StoryViewActivity.this) {
+                                    if (currentDuration < pictureDuration) {
+                                        currentDuration += threadSleep;
+                                        EventBus.getDefault().post(new UpdateProgress(currentDuration));
+                                    } else {
+                                        // The elapsed time is not reset here. Until setFragment
+                                        // receives an UpdateIndexer, StorySkip is sent again about
+                                        // once a second.
+                                        EventBus.getDefault().post(new StorySkip());
+                                        threadSleep = 1000;
+                                    }
                                 }
                                 Thread.sleep(threadSleep);
                             } catch (NullPointerException nullPointerException) {
@@ -355,6 +359,10 @@ public class StoryViewActivity extends BaseActivity {
                 // Every other page shows both.
                 if (binding.vpStories.getCurrentItem() == pagerFragments.size() - 1) {
                     binding.ivRight.setVisibility(View.GONE);
+                    if (binding.vpStories.getCurrentItem() == 0) {
+                        binding.ivLeft.setVisibility(View.GONE);
+                        return;
+                    }
                 } else if (binding.vpStories.getCurrentItem() == 0) {
                     binding.ivRight.setVisibility(View.VISIBLE);
                     binding.ivLeft.setVisibility(View.GONE);
@@ -485,6 +493,18 @@ public class StoryViewActivity extends BaseActivity {
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        if (storyViewActivity == this) {
+            storyViewActivity = null;
+        }
+        super.onDestroy();
+        exoplayer.release();
+        if (player == exoplayer) {
+            player = null;
+        }
+    }
+
     /**
      * Handled on the main thread. A new index restarts the elapsed time, so progress begins again
      * at 0.
@@ -492,7 +512,9 @@ public class StoryViewActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setFragment(UpdateIndexer updateIndexer) {
         currentFragmentIndex = updateIndexer.getIndex();
-        currentDuration = 0;
+        synchronized (this) {
+            currentDuration = 0;
+        }
     }
 
     private static Runnable runnable;
