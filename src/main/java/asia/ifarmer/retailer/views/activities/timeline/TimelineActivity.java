@@ -88,8 +88,10 @@ public class TimelineActivity extends BaseActivity {
             Log.e("TAG", "onCreate: " + new com.google.gson.Gson().toJson(detailsResponseDto));
             binding.wbText.loadDataWithBaseURL(null, detailsResponseDto.getData().getAttributes().getDescription(), null, "UTF-8", null);
             binding.tvTitle.setText(detailsResponseDto.getData().getAttributes().getTitle());
-            // The images list must be non-null. Images are appended to the list the adapter
-            // already holds, then the dots are rebuilt to match.
+            // The images list must be non-null. The list the adapter holds is cleared and refilled
+            // with this post's images, then the dots are rebuilt to match.
+            images.clear();
+            imageAdapter.notifyDataSetChanged();
             if (detailsResponseDto.getData().getAttributes().getImages().size() > 0) {
                 images.addAll(detailsResponseDto.getData().getAttributes().getImages());
                 binding.vpImage.setVisibility(View.VISIBLE);
@@ -102,7 +104,10 @@ public class TimelineActivity extends BaseActivity {
 
         // This reads the last loaded details, which are null until a successful response has
         // arrived.
-        binding.tvShareTimeline.setOnClickListener(v -> shareTimeline(detailsResponseDto.getData().getAttributes()));
+        binding.tvShareTimeline.setOnClickListener(v -> {
+            if (detailsResponseDto != null)
+                shareTimeline(detailsResponseDto.getData().getAttributes());
+        });
 
         // Details are requested here only when an id extra is present. Otherwise they come from a
         // dynamic link.
@@ -110,6 +115,8 @@ public class TimelineActivity extends BaseActivity {
             id = getIntent().getStringExtra("id");
             viewModel.getTimelineDetails(id);
 
+        } else {
+            handleFirebaseDynamicLinks(getIntent());
         }
 
         binding.vpImage.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
@@ -146,12 +153,12 @@ public class TimelineActivity extends BaseActivity {
     }
 
     /**
-     * Resolves a dynamic link from the activity's intent and loads the post named by its id query
+     * Resolves a dynamic link from the given intent and loads the post named by its id query
      * parameter.
      */
     private void handleFirebaseDynamicLinks(Intent intent) {
         FirebaseDynamicLinks dynamicLinks = FirebaseDynamicLinks.getInstance();
-        Task<PendingDynamicLinkData> linkTask = dynamicLinks.getDynamicLink(getIntent());
+        Task<PendingDynamicLinkData> linkTask = dynamicLinks.getDynamicLink(intent);
         OnSuccessListener<PendingDynamicLinkData> successListener = new OnSuccessListener<PendingDynamicLinkData>() {
             @Override
             public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
@@ -205,6 +212,10 @@ public class TimelineActivity extends BaseActivity {
                         .asBitmap()
                         .load((String) attributes.getImages().get(0));
                 k.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                    @Override
+                    public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
+                        p.dismiss();
+                    }
                     public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition transition) {
                         p.dismiss();
                         Uri uri = getLocalBitmapUri(bitmap);
@@ -215,7 +226,7 @@ public class TimelineActivity extends BaseActivity {
                         // A wildcard type is used because both an image and text are attached.
                         shareIntent.setType("*/*");
                         Intent chooser = Intent.createChooser(shareIntent, "Share images...");
-                        List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(chooser, 0);
+                        List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(shareIntent, 0);
 
                         // Read and write access is granted to every app the chooser resolves to,
                         // so whichever one is picked can open the cached file.
@@ -275,7 +286,7 @@ public class TimelineActivity extends BaseActivity {
         Uri bmpUri = null;
         try {
             // Write the bitmap into the app's cache directory
-            File file = new File(this.getCacheDir(), "share_image_" + System.currentTimeMillis() + ".png");
+            File file = new File(this.getCacheDir(), "share_image_" + System.currentTimeMillis() + ".jpg");
             FileOutputStream out = new FileOutputStream(file);
             // Compressed as JPEG at quality 90.
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
