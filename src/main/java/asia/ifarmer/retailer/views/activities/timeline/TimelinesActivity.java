@@ -58,18 +58,22 @@ public class TimelinesActivity extends BaseActivity {
                 requestOptions.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-                        // Runs only when the bitmap is ready. That callback can come after the
-                        // chooser below has already started with this intent.
+                        // Runs only when the bitmap is ready, so the chooser for an image share
+                        // starts here once the stream is set.
                         uri = getLocalBitmapUri(resource);
                         shareIntent.setType("*/*");
                         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, caption);
+                        startActivity(Intent.createChooser(shareIntent,"Share"));
                     }
                 });
 
             }
             // The caption is attached in both branches, so a text-only share still carries it.
             intent.putExtra(Intent.EXTRA_TEXT, caption);
-            startActivity(Intent.createChooser(intent,"Share"));
+            if(image.equalsIgnoreCase("")){
+                startActivity(Intent.createChooser(intent,"Share"));
+            }
         }
         catch (Exception e){
             Toast.makeText(this, "Please wait until the images are loaded", Toast.LENGTH_LONG).show();
