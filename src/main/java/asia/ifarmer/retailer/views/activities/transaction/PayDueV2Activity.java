@@ -70,7 +70,7 @@ public class PayDueV2Activity extends BaseActivity {
             Toast.makeText(this, getResources().getString(R.string.select_payment_date), Toast.LENGTH_SHORT).show();
             return;
         }
-        if (remainingDue < 0) {
+        if (remainingDue < 0 || binding.etCurrentPay.getEditText().getText().toString().isEmpty()) {
             Toast.makeText(this, "বাকি'র পরিমানের পরিবর্তন হয় নি", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -165,7 +165,7 @@ public class PayDueV2Activity extends BaseActivity {
                     binding.tvRestDue.setText(getResources().getString(R.string.remaining_due2) + " " + remainingDue + " ৳");
                 } else {
                     binding.tvRestDue.setText(getResources().getString(R.string.remaining_due2) + " " + transaction.getTransaction().getDue() + " ৳");
-                    remainingDue = 0;
+                    remainingDue = -1;
                 }
 
             }
