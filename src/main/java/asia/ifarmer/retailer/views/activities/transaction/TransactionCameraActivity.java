@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
@@ -54,6 +56,8 @@ public class TransactionCameraActivity extends BaseActivity {
                     : MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
             file = Constants.persistImage(this, bitmap);
         } catch (Exception e) {
+            Log.e("TransactionCamera", "Could not store the picture", e);
+            Toast.makeText(this, "Could not read the picture", Toast.LENGTH_LONG).show();
             file = null;
         }
         onOkClick(this, null);
