@@ -276,7 +276,7 @@ public class TransactionDetailsV2Activity extends BaseActivity {
     private void onSmsConfirmClick(DialogSendSmsBinding binding, Dialog dialog, View view) {
         // Empty text does nothing and the dialog stays open. Sending needs a loaded customer,
         // because its id is read.
-        if (!binding.etText.getText().toString().isEmpty()) {
+        if (customer != null && !binding.etText.getText().toString().isEmpty()) {
             dialog.dismiss();
             pd.show();
             viewModel.sendSms(customer.getId() + "", binding.etText.getText().toString());
@@ -300,7 +300,8 @@ public class TransactionDetailsV2Activity extends BaseActivity {
             intent.putExtra(Intent.EXTRA_TEXT, "\u09aa\u09cd\u09b0\u09bf\u09df \u0997\u09cd\u09b0\u09be\u09b9\u0995, \u0986\u09aa\u09a8\u09be\u09b0 \u09ae\u09cb\u099f " + binding.etDue.getEditText().getText().toString() + " \u099f\u09be\u0995\u09be\u09b0 \u09b2\u09c7\u09a8\u09a6\u09c7\u09a8 \u09ac\u09be\u0995\u09bf \u09b0\u09df\u09c7\u099b\u09c7, \u09ac\u09be\u0995\u09bf \u09aa\u09b0\u09bf\u09b6\u09cb\u09a7 \u0995\u09b0\u09c1\u09a8\u0964");
             startActivity(Intent.createChooser(intent, "Share"));
         } catch (Exception e) {
-
+            e.printStackTrace();
+            Toast.makeText(this, "Unable to share", Toast.LENGTH_SHORT).show();
         }
     }
 
