@@ -331,6 +331,7 @@ public class TransactionTypeInfoActivity extends BaseActivity implements CalcDia
     private void confirmTransaction(final View mView) {
         if (checkValidation()) {
             // Submits only after validation passes. customer is null when none was picked.
+            pd.show();
             viewModel.addTransaction(binding, customer != null ? customer.getCustomer() : null, paymentType, new com.google.gson.Gson().toJson(imageFiles));
         }
     }
