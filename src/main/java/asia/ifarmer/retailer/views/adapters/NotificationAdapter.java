@@ -53,10 +53,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     public class Holder extends RecyclerView.ViewHolder {
         RowNotificationsBinding binding;
+        ColorStateList defaultTint;
 
         public Holder(@NonNull RowNotificationsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultTint = binding.ivImage.getImageTintList();
         }
     }
 
@@ -69,6 +71,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         holder.binding.tvTitle.setText(Constants.getConvertedLocaleString(dto.get(position).getAttributes().getTitle(), context));
         // Matching ignores case, so "Report" and "report" pick the same icon. getFor() must not be
         // null, or equalsIgnoreCase throws.
+        holder.binding.ivImage.setImageTintList(holder.defaultTint);
         if(dto.get(position).getAttributes().getFor().equalsIgnoreCase("add_transaction")){
             holder.binding.ivImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_due));
         }else if(dto.get(position).getAttributes().getFor().equalsIgnoreCase("add_customer")){
