@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -75,7 +76,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
     public Uri getLocalBitmapUri(Bitmap bmp) {
         Uri bmpUri = null;
         try {
-            File file = new File(context.getCacheDir(), "share_image_" + System.currentTimeMillis() + ".png");
+            File file = new File(context.getCacheDir(), "share_image_" + System.currentTimeMillis() + ".jpg");
             FileOutputStream out = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.close();
@@ -184,7 +185,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
 
                         Intent shareIntent = Intent.createChooser(intent, "Share images...");
                         // Grant URI access to every app that can receive the share.
-                        List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(shareIntent, 0);
+                        List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(intent, 0);
                         for (ResolveInfo resolveInfo : resInfoList) {
                             String packageName = resolveInfo.activityInfo.packageName;
                             context.grantUriPermission(packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -193,6 +194,10 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                         context.startActivity(shareIntent);
                     }
 
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        dialog.dismiss();
+                    }
 
                 });
             } else {
