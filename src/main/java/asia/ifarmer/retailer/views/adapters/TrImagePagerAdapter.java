@@ -70,7 +70,10 @@ public class TrImagePagerAdapter extends PagerAdapter {
             ((AddPostActivity) context).changeView(position);
 
         else ((ViewTransactionImageActivity) context).changeView(position);
-        viewPager.removeView(binding.getRoot());
+        View page = view;
+        while (page.getParent() instanceof View && page.getParent() != viewPager)
+            page = (View) page.getParent();
+        viewPager.removeView(page);
         // Setting the adapter again rebuilds the pages around the item just removed.
         viewPager.setAdapter(this);
 
