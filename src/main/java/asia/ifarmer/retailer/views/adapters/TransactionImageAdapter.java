@@ -62,7 +62,8 @@ public class TransactionImageAdapter extends RecyclerView.Adapter<TransactionIma
         // getImagePaths must hold a JSON string array. For example, ["a.jpg","b.jpg"] gives two
         // paths and shows a.jpg. An empty array "[]" shows the placeholder; Gson returns null when
         // the stored text is null or empty.
-        ArrayList<String> imagePaths = gson.fromJson(images.get(i).getImagePaths(), listType);
+        ArrayList<String> parsedPaths = gson.fromJson(images.get(i).getImagePaths(), listType);
+        ArrayList<String> imagePaths = parsedPaths != null ? parsedPaths : new ArrayList<>();
 
         ((imagePaths.size() > 0) ? Glide.with(context).load(imagePaths.get(0))
                 .apply(new RequestOptions().placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder))
