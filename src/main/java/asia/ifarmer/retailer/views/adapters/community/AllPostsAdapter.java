@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -73,7 +74,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Holder holder;
     private ArrayList<AvailableReactionsResponseDto.Datum> availableReactions;
     private String currentReaction, reactionInactive, reactionName;
-    private int reactionColor, currentPos;
+    private int reactionColor, currentPos, popupPos;
 
     public AllPostsAdapter(Context context, List<TimelineContentListResponseDto.Community> list) {
         this.context = context;
@@ -337,8 +338,10 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onReactionChange(AvailableReactionsResponseDto.Datum datum) {
-        // Called by the popup adapter with the chosen reaction. It edits the post at currentPos,
-        // which the long-press handler sets just before the popup opens. The long press clears
+        currentPos = popupPos;
+        int countBefore = list.get(currentPos).getPostReactCounts();
+        // Called by the popup adapter with the chosen reaction. It edits the post at popupPos,
+        // which the long-press handler sets when the popup opens. The long press clears
         // isReacted, so the toggle here normally sets it back to true. The longPressed toggle
         // closes the popup.
         currentReaction = datum.getAttributes().getImageUrl();
@@ -425,18 +428,20 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             list.get(currentPos).setPostReactCounts(list.get(currentPos).getPostReactCounts() + 1);
         }
 
-        // These writes go to the last bound holder. notifyItemChanged below then rebinds the
-        // correct row from the model.
-        holder.binding.tvReact.setText(reactionName);
-        holder.binding.tvReact.setTextColor(context.getResources().getColor(reactionColor));
+        // These writes go to the last bound holder only when it shows the post at currentPos.
+        // notifyItemChanged below then rebinds the correct row from the model.
+        if (holder.getAdapterPosition() == currentPos) {
+            holder.binding.tvReact.setText(reactionName);
+            holder.binding.tvReact.setTextColor(context.getResources().getColor(reactionColor));
 
-        Glide.with(context)
-                .load(Uri.parse(list.get(currentPos).getReaction()))
-                .into(holder.binding.ivReaction);
+            Glide.with(context)
+                    .load(Uri.parse(list.get(currentPos).getReaction()))
+                    .into(holder.binding.ivReaction);
+        }
 
-        // The update event is posted only when the reaction id actually changes. getId() is an
-        // Integer and is unboxed here, so a null id would throw.
-        if (list.get(currentPos).getReactionID() != datum.getAttributes().getId().intValue()) {
+        // The update event is posted when the user had no reaction (the count rose) or the reaction
+        // id changes. getId() is an Integer and is unboxed here, so a null id would throw.
+        if (countBefore != list.get(currentPos).getPostReactCounts() || list.get(currentPos).getReactionID() != datum.getAttributes().getId().intValue()) {
             list.get(currentPos).setReactionID(datum.getAttributes().getId());
             EventBus.getDefault().post(new UpdateReactionAll(list.get(currentPos).getId(), list.get(currentPos).getReactionID()));
         }
@@ -528,24 +533,33 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // insertImage saves the bitmap to the shared media store and returns a
                         // content URI string for the share intent.
                         Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), resource, "Share image", null));
-                        String shareBody = dynamicLink + "\n\n" + post.getPostedBy().getName() + "\n" + post.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(post.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
+                        String shareBody = dynamicLink + "\n\n" + post.getPostedBy().getName() + "\n" + post.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(post.getDescription() != null ? post.getDescription() : "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
                         shareIntent.setType("*/*");
                         shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
                         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                         context.startActivity(Intent.createChooser(shareIntent, "Share with"));
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        progressDialog.dismiss();
+                        shareIntent.setType("text/plain");
+                        shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, dynamicLink + "\n\n" + post.getPostedBy().getName() + "\n" + post.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(post.getDescription() != null ? post.getDescription() : "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
+                        context.startActivity(Intent.createChooser(shareIntent, "Share"));
                     }
                 });
             } else {
                 // Without images, the dialog closes at once and only text is shared.
                 progressDialog.dismiss();
                 shareIntent.setType("text/plain");
-                String shareBody = dynamicLink + "\n\n" + post.getPostedBy().getName() + "\n" + post.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(post.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
+                String shareBody = dynamicLink + "\n\n" + post.getPostedBy().getName() + "\n" + post.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(post.getDescription() != null ? post.getDescription() : "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
                 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
                 context.startActivity(Intent.createChooser(shareIntent, "Share"));
             }
         } catch (Exception e) {
+            Log.e("TAG", "shareTimeline: ", e);
             progressDialog.dismiss();
-            Toast.makeText(context, "Please wait until the images are loaded", Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "Unable to share this post", Toast.LENGTH_LONG).show();
         }
 
 
@@ -750,6 +764,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private boolean toggleLongPress(int position, View v) {
         currentPos = position;
+        popupPos = position;
         // Returning true consumes the long press, so the click handler does not also
         // toggle the reaction. Only the isReacted flag is cleared here; the reaction lists
         // are left as they are.
@@ -764,6 +779,8 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void hideReactPopup(int position, View v) {
         currentPos = position;
         hideView();
+        list.get(position).setLongPressed(false);
+        notifyItemChanged(position);
     }
 
     private void openReactors(int position, View v) {
