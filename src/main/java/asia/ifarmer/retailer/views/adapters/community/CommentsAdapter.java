@@ -91,7 +91,11 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder
                     case R.id.menu_delete:
                         // getAdapterPosition gives -1 while the row is being removed or laid out
                         // again. The id goes out as a string.
-                        DeleteComment deleteComment = new DeleteComment("" + comments.get(holder.getAdapterPosition()).getId());
+                        int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            return true;
+                        }
+                        DeleteComment deleteComment = new DeleteComment("" + comments.get(adapterPosition).getId());
                         EventBus.getDefault().post(deleteComment);
                         return true;
                 }
