@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.text.Html;
@@ -78,6 +79,7 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private String reactionInactive = Constants.getSharedPreferences().getReactions().getData().get(0).getAttributes().getImageUrl();
     private ArrayList<AvailableReactionsResponseDto.Datum> availableReactions = (ArrayList<AvailableReactionsResponseDto.Datum>) Constants.getSharedPreferences().getReactions().getData();
     private int reactionColor = R.color.black;
+    private int reactionPos;
 
 
     // removes the current user's reaction from every reaction list of the post
@@ -136,6 +138,8 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // for long pressed(selected any reaction from pop up)
     @Override
     public void onReactionChange(AvailableReactionsResponseDto.Datum currentReaction_) {
+        currentPos = reactionPos;
+        int countBefore = list.get(currentPos).getPostReactCounts();
         currentReaction = currentReaction_.getAttributes().getImageUrl();
         // After a long press has opened the popup, reacted is false and longPressed is true, so
         // these two toggles mark the post as reacted and close the popup.
@@ -231,20 +235,21 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             list.get(currentPos).setPostReactCounts(list.get(currentPos).getPostReactCounts()+1);
         }
 
-        // This writes into the holder field, which holds the last row bound or clicked rather than
-        // necessarily the row at currentPos; notifyItemChanged below rebinds the correct row
-        // afterwards.
-        holder.binding.tvReact.setText(reactionName);
-        holder.binding.tvReact.setTextColor(context.getResources().getColor(reactionColor));
+        // The holder field holds the last row bound, so it is written only when it shows the post
+        // at currentPos; notifyItemChanged below rebinds the correct row afterwards.
+        if (holder.getAdapterPosition() == currentPos) {
+            holder.binding.tvReact.setText(reactionName);
+            holder.binding.tvReact.setTextColor(context.getResources().getColor(reactionColor));
 
-        Glide.with(context)
-                .load(Uri.parse(list.get(currentPos).getReaction()))
-                .into(holder.binding.ivReaction);
+            Glide.with(context)
+                    .load(Uri.parse(list.get(currentPos).getReaction()))
+                    .into(holder.binding.ivReaction);
+        }
 
 
-        // The update event is posted only when the chosen reaction differs from the one already
-        // stored, so picking the same reaction again changes the row locally but sends nothing.
-        if (list.get(currentPos).getReactionID() != currentReaction_.getAttributes().getId()) {
+        // The update event is posted when the chosen reaction differs from the one already
+        // stored or the user had no reaction on the post; re-picking the current reaction sends nothing.
+        if (countBefore != list.get(currentPos).getPostReactCounts() || list.get(currentPos).getReactionID() != currentReaction_.getAttributes().getId()) {
             list.get(currentPos).setReactionID(currentReaction_.getAttributes().getId());
             EventBus.getDefault().post(new UpdateReactionAll(list.get(currentPos).getId(), list.get(currentPos).getReactionID()));
         }
@@ -347,6 +352,7 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // for long click
     private boolean handleReactLongClick(int pos, View view) {
         currentPos = pos;
+        reactionPos = pos;
         // A long press flips the popup on, and off again if it is already shown, and drops any
         // reacted flag so the rebind shows the inactive icon while the popup is open.
         list.get(currentPos).setLongPressed(!list.get(currentPos).isLongPressed());
@@ -363,10 +369,9 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     //this for dismissing the pop up
     private void handleReactPopupDismiss(int pos, View view) {
         currentPos = pos;
-        // This hides the popup on the holder field, which is the last bound row; the row's
-        // longPressed flag is not cleared, so a rebind of that row shows the popup again.
-        holder.binding.llCardBtmHolder.setVisibility(View.VISIBLE);
-        holder.binding.llReactPopup.setVisibility(View.GONE);
+        // Clearing the flag and rebinding the tapped row hides its popup for good.
+        list.get(pos).setLongPressed(false);
+        notifyItemChanged(pos);
     }
 
 
@@ -411,12 +416,12 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 progressDialog.dismiss();
                                 Uri bmpUri = getLocalBitmapUri(resource);
                                 shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-                               shareIntent.putExtra(Intent.EXTRA_TEXT,finalDeepLink+"\n\n"+dto.getPostedBy().getName()+"\n" + dto.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(dto.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
+                               shareIntent.putExtra(Intent.EXTRA_TEXT, buildShareText(finalDeepLink, dto));
                                 shareIntent.setType("*/*");
                                 Intent openInChooser = Intent.createChooser(shareIntent, "Share images...");
-                                List<ResolveInfo> resInfo = context.getPackageManager().queryIntentActivities(openInChooser, 0);
+                                List<ResolveInfo> resInfo = context.getPackageManager().queryIntentActivities(shareIntent, 0);
                                 // Read and write access to the FileProvider URI is granted to
-                                // every app that can handle the chooser intent, so whichever one
+                                // every app that can handle the shared intent, so whichever one
                                 // the user picks can open the file.
                                 for (int i = 0; i < resInfo.size(); i++) {
                                     ResolveInfo ri = resInfo.get(i);
@@ -425,19 +430,34 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 }
                                 context.startActivity(openInChooser);
                             }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                progressDialog.dismiss();
+                                shareIntent.setType("text/plain");
+                                shareIntent.putExtra(Intent.EXTRA_TEXT, buildShareText(finalDeepLink, dto));
+                                context.startActivity(Intent.createChooser(shareIntent, "Share"));
+                            }
                         });
             } else {
 
                 progressDialog.dismiss();
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(Intent.EXTRA_TEXT,finalDeepLink+"\n\n"+dto.getPostedBy().getName()+"\n" + dto.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(dto.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
+                shareIntent.putExtra(Intent.EXTRA_TEXT, buildShareText(finalDeepLink, dto));
                 context.startActivity(Intent.createChooser(shareIntent, "Share"));
             }
         } catch (Exception e) {
+            e.printStackTrace();
             progressDialog.dismiss();
-            Toast.makeText(context, "Please wait until the images are loaded", Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "Unable to share this post", Toast.LENGTH_LONG).show();
         }
 
+    }
+
+    // builds the shared text; a missing description is shared as empty text
+    private String buildShareText(Uri link, Community dto) {
+        String description = dto.getDescription() == null ? "" : HtmlCompat.fromHtml(dto.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
+        return link + "\n\n" + dto.getPostedBy().getName() + "\n" + dto.getPostedOn() + "\n\n" + description;
     }
 
     // get local uri of bitmap
@@ -446,7 +466,7 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             // The timestamp in the name gives each share its own cache file, so a newer share does
             // not replace a file another app may still be reading.
-            File file =  new File(context.getCacheDir(), "share_image_" + System.currentTimeMillis() + ".png");
+            File file =  new File(context.getCacheDir(), "share_image_" + System.currentTimeMillis() + ".jpg");
             FileOutputStream out = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.close();
@@ -579,6 +599,9 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (list.get(currentPos).getImages().size() == 2) {
                     holder.binding.flImage.setVisibility(View.VISIBLE);
                     holder.binding.tvImageCount.setVisibility(View.GONE);
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        holder.binding.ivImage1.setForeground(null);
+                    }
 
                     Glide.with(context).load(list.get(currentPos).getImages().get(1)).placeholder(R.drawable.ic_baseline_image_placeholder_24).into(holder.binding.ivImage1);
 
