@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -113,8 +114,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Only post rows are bound. NoPostHolder rows carry no data.
         if (getItemViewType(position) == 0) {
             // currentPos and holder always record the most recently bound post row.
-            // onReactionChange, hidePopupClick and hideView act on these, not on the row the
-            // listener was attached to.
+            // hideView acts on these, not on the row the listener was attached to.
             currentPos = position;
             this.holder = (Holder) holder;
 
@@ -228,7 +228,11 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ((Holder) holder).binding.rvReactions.setAdapter(new ReactionRVAdapter(reactions, context, list.get(position).getPostReacts()));
 
             ((Holder) holder).binding.rvReactionHolder.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-            ((Holder) holder).binding.rvReactionHolder.setAdapter(new ReactionPopupRVAdapter(availableReactions, context, this));
+            ((Holder) holder).binding.rvReactionHolder.setAdapter(new ReactionPopupRVAdapter(availableReactions, context, iconUrl -> {
+                currentPos = position;
+                this.holder = (Holder) holder;
+                onReactionChange(iconUrl);
+            }));
 
             // Each type block overwrites reacted, reactionID, the icon, reactionName and
             // reactionColor. If the user appears in several lists, the last matching type in the
@@ -364,7 +368,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public Uri getLocalBitmapUri(Bitmap bmp) {
         Uri bmpUri = null;
         try {
-            File file = new File(context.getCacheDir(), "share_image_" + System.currentTimeMillis() + ".png");
+            File file = new File(context.getCacheDir(), "share_image_" + System.currentTimeMillis() + ".jpg");
             FileOutputStream out = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.close();
@@ -481,13 +485,12 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Changes only the views of the last bound holder and leaves isLongPressed set, so a later
-     * rebind of this post shows the popup again.
+     * Clears isLongPressed of the tapped post and rebinds its row, which hides the popup.
      */
     private void hidePopupClick(int position, View view) {
         currentPos = position;
-        ((Holder) holder).binding.llCardBtmHolder.setVisibility(View.VISIBLE);
-        ((Holder) holder).binding.llReactPopup.setVisibility(View.GONE);
+        list.get(position).setLongPressed(false);
+        notifyItemChanged(position);
     }
 
     private void reactorsClick(int position, View view) {
@@ -515,6 +518,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     @Override
     public void onReactionChange(AvailableReactionsResponseDto.Datum iconUrl) {
+        int countBefore = list.get(currentPos).getPostReactCounts();
         currentReaction = iconUrl.getAttributes().getImageUrl();
         list.get(currentPos).setReacted(!list.get(currentPos).isReacted());
         list.get(currentPos).setReaction(currentReaction);
@@ -540,6 +544,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (list.get(currentPos).getPostReacts() == null) {
                 postReacts.setLike(arrayList);
                 list.get(currentPos).setPostReacts(postReacts);
+                list.get(currentPos).setPostReactCounts(list.get(currentPos).getPostReactCounts() + 1);
             } else {
                 // The user's earlier reaction of any type is removed first, so switching types
                 // keeps the total steady. For example, 5 with the user on haha becomes 4 after the
@@ -604,9 +609,9 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 .into(holder.binding.ivReaction);
 
 
-        // The update is posted only when the chosen reaction id differs from the stored one, so
-        // picking the same reaction again posts nothing.
-        if (list.get(currentPos).getReactionID() != iconUrl.getAttributes().getId()) {
+        // The update is posted when the user had no reaction (the count rose) or the chosen
+        // reaction id differs from the stored one, so picking the held reaction again posts nothing.
+        if (countBefore != list.get(currentPos).getPostReactCounts() || list.get(currentPos).getReactionID() != iconUrl.getAttributes().getId()) {
 
             list.get(currentPos).setReactionID(iconUrl.getAttributes().getId());
             org.greenrobot.eventbus.EventBus.getDefault().postSticky(new UpdateReactionAll(list.get(currentPos).getId(), list.get(currentPos).getReactionID()));
@@ -749,18 +754,31 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 finalAppDeepLink + "\n\n" +
                                         community.getPostedBy().getName() + "\n" +
                                         community.getPostedOn() + "\n\n" +
-                                        HtmlCompat.fromHtml(community.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+                                        (community.getDescription() != null ? HtmlCompat.fromHtml(community.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString() : "")
                         );
                         shareIntent.setType("*/*");
                         Intent i = Intent.createChooser(shareIntent, "Share images...");
                         // Other apps cannot read a FileProvider Uri without a grant, so read and
                         // write access is granted to every package this query returns.
-                        List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(i, 0);
+                        List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(shareIntent, 0);
                         for (ResolveInfo resolveInfo : resInfoList) {
                             String packageName = resolveInfo.activityInfo.packageName;
                             context.grantUriPermission(packageName, bmpUri[0], Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         }
                         context.startActivity(i);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        pd.dismiss();
+                        shareIntent.setType("text/plain");
+                        shareIntent.putExtra(Intent.EXTRA_TEXT,
+                                finalAppDeepLink + "\n\n" +
+                                        community.getPostedBy().getName() + "\n" +
+                                        community.getPostedOn() + "\n\n" +
+                                        (community.getDescription() != null ? HtmlCompat.fromHtml(community.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString() : "")
+                        );
+                        context.startActivity(Intent.createChooser(shareIntent, "Share"));
                     }
                 });
             } else {
@@ -771,7 +789,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         finalAppDeepLink + "\n\n" +
                                 community.getPostedBy().getName() + "\n" +
                                 community.getPostedOn() + "\n\n" +
-                                HtmlCompat.fromHtml(community.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+                                (community.getDescription() != null ? HtmlCompat.fromHtml(community.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString() : "")
                 );
                 context.startActivity(Intent.createChooser(shareIntent, "Share"));
             }
