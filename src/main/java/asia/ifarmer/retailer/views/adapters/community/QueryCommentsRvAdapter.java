@@ -86,7 +86,9 @@ public class QueryCommentsRvAdapter extends RecyclerView.Adapter<QueryCommentsRv
                         // The position is read when the menu item is clicked, not when the row was
                         // bound, so it follows inserts and removals. It is -1 for a row being
                         // removed.
-                        DeleteQueryComment deleteComment = new DeleteQueryComment("" + comments.get(holder.getAdapterPosition()).getId());
+                        int pos = holder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) return true;
+                        DeleteQueryComment deleteComment = new DeleteQueryComment("" + comments.get(pos).getId());
                         EventBus.getDefault().post(deleteComment);
                         return true;
                 }
