@@ -99,6 +99,8 @@ public class QueryContentsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (list.get(position).getImages().size() == 2) {
                     holder.binding.flImage.setVisibility(View.VISIBLE);
                     holder.binding.tvImageCount.setVisibility(View.GONE);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                        holder.binding.ivImage1.setForeground(null);
                     Glide.with(context).load(list.get(position).getImages().get(1)).into(holder.binding.ivImage1);
                 } else if (list.get(position).getImages().size() > 2) {
                     holder.binding.flImage.setVisibility(View.VISIBLE);
@@ -165,7 +167,7 @@ public class QueryContentsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * the id.
      */
     private void markWantToKnow(int position, View view) {
-        if (list.get(position).getMyQcBtn()) {
+        if (Boolean.TRUE.equals(list.get(position).getMyQcBtn())) {
             list.get(position).setMyQcBtn(false);
             list.get(position).setTagCount(list.get(position).getTagCount() + 1);
             notifyItemChanged(position);
