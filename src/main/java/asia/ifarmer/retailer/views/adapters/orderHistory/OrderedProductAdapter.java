@@ -81,7 +81,7 @@ public class OrderedProductAdapter extends RecyclerView.Adapter<OrderedProductAd
             holder.binding.ibSubtract.setImageResource(R.drawable.ic_subtract_grey);
         }
 
-        holder.binding.tvQuantity.setText(Constants.convertEnToBn(""+HomeFragment.selectedProduct.get(productModels.get(position).getId()).getQuantity()));
+        holder.binding.tvQuantity.setText(Constants.getConvertedLocaleString(""+HomeFragment.selectedProduct.get(productModels.get(position).getId()).getQuantity(),context));
 
         holder.binding.tvPrice.setText(context.getString(R.string.total2) + " " + Constants.getConvertedLocaleString("" + HomeFragment.selectedProduct.get(productModels.get(position).getId()).getTotalPrice(),context) + " " + context.getString(R.string.bdt));
 
@@ -98,6 +98,8 @@ public class OrderedProductAdapter extends RecyclerView.Adapter<OrderedProductAd
         // Only the first URL is loaded. A null or empty list starts no load.
         if (productModels.get(position).getProduct2().getAttributes().getImageUrls() != null && productModels.get(position).getProduct2().getAttributes().getImageUrls().size() > 0)
             Glide.with(context).load((String) productModels.get(position).getProduct2().getAttributes().getImageUrls().get(0)).placeholder(R.drawable.ic_baseline_image_placeholder_24).into(holder.binding.ivProduct);
+        else
+            Glide.with(context).clear(holder.binding.ivProduct);
 
         // Listeners capture the bind-time position. Every change here calls notifyDataSetChanged,
         // so all rows rebind and their captured positions are set again.
