@@ -64,6 +64,9 @@ public class ReplaceOrderAdapter extends RecyclerView.Adapter<ReplaceOrderAdapte
         // A fresh copy of the quantity and id on every bind. This copy is what goes into
         // selectedProducts, so each quantity handler writes the new quantity into it.
         SelectedProduct replacedSp = new SelectedProduct(sp.getQuantity(), sp.getId());
+        if (holder.quantityWatcher != null) {
+            holder.binding.etQuantity.removeTextChangedListener(holder.quantityWatcher);
+        }
 
 
         // Here only the locale "en" shows the English title. Every other locale gets the Bangla
@@ -85,7 +88,7 @@ public class ReplaceOrderAdapter extends RecyclerView.Adapter<ReplaceOrderAdapte
         }
 
 
-        holder.binding.etQuantity.addTextChangedListener(new TextWatcher() {
+        holder.quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -131,7 +134,8 @@ public class ReplaceOrderAdapter extends RecyclerView.Adapter<ReplaceOrderAdapte
                 replacedSp.setQuantity(sp.getQuantity());
                 replacedSp.setId(sp.getId());
             }
-        });
+        };
+        holder.binding.etQuantity.addTextChangedListener(holder.quantityWatcher);
 
 
         // Constructor argument order picks the mode. (holder, sp, position) increments and
@@ -141,6 +145,7 @@ public class ReplaceOrderAdapter extends RecyclerView.Adapter<ReplaceOrderAdapte
 
         // Tapping the checkbox reads its new state (mode 0). Tapping the row flips the checkbox
         // itself (mode 1).
+        holder.binding.cbProduct.setChecked(selectedProducts.containsKey(sp.getId() + ""));
         holder.binding.cbProduct.setOnClickListener(new ReplaceActionClickListener(this,holder,sp,replacedSp,0));
         holder.binding.getRoot().setOnClickListener(new ReplaceActionClickListener(this,holder,sp,replacedSp,1));
     }
@@ -233,6 +238,7 @@ public class ReplaceOrderAdapter extends RecyclerView.Adapter<ReplaceOrderAdapte
     public class Holder extends RecyclerView.ViewHolder {
 
         private RowReplacementRequestBinding binding;
+        private TextWatcher quantityWatcher;
 
         public Holder(@NonNull RowReplacementRequestBinding binding) {
             super(binding.getRoot());
