@@ -60,13 +60,16 @@ public class DiscountedProductListAdapter extends RecyclerView.Adapter<Discounte
         holder.binding.tvWeight.setText(Constants.convertUnit(discountedProducts.get(position).getProduct().getData().getAttributes().getUnit(), context));
 
         // Only the first image URL is loaded. With a null or empty list, no load is started and
-        // the image view is left as it is.
+        // the image view is reset to the placeholder.
         if (discountedProducts.get(position).getProduct().getData().getAttributes().getImageUrls() != null
                 && discountedProducts.get(position).getProduct().getData().getAttributes().getImageUrls().size() > 0) {
             Glide.with(context)
                     .load(discountedProducts.get(position).getProduct().getData().getAttributes().getImageUrls().get(0)).placeholder(R.drawable.ic_baseline_image_placeholder_24)
                     .into(holder.binding.ivProduct);
 
+        } else {
+            Glide.with(context).clear(holder.binding.ivProduct);
+            holder.binding.ivProduct.setImageResource(R.drawable.ic_baseline_image_placeholder_24);
         }
 
         // Tapping the row and tapping the buy button both report the same product-selected event,
