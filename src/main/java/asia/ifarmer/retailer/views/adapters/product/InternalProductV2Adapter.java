@@ -45,11 +45,14 @@ public class InternalProductV2Adapter extends RecyclerView.Adapter<InternalProdu
         holder.binding.tvPrice.setTypeface(null, Typeface.BOLD);
         holder.binding.tvWeight.setText(Constants.convertUnit(list.get(position).getUnit(), context));
 
-        // A null URL skips the load, leaving the image view as it was.
+        // A null URL skips the load and shows the placeholder instead.
         if (list.get(position).getImageUrl() != null) {
             Glide.with(context)
                     .load(list.get(position).getImageUrl()).placeholder(R.drawable.ic_baseline_image_placeholder_24)
                     .into(holder.binding.ivProduct);
+        } else {
+            Glide.with(context).clear(holder.binding.ivProduct);
+            holder.binding.ivProduct.setImageResource(R.drawable.ic_baseline_image_placeholder_24);
         }
 
         holder.binding.getRoot().setOnClickListener(view -> trackItemClick(position, view));
