@@ -72,6 +72,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         .load(productResponseDtos.get(position).getAttributes().getImageUrls().get(0))
                         .into(((Holder) holder).rowProductListBinding.ivProduct);
 
+            } else {
+                Glide.with(context).clear(((Holder) holder).rowProductListBinding.ivProduct);
+                ((Holder) holder).rowProductListBinding.ivProduct.setImageDrawable(null);
             }
 
             // Both branches set visibility and text size explicitly because holders are recycled.
@@ -187,6 +190,13 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 GridLayoutManager gridLayoutManager2 = new GridLayoutManager(context, 1, 0, false);
                 ((HolderSlider) holder).rowProductListBinding.list2.setAdapter(null);
             }
+        } else {
+            ((HolderSlider) holder).rowProductListBinding.list1.setAdapter(null);
+            ((HolderSlider) holder).rowProductListBinding.ibSimilarNext.setVisibility(View.GONE);
+            ((HolderSlider) holder).rowProductListBinding.llList2Holder.setVisibility(View.GONE);
+            ((HolderSlider) holder).rowProductListBinding.tvCompanyName.setText("");
+            ((HolderSlider) holder).rowProductListBinding.list2.setAdapter(null);
+            ((HolderSlider) holder).rowProductListBinding.ibCompanyNext.setVisibility(View.GONE);
         }
         // Ask for the next page once the last item is bound
         if (position > productResponseDtos.size() - 2) {
@@ -257,7 +267,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         int totalItem = list.getAdapter().getItemCount();
         if (totalItem <= 0) return;
         int lastVisible = gridLayoutManager.findLastVisibleItemPosition();
-        if (lastVisible >= totalItem) return;
+        if (lastVisible >= totalItem - 1) return;
         gridLayoutManager.smoothScrollToPosition(list, null, lastVisible + 1);
     }
 
