@@ -125,7 +125,7 @@ public class ProductAdapterV2 extends RecyclerView.Adapter<ProductAdapterV2.Hold
             props.put("Retailer", Constants.getSharedPreferences().getProfile().getData().getAttributes().getName());
             props.put("Retailer ID", Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
             props.put("Location", Constants.getSharedPreferences().getCoverageArea().getLocation());
-            mixpanelAPI.track("Product _Card");
+            mixpanelAPI.track("Product _Card", props);
         } catch (JSONException e) {
             e.printStackTrace();
         }
