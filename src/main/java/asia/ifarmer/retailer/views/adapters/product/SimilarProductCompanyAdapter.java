@@ -68,6 +68,10 @@ public class SimilarProductCompanyAdapter extends RecyclerView.Adapter<RecyclerV
         if (productResponseDtos.getData().get(position).getAttributes().getImageUrls() != null &&
                 productResponseDtos.getData().get(position).getAttributes().getImageUrls().size() > 0)
             Glide.with(context).load(productResponseDtos.getData().get(position).getAttributes().getImageUrls().get(0)).into(((Holder) holder).rowProductListBinding.ivProduct);
+        else {
+            Glide.with(context).clear(((Holder) holder).rowProductListBinding.ivProduct);
+            ((Holder) holder).rowProductListBinding.ivProduct.setImageDrawable(null);
+        }
 
 
         // Priced items show the unit line and the price at size 15. Unpriced items hide the unit
