@@ -36,7 +36,7 @@ public class SimilarProductListAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder rawHolder, final int position) {
 
-        // Rows whose item has no similar-products group are left unbound.
+        // Rows whose item has no similar-products group have their lists cleared.
         if (productResponseDtos.get(position).getSimilarProducts() != null) {
             HolderSlider holder = (HolderSlider) rawHolder;
             // A new layout manager is made on every bind because a LayoutManager can belong to
@@ -67,6 +67,12 @@ public class SimilarProductListAdapter extends RecyclerView.Adapter<RecyclerView
                 GridLayoutManager gridLayoutManager1 = new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false);
                 ((HolderSlider) holder).rowProductListBinding.list2.setAdapter(null);
             }
+        } else {
+            HolderSlider holder = (HolderSlider) rawHolder;
+            holder.rowProductListBinding.list1.setAdapter(null);
+            holder.rowProductListBinding.llList2Holder.setVisibility(View.GONE);
+            holder.rowProductListBinding.tvCompanyName.setText("");
+            holder.rowProductListBinding.list2.setAdapter(null);
         }
     }
 
