@@ -70,6 +70,10 @@ public class TopProductListAdapter extends RecyclerView.Adapter<TopProductListAd
                 topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getImageUrls().size() > 0)
             Glide.with(context)
                     .load(topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getImageUrls().get(0)).placeholder(R.drawable.ic_baseline_image_placeholder_24).into(holder.binding.ivProduct);
+        else {
+            Glide.with(context).clear(holder.binding.ivProduct);
+            holder.binding.ivProduct.setImageResource(R.drawable.ic_baseline_image_placeholder_24);
+        }
 
         // Row and buy taps both publish the product id as a string, so subscribers get the same
         // payload from either.
