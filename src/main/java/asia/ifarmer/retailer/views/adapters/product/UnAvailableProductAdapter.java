@@ -69,7 +69,7 @@ public class UnAvailableProductAdapter extends RecyclerView.Adapter<UnAvailableP
             holder.binding.ibSubtract.setImageResource(R.drawable.ic_subtract_grey);
         }
 
-        holder.binding.tvQuantity.setText(Constants.convertEnToBn(productModels.get(position).getQuantity()+""));
+        holder.binding.tvQuantity.setText(Constants.getConvertedLocaleString(productModels.get(position).getQuantity()+"",context));
 
         holder.binding.tvPrice.setText(context.getString(R.string.total2)+" "+Constants.getConvertedLocaleString(productModels.get(position).getTotalPrice()+"", context)+" "+context.getString(R.string.bdt));
 
@@ -86,6 +86,7 @@ public class UnAvailableProductAdapter extends RecyclerView.Adapter<UnAvailableP
         }
 
         // Only the first URL is loaded, and only when the list is non-null and non-empty.
+        Glide.with(context).clear(holder.binding.ivProduct);
         if(productModels.get(position).getProduct2().getAttributes().getImageUrls() != null) {
             if(productModels.get(position).getProduct2().getAttributes().getImageUrls().size() > 0) {
                 Glide.with(context)
