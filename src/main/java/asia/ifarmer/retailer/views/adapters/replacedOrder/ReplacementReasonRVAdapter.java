@@ -54,6 +54,7 @@ public class ReplacementReasonRVAdapter extends RecyclerView.Adapter<Replacement
     public void onBindViewHolder(@NonNull Holder holder, int position) {
 
         holder.binding.tvReplacementReason.setText(list.get(position).getReason());
+        holder.binding.cbReason.setChecked(selectedReasons.contains(list.get(position).getId()+""));
 
         // The row and the checkbox get separate listeners: action 0 for the row, 1 for the
         // checkbox.
