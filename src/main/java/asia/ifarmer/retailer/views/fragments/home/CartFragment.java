@@ -189,8 +189,8 @@ public class CartFragment extends Fragment {
         // unavailable
             if (HomeFragment.unAvailableProduct.size() > 0) {
 
-                // When the unavailable map is empty but the cart is not, the visibility of this
-                // section is left unchanged.
+                // When the unavailable map is empty but the cart is not, this section is
+                // hidden.
                 unavailableOrderedProduct.clear();
 
                 for (String key : HomeFragment.unAvailableProduct.keySet()) {
@@ -203,6 +203,11 @@ public class CartFragment extends Fragment {
                 binding.rvUnAvailableProduct.setAdapter(new UnAvailableProductAdapter(unavailableOrderedProduct, getContext()));
                 binding.rvUnAvailableProduct.setLayoutManager(new LinearLayoutManager(getContext()));
 
+            } else {
+                unavailableOrderedProduct.clear();
+
+                binding.rvUnAvailableProduct.setVisibility(View.GONE);
+                binding.llNotAvailable.setVisibility(View.GONE);
             }
 
 
