@@ -111,7 +111,7 @@ public class CustomerFragment extends Fragment {
             obj.put("Retailer ID", Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
 
 
-            mixpanelAPI.track("Customer_add");
+            mixpanelAPI.track("Customer_add", obj);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -141,7 +141,7 @@ public class CustomerFragment extends Fragment {
         viewModel = new ViewModelProvider(this).get(CustomerViewModel.class);
         viewModel.init();
 
-        viewModel.getCustomerWithDueListLiveData().observe(this, (Observer<List<CustomerWithDue>>) response -> {
+        viewModel.getCustomerWithDueListLiveData().observe(getViewLifecycleOwner(), (Observer<List<CustomerWithDue>>) response -> {
             pd.dismiss();
             if (response == null) {
                 return;
@@ -162,7 +162,7 @@ public class CustomerFragment extends Fragment {
         });
 
         // Search results reuse updateCustomerList, which does not toggle the empty-state views.
-        viewModel.getCustomerSearchWithDueListLiveData().observe(this, (Observer<List<CustomerWithDue>>) this::updateCustomerList);
+        viewModel.getCustomerSearchWithDueListLiveData().observe(getViewLifecycleOwner(), (Observer<List<CustomerWithDue>>) this::updateCustomerList);
         binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -175,6 +175,7 @@ public class CustomerFragment extends Fragment {
                 // arrive. A non-empty query restarts both page counters at 1.
                 data.clear();
                 if (s.toString().equals("")) {
+                    page = 0;
                     viewModel.getCustomersWithDue(page);
                 } else {
                     page = 1;
