@@ -388,7 +388,7 @@ public class HomeFragment extends Fragment {
 
         });
 
-        viewModel.getProductCategoryLiveData().observe(getActivity(), (Observer<ProductCategoryResponseDto>) this::onProductCategoryResponse);
+        viewModel.getProductCategoryLiveData().observe(getViewLifecycleOwner(), (Observer<ProductCategoryResponseDto>) this::onProductCategoryResponse);
 
         viewModel.getSortedProductsLiveData().observe(getViewLifecycleOwner(), (Observer<ProductListResponseDto>) this::onSortedProductsResponse);
 
@@ -458,7 +458,7 @@ public class HomeFragment extends Fragment {
         try {
             // If reading the body or the coverage_area key fails, the error is printed and the
             // stored coverage area is left as it was.
-            JSONObject jobj = new com.google.gson.Gson().fromJson(responseBody.string(), JSONObject.class);
+            JSONObject jobj = new JSONObject(responseBody.string());
             address.setLocation(jobj.getString("coverage_area"));
             Constants.getSharedPreferences().setCoverageArea(address);
         } catch (IOException | JSONException e) {
@@ -739,6 +739,12 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        timer.cancel();
+        super.onDestroyView();
     }
 
     private void sendToMixpanel(String category) {
