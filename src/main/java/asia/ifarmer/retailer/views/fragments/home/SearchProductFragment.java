@@ -115,13 +115,11 @@ public class SearchProductFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Any edit restarts from page 1, so later paging continues from the new first
-                // page.
-                page = 1;
                 if (s.toString().trim().length() < 2) {
                     // Clearing the field reloads the unfiltered list from page 1. A single
                     // character only closes the dropdown.
                     if (s.toString().trim().length() == 0) {
+                        page = 1;
                         productsData.clear();
                         pd.show();
                         viewModel.getProducts(page, "all");
@@ -131,7 +129,7 @@ public class SearchProductFragment extends Fragment {
                         ||
                         s.toString().trim().length() > 3 && s.toString().trim().length() % 3 == 0) {
 
-                    searchViewModel.setSearchProduct(s.toString(), page);
+                    searchViewModel.setSearchProduct(s.toString(), 1);
                 }
             }
 
@@ -185,18 +183,18 @@ public class SearchProductFragment extends Fragment {
         binding.rvCategory.setLayoutManager(new GridLayoutManager(getContext(), 5));
         binding.rvCategory.setAdapter(categoryAdapter);
 
-        viewModel.getProductListLiveData().observe(this, new Observer<ProductListResponseDto>() {
+        viewModel.getProductListLiveData().observe(getViewLifecycleOwner(), new Observer<ProductListResponseDto>() {
             @Override
             public void onChanged(ProductListResponseDto responseDto) {
                 pd.dismiss();
+                // Clearing loading on any response allows the next page to be requested.
+                loading = false;
                 if (responseDto == null) {
                     return;
                 }
-                // A null response message means success. Pages are appended, and clearing loading
-                // allows the next page to be requested.
+                // A null response message means success, and pages are appended.
                 if (responseDto.getResponseMsg() == null) {
                     if (responseDto.getProducts() != null) {
-                        loading = false;
                         canLoadNext = responseDto.getNext();
                         productsData.addAll(responseDto.getProducts().getData());
                         productAdapter.notifyDataSetChanged();
@@ -205,9 +203,9 @@ public class SearchProductFragment extends Fragment {
             }
         });
 
-        viewModel.getProductCategoryLiveData().observe(this, (Observer<ProductCategoryResponseDto>) this::handleCategoryResponse);
+        viewModel.getProductCategoryLiveData().observe(getViewLifecycleOwner(), (Observer<ProductCategoryResponseDto>) this::handleCategoryResponse);
 
-        searchViewModel.getSearchedProduct().observe(this, new Observer<ProductListResponseDto>() {
+        searchViewModel.getSearchedProduct().observe(getViewLifecycleOwner(), new Observer<ProductListResponseDto>() {
             @Override
             public void onChanged(ProductListResponseDto responseDto) {
 
@@ -284,9 +282,14 @@ public class SearchProductFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (Constants.getSharedPreferences().getCoverageArea() != null) {
-            // Clearing the text also fires the text watcher at length 0. That empties the list and
+            // The text is cleared with the text watcher detached, so only the category response
             // requests page 1 of all products.
+            binding.autoCompleteTextView.removeTextChangedListener(textWatcher);
             binding.autoCompleteTextView.getText().clear();
+            binding.autoCompleteTextView.addTextChangedListener(textWatcher);
+            page = 1;
+            productsData.clear();
+            productAdapter.notifyDataSetChanged();
             suggestion.clear();
             pd.show();
             viewModel.getProductCategory();
@@ -339,8 +342,10 @@ public class SearchProductFragment extends Fragment {
                 productCategoryResponseDtos.add(values);
 
                 // Index 0 is the first server category when any exist. Otherwise it is the
-                // built-in entry.
-                categoryId = Integer.parseInt(productCategoryResponseDtos.get(0).getId());
+                // built-in entry, which has no id, so categoryId is kept.
+                if (productCategoryResponseDtos.get(0).getId() != null) {
+                    categoryId = Integer.parseInt(productCategoryResponseDtos.get(0).getId());
+                }
                 viewModel.getProducts(page, "all");
                 categoryAdapter.notifyDataSetChanged();
             }
@@ -349,6 +354,7 @@ public class SearchProductFragment extends Fragment {
 
     public void updateSearchUi() {
         productsData.clear();
+        page = 1;
         // Only works once the view has been created. Before that, the adapter is null and no
         // reload is requested.
         if (productAdapter != null) {
