@@ -407,7 +407,7 @@ public class CommunityQueriesFragment extends Fragment {
             props.put("Retailer ID", Constants
                     .getSharedPreferences().getProfile().getData().getAttributes()
                     .getId());
-            mixpanelAPI.track("Community_Q/A");
+            mixpanelAPI.track("Community_Q/A", props);
         } catch (JSONException e) {
             e.printStackTrace();
         }
