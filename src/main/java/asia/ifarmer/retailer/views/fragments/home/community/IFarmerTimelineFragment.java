@@ -226,7 +226,7 @@ public class IFarmerTimelineFragment extends Fragment {
             props.put("Retailer ID", Constants
                     .getSharedPreferences().getProfile().getData().getAttributes()
                     .getId());
-            mixpanelAPI.track("Community_iFhub");
+            mixpanelAPI.track("Community_iFhub", props);
         } catch (JSONException e) {
             e.printStackTrace();
         }
