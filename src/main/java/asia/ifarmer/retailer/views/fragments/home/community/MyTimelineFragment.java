@@ -206,7 +206,8 @@ public class MyTimelineFragment extends Fragment  {
         try {
             JSONObject object = new JSONObject(response.string());
             Toast.makeText(getContext(), object.getString("msg_bn"), Toast.LENGTH_SHORT).show();
-            if (list.size() == 0) {
+            // After the final page the list ends with the extra row, so one row left means no posts.
+            if (list.size() == 0 || (!canLoadNext && list.size() == 1)) {
                 binding.rvTimeline.setVisibility(View.GONE);
                 binding.llNoOrder.setVisibility(View.VISIBLE);
             }
