@@ -115,7 +115,7 @@ public class QueryDetailsFragment extends Fragment {
             eventProperties.put("Number of comment/share", comments.size());
             eventProperties.put("Retailer", getSharedPreferences().getProfile().getData().getAttributes().getName());
             eventProperties.put("Retailer ID", getSharedPreferences().getProfile().getData().getAttributes().getId());
-            mixpanelAPI.track("Community_Status");
+            mixpanelAPI.track("Community_Status", eventProperties);
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
@@ -213,12 +213,11 @@ public class QueryDetailsFragment extends Fragment {
         pd = getProgressDialog(getContext());
         pd.show();
 
-        // Query details are tied to the view lifecycle. The other three observers are tied to the
-        // fragment itself.
+        // All four observers are tied to the view lifecycle.
         viewModel.getQueryDetailsLiveData().observe(getViewLifecycleOwner(), (Observer<AddCommunityQueryResponseDto>) responseDto -> bindQueryDetailsBody(responseDto));
-        viewModel.addQueryCommentLiveData().observe(this, (Observer<AddCommunityQueryResponseDto>) responseDto -> bindCommentsAddedBody(responseDto));
-        viewModel.deleteQueryCommentLiveData().observe(this, (Observer<ResponseBody>) response -> showDeleteCommentErrorBody(response));
-        viewModel.deleteQueryLiveData().observe(this, (Observer<ResponseBody>) response -> showDeleteQueryResultBody(response));
+        viewModel.addQueryCommentLiveData().observe(getViewLifecycleOwner(), (Observer<AddCommunityQueryResponseDto>) responseDto -> bindCommentsAddedBody(responseDto));
+        viewModel.deleteQueryCommentLiveData().observe(getViewLifecycleOwner(), (Observer<ResponseBody>) response -> showDeleteCommentErrorBody(response));
+        viewModel.deleteQueryLiveData().observe(getViewLifecycleOwner(), (Observer<ResponseBody>) response -> showDeleteQueryResultBody(response));
 
         binding.ivMore.setOnClickListener(v -> {
             showPostMenuBody(v);
@@ -525,6 +524,12 @@ public class QueryDetailsFragment extends Fragment {
 
     private static void dismissDeleteCancelDialog(Dialog dialog, View v) {
         dialog.dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        pd.dismiss();
+        super.onDestroyView();
     }
 
     @Override
