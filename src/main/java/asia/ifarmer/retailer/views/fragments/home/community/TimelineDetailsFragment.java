@@ -98,6 +98,7 @@ import org.json.JSONObject;
 public class TimelineDetailsFragment extends Fragment implements ReactionChangeListener {
 
     private FragmentTimelineDetailsBinding binding;
+    private ProgressDialog pd;
     private TimelineImageAdapter imageAdapter;
     /**
      * The same list object is handed to TimelineImageAdapter, so it is only ever cleared and
@@ -245,7 +246,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
                     youTubePlayerView.setVisibility(View.GONE);
                 } else {
                     youTubePlayerView.setVisibility(View.VISIBLE);
-                    getLifecycle().addObserver(binding.youtubePlayerView);
+                    getViewLifecycleOwner().getLifecycle().addObserver(binding.youtubePlayerView);
                     IFramePlayerOptions.Builder options = new IFramePlayerOptions.Builder();
                     options.controls(0);
                     IFramePlayerOptions finalOptions = options.build();
@@ -770,7 +771,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
                         shareIntent.putExtra(
                                 Intent.EXTRA_TEXT,
                                 deepLink + "\n\n" + timeline.getPostedBy().getName() + "\n" + timeline.getPostedOn() + "\n\n\n\n" +
-                                        Html.fromHtml(timeline.getDescription()).toString()
+                                        Html.fromHtml(timeline.getDescription() != null ? timeline.getDescription() : "").toString()
                         );
                         shareIntent.setType("*/*");
 
@@ -780,7 +781,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
                         // A FileProvider content URI can only be read by apps that were granted
                         // access. Permission is therefore granted to every app the chooser can
                         // resolve.
-                        List<ResolveInfo> resInfoList = getContext().getPackageManager().queryIntentActivities(intent, 0);
+                        List<ResolveInfo> resInfoList = getContext().getPackageManager().queryIntentActivities(shareIntent, 0);
                         for (ResolveInfo resolveInfo : resInfoList) {
                             String packageName = resolveInfo.activityInfo.packageName;
                             getContext().grantUriPermission(packageName, bitmapUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -902,7 +903,8 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
         binding.llCardBtmHolder.setVisibility(View.VISIBLE);
         binding.llReactPopup.setVisibility(View.GONE);
 
-        contentDetailsResponseDto.setReacted(!contentDetailsResponseDto.isReacted());
+        boolean wasReacted = contentDetailsResponseDto.isReacted();
+        contentDetailsResponseDto.setReacted(true);
 
         currentReaction = reaction.getAttributes().getImageUrl();
 
@@ -934,6 +936,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
             if (contentDetailsResponseDto.getPostReacts() == null) {
                 postReacts.setLike(reactions);
                 contentDetailsResponseDto.setPostReacts(postReacts);
+                contentDetailsResponseDto.setPostReactCounts(contentDetailsResponseDto.getPostReactCounts() + 1);
             } else {
                 resetReaction();
                 if (contentDetailsResponseDto.getPostReacts().getLike() == null) {
@@ -1010,9 +1013,9 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
             binding.tvReactionCount.setText("");
         }
 
-        // The request is sent only when the picked id differs from the current one, so choosing
-        // the same reaction twice sends nothing.
-        if (reactionId != reaction.getAttributes().getId()) {
+        // The request is sent when the user had no reaction or the picked id differs from the
+        // current one, so choosing the held reaction again sends nothing.
+        if (!wasReacted || reactionId != reaction.getAttributes().getId()) {
             reactionId = reaction.getAttributes().getId();
             mViewModel.reactOnPost(contentDetailsResponseDto.getId(), reactionId);
         }
@@ -1047,8 +1050,8 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
         binding.rvComment.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // This single dialog is captured by every observer below. Whichever response handler runs
-        // first is the one that closes it.
-        ProgressDialog pd = Constants.getProgressDialog(getContext());
+        // first is the one that closes it, or onDestroyView if the view goes first.
+        pd = Constants.getProgressDialog(getContext());
         pd.show();
 
         // 48 by 48 raw pixels, not scaled for density.
@@ -1170,6 +1173,12 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
     }
 
     @Override
+    public void onDestroyView() {
+        pd.dismiss();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         sendToMixpanel();
@@ -1205,7 +1214,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
             properties.put("Number of comment/share", comments.size());
             properties.put("Retailer", Constants.getSharedPreferences().getProfile().getData().getAttributes().getName());
             properties.put("Retailer ID", Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
-            mixpanelAPI.track("Community_Status");
+            mixpanelAPI.track("Community_Status", properties);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1253,7 +1262,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
         for (int i = 0; i < comments.size(); i++) {
             if (("" + comments.get(i).getId()).equalsIgnoreCase(commentRemove.getId())) {
                 comments.remove(i);
-                commentsAdapter.notifyItemChanged(i);
+                commentsAdapter.notifyItemRemoved(i);
                 break;
             }
         }
@@ -1337,7 +1346,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
     public Uri getLocalBitmapUri(Bitmap bmp) {
         Uri bmpUri = null;
         try {
-            File file = new File(getContext().getCacheDir(), "share_image_" + System.currentTimeMillis() + ".png");
+            File file = new File(getContext().getCacheDir(), "share_image_" + System.currentTimeMillis() + ".jpg");
             FileOutputStream out = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.close();
