@@ -57,7 +57,7 @@ public class FaqFragment extends Fragment {
                 // Expanding shows the answer and sets the end drawable to an up arrow; collapsing
                 // hides the answer and sets a down arrow. The zeros leave the other three sides
                 // without drawables.
-                if (!isVisible) {
+                if (fragmentFaqBinding.tvSubTitle1.getVisibility() != View.VISIBLE) {
                     fragmentFaqBinding.tvSubTitle1.setVisibility(View.VISIBLE);
                     fragmentFaqBinding.tvTitle1.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up, 0);
                     isVisible = true;
@@ -76,7 +76,7 @@ public class FaqFragment extends Fragment {
             public void onClick(View v) {
 
 
-                if (!isVisible) {
+                if (fragmentFaqBinding.tvSubTitle2.getVisibility() != View.VISIBLE) {
                     fragmentFaqBinding.tvSubTitle2.setVisibility(View.VISIBLE);
                     fragmentFaqBinding.tvTitle2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up, 0);
                     isVisible = true;
@@ -93,7 +93,7 @@ public class FaqFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if (!isVisible) {
+                if (fragmentFaqBinding.tvSubTitle3.getVisibility() != View.VISIBLE) {
                     fragmentFaqBinding.tvSubTitle3.setVisibility(View.VISIBLE);
                     fragmentFaqBinding.tvTitle3.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up, 0);
                     isVisible = true;
