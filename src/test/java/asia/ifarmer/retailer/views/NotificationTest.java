@@ -1,6 +1,7 @@
 package asia.ifarmer.retailer.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +17,15 @@ import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
 import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
+import asia.ifarmer.retailer.views.activities.notification.NotificationListActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The notification list opened from the home bell: rows, a row opened and marked read. */
@@ -71,6 +75,19 @@ public class NotificationTest {
         TextView other = rows.findViewHolderForAdapterPosition(row(rows, "Welcome")).itemView.findViewById(R.id.tvTitle);
         assertTrue(other.getCurrentTextColor() != title.getCurrentTextColor());
         assertEquals(unread, other.getCurrentTextColor());
+    }
+
+    @Test
+    public void goneNotificationStillShowsTheList() throws Exception {
+        Start.signIn(Start.PHONE, Start.PIN);
+        // a push for a notification the server no longer has: its update answers 404
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NotificationListActivity.class)
+                .putExtra("notification_id", "999");
+        Activity list = Robolectric.buildActivity(NotificationListActivity.class, open).setup().get();
+        MoreOptionsTest.loop(1500);
+        String screen = String.join("\n", Start.visibleTexts(list));
+        assertTrue(screen, screen.contains("tvTitle: Community"));
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     static int row(RecyclerView rows, String title) {

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Searching the community queries: short words send nothing, a match lists and opens. */
@@ -87,5 +88,17 @@ public class QuerySearchTest {
         System.out.println("details:\n" + screen);
         assertEquals(View.VISIBLE, search.findViewById(R.id.flRoot).getVisibility());
         assertTrue(screen, screen.contains("etDescription: Which seed suits a flooded field?"));
+    }
+
+    @Test
+    public void resultsStayAfterResume() throws Exception {
+        Start.signIn(Start.PHONE, Start.PIN);
+        ActivityController<SearchQueryActivity> screen = Robolectric.buildActivity(SearchQueryActivity.class).setup();
+        ((EditText) screen.get().findViewById(R.id.autoCompleteTextView)).setText("flooded");
+        TimelineTest.loop(1500);
+        screen.pause().resume();
+        TimelineTest.loop(1500);
+        RecyclerView results = screen.get().findViewById(R.id.rvQueries);
+        assertEquals(2, results.getAdapter().getItemCount());
     }
 }
