@@ -65,7 +65,7 @@ public class TransactionFragment extends Fragment implements TabLayout.OnTabSele
         fragments.add(tof);
         fragments.add(cf);
 
-        tabsAdapterV2 = new TransactionTabsAdapterV2(getFragmentManager(), fragments);
+        tabsAdapterV2 = new TransactionTabsAdapterV2(getChildFragmentManager(), fragments);
 
         // Page state is not saved, so after recreation the pager starts on the first page with the
         // newly built fragments.
