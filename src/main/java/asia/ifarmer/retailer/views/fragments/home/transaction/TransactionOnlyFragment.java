@@ -83,7 +83,7 @@ public class TransactionOnlyFragment extends Fragment {
                              Bundle savedInstanceState) {
         binding = FragmentOnlyTransactionBinding.inflate(inflater, container, false);
 
-        viewPagerAdapter = new ViewPagerAdapter(getFragmentManager());
+        viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         allTransactionFragment = new AllTransactionFragment();
         allCashTransactionFragment = new AllCashTransactionFragment();
         allDueTransactionFragment = new AllDueTransactionFragment();
@@ -427,7 +427,7 @@ public class TransactionOnlyFragment extends Fragment {
             // be saved before this runs.
             object.put("Retailer", Constants.getSharedPreferences().getProfile().getData().getAttributes().getName());
             object.put("Retailer ID", Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
-            mixpanelAPI.track("Lenden_Add");
+            mixpanelAPI.track("Lenden_Add", object);
         } catch (JSONException e) {
             e.printStackTrace();
         }
