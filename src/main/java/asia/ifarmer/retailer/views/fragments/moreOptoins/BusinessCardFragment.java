@@ -209,7 +209,7 @@ public class BusinessCardFragment extends Fragment {
         try {
             props.put("Retailer name", sp.getData().getAttributes().getName());
             props.put("Retailer ID", sp.getData().getAttributes().getId());
-            mixpanelAPI.track("BusinessCard_Download");
+            mixpanelAPI.track("BusinessCard_Download", props);
         } catch (JSONException e) {
             e.printStackTrace();
         }
