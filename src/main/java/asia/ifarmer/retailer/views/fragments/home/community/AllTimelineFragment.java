@@ -310,7 +310,7 @@ public class AllTimelineFragment extends Fragment {
         try {
             props.put("Retailer", Constants.getSharedPreferences().getProfile().getData().getAttributes().getName());
             props.put("Retailer ID", Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
-            mixpanelAPI.track("Community_Home");
+            mixpanelAPI.track("Community_Home", props);
 
         } catch (JSONException e) {
             e.printStackTrace();
