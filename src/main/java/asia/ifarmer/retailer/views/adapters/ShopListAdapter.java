@@ -119,7 +119,7 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.Holder
         try {
             props.put("Retailer name",profile.getData().getAttributes().getName());
             props.put("Retailer ID",profile.getData().getAttributes().getId());
-            mixpanelAPI.track("Profile_Delivery_Address_Add");
+            mixpanelAPI.track("Profile_Delivery_Address_Add", props);
         } catch (JSONException e) {
             e.printStackTrace();
         }
