@@ -42,6 +42,16 @@ public class TransactionDueStatusTest {
         assertEquals("due", dao.getTransactionById(otherRetailer, "8").getTransaction().getStatus());
     }
 
+    @Test
+    public void dueWithLaterDeadlineStaysDue() {
+        TransactionDao dao = DbClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().getTransactionDao();
+        int later = (int) dao.addTransaction(due(7, System.currentTimeMillis() + 24 * 60 * 60 * 1000L));
+
+        dao.checkAndUpdateDueStatus("7");
+
+        assertEquals("due", dao.getTransactionById(later, "7").getTransaction().getStatus());
+    }
+
     private static Transaction due(int retailerId, long deadline) {
         Transaction transaction = new Transaction();
         transaction.setRetailerId(retailerId);

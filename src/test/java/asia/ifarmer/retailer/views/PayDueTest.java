@@ -107,6 +107,17 @@ public class PayDueTest {
         assertEquals(0, ((RecyclerView) dues.findViewById(R.id.rvTransactionType)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void confirmWithNoAmountKeepsTheDue() throws Exception {
+        Transaction sale = db.getTransactionDao().getUnsyncedTransation(retailerId).get(0);
+        PayDueV2Activity pay = Robolectric.buildActivity(PayDueV2Activity.class, new Intent(App.context, PayDueV2Activity.class)
+                .putExtra("transaction_id", "" + sale.getTransactionLocalId()).putExtra("retailer_id", retailerId)).setup().get();
+        field(pay, R.id.etDate, "30-12-2026");
+        pay.findViewById(R.id.btConfirm).performClick();
+        assertTrue(!pay.isFinishing());
+        assertEquals(300, db.getTransactionDao().getTransactionById(sale.getTransactionLocalId(), retailerId).getTransaction().getDue());
+    }
+
     private static void field(Activity a, int id, String text) {
         ((TextInputLayout) a.findViewById(id)).getEditText().setText(text);
     }
