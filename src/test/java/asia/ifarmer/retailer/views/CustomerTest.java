@@ -106,6 +106,18 @@ public class CustomerTest {
         assertEquals(screen.getString(R.string.customer_edited), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void searchByNumberListsOnlyOwnCustomers() throws Exception {
+        int retailerId = Integer.parseInt(asia.ifarmer.retailer.utils.Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
+        DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().insert(LedgerBookTest.customer(retailerId, "Rahim Mia", "01711000001"));
+        DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().insert(LedgerBookTest.customer(retailerId + 1, "Karim Uddin", "01711000002"));
+        CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        loop();
+        field(list, R.id.etSearch, "0171");
+        loop();
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.rvCustomerList)).getAdapter().getItemCount());
+    }
+
     private static void field(android.app.Activity a, int id, String text) {
         ((TextInputLayout) a.findViewById(id)).getEditText().setText(text);
     }
