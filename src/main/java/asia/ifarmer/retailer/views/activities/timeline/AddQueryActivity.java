@@ -124,9 +124,8 @@ public class AddQueryActivity extends ImageActivity {
                         imagesBase64.add(Constants.getBase64FromPath(img));
                     }
 
-                    // Only the paths are reordered, in descending string order. imagesBase64 keeps
-                    // download order.
-                    Collections.sort(images, Collections.reverseOrder());
+                    // The paths are reordered in descending string order, and imagesBase64 with them.
+                    sortImagesInStep();
 
                 } catch(IOException e) {
                     System.out.println(e);
@@ -244,6 +243,18 @@ public class AddQueryActivity extends ImageActivity {
 
     }
 
+    /**
+     * Sorts the paths in reverse order and moves each Base64 entry along with its path.
+     */
+    private void sortImagesInStep() {
+        ArrayList<String> unsorted = new ArrayList<>(images), unsortedBase64 = new ArrayList<>(imagesBase64);
+        Collections.sort(images, Collections.reverseOrder());
+        imagesBase64.clear();
+        for (String path : images) {
+            imagesBase64.add(unsortedBase64.get(unsorted.indexOf(path)));
+        }
+    }
+
     public void showImagePickerOptions(View anchor, View rvImage) {
         PopupMenu popup = new PopupMenu(this, anchor);
         popup.getMenuInflater().
@@ -268,7 +279,7 @@ public class AddQueryActivity extends ImageActivity {
 
                     // The new path can land anywhere after sorting, so the whole list is refreshed
                     // rather than a single insert.
-                    Collections.sort(images, Collections.reverseOrder());
+                    sortImagesInStep();
                     imageAdapter.notifyDataSetChanged();
 
                     if( binding.etPost.getText().toString().trim().isEmpty() && images.size() == 0) {
@@ -297,7 +308,7 @@ public class AddQueryActivity extends ImageActivity {
                         binding.rvImage.setVisibility(View.GONE);
                     }
 
-                    Collections.sort(images, Collections.reverseOrder());
+                    sortImagesInStep();
                     imageAdapter.notifyDataSetChanged();
 
                     if( binding.etPost.getText().toString().trim().isEmpty() && images.size() == 0) {
