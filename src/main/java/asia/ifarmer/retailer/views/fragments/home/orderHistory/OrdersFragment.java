@@ -94,8 +94,7 @@ public class OrdersFragment extends Fragment {
         viewModel.getOrderListLiveData().observe(getViewLifecycleOwner(), new Observer<OrderListResponseDto>() {
             @Override
             public void onChanged(OrderListResponseDto orderListResponseDtos) {
-                // A response carrying a message is not appended and leaves isLoading and isNext
-                // unchanged.
+                // A response carrying a message is not appended and leaves isNext unchanged.
                 if (orderListResponseDtos == null) {
                     return;
                 }
@@ -123,6 +122,10 @@ public class OrdersFragment extends Fragment {
                     // The total size from each response is sent, so every loaded page raises one
                     // event.
                     sendToMixpanel(orderListResponseDtos.getTotalSize());
+                } else if (isLoading) {
+                    // A failed next page is stepped back so it can be requested again.
+                    page--;
+                    isLoading = false;
                 }
             }
         });
