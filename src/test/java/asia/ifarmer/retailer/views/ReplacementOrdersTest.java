@@ -1,6 +1,7 @@
 package asia.ifarmer.retailer.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,17 @@ public class ReplacementOrdersTest {
         Intent order = shadowOf(details).getNextStartedActivity();
         assertEquals(ConfirmedProductListActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("" + placed.getId(), order.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void previousOrderTapWaitsForTheDetails() throws Exception {
+        Start.signIn(Start.PHONE, Start.PIN);
+        ReplacementDetailsActivity details = Robolectric.buildActivity(ReplacementDetailsActivity.class,
+                new Intent().putExtra("replacedId", 999)).setup().get();
+        PaidOrders.loop(20);
+
+        details.findViewById(R.id.cvPreviousOrder).performClick();
+        assertNull(shadowOf(details).getNextStartedActivity());
     }
 
     private static RecyclerView replacementList(View view) {

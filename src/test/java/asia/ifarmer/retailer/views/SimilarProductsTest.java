@@ -89,6 +89,25 @@ public class SimilarProductsTest {
         assertEquals(List.of("টিএসপি"), names(products.findViewById(R.id.list1)));
     }
 
+    @Test
+    public void typedQuantitySetsTheProductTotal() throws Exception {
+        Start.openHome();
+        ProductListResponseDto.Datum urea = null;
+        for (ProductListResponseDto.Datum datum : Constants.getApiService().create(DemandRequestApiService.class)
+                .getProducts(1, "all", Constants.getSharedPreferences().getCoverageArea().getOperationalAreaId()).execute().body().getProducts().getData()) {
+            if (datum.getId().equals("3")) {
+                urea = datum;
+            }
+        }
+        Intent intent = new Intent().putExtra("data", new Gson().toJson(new SelectedProduct(1, "3", "" + urea.getAttributes().getPrice(), urea)));
+        Activity product = Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
+        loop(3000);
+
+        ((TextView) product.findViewById(R.id.etCount)).setText("3");
+        String total = Constants.convertBnToEn(((TextView) product.findViewById(R.id.tvTotalPrice)).getText().toString());
+        assertTrue(total, total.startsWith("" + urea.getAttributes().getPrice() * 3));
+    }
+
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
