@@ -239,9 +239,9 @@ public class AddDeliveryAddressFromProfileBottomFragment extends BottomSheetDial
                     if ((visibleItemCount + pastVisibleItems) >= (totalItemCount - 3) && canLoadNext) {
                         loading = true;
                         page++;
-                        // A non-blank search text pages through the search results, and an empty
+                        // A non-empty search text pages through the search results, and an empty
                         // one pages through the full list.
-                        if (binding.etSearch.getText().toString().trim().length() > 0) {
+                        if (binding.etSearch.getText().toString().length() > 0) {
                             viewModel.searchCoverageAreas(page, binding.etSearch.getText().toString());
                         } else {
                             viewModel.getCoverageAreas(page);
@@ -303,7 +303,7 @@ public class AddDeliveryAddressFromProfileBottomFragment extends BottomSheetDial
 
 
 
-            if (binding.etShopAddress.getText().toString().isEmpty()) {
+            if (binding.etShopAddress.getText().toString().trim().isEmpty()) {
                 Toast.makeText(getContext(), getString(R.string.give_shop_address), Toast.LENGTH_SHORT).show();
                 YoYo.with(Techniques.Shake)
                         .duration(700)
