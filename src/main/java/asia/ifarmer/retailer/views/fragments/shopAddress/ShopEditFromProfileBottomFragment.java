@@ -270,7 +270,7 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
                 page = 1;
                 list.clear();
                 adapter.notifyDataSetChanged();
-                if (s.toString().length() != 0) viewModel.searchCoverageAreas(page, s.toString());
+                if (s.toString().trim().length() != 0) viewModel.searchCoverageAreas(page, s.toString());
                 else viewModel.getCoverageAreas(page);
             }
 
@@ -290,7 +290,7 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
                             .duration(700)
                             .playOn(binding.mcvShopName);
                 }
-                else if (binding.etShopAddress.getText().toString().isEmpty()){
+                else if (binding.etShopAddress.getText().toString().trim().isEmpty()){
                     Toast.makeText(getContext(), getString(R.string.give_shop_address), Toast.LENGTH_SHORT).show();
                     YoYo.with(Techniques.Shake)
                             .duration(700)
