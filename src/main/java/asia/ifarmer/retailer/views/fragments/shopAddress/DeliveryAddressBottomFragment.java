@@ -277,7 +277,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
 
                             // The next page continues the query the list already shows: the search
                             // results or the full list.
-                            if( binding.etSearch.getText().toString().trim().length() > 0){
+                            if( binding.etSearch.getText().toString().length() > 0){
                                 viewModel.searchCoverageAreas(page, binding.etSearch.getText().toString());
                             }else{
                                 viewModel.getCoverageAreas( page );
@@ -327,7 +327,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
                 if (binding.etShopName.getText().toString().trim().isEmpty()){
                     Toast.makeText(getContext(), getString(R.string.give_shop_name), Toast.LENGTH_SHORT).show();
                     YoYo.with(Techniques.Shake).duration(700).playOn(binding.mcvShopName);
-                }else if (binding.etShopAddress.getText().toString().isEmpty()){
+                }else if (binding.etShopAddress.getText().toString().trim().isEmpty()){
                     Toast.makeText(getContext(), getString(R.string.give_shop_address), Toast.LENGTH_SHORT).show();
                     YoYo.with(Techniques.Shake).duration(700).playOn(binding.mcvShopAddress);
                 }else if( address != null){
