@@ -124,7 +124,7 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
                             page++;
                             // The query must match the one that filled the list, or the next page
                             // would come from the other source.
-                            if (binding.etSearch.getText().toString().trim().length() > 0) {
+                            if (binding.etSearch.getText().toString().length() > 0) {
                                 viewModel.searchCoverageAreas(page, binding.etSearch.getText().toString());
                             } else {
                                 viewModel.getCoverageAreas(page);
@@ -225,10 +225,11 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
             loading = false;
             canLoadNext = coverageAreaNamesResponseDto.getNext();
 
-            // Marks the saved area in the list and enables confirm, since a saved area can be
-            // resubmitted.
+            // Marks the saved area, or the area picked since the sheet opened, in the list and
+            // enables confirm, since a saved area can be resubmitted.
             if (Constants.getSharedPreferences().getCoverageArea() != null) {
-                address = Constants.getSharedPreferences().getCoverageArea();
+                if (address == null)
+                    address = Constants.getSharedPreferences().getCoverageArea();
                 for (int j = 0; j < list.size(); j++) {
                     if (list.get(j).getId() == address.getCoverageAreaId()) {
                         list.get(j).setSetSelected(true);
@@ -263,7 +264,8 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
             canLoadNext = coverageAreaNamesResponseDto.getNext();
 
             if (Constants.getSharedPreferences().getCoverageArea() != null) {
-                address = Constants.getSharedPreferences().getCoverageArea();
+                if (address == null)
+                    address = Constants.getSharedPreferences().getCoverageArea();
                 for (int j = 0; j < list.size(); j++) {
                     if (list.get(j).getId() == address.getCoverageAreaId()) {
                         list.get(j).setSetSelected(true);
@@ -310,11 +312,12 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
     }
 
     /**
-     * Resets paging so a re-created view starts again from page 1.
+     * Resets paging and the pick so a re-created view starts again from page 1 and the saved area.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        address = null;
         page = 1;
         binding.etSearch.setText("");
         canLoadNext = true;
