@@ -73,7 +73,9 @@ public class BottomSheetDialogFragment extends com.google.android.material.botto
                 bottomSheetDialogFragment.loading = false;
                 bottomSheetDialogFragment.canLoadNext = s.getNext();
                 if (Constants.getSharedPreferences().getCoverageArea() != null) {
-                    bottomSheetDialogFragment.address = Constants.getSharedPreferences().getCoverageArea();
+                    if (bottomSheetDialogFragment.address == null) {
+                        bottomSheetDialogFragment.address = Constants.getSharedPreferences().getCoverageArea();
+                    }
                     for (int i = 0; i < bottomSheetDialogFragment.list.size(); i++) {
                         // Only the first matching row is marked. The whole accumulated list is
                         // rescanned each time a page is appended.
@@ -279,7 +281,7 @@ public class BottomSheetDialogFragment extends com.google.android.material.botto
                         if ((visibleItemCount + pastVisibleItems) >= totalItemCount - 3 && canLoadNext) {
                             loading = true;
                             page++;
-                            if (binding.etSearch.getText().toString().trim().length() > 0)
+                            if (binding.etSearch.getText().toString().length() > 0)
                                 viewModel.searchCoverageAreas(page, binding.etSearch.getText().toString());
                             else
                                 viewModel.getCoverageAreas(page);
