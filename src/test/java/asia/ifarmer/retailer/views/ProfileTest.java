@@ -139,6 +139,18 @@ public class ProfileTest {
         // back on the profile, business information is complete
     }
 
+    @Test
+    public void cardsTappedBeforeDetailsArrive() throws Exception {
+        Start.signIn(Start.PHONE, Start.PIN);
+        // offline: the profile's details never arrive
+        Constants.baseUrl = "http://127.0.0.1:1/";
+        Activity profile = Robolectric.buildActivity(ProfileV2Activity.class).setup().get();
+        MoreOptionsTest.loop(500);
+        profile.findViewById(R.id.cvPersonalInfo).performClick();
+        profile.findViewById(R.id.cvBusinessInfo).performClick();
+        assertTrue(!profile.isFinishing());
+    }
+
     private String avatar() throws Exception {
         return Constants.getApiService().create(RetailersDetailsApiService.class).getDetails().execute().body()
                 .getData().getAttributes().getAvatarS3Url();
