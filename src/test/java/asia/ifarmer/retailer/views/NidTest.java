@@ -1,11 +1,14 @@
 package asia.ifarmer.retailer.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The NID added from the profile: both sides photographed and confirmed, sent for verification,
@@ -109,5 +113,34 @@ public class NidTest {
         profile.findViewById(R.id.cvPersonalInfo).performClick();
         assertEquals(ViewOnlyPersonalInfoActivity.class.getName(),
                 shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void verificationUnreachable() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        Start.signIn(Start.PHONE, Start.PIN);
+        Activity nid = Robolectric.buildActivity(AddNidActivity.class).setup().get();
+        MoreOptionsTest.loop(500);
+        for (int side = 0; side < 2; side++) {
+            Intent capture = shadowOf(nid).getNextStartedActivityForResult().intent;
+            shadowOf(nid).receiveResult(capture, Activity.RESULT_OK,
+                    new Intent().putExtra("data", Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)));
+            MoreOptionsTest.loop(500);
+            if (side == 1) {
+                // the connection drops before the pictures are sent
+                server.stop();
+            }
+            nid.findViewById(R.id.btSubmitPicture).performClick();
+            MoreOptionsTest.loop(1500);
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
     }
 }
