@@ -169,6 +169,7 @@ public class MoreOptionsFragment extends Fragment {
                 viewModel.uploadAvatar(getContext(), uri);
             } catch (IOException e) {
                 e.printStackTrace();
+                pd.dismiss();
             }
         } else {
             // Any other result comes from the image picker: open the cropper on the picked image
@@ -237,7 +238,7 @@ public class MoreOptionsFragment extends Fragment {
         try {
             props.put("Retailer name", profile.getData().getAttributes().getName());
             props.put("Retailer ID", profile.getData().getAttributes().getId());
-            mixpanelAPI.track(event);
+            mixpanelAPI.track(event, props);
         } catch (Exception e) {
             e.printStackTrace();
         }
