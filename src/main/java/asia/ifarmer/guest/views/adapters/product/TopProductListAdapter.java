@@ -67,10 +67,13 @@ public class TopProductListAdapter extends RecyclerView.Adapter<TopProductListAd
         }
         holder.binding.tvWeight.setText(Constants.convertUnit(topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getUnit(), context));
 
-        // Only the first image URL is loaded, and nothing is loaded when the list is null or
-        // empty.
+        // Only the first image URL is loaded. When the list is null or empty, the placeholder is
+        // shown instead.
         if (topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getImageUrls() != null && topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getImageUrls().size() > 0) {
             Glide.with(context).load(topProductsResponseDtos.get(position).getProduct().getData().getAttributes().getImageUrls().get(0)).placeholder(R.drawable.ic_baseline_image_placeholder_24).into(holder.binding.ivProduct);
+        } else {
+            Glide.with(context).clear(holder.binding.ivProduct);
+            holder.binding.ivProduct.setImageResource(R.drawable.ic_baseline_image_placeholder_24);
         }
 
         // Both listeners read the item at the position captured when this bind ran.
