@@ -302,7 +302,7 @@ public class ProductFragment extends Fragment {
 
         // The observer is registered before loadView, so the fetch started there has a listener
         // for its result.
-        viewModel.getProductLiveData().observe(this, (Observer<ProductDetailsResponseDto>) response -> showProductDetails(response));
+        viewModel.getProductLiveData().observe(getViewLifecycleOwner(), (Observer<ProductDetailsResponseDto>) response -> showProductDetails(response));
 
         // Without arguments no product id is set and nothing loads.
         if (getArguments() != null) {
