@@ -11,6 +11,7 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import asia.ifarmer.guest.utils.eventbus.product.SortAndFilterParams;
 import asia.ifarmer.guest.views.activities.GuestUserHomeActivity;
 import asia.ifarmer.guest.views.activities.SortedAndFilteredProductsActivity;
 import asia.ifarmer.guest.views.activities.SortedProductActivity;
@@ -22,6 +23,8 @@ import asia.ifarmer.retailer.Start;
 
 import apiserver.ApiServer;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Guest sort and filter: apply refuses without a category, then a category and a price range give the filtered list. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +95,38 @@ public class GuestSortAndFilterTest {
         assertEquals(2, products.getAdapter().getItemCount());
         System.out.println("Guest filter: empty apply -> '" + ShadowToast.getTextOfLatestToast() + "'; Fertiliser and the first price range -> "
                 + list.getAdapter().getItemCount() + " category row; its products in the sorted list: " + products.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void changingThePriceRangeAppliesTheNewOne() throws Exception {
+        // The clock restarts with each test while the double-tap guard keeps the last tap's time.
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        GuestUserHomeActivity home = GuestScreens.homeWithArea();
+        GuestScreens.fragment(home, HomeFragment.class).getView().findViewById(R.id.ibFilter).performClick();
+        SortAndFilterActivity filter = Robolectric.buildActivity(SortAndFilterActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        GuestScreens.settle(2000);
+        RecyclerView categories = filter.findViewById(R.id.rvCheckbox);
+        RadioGroup prices = filter.findViewById(R.id.rgPriceRange);
+        GuestScreens.tapRow(categories, 2);
+        categories.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cb).performClick();
+        // The first range, then the second: the group unchecks the first one.
+        ((RadioButton) prices.getChildAt(0)).setChecked(true);
+        ((RadioButton) prices.getChildAt(1)).setChecked(true);
+        GuestScreens.settle(1200);
+        // A list screen left open by the test before may take the params, so they are read as posted.
+        Handed handed = new Handed();
+        EventBus.getDefault().register(handed);
+        filter.findViewById(R.id.btApply).performClick();
+        EventBus.getDefault().unregister(handed);
+        assertEquals(((RadioButton) prices.getChildAt(1)).getText().toString(), handed.params.getPriceRange().getDisplayRange());
+    }
+
+    public static class Handed {
+        SortAndFilterParams params;
+
+        @Subscribe
+        public void on(SortAndFilterParams params) {
+            this.params = params;
+        }
     }
 }

@@ -2,6 +2,7 @@ package asia.ifarmer.retailer.views;
 
 import static asia.ifarmer.retailer.Start.loop;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -74,5 +75,18 @@ public class ProductDetailsTest {
         assertTrue(details.isFinishing());
         assertEquals(3, HomeFragment.selectedProduct.get("5").getQuantity());
         assertEquals("675.0", HomeFragment.selectedProduct.get("5").getTotalPrice());
+    }
+
+    @Test
+    public void productNoLongerListedLeavesButtonsHarmless() throws Exception {
+        // A product id the server no longer knows: the details never arrive.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("product_id", "999");
+        Activity details = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get();
+        loop(2000);
+        details.findViewById(R.id.ibAdd).performClick();
+        details.findViewById(R.id.ibSubtract).performClick();
+        details.findViewById(R.id.btAddToOrderList).performClick();
+        assertFalse(details.isFinishing());
+        assertTrue(HomeFragment.selectedProduct.isEmpty());
     }
 }
