@@ -210,7 +210,7 @@ public class SortAndFilterActivity extends BaseActivity {
                         = new SortAndFilterParams(selectedCategory, priceRange);
 
                 EventBus.getDefault().postSticky(sortAndFilterObject);
-                startActivity(new Intent(HomeV2Activity.homeV2Activity
+                startActivity(new Intent(SortAndFilterActivity.this
                         , SortedAndFilteredProductsActivity.class));
                 // Finishing removes this screen, so back from the result list skips it.
                 finish();
