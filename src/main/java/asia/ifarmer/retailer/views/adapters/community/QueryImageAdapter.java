@@ -63,6 +63,7 @@ public class QueryImageAdapter extends RecyclerView.Adapter<QueryImageAdapter.Ho
     }
 
     private void removeImage(Holder holder, int position) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         images.remove(holder.getAdapterPosition());
         notifyItemRemoved(holder.getAdapterPosition());
         ((AddQueryActivity) context).changeView(position);
