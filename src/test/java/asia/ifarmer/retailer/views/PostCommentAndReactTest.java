@@ -17,6 +17,8 @@ import apiserver.ApiServer;
 import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
+import asia.ifarmer.retailer.services.TimelineApiService;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
 
 import org.junit.After;
@@ -92,5 +94,23 @@ public class PostCommentAndReactTest {
         TimelineTest.loop(1500);
         assertEquals(1, comments.getAdapter().getItemCount());
         assertEquals("মন্তব্য মুছে ফেলা হয়েছে", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void likeFromPopupReachesServer() throws Exception {
+        Start.signIn(Start.PHONE, Start.PIN);
+        Start.openHome();
+        HomeV2Activity home = Robolectric.buildActivity(HomeV2Activity.class,
+                new Intent().putExtra("timelineId", "1")).setup().get();
+        TimelineTest.loop(2500);
+        // a long press opens the reaction popup; its first entry is like
+        home.findViewById(R.id.llReact).performLongClick();
+        RecyclerView popup = home.findViewById(R.id.rvReactionHolder);
+        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        popup.layout(0, 0, 1080, popup.getMeasuredHeight());
+        popup.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TimelineTest.loop(1500);
+        assertEquals(1, (int) Constants.getApiService().create(TimelineApiService.class).getContentDetails("1").execute().body().getPostReactCounts());
     }
 }

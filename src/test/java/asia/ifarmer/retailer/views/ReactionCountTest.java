@@ -73,6 +73,31 @@ public class ReactionCountTest {
         assertEquals(0, (int) Constants.getApiService().create(TimelineApiService.class).getContentDetails("2").execute().body().getPostReactCounts());
     }
 
+    @Test
+    public void popupReactionGoesToLongPressedPost() throws Exception {
+        Start.signIn(Start.PHONE, Start.PIN);
+        Activity home = Start.openHome();
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navCommunity);
+        TimelineTest.loop(2500);
+        List<RecyclerView> lists = new ArrayList<>();
+        OwnPostDeleteTest.timelines(home.getWindow().getDecorView(), lists);
+        RecyclerView all = lists.get(0);
+        layout(all);
+        // the popup opens on the first post, then the second post gets a plain like
+        all.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llReact).performLongClick();
+        all.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llReact).performClick();
+        TimelineTest.loop(1500);
+        layout(all);
+        // like, picked in the first post's popup
+        RecyclerView popup = all.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvReactionHolder);
+        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        popup.layout(0, 0, 1080, popup.getMeasuredHeight());
+        popup.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TimelineTest.loop(1500);
+        assertEquals(1, (int) Constants.getApiService().create(TimelineApiService.class).getContentDetails("2").execute().body().getPostReactCounts());
+    }
+
     private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
