@@ -43,6 +43,7 @@ public class MyTimelineFragment extends Fragment {
     private MyPostsAdapter adapter;
     private TimelineViewModel viewModel;
     private final List<TimelineContentListResponseDto.Community> list = new ArrayList<>();
+    private Object staleResponse;
 
     public static MyTimelineFragment newInstance() {
         return new MyTimelineFragment();
@@ -65,6 +66,7 @@ public class MyTimelineFragment extends Fragment {
         binding.rvTimeline.setAdapter(adapter);
         binding.rvTimeline.setLayoutManager(new LinearLayoutManager(getContext()));
 
+        staleResponse = viewModel.getContentListLiveData().getValue();
         viewModel.getContentListLiveData().observe(getViewLifecycleOwner(), new MyTimelineObserver(this, 0));
         viewModel.deletePostLiveData().observe(getViewLifecycleOwner(), new MyTimelineObserver(this, 1));
 
@@ -75,7 +77,7 @@ public class MyTimelineFragment extends Fragment {
     }
 
     static void handleContentList(MyTimelineFragment fragment, TimelineContentListResponseDto response) {
-        if (response == null || response.getResponseMsg() != null) return;
+        if (response == null || response == fragment.staleResponse || response.getResponseMsg() != null) return;
         fragment.list.addAll(response.getCommunity());
         fragment.binding.smCommunity.stopShimmer();
         fragment.binding.smCommunity.setVisibility(View.GONE);
