@@ -702,6 +702,14 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
+    /** The shared text: the link, the poster's name, the posting time and the description without HTML. */
+    private static String shareText(Uri link, TimelineContentListResponseDto.Community community) {
+        return link + "\n\n" +
+                community.getPostedBy().getName() + "\n" +
+                community.getPostedOn() + "\n\n" +
+                (community.getDescription() != null ? HtmlCompat.fromHtml(community.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString() : "");
+    }
+
     /**
      * Shares a link built from the post id, plus the poster's name, the raw posted date and the
      * description as plain text.
@@ -750,12 +758,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // If writing the file failed, this is null and the stream extra is null.
                         bmpUri[0] = getLocalBitmapUri(resource);
                         shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri[0]);
-                        shareIntent.putExtra(Intent.EXTRA_TEXT,
-                                finalAppDeepLink + "\n\n" +
-                                        community.getPostedBy().getName() + "\n" +
-                                        community.getPostedOn() + "\n\n" +
-                                        (community.getDescription() != null ? HtmlCompat.fromHtml(community.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString() : "")
-                        );
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, shareText(finalAppDeepLink, community));
                         shareIntent.setType("*/*");
                         Intent i = Intent.createChooser(shareIntent, "Share images...");
                         // Other apps cannot read a FileProvider Uri without a grant, so read and
@@ -772,12 +775,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     public void onLoadFailed(Drawable errorDrawable) {
                         pd.dismiss();
                         shareIntent.setType("text/plain");
-                        shareIntent.putExtra(Intent.EXTRA_TEXT,
-                                finalAppDeepLink + "\n\n" +
-                                        community.getPostedBy().getName() + "\n" +
-                                        community.getPostedOn() + "\n\n" +
-                                        (community.getDescription() != null ? HtmlCompat.fromHtml(community.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString() : "")
-                        );
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, shareText(finalAppDeepLink, community));
                         context.startActivity(Intent.createChooser(shareIntent, "Share"));
                     }
                 });
@@ -785,12 +783,7 @@ public class MyPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // With no images there is nothing to wait for, so the dialog closes at once.
                 pd.dismiss();
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(Intent.EXTRA_TEXT,
-                        finalAppDeepLink + "\n\n" +
-                                community.getPostedBy().getName() + "\n" +
-                                community.getPostedOn() + "\n\n" +
-                                (community.getDescription() != null ? HtmlCompat.fromHtml(community.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString() : "")
-                );
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText(finalAppDeepLink, community));
                 context.startActivity(Intent.createChooser(shareIntent, "Share"));
             }
         } catch (Exception e) {
