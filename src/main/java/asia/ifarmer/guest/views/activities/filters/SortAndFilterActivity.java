@@ -19,7 +19,6 @@ import asia.ifarmer.guest.model.demandRequest.filterProducts.FilterGetParamsResp
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.guest.utils.eventbus.product.SortAndFilterParams;
 import asia.ifarmer.guest.viewModel.demandRequest.ProductListViewModel;
-import asia.ifarmer.guest.views.activities.GuestUserHomeActivity;
 import asia.ifarmer.guest.views.activities.SortedAndFilteredProductsActivity;
 import asia.ifarmer.guest.views.adapters.filterOptions.FilterOptionsAdapter;
 import asia.ifarmer.retailer.R;

@@ -19,7 +19,6 @@ import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.utils.eventbus.product.SortAndFilterParams;
 import asia.ifarmer.retailer.viewModel.demandRequest.ProductListViewModel;
 import asia.ifarmer.retailer.views.activities.BaseActivity;
-import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
 import asia.ifarmer.retailer.views.activities.products.SortedAndFilteredProductsActivity;
 import asia.ifarmer.retailer.views.adapters.filterOptions.FilterOptionsAdapter;
 
