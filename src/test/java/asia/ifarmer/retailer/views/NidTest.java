@@ -56,16 +56,20 @@ public class NidTest {
         Start.stop(server);
     }
 
-    @Test
-    public void addNid() throws Exception {
+    /** Camera and audio are granted, and the device's camera app answers the capture intent. */
+    private static void cameraAnswers() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
-        // the device's camera app, which answers the capture intent
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
         IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capturing.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capturing);
+    }
+
+    @Test
+    public void addNid() throws Exception {
+        cameraAnswers();
         Start.signIn(Start.PHONE, Start.PIN);
         Start.openHome();
         ActivityController<ProfileV2Activity> opened = Robolectric.buildActivity(ProfileV2Activity.class).setup();
@@ -117,13 +121,7 @@ public class NidTest {
 
     @Test
     public void verificationUnreachable() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO);
-        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
-        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capturing.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        cameraAnswers();
         Start.signIn(Start.PHONE, Start.PIN);
         Activity nid = Robolectric.buildActivity(AddNidActivity.class).setup().get();
         MoreOptionsTest.loop(500);

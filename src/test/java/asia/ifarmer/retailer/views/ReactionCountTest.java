@@ -45,14 +45,7 @@ public class ReactionCountTest {
 
     @Test
     public void tapCountsAndSecondTapTakesBack() throws Exception {
-        Start.signIn(Start.PHONE, Start.PIN);
-        Activity home = Start.openHome();
-        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navCommunity);
-        TimelineTest.loop(2500);
-        List<RecyclerView> lists = new ArrayList<>();
-        OwnPostDeleteTest.timelines(home.getWindow().getDecorView(), lists);
-        RecyclerView all = lists.get(0);
-        layout(all);
+        RecyclerView all = allPosts();
         View row = all.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.GONE, row.findViewById(R.id.llReactHolder).getVisibility());
 
@@ -75,14 +68,7 @@ public class ReactionCountTest {
 
     @Test
     public void popupReactionGoesToLongPressedPost() throws Exception {
-        Start.signIn(Start.PHONE, Start.PIN);
-        Activity home = Start.openHome();
-        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navCommunity);
-        TimelineTest.loop(2500);
-        List<RecyclerView> lists = new ArrayList<>();
-        OwnPostDeleteTest.timelines(home.getWindow().getDecorView(), lists);
-        RecyclerView all = lists.get(0);
-        layout(all);
+        RecyclerView all = allPosts();
         // the popup opens on the first post, then the second post gets a plain like
         all.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llReact).performLongClick();
         all.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llReact).performClick();
@@ -96,6 +82,19 @@ public class ReactionCountTest {
         popup.findViewHolderForAdapterPosition(0).itemView.performClick();
         TimelineTest.loop(1500);
         assertEquals(1, (int) Constants.getApiService().create(TimelineApiService.class).getContentDetails("2").execute().body().getPostReactCounts());
+    }
+
+    /** Signed in, the community tab's list of all posts, laid out. */
+    private static RecyclerView allPosts() throws Exception {
+        Start.signIn(Start.PHONE, Start.PIN);
+        Activity home = Start.openHome();
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navCommunity);
+        TimelineTest.loop(2500);
+        List<RecyclerView> lists = new ArrayList<>();
+        OwnPostDeleteTest.timelines(home.getWindow().getDecorView(), lists);
+        RecyclerView all = lists.get(0);
+        layout(all);
+        return all;
     }
 
     private static void layout(RecyclerView list) {
