@@ -99,15 +99,17 @@ public class FragmentStoryImage extends Fragment {
         this.thread = new Thread(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
-                while (!FragmentStoryImage.this.thread.isInterrupted()) {
+                while (!Thread.currentThread().isInterrupted()) {
                     try {
                         Log.e("thread", getClass().hashCode() + " ");
                         Thread.sleep(1000L);
                     } catch (InterruptedException e) {
                         // sleep clears the interrupt flag when it throws, so the flag is set again
                         // before the thread ends.
-                        FragmentStoryImage.this.thread.interrupt();
-                        FragmentStoryImage.this.thread = null;
+                        Thread.currentThread().interrupt();
+                        if (FragmentStoryImage.this.thread == Thread.currentThread()) {
+                            FragmentStoryImage.this.thread = null;
+                        }
                         return;
                     }
                 }
