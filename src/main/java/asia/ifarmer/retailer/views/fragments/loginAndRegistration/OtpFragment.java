@@ -102,6 +102,9 @@ public class OtpFragment extends Fragment {
 
     private void startTimer() {
         // Counts down 60 s, ticking every 1000 ms. Resend is only enabled again from onFinish.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(1000 * 60, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Ticks can arrive after the fragment has lost its context. getContext() is then
@@ -168,6 +171,7 @@ public class OtpFragment extends Fragment {
         binding.btResend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                binding.btResend.setEnabled(false);
                 startTimer();
             }
         });
@@ -222,6 +226,15 @@ public class OtpFragment extends Fragment {
 
         binding.btProceed.performClick();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
