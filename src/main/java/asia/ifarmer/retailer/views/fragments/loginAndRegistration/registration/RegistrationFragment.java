@@ -88,8 +88,8 @@ public class RegistrationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         binding = FragmentRegistrationBinding.inflate(inflater);
-        // Both calls target binding.tvTerms, and each one calls setText. The second replaces the
-        // first, so only the privacy_policy snippet ends up as a span.
+        // Both calls target binding.tvTerms, and each one calls setText. The second keeps the span
+        // the first set on the same text, so both snippets end up as spans.
         setClickableString(getContext().getResources().getString(R.string.terms_and_condition),
                 getContext().getResources().getString(R.string.acknowledgement), binding.tvTerms);
         setClickableString(getContext().getResources().getString(R.string.privacy_policy),
@@ -114,7 +114,8 @@ public class RegistrationFragment extends Fragment {
      * snippet is absent, indexOf gives -1 and setSpan throws IndexOutOfBoundsException.
      */
     public void setClickableString(String snippet, String fullText, final TextView textView) {
-        SpannableString ss = new SpannableString(fullText);
+        CharSequence current = textView.getText();
+        SpannableString ss = new SpannableString(fullText.contentEquals(current) ? current : fullText);
         int startIndex = fullText.indexOf(snippet);
         int endIndex = startIndex + snippet.length();
         // With SPAN_EXCLUSIVE_EXCLUSIVE, text inserted at either edge is not pulled into the span.
