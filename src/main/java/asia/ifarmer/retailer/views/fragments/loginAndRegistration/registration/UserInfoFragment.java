@@ -124,6 +124,11 @@ public class UserInfoFragment extends Fragment {
             fos.flush();
             fos.close();
         } catch (Exception e) {
+            progressDialog.dismiss();
+            Toast.makeText(getContext(), getContext().getString(R.string.picture_uoload_error),
+                    Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
+            return;
         }
         RequestBody pictureRequestBody =
                 RequestBody.create(MediaType.parse("image/jpg"), file);
