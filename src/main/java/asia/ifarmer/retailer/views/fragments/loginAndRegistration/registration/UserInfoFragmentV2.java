@@ -64,7 +64,7 @@ public class UserInfoFragmentV2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentUserInfoV2Binding.inflate(getLayoutInflater());
         binding.etName.addTextChangedListener(textWatcher);
-        // Choosing a gender only records it. The button state is recomputed on the next name edit.
+        // Choosing a gender records it and recomputes the button state.
         binding.rgGender.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -79,6 +79,7 @@ public class UserInfoFragmentV2 extends Fragment {
                         gender = "other";
                         break;
                 }
+                checkEmpty();
             }
         });
 
