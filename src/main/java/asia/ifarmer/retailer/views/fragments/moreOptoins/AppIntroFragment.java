@@ -115,14 +115,14 @@ public class AppIntroFragment extends Fragment {
     }
 
     /**
-     * counter counts Next clicks. Once it goes past the page count it resets to 0, and that click
-     * does not move the pager.
+     * counter counts Next clicks. Once it would go past the last page it stays there, and that
+     * click does not move the pager.
      */
     private void goToNextPage(List pagerFragments, View view) {
         // go to the next fragment
         counter++;
-        if (counter > pagerFragments.size()) {
-            counter = 0;
+        if (counter >= pagerFragments.size()) {
+            counter = pagerFragments.size() - 1;
         } else {
             binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1, true);
         }
@@ -154,7 +154,7 @@ public class AppIntroFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         List<Fragment> pagerFragmentList = createPagerFragments();
 
-        adapter = new InfiniteViewPagerAdapter(getActivity().getSupportFragmentManager());
+        adapter = new InfiniteViewPagerAdapter(getChildFragmentManager());
         adapter.setPagerFragments(pagerFragmentList);
         binding.viewPager.setAdapter(adapter);
 
