@@ -61,6 +61,10 @@ public class ConfirmNIDFragment extends Fragment {
             path = getArguments().getString(ARG_NID_PICTURE_PATH);
             isFront = getArguments().getBoolean(ARG_IS_FRONT);
         }
+
+        retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
+        retailerDetailsViewModel.init();
+        retailerDetailsViewModel.getDetails();
     }
 
     @Override
@@ -70,10 +74,7 @@ public class ConfirmNIDFragment extends Fragment {
     ) {
         fragmentConfirmNidBinding = FragmentConfirmNidBinding.inflate(getLayoutInflater());
 
-        retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
-        retailerDetailsViewModel.init();
-        retailerDetailsViewModel.getDetails();
-        retailerDetailsViewModel.getLiveData().observe(this, retailerDetailsResponseDto -> {
+        retailerDetailsViewModel.getLiveData().observe(getViewLifecycleOwner(), retailerDetailsResponseDto -> {
             // The response is not used on this screen
         });
 
