@@ -50,7 +50,7 @@ public class InfoCollectionFragment extends Fragment {
         retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         retailerDetailsViewModel.init();
         retailerDetailsViewModel.getDetails();
-        retailerDetailsViewModel.getLiveData().observe(this,
+        retailerDetailsViewModel.getLiveData().observe(getViewLifecycleOwner(),
                 (Observer<RetailerDetailsResponseDto>) responseDto -> {
                     fragmentInfoCollectionBinding.tvNid.setText(responseDto.getData().getAttributes().getNid());
                     // Every response is also saved as the profile, so the stored copy always
