@@ -54,8 +54,9 @@ public class InfoCollectionSecondStepFragment extends Fragment {
     private RetailerDetailsViewModel retailerDetailsViewModel;
     /**
      * Multipart fields keyed by server field name. Location ids are added as the user picks them
-     * and text fields at submit. Entries are only ever overwritten, never removed, so an id from
-     * an earlier pick stays until a new pick at that level replaces it.
+     * and text fields at submit. A pick removes the ids of the levels below it; otherwise entries
+     * are only overwritten, so an id from an earlier pick stays until a new pick at that level
+     * replaces it.
      */
     private HashMap<String, RequestBody> hashMap = new HashMap<>();
     /**
@@ -158,10 +159,13 @@ public class InfoCollectionSecondStepFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Lower levels are cleared before the prompt check, so picking the prompt still
-                // empties district, sub-district and union.
+                // empties district, sub-district and union, along with their ids.
                 clearDistrict();
                 clearSubDistrict();
                 clearUnion();
+                hashMap.remove("district_id");
+                hashMap.remove("upazila_id");
+                hashMap.remove("union_id");
                 if (position == 0) {
                     return;
                 }
@@ -186,6 +190,8 @@ public class InfoCollectionSecondStepFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 clearSubDistrict();
                 clearUnion();
+                hashMap.remove("upazila_id");
+                hashMap.remove("union_id");
                 if (position == 0) {
                     return;
                 }
@@ -215,6 +221,7 @@ public class InfoCollectionSecondStepFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 clearUnion();
+                hashMap.remove("union_id");
                 if (position == 0) {
                     return;
                 }
@@ -324,7 +331,7 @@ public class InfoCollectionSecondStepFragment extends Fragment {
         retailerDetailsViewModel.init();
         retailerDetailsViewModel.getDetails();
         retailerDetailsViewModel.getDivisions();
-        retailerDetailsViewModel.getLiveData().observe(this, new Observer<RetailerDetailsResponseDto>() {
+        retailerDetailsViewModel.getLiveData().observe(getViewLifecycleOwner(), new Observer<RetailerDetailsResponseDto>() {
             @Override
             public void onChanged(RetailerDetailsResponseDto retailerDetailsResponseDto) {
                 // A non-null responseMsg marks a failed response. It is ignored, and the progress
@@ -361,7 +368,7 @@ public class InfoCollectionSecondStepFragment extends Fragment {
 
         // A successful update refreshes the form as the initial load does, stores the profile in
         // preferences, and opens the dialog whose cancel closes the activity.
-        retailerDetailsViewModel.getUpDatedRetailerLiveData().observe(this, new Observer<RetailerDetailsResponseDto>() {
+        retailerDetailsViewModel.getUpDatedRetailerLiveData().observe(getViewLifecycleOwner(), new Observer<RetailerDetailsResponseDto>() {
             @Override
             public void onChanged(RetailerDetailsResponseDto retailerDetailsResponseDto) {
                 if (retailerDetailsResponseDto == null) {
@@ -394,28 +401,28 @@ public class InfoCollectionSecondStepFragment extends Fragment {
         });
 
         // Only divisions load on open. Each lower level loads after a pick in the level above.
-        retailerDetailsViewModel.getDivisionAddressResponseDtoMutableLiveData().observe(this, new Observer<DivisionAddressResponseDto>() {
+        retailerDetailsViewModel.getDivisionAddressResponseDtoMutableLiveData().observe(getViewLifecycleOwner(), new Observer<DivisionAddressResponseDto>() {
             @Override
             public void onChanged(DivisionAddressResponseDto divisionAddressResponseDto) {
                 populateDivisions(divisionAddressResponseDto);
             }
         });
 
-        retailerDetailsViewModel.getDistrictAddressResponseDtoMutableLiveData().observe(this, new Observer<DistrictAddressResponseDto>() {
+        retailerDetailsViewModel.getDistrictAddressResponseDtoMutableLiveData().observe(getViewLifecycleOwner(), new Observer<DistrictAddressResponseDto>() {
             @Override
             public void onChanged(DistrictAddressResponseDto districtAddressResponseDto) {
                 populateDistricts(districtAddressResponseDto);
             }
         });
 
-        retailerDetailsViewModel.getSubDistrictAddressResponseDtoMutableLiveData().observe(this, new Observer<SubDistrictAddressResponseDto>() {
+        retailerDetailsViewModel.getSubDistrictAddressResponseDtoMutableLiveData().observe(getViewLifecycleOwner(), new Observer<SubDistrictAddressResponseDto>() {
             @Override
             public void onChanged(SubDistrictAddressResponseDto districtAddressResponseDto) {
                 populateSubDistricts(districtAddressResponseDto);
             }
         });
 
-        retailerDetailsViewModel.getUnionAddressResponseDtoMutableLiveData().observe(this, new Observer<UnionAddressResponseDto>() {
+        retailerDetailsViewModel.getUnionAddressResponseDtoMutableLiveData().observe(getViewLifecycleOwner(), new Observer<UnionAddressResponseDto>() {
             @Override
             public void onChanged(UnionAddressResponseDto districtAddressResponseDto) {
                 populateUnions(districtAddressResponseDto);
