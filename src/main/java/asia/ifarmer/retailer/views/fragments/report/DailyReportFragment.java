@@ -96,6 +96,7 @@ public class DailyReportFragment extends Fragment {
 
         // The label is set first and then read back, so the requested day always matches what is
         // shown.
+        days = 0;
         reportIntervalBinding.tvDate.setText(getCalculatedDate("dd MMM, yyyy", 0));
         getDailyReport(reportIntervalBinding.tvDate.getText().toString());
 
@@ -145,9 +146,9 @@ public class DailyReportFragment extends Fragment {
             }
         });
 
-        // Observed with the fragment as lifecycle owner, so delivery stops once the fragment is
+        // Observed with the fragment view as lifecycle owner, so delivery stops once the view is
         // destroyed.
-        dailyReportViewModel.getReportLiveData().observe(this, (Observer<ReportResponseDto>) this::updateReportViews);
+        dailyReportViewModel.getReportLiveData().observe(getViewLifecycleOwner(), (Observer<ReportResponseDto>) this::updateReportViews);
 
         return reportIntervalBinding.getRoot();
     }
