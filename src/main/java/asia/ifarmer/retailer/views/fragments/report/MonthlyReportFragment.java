@@ -100,7 +100,7 @@ public class MonthlyReportFragment extends Fragment {
         reportIntervalBinding.llProfitLossReport.setVisibility(View.VISIBLE);
 
         // The label shows the month name only, without a year.
-        reportIntervalBinding.tvDate.setText(getCalculatedDate("MMMM", 0));
+        reportIntervalBinding.tvDate.setText(getCalculatedDate("MMMM", monthNumber));
 
 
         getMonthlyReport(monthNumber);
@@ -152,9 +152,9 @@ public class MonthlyReportFragment extends Fragment {
             }
         });
 
-        // Observed with the fragment as lifecycle owner, so delivery stops once the fragment is
+        // Observed with the view lifecycle as owner, so delivery stops once the view is
         // destroyed.
-        monthlyReportViewModel.getReportsLiveData().observe(this, (Observer<ReportResponseDto>) this::updateReportViews);
+        monthlyReportViewModel.getReportsLiveData().observe(getViewLifecycleOwner(), (Observer<ReportResponseDto>) this::updateReportViews);
 
         return reportIntervalBinding.getRoot();
     }
