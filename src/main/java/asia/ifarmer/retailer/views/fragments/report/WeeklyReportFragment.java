@@ -153,7 +153,7 @@ public class WeeklyReportFragment extends Fragment {
 
         // This is registered after the first request. LiveData gives a newly active observer its
         // latest value, so that first result still reaches the views.
-        weeklyReportViewModel.getReportsLiveData().observe(WeeklyReportFragment.this,
+        weeklyReportViewModel.getReportsLiveData().observe(getViewLifecycleOwner(),
                 (Observer<ReportResponseDto>) data -> updateReportViews(data));
         return reportIntervalBinding.getRoot();
     }
