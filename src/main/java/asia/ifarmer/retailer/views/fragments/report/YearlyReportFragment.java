@@ -106,8 +106,8 @@ public class YearlyReportFragment extends Fragment {
 
         reportIntervalBinding.tvReportTitle.setText(getString(R.string.transaction_report));
         reportIntervalBinding.llProfitLossReport.setVisibility(View.VISIBLE);
-        // This matches the label for yearNumber 0, its initial value.
-        reportIntervalBinding.tvDate.setText(getCalculatedDate("yyyy", 0));
+        // The label follows yearNumber, the year that is requested.
+        reportIntervalBinding.tvDate.setText(getCalculatedDate("yyyy", yearNumber));
         getYearlyReport(yearNumber);
 
         reportIntervalBinding.ivNextDate.setOnClickListener(new View.OnClickListener() {
@@ -147,7 +147,7 @@ public class YearlyReportFragment extends Fragment {
 
         // This is registered after the first request. LiveData gives a newly active observer its
         // latest value, so that first result still reaches the views.
-        yearlyReportViewModel.getReportsLiveData().observe(YearlyReportFragment.this,
+        yearlyReportViewModel.getReportsLiveData().observe(getViewLifecycleOwner(),
                 (Observer<ReportResponseDto>) data -> updateReportViews(data));
         return reportIntervalBinding.getRoot();
     }
