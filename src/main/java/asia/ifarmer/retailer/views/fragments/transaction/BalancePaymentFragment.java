@@ -241,9 +241,9 @@ public class BalancePaymentFragment extends Fragment {
         // Before any cash is entered, the whole sum is due.
         fragmentBalancePaymentBinding.etDue.getEditText().setText("" + totalPrice);
 
-        // The observer is bound to the activity's lifecycle, not this fragment's view. A non-null
+        // The observer is bound to this fragment's view lifecycle. A non-null
         // message counts as success, after which the activity is finished.
-        viewModel.getAddTrnsLiveData().observe(getActivity(), new Observer<AddTransactionResponseDto>() {
+        viewModel.getAddTrnsLiveData().observe(getViewLifecycleOwner(), new Observer<AddTransactionResponseDto>() {
             @Override
             public void onChanged(AddTransactionResponseDto response) {
                 // An exception from dismissing the dialog is ignored, so the response is still
@@ -324,9 +324,9 @@ public class BalancePaymentFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // An emptied cash field means nothing is paid yet, so due is set back to
-                // totalPrice.
+                // the payable total after discount.
                 if (s.length() == 0) {
-                    fragmentBalancePaymentBinding.etDue.getEditText().setText("" + totalPrice);
+                    fragmentBalancePaymentBinding.etDue.getEditText().setText("" + (int) fragmentBalancePaymentBinding.tvTotal.getTag());
                 } else {
                     calculateDue();
                 }
