@@ -89,6 +89,7 @@ public class CalculatorFragment extends Fragment {
             // Index 2 is the right-hand compound drawable; the layout must define one or setTint
             // is called on null.
             fragmentCalculatorBinding.tvTotal.getCompoundDrawables()[2].setTint(getResources().getColor(R.color.accent));
+            fragmentCalculatorBinding.tvTotalPrice.setText("");
             fragmentCalculatorBinding.tvCurrentProductPrice.setText(Constants.getConvertedLocaleString(products.get(products.size() - 1).getProductPrice() + "", getContext()));
             fragmentCalculatorBinding.tvTotal.setText(getString(R.string.total2) + " " + Constants.getConvertedLocaleString(products.get(products.size() - 1).getProductPrice() + "", getContext()) + "\u09f3");
         } else if (products.size() != 0) {
@@ -107,6 +108,7 @@ public class CalculatorFragment extends Fragment {
         }else {
             fragmentCalculatorBinding.tvTotal.setTextColor(getResources().getColor(R.color.gray));
             fragmentCalculatorBinding.tvTotal.getCompoundDrawables()[2].setTint(getResources().getColor(R.color.gray));
+            fragmentCalculatorBinding.tvTotalPrice.setText("");
             fragmentCalculatorBinding.tvTotal.setText(getString(R.string.total_two_zero));
         }
     }
@@ -240,9 +242,13 @@ public class CalculatorFragment extends Fragment {
                     fragmentCalculatorBinding.tvProductPrice.setText(tempNumber);
                     addValue("");
 
-                    // An empty expression is never evaluated, so the price labels are reset to
-                    // zero here.
+                    // An empty expression is never evaluated, so the product is totalled at zero
+                    // here, leaving only the earlier products listed and summed, and then leaves
+                    // the list.
                     if (tempNumber.length() == 0) {
+                        pm.setProductPrice(0);
+                        calculateTotalPrice();
+                        products.remove(pm);
                         fragmentCalculatorBinding.tvCurrentProductPrice.setText(Constants.getConvertedLocaleString(getString(R.string.zero), getContext()));
                         // An empty tvTotalPrice means no earlier products are listed.
                         if (tempNumber.length() == 0 && fragmentCalculatorBinding.tvTotalPrice.getText().toString().length() == 0)
