@@ -130,8 +130,10 @@ public class RapidCalculationFragment extends Fragment {
                     // example, "125" becomes "12" and the price becomes 12.
                     addValue("");
                     // With no digits left, the entry keeps its last parsed price because addValue
-                    // skips parsing an empty string. Only the labels drop it here.
+                    // skips parsing an empty string, so it is dropped from the list and labels here.
                     if(tempNumber.length() == 0){
+                        products.remove(pm);
+                        pm = null;
                         rapidCalculationBinding.tvCurrentProductPrice.setText(Constants.getConvertedLocaleString(getString(R.string.zero), getContext()));
                         // An empty tvTotalPrice means there are no earlier entries, so the total
                         // reads zero instead of othersTotal.
@@ -262,6 +264,8 @@ public class RapidCalculationFragment extends Fragment {
 
     private void calculateTotalPrice() {
         if (products.size() == 1){
+            rapidCalculationBinding.tvTotalPrice.setText("");
+            othersTotal = "0";
             rapidCalculationBinding.tvTotal.setTextColor(getResources().getColor(R.color.accent));
             // Index 2 is the right-hand compound drawable, so tvTotal must have one set in the
             // layout.
@@ -271,6 +275,8 @@ public class RapidCalculationFragment extends Fragment {
             return;
         }
         else if (products.size() == 0){
+            rapidCalculationBinding.tvTotalPrice.setText("");
+            othersTotal = "0";
             rapidCalculationBinding.tvTotal.setTextColor(getResources().getColor(R.color.gray));
             rapidCalculationBinding.tvTotal.getCompoundDrawables()[2].setTint(getResources().getColor(R.color.gray));
             rapidCalculationBinding.tvTotal.setText(getString(R.string.total_two_zero));
