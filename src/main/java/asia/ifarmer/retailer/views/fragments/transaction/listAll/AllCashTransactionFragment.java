@@ -145,7 +145,7 @@ public class AllCashTransactionFragment extends Fragment {
         });
 
 
-        viewModel.getTransactionLiveData().observe(this, new Observer<List<TransactionAndCustomer>>() {
+        viewModel.getTransactionLiveData().observe(getViewLifecycleOwner(), new Observer<List<TransactionAndCustomer>>() {
             @Override
             public void onChanged(List<TransactionAndCustomer> list) {
                 // Each emission replaces the whole list, so earlier pages are not kept.
