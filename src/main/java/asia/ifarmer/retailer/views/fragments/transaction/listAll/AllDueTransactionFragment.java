@@ -135,7 +135,7 @@ public class AllDueTransactionFragment extends Fragment {
                 startActivity(new Intent(getContext(), TransactionDetailsActivity.class).putExtra("transactionType", getString(R.string.new_ledger)));
             }
         });
-        viewModel.getTransactionLiveData().observe(this, new Observer<List<TransactionAndCustomer>>() {
+        viewModel.getTransactionLiveData().observe(getViewLifecycleOwner(), new Observer<List<TransactionAndCustomer>>() {
             @Override
             public void onChanged(List<TransactionAndCustomer> list) {
                 // Each result replaces the shown list instead of appending to it.
