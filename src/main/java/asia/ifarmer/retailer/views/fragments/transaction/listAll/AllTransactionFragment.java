@@ -165,8 +165,10 @@ public class AllTransactionFragment extends Fragment {
                 if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == transactions.size() - 1) {
                     //bottom of list!
 
-                    page = page + 1;
-                    loadData();
+                    if (!isLoading && isNext) {
+                        page = page + 1;
+                        loadData();
+                    }
 
                 }
             }
@@ -175,7 +177,7 @@ public class AllTransactionFragment extends Fragment {
 
         // Each result replaces the whole displayed list. For example, 50 rows keep isNext true and
         // 49 rows set it false.
-        viewModel.getTransactionLiveData().observe(this, (Observer<List<TransactionAndCustomer>>) transactionAndCustomers -> {
+        viewModel.getTransactionLiveData().observe(getViewLifecycleOwner(), (Observer<List<TransactionAndCustomer>>) transactionAndCustomers -> {
 
             transactions.clear();
 
