@@ -55,10 +55,14 @@ public class TransactionFragment extends Fragment implements TabLayout.OnTabSele
         tab2.setText(getString(R.string.my_customer));
         binding.tabLayoutTransaction.addTab(tab2);
 
-        // New page fragments are built on every view creation, and getTof then returns the latest
-        // one.
-        tof = new TransactionOnlyFragment();
-        cf = new CustomerFragment();
+        // Page fragments are built once and kept across view creations, so getTof returns the page
+        // the pager shows.
+        if (tof == null) {
+            tof = new TransactionOnlyFragment();
+        }
+        if (cf == null) {
+            cf = new CustomerFragment();
+        }
         ArrayList<Fragment> fragments = new ArrayList<>();
         // List order must match tab order, because a tab's position is used directly as the pager
         // index.
@@ -68,7 +72,7 @@ public class TransactionFragment extends Fragment implements TabLayout.OnTabSele
         tabsAdapterV2 = new TransactionTabsAdapterV2(getChildFragmentManager(), fragments);
 
         // Page state is not saved, so after recreation the pager starts on the first page with the
-        // newly built fragments.
+        // kept page fragments.
         binding.viewPagerTransaction.setSaveEnabled(false);
         binding.viewPagerTransaction.setAdapter(tabsAdapterV2);
         binding.viewPagerTransaction.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayoutTransaction));
