@@ -451,6 +451,7 @@ public class MoreOptionsFragment extends Fragment {
                 // responseDto is set only after a successful details response. When the business
                 // info flag is false, the info is collected first under request 101, and
                 // onActivityResult then opens the card.
+                if (responseDto == null) return;
                 if(responseDto.getData().getAttributes().getBusinessInfoFlag()){
                     FragmentManager fragmentManager = MoreOptionsFragment.this.getFragmentManager();
                     androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
