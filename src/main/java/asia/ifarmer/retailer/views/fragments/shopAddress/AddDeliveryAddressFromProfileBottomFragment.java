@@ -267,6 +267,7 @@ public class AddDeliveryAddressFromProfileBottomFragment extends BottomSheetDial
                 // Any change to the search text starts again from page 1 with an empty list,
                 // because the handlers append results rather than replace them.
                 page = 1;
+                loading = true;
                 list.clear();
                 adapter.notifyDataSetChanged();
                 if (s.toString().length() != 0) {
