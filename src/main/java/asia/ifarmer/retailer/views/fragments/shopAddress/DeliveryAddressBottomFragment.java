@@ -303,6 +303,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
                 // New search text restarts at page 1 with an empty list, so results from different
                 // queries never mix.
                 page = 1;
+                loading = true;
                 list.clear();
                 adapter.notifyDataSetChanged();
 
