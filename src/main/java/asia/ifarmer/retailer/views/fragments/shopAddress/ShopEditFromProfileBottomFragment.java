@@ -268,6 +268,7 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
                 // A new query restarts at page 1 and empties the list before the request, so old
                 // and new results never mix.
                 page = 1;
+                loading = true;
                 list.clear();
                 adapter.notifyDataSetChanged();
                 if (s.toString().trim().length() != 0) viewModel.searchCoverageAreas(page, s.toString());
