@@ -224,6 +224,7 @@ public class AddDeliveryAddressFromProfileBottomFragment extends BottomSheetDial
                 // Any edit restarts at page 1 with an empty list, so old results don't stay above
                 // new ones.
                 page = 1;
+                loading = true;
                 list.clear();
                 adapter.notifyDataSetChanged();
                 if (s.toString().length() != 0)
