@@ -244,6 +244,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
                 // A new query restarts at page 1 and empties the list first, so results from the
                 // old query are not mixed in. Empty text falls back to the unfiltered list.
                 page = 1;
+                loading = true;
                 list.clear();
                 adapter.notifyDataSetChanged();
                 if (s.toString().length() != 0) viewModel.searchCoverageAreas(page, s.toString());
