@@ -265,6 +265,7 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
                 // Every change restarts paging at page 1 and empties the list before the new
                 // request, so results of an old query are not mixed with the new one.
                 page = 1;
+                loading = true;
                 list.clear();
                 adapter.notifyDataSetChanged();
                 if (s.toString().trim().length() != 0) {
