@@ -340,8 +340,9 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
     }
 
     /**
-     * Appends the page, then marks the first area in the whole accumulated list whose id equals
-     * the shop's area and shows its name. Later pages rescan earlier entries as well.
+     * Appends the page, then, while no area has been picked, marks the first area in the whole
+     * accumulated list whose id equals the shop's area and shows its name. Later pages rescan
+     * earlier entries as well.
      */
     private void applyCoverageAreasLoaded(CoverageAreaNamesResponseDto responseDto) {
         if (responseDto == null) return;
@@ -350,7 +351,7 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
             loading = false;
             canLoadNext = responseDto.getNext();
             for (int i=0; i<list.size(); i++){
-                if (list.get(i).getId()==shop.getAttributes().getCoverageAreaId()){
+                if (address==null && list.get(i).getId()==shop.getAttributes().getCoverageAreaId()){
                     list.get(i).setSetSelected(true);
                     binding.tvAddress.setText(list.get(i).getNameBn());
                     break;
