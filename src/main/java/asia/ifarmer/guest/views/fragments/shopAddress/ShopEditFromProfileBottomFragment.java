@@ -384,9 +384,9 @@ public class ShopEditFromProfileBottomFragment extends BottomSheetDialogFragment
             fragment.loading = false;
             fragment.canLoadNext = response.getNext();
 
-            // Mark the shop's current coverage area as selected
+            // Mark the shop's current coverage area as selected, while no other area is picked
             for (int i = 0; i < fragment.list.size(); i++) {
-                if (fragment.list.get(i).getId() == fragment.shop.getAttributes().getCoverageAreaId()) {
+                if (fragment.address == null && fragment.list.get(i).getId() == fragment.shop.getAttributes().getCoverageAreaId()) {
                     fragment.list.get(i).setSetSelected(true);
                     fragment.binding.tvAddress.setText(fragment.list.get(i).getNameBn());
                     break;
