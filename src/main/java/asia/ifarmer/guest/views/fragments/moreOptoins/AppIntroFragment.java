@@ -116,10 +116,10 @@ public class AppIntroFragment extends Fragment {
     private void nextPage(List pagerFragments, View view) {
 
         counter++;
-        // With four pages, presses that bring counter to 1 through 4 move forward one page. The
-        // press that takes it to 5 resets it to 0 and leaves the page unchanged.
-        if (counter > pagerFragments.size()) {
-            counter = 0;
+        // With four pages, presses that bring counter to 1 through 3 move forward one page. On the
+        // last page counter stays at 3 and the page is unchanged.
+        if (counter >= pagerFragments.size()) {
+            counter = pagerFragments.size() - 1;
         } else {
             binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1, true);
         }
@@ -144,8 +144,8 @@ public class AppIntroFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         //creating pager fragments
         List<Fragment> pagerFragments = createPagerFragments();
-        // The pages go to the activity's fragment manager, not to this fragment's child manager.
-        adapter = new InfiniteViewPagerAdapter(getActivity().getSupportFragmentManager());
+        // The pages go to this fragment's child manager.
+        adapter = new InfiniteViewPagerAdapter(getChildFragmentManager());
         adapter.setPagerFragments(pagerFragments);
         binding.viewPager.setAdapter(adapter);
         addingDots();
