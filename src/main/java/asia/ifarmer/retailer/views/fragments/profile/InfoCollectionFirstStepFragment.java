@@ -43,7 +43,7 @@ public class InfoCollectionFirstStepFragment extends Fragment {
         retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         retailerDetailsViewModel.init();
         retailerDetailsViewModel.getDetails();
-        retailerDetailsViewModel.getLiveData().observe(this, (Observer<RetailerDetailsResponseDto>) retailerDetailsResponseDto -> {
+        retailerDetailsViewModel.getLiveData().observe(getViewLifecycleOwner(), (Observer<RetailerDetailsResponseDto>) retailerDetailsResponseDto -> {
             // All four fields are read from the same response, so each update rewrites them
             // together.
             fragmentInfoCollectionFirstStepBinding.tvName.setText(retailerDetailsResponseDto.getData().getAttributes().getName());
