@@ -166,7 +166,7 @@ public class AllCashTransactionByCustomerFragment extends Fragment {
             }
         });
 
-        viewModel.getTransactionLiveData().observe(this, new Observer<List<TransactionAndCustomer>>() {
+        viewModel.getTransactionLiveData().observe(getViewLifecycleOwner(), new Observer<List<TransactionAndCustomer>>() {
             @Override
             public void onChanged(List<TransactionAndCustomer> list) {
                 isLoading = false;
