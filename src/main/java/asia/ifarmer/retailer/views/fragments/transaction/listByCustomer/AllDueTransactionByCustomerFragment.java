@@ -164,7 +164,7 @@ public class AllDueTransactionByCustomerFragment extends Fragment {
             }
         });
 
-        viewModel.getTransactionLiveData().observe(this, new Observer<List<TransactionAndCustomer>>() {
+        viewModel.getTransactionLiveData().observe(getViewLifecycleOwner(), new Observer<List<TransactionAndCustomer>>() {
             @Override
             public void onChanged(List<TransactionAndCustomer> list) {
                 isLoading = false;
