@@ -175,7 +175,7 @@ public class AllTransactionByCustomerFragment extends Fragment {
                 }
             }
         });
-        viewModel.getTransactionLiveData().observe(this, new Observer<List<TransactionAndCustomer>>() {
+        viewModel.getTransactionLiveData().observe(getViewLifecycleOwner(), new Observer<List<TransactionAndCustomer>>() {
             @Override
             public void onChanged(@Nullable List<TransactionAndCustomer> transactionAndCustomers) {
 
