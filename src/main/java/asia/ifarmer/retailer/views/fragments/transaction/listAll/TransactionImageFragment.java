@@ -56,7 +56,7 @@ public class TransactionImageFragment extends Fragment {
         binding.rvTransactionImage.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
 
-        viewModel.trImageListLiveData().observe(this, (Observer<List<TransactionImages>>) this::onImagesLoaded);
+        viewModel.trImageListLiveData().observe(getViewLifecycleOwner(), (Observer<List<TransactionImages>>) this::onImagesLoaded);
 
 
 
