@@ -169,7 +169,8 @@ public class AllTransactionByCustomerFragment extends Fragment {
                 LinearLayoutManager layoutManager2 = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // This runs on scroll state changes, not on every scrolled offset, and only when
                 // the last loaded row is fully visible.
-                if (layoutManager2 != null && layoutManager2.findLastCompletelyVisibleItemPosition() == AllTransactionByCustomerFragment.this.transactions.size() - 1) {
+                if (layoutManager2 != null && layoutManager2.findLastCompletelyVisibleItemPosition() == AllTransactionByCustomerFragment.this.transactions.size() - 1
+                        && !isLoading && isNext) {
                     AllTransactionByCustomerFragment.this.page++;
                     AllTransactionByCustomerFragment.this.loadData();
                 }
