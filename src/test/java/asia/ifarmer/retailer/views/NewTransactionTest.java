@@ -138,6 +138,26 @@ public class NewTransactionTest {
         assertEquals("paid", saved.get(0).getStatus());
     }
 
+    @Test
+    public void erasedPriceLeavesTheSale() throws Exception {
+        TransactionDetailsActivity ledger = openNewLedger();
+        press(ledger, R.id.btOne, R.id.btTwo, R.id.btZero, R.id.btPlus, R.id.btFive, R.id.btZero, R.id.ivDelete, R.id.ivDelete);
+        assertEquals(ledger.getString(R.string.total2) + " " + Constants.getConvertedLocaleString("120", ledger) + "৳", ((TextView) ledger.findViewById(R.id.tvTotal)).getText().toString());
+        ledger.findViewById(R.id.rbDue).performClick();
+        ledger.findViewById(R.id.tvTotal).performClick();
+        loop();
+        View screen = ledger.getSupportFragmentManager().findFragmentByTag(BalancePaymentFragment.class.getName()).getView();
+        assertEquals(ledger.getString(R.string.total) + " 120৳", text(screen, R.id.tvTotal));
+
+        // the expression pad likewise lists and sums only the earlier price
+        Fragment calculator = new TransactionTabsAdapter(ledger.getSupportFragmentManager(), 2, ledger.getString(R.string.new_ledger)).getItem(1);
+        ledger.getSupportFragmentManager().beginTransaction().add(R.id.flRoot, calculator).commitNow();
+        View pad = calculator.getView();
+        press(pad, R.id.btOne, R.id.btTwo, R.id.btZero, R.id.btPlus, R.id.btFive, R.id.btZero, R.id.ivDelete, R.id.ivDelete);
+        assertEquals(Constants.getConvertedLocaleString("120", ledger) + " + ", text(pad, R.id.tvTotalPrice));
+        assertEquals(ledger.getString(R.string.total) + " " + Constants.getConvertedLocaleString("120", ledger) + "৳", text(pad, R.id.tvTotal));
+    }
+
     private static void name(Activity a, String name) {
         ((TextInputLayout) a.findViewById(R.id.etProductName)).getEditText().setText(name);
     }

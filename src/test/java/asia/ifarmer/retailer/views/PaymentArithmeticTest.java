@@ -100,6 +100,15 @@ public class PaymentArithmeticTest {
         assertEquals(0, saved.get(0).getDue());
     }
 
+    @Test
+    public void clearedCashLeavesTheDiscountedDue() throws Exception {
+        View screen = payment(host(), "due");
+        field(screen, R.id.etDiscount).setText("50");
+        field(screen, R.id.etCash).setText("100");
+        field(screen, R.id.etCash).setText("");
+        assertEquals("250", field(screen, R.id.etDue).getText().toString());
+    }
+
     private static TransactionDetailsActivity host() {
         return Robolectric.buildActivity(TransactionDetailsActivity.class,
                 new Intent(App.context, TransactionDetailsActivity.class).putExtra("transactionType", "")).setup().get();
