@@ -24,6 +24,7 @@ import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
 
 import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.views.activities.home.MoreOptionsActivity;
 import asia.ifarmer.retailer.views.activities.profileV2.InfoCollectionSecondStepActivity;
 
 import java.time.Duration;
@@ -140,6 +141,17 @@ public class MoreOptionsTest {
         assertTrue(more.isFinishing());
         assertFalse(Constants.getSharedPreferences().isLoggedIn());
         assertEquals("", Constants.getSharedPreferences().getToken());
+    }
+
+    @Test
+    public void businessCardTappedBeforeDetailsArrive() throws Exception {
+        Start.signIn(Start.PHONE, Start.PIN);
+        // offline: the retailer's details never arrive
+        Constants.baseUrl = "http://127.0.0.1:1/";
+        Activity more = Robolectric.buildActivity(MoreOptionsActivity.class).setup().get();
+        loop(500);
+        more.findViewById(R.id.llBusinessCard).performClick();
+        assertFalse(more.isFinishing());
     }
 
     static String texts(Dialog dialog) {
