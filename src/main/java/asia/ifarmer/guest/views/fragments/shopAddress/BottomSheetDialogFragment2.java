@@ -111,6 +111,9 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
                     BottomSheetBehavior.from(bottomSheetInternal).setState(3); // expanded
             }
         });
+        // The search text is not restored into a re-created view, where its watcher would ask for
+        // page 1 a second time, after the request at the end of onCreateView.
+        binding.etSearch.setSaveEnabled(false);
         binding.rvCoverageAreas.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

@@ -135,6 +135,9 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
             }
         });
 
+        // The search text is not restored into a re-created view, where its watcher would ask for
+        // page 1 a second time, after the request at the end of onCreateView.
+        binding.etSearch.setSaveEnabled(false);
         binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
