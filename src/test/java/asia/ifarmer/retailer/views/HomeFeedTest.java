@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,6 +79,21 @@ public class HomeFeedTest {
 
         pick(carousel, home.getString(R.string.top_products));
         assertEquals(List.of("ধান বীজ ব্রি-২৮", "ইউরিয়া", "কীটনাশক স্প্রে"), names(products, R.id.tvProductName));
+    }
+
+    @Test
+    public void areaPickerOpenedAgainListsEachAreaOnce() throws Exception {
+        FragmentActivity home = (FragmentActivity) Start.openHome();
+        List<Integer> counts = new ArrayList<>();
+        for (int opened = 0; opened < 2; opened++) {
+            home.findViewById(R.id.llLocation).performClick();
+            loop(2000);
+            DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("open_bottom_sheet");
+            counts.add(((RecyclerView) sheet.getView().findViewById(R.id.rvCoverageAreas)).getAdapter().getItemCount());
+            sheet.dismiss();
+            loop(1000);
+        }
+        assertEquals(List.of(3, 3), counts);
     }
 
     private static void pick(RecyclerView carousel, String title) throws InterruptedException {
