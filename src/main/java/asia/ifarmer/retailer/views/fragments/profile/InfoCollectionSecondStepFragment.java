@@ -100,8 +100,9 @@ public class InfoCollectionSecondStepFragment extends Fragment {
     }
 
     /**
-     * Resets the district list to just its prompt and attaches a fresh adapter. This keeps names
-     * from a previous division out of the list until new districts arrive.
+     * Resets the district list to just its prompt and attaches a fresh adapter, and drops the
+     * picked district id. This keeps names from a previous division out of the list until new
+     * districts arrive. The sub-district and union resets below work the same way.
      */
     private void clearDistrict() {
         district.clear();
@@ -109,6 +110,7 @@ public class InfoCollectionSecondStepFragment extends Fragment {
         ArrayAdapter<String> districtAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, district);
         districtAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         fragmentInfoCollectionSecondStepBinding.tvDistrict.setAdapter(districtAdapter);
+        hashMap.remove("district_id");
     }
 
     private void clearSubDistrict() {
@@ -117,6 +119,7 @@ public class InfoCollectionSecondStepFragment extends Fragment {
         ArrayAdapter<String> subDistrictAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, subDistrict);
         subDistrictAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         fragmentInfoCollectionSecondStepBinding.tvSubDistrict.setAdapter(subDistrictAdapter);
+        hashMap.remove("upazila_id");
     }
 
     private void clearUnion() {
@@ -125,6 +128,7 @@ public class InfoCollectionSecondStepFragment extends Fragment {
         ArrayAdapter<String> unionsAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, unions);
         unionsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         fragmentInfoCollectionSecondStepBinding.tvUnion.setAdapter(unionsAdapter);
+        hashMap.remove("union_id");
     }
 
     static void onDivisionAddressLoaded(InfoCollectionSecondStepFragment fragment, DivisionAddressResponseDto dto) {
@@ -163,9 +167,6 @@ public class InfoCollectionSecondStepFragment extends Fragment {
                 clearDistrict();
                 clearSubDistrict();
                 clearUnion();
-                hashMap.remove("district_id");
-                hashMap.remove("upazila_id");
-                hashMap.remove("union_id");
                 if (position == 0) {
                     return;
                 }
@@ -190,8 +191,6 @@ public class InfoCollectionSecondStepFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 clearSubDistrict();
                 clearUnion();
-                hashMap.remove("upazila_id");
-                hashMap.remove("union_id");
                 if (position == 0) {
                     return;
                 }
@@ -221,7 +220,6 @@ public class InfoCollectionSecondStepFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 clearUnion();
-                hashMap.remove("union_id");
                 if (position == 0) {
                     return;
                 }
