@@ -93,15 +93,7 @@ public final class ActivityAllTransactionListV2Binding {
 		this.tvPicture = tvPicture;
 	}
 
-	/**
-	 * This is the same object as getRoot, but typed as the root's real class so callers need no
-	 * cast.
-	 */
-	public FrameLayout getRoot_2() {
-		return rootView;
-	}
-
-	public View getRoot() {
+	public FrameLayout getRoot() {
 		return rootView;
 	}
 

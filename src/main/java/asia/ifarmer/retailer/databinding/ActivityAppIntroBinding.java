@@ -30,11 +30,7 @@ public final class ActivityAppIntroBinding {
 		this.container = container;
 	}
 
-	public LinearLayout getRoot_2() {
-		return rootView;
-	}
-
-	public View getRoot() {
+	public LinearLayout getRoot() {
 		return rootView;
 	}
 

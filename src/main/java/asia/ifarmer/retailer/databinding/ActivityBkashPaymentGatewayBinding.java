@@ -42,11 +42,7 @@ public final class ActivityBkashPaymentGatewayBinding {
 		this.toolbar = toolbar;
 	}
 
-	public LinearLayout getRoot_2() {
-		return rootView;
-	}
-
-	public View getRoot() {
+	public LinearLayout getRoot() {
 		return rootView;
 	}
 

@@ -19,11 +19,7 @@ public final class ActivityBusinessInfoBinding {
 		this.rootView = rootView;
 	}
 
-	public ConstraintLayout getRoot_2() {
-		return rootView;
-	}
-
-	public View getRoot() {
+	public ConstraintLayout getRoot() {
 		return rootView;
 	}
 

@@ -86,11 +86,7 @@ public final class ActivityCamera2Binding {
 		this.viewY = viewY;
 	}
 
-	public LinearLayout getRoot_2() {
-		return rootView;
-	}
-
-	public View getRoot() {
+	public LinearLayout getRoot() {
 		return rootView;
 	}
 

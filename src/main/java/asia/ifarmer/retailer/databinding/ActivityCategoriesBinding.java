@@ -38,11 +38,7 @@ public final class ActivityCategoriesBinding {
 		this.toolbar = toolbar;
 	}
 
-	public LinearLayout getRoot_2() {
-		return rootView;
-	}
-
-	public View getRoot() {
+	public LinearLayout getRoot() {
 		return rootView;
 	}
 

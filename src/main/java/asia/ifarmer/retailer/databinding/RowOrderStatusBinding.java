@@ -35,16 +35,8 @@ public final class RowOrderStatusBinding {
     this.tvTitle = tvTitle;
   }
 
-  /**
-   * Returns the same object as getRoot_2, typed as a plain View.
-   */
   @androidx.annotation.NonNull
-  public android.view.View getRoot() {
-    return getRoot_2();
-  }
-
-  @androidx.annotation.NonNull
-  public android.widget.LinearLayout getRoot_2() {
+  public android.widget.LinearLayout getRoot() {
     return rootView;
   }
 

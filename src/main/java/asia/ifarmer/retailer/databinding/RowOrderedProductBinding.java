@@ -46,16 +46,8 @@ public final class RowOrderedProductBinding {
     this.tvUnitPrice = tvUnitPrice;
   }
 
-  /**
-   * Returns the same object as getRoot_2, typed as a plain View.
-   */
   @androidx.annotation.NonNull
-  public android.view.View getRoot() {
-    return getRoot_2();
-  }
-
-  @androidx.annotation.NonNull
-  public android.widget.FrameLayout getRoot_2() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
   }
 

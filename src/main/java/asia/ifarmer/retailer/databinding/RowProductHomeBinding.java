@@ -46,16 +46,8 @@ public final class RowProductHomeBinding {
     this.tvWeight = tvWeight;
   }
 
-  /**
-   * Returns the same object as getRoot_2, typed as a plain View.
-   */
   @androidx.annotation.NonNull
-  public android.view.View getRoot() {
-    return getRoot_2();
-  }
-
-  @androidx.annotation.NonNull
-  public androidx.cardview.widget.CardView getRoot_2() {
+  public androidx.cardview.widget.CardView getRoot() {
     return rootView;
   }
 
@@ -101,7 +93,7 @@ public final class RowProductHomeBinding {
 
       // cvProduct is the root itself, not a child, so no id is recorded for it. A root that is not
       // a CardView throws ClassCastException here, after btBuy and cvDiscount were already found.
-      // cvProduct and getRoot_2 return the same object.
+      // cvProduct and getRoot return the same object.
       androidx.cardview.widget.CardView cvProduct = (androidx.cardview.widget.CardView) rootView;
 
       id = R.id.ivProduct;

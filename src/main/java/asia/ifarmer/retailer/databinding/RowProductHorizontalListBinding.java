@@ -42,16 +42,8 @@ public final class RowProductHorizontalListBinding {
     this.tvCompanyName = tvCompanyName;
   }
 
-  /**
-   * Returns the same object as getRoot_2, typed as a plain View.
-   */
   @androidx.annotation.NonNull
-  public android.view.View getRoot() {
-    return getRoot_2();
-  }
-
-  @androidx.annotation.NonNull
-  public android.widget.LinearLayout getRoot_2() {
+  public android.widget.LinearLayout getRoot() {
     return rootView;
   }
 
@@ -85,7 +77,7 @@ public final class RowProductHorizontalListBinding {
     missingId: {
       // cvProduct is the root itself, cast before any id is recorded. A root that is not a
       // LinearLayout throws ClassCastException before any child is looked up. cvProduct and
-      // getRoot_2 return the same object.
+      // getRoot return the same object.
       android.widget.LinearLayout cvProduct = (android.widget.LinearLayout) rootView;
 
       // From here, checks run in field order and stop at the first null, so only the first missing

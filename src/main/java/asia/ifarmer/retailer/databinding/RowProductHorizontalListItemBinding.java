@@ -58,16 +58,8 @@ public final class RowProductHorizontalListItemBinding {
     this.tvWeight = tvWeight;
   }
 
-  /**
-   * Returns the same object as getRoot_2, typed as a plain View.
-   */
   @androidx.annotation.NonNull
-  public android.view.View getRoot() {
-    return getRoot_2();
-  }
-
-  @androidx.annotation.NonNull
-  public androidx.cardview.widget.CardView getRoot_2() {
+  public androidx.cardview.widget.CardView getRoot() {
     return rootView;
   }
 
@@ -101,7 +93,7 @@ public final class RowProductHorizontalListItemBinding {
     // id is assigned before every break, which is what lets the code after the block use it.
     missingId: {
       // cvProduct is the root itself, cast before any lookup and with no id recorded. A root that
-      // is not a CardView throws ClassCastException at once. cvProduct and getRoot_2 return the
+      // is not a CardView throws ClassCastException at once. cvProduct and getRoot return the
       // same object.
       androidx.cardview.widget.CardView cvProduct = (androidx.cardview.widget.CardView) rootView;
 

@@ -30,16 +30,8 @@ public final class RowProductItemV2Binding {
     this.tvProductCategoryName = tvProductCategoryName;
   }
 
-  /**
-   * Returns the same object as getRoot_2, typed as a plain View.
-   */
   @androidx.annotation.NonNull
-  public android.view.View getRoot() {
-    return getRoot_2();
-  }
-
-  @androidx.annotation.NonNull
-  public android.widget.LinearLayout getRoot_2() {
+  public android.widget.LinearLayout getRoot() {
     return rootView;
   }
 
