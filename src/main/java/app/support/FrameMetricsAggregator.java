@@ -53,8 +53,8 @@ public final class FrameMetricsAggregator extends androidx.core.app.FrameMetrics
                 this.mMetrics[i] = new SparseIntArray();
             }
         }
-        ((Activity)object).getWindow().addOnFrameMetricsAvailableListener(this.materialListener, sHandler);
-        this.mActivities.add(new WeakReference<Activity>((Activity)object));
+        object.getWindow().addOnFrameMetricsAvailableListener(this.materialListener, sHandler);
+        this.mActivities.add(new WeakReference<Activity>(object));
     }
 
     @Override

@@ -66,7 +66,7 @@ public class SearchSuggestionRVAdapter extends RecyclerView.Adapter<SearchSugges
         // Only the first image URL is shown.
         if (list.get(position).getAttributes().getImageUrls().size() > 0) {
             Glide.with(context)
-                    .load((String) list.get(position).getAttributes().getImageUrls().get(0))
+                    .load(list.get(position).getAttributes().getImageUrls().get(0))
                     .apply(new RequestOptions().placeholder(R.drawable.ic_baseline_image_placeholder_24))
                     .into(holder.binding.ivImage);
         } else {

@@ -41,14 +41,14 @@ public class CategoriesActivity extends BaseActivity {
             }
         });
         binding.toolbar.toolbar.setTitle(getString(R.string.categories));
-        viewModel = (ProductListViewModel) new ViewModelProvider(this).get(ProductListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
         // The adapter is handed productCategoryResponseDtos, and later loads refill that same list
         // instance.
         itemsAdapter = new ItemsV2Adapter(this, productCategoryResponseDtos);
         binding.rvCategory.setLayoutManager(new GridLayoutManager(this, 2));
         binding.rvCategory.setAdapter(itemsAdapter);
-        viewModel.getProductCategoryLiveData().observe(this, responseDto -> onProductCategoriesLoaded((ProductCategoryResponseDto) responseDto));
+        viewModel.getProductCategoryLiveData().observe(this, responseDto -> onProductCategoriesLoaded(responseDto));
         binding.smCategory.startShimmer();
         binding.smCategory.setVisibility(View.VISIBLE);
         binding.rvCategory.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
         binding = ActivitySortedAndFilteredProductsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        viewModel = (ProductListViewModel) new ViewModelProvider(this).get(ProductListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
         pd = Constants.getProgressDialog(this);
 
@@ -128,8 +128,8 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
             ChipBinding chipBinding = ChipBinding.inflate(getLayoutInflater(),null,false);
             // Elements of getCategoriesIds() are Category objects, not ids. The chip shows
             // getTitleBn and stores getId() as an int tag.
-            chipBinding.chip.setText(((FilterGetParamsResponseDto.Category) sortAndFilterParams.getCategoriesIds().get(i)).getTitleBn());
-            chipBinding.chip.setTag(((FilterGetParamsResponseDto.Category) sortAndFilterParams.getCategoriesIds().get(i)).getId().intValue());
+            chipBinding.chip.setText(sortAndFilterParams.getCategoriesIds().get(i).getTitleBn());
+            chipBinding.chip.setTag(sortAndFilterParams.getCategoriesIds().get(i).getId().intValue());
             binding.cg.addView(chipBinding.chip);
             chipBinding.chip.setOnCloseIconClickListener(new View.OnClickListener() {
                 @Override

@@ -120,9 +120,9 @@ public class SortedProductActivity extends BaseActivity {
         categoryId = getIntent().getIntExtra("category_id",0);
         title = getIntent().getStringExtra("title");
         pd = Constants.getProgressDialog(this);
-        viewModel = (ProductListViewModel) new ViewModelProvider(this).get(ProductListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
-        searchViewModel = (SearchProductViewModel) new ViewModelProvider(this).get(SearchProductViewModel.class);
+        searchViewModel = new ViewModelProvider(this).get(SearchProductViewModel.class);
         searchViewModel.init();
         adapter = new ProductAdapterV2(this, dto);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);

@@ -148,7 +148,7 @@ public class CustomerRepository {
             public void onResponse(Call<CustomerListResponseDto> call, Response<CustomerListResponseDto> response) {
                 // Only HTTP 200 is handled. Any other code leaves every LiveData unchanged.
                 if (response.code() == 200) {
-                    CustomerListResponseDto loginResponseDto = (CustomerListResponseDto) response.body();
+                    CustomerListResponseDto loginResponseDto = response.body();
                     // Paging state is kept in a static field of the list screen.
                     CustomerListActivity.isNext = loginResponseDto.getNext();
                     List<Customer> customerList = new ArrayList<>();

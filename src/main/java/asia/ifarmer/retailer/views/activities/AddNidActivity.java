@@ -50,7 +50,7 @@ public class AddNidActivity extends BaseActivity implements NidListener {
         pd = new ProgressDialog(this);
         pd.setMessage(getString(R.string.please_wait));
         pd.setCancelable(false);
-        retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
+        retailerDetailsViewModel = new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         retailerDetailsViewModel.init();
         // The local User row is matched by the phone in the saved profile, and offline edits are
         // written back to that same row.

@@ -77,7 +77,7 @@ public class SortAndFilterActivity extends BaseActivity {
         binding = FragmentSortAndFilterBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
         setContentView(view);
-        viewModel = (ProductListViewModel) new ViewModelProvider(this).get(ProductListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
         pd = Constants.getProgressDialog(SortAndFilterActivity.this);
         filterOptionsCategory = new ArrayList<>();

@@ -95,7 +95,7 @@ public class DiscountedProductListAdapter extends RecyclerView.Adapter {
         // this row.
         if (discountedProducts.get(position).getProduct().getData().getAttributes().getImageUrls() != null && discountedProducts.get(position).getProduct().getData().getAttributes().getImageUrls().size() > 0) {
 
-            Glide.with(context).load((String) discountedProducts.get(position).getProduct().getData().getAttributes().getImageUrls().get(0)).placeholder(R.drawable.ic_baseline_image_placeholder_24).into(holder.binding.ivProduct);
+            Glide.with(context).load(discountedProducts.get(position).getProduct().getData().getAttributes().getImageUrls().get(0)).placeholder(R.drawable.ic_baseline_image_placeholder_24).into(holder.binding.ivProduct);
         } else {
             Glide.with(context).clear(holder.binding.ivProduct);
             holder.binding.ivProduct.setImageResource(R.drawable.ic_baseline_image_placeholder_24);

@@ -549,7 +549,7 @@ public class HomeFragment extends Fragment {
         resources = getResources();
         // onCreateView and the handlers read viewModel and resources, so both are set here.
         // onCreate always runs before onCreateView.
-        viewModel = (ProductListViewModel) new ViewModelProvider(getActivity()).get(ProductListViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(ProductListViewModel.class);
         viewModel.init();
     }
 

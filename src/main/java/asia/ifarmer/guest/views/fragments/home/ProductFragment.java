@@ -90,7 +90,7 @@ public class ProductFragment extends Fragment {
         binding = FragmentProductBinding.inflate(inflater, container, false);
         pd = Constants.getProgressDialog(getContext());
 
-        viewModel = (ProductViewModel) new ViewModelProvider(this).get(ProductViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductViewModel.class);
         viewModel.init();
 
         // This observer is tied to the fragment's view lifecycle and is registered before loadView

@@ -216,9 +216,9 @@ public class SearchProductFragment extends Fragment {
             }
         });
 
-        viewModel = (ProductListViewModel) new ViewModelProvider(this).get(ProductListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
-        searchViewModel = (SearchProductViewModel) new ViewModelProvider(this).get(SearchProductViewModel.class);
+        searchViewModel = new ViewModelProvider(this).get(SearchProductViewModel.class);
         searchViewModel.init();
 
         categoryAdapter = new CategoryProductItemsAdapter(getContext(), productCategoryResponseDtos);

@@ -85,8 +85,8 @@ public class AddDeliveryAddressFromProfileBottomFragment extends BottomSheetDial
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (CoverageAreasViewModel) new ViewModelProvider(this).get(CoverageAreasViewModel.class);
-        shopViewModel = (ShopViewModel) new ViewModelProvider(this).get(ShopViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CoverageAreasViewModel.class);
+        shopViewModel = new ViewModelProvider(this).get(ShopViewModel.class);
         viewModel.init();
         shopViewModel.init();
         pd = Constants.getProgressDialog(getContext());

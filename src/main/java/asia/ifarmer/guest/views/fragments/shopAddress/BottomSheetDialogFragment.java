@@ -200,7 +200,7 @@ public class BottomSheetDialogFragment extends com.google.android.material.botto
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (CoverageAreasViewModel) new ViewModelProvider(this).get(CoverageAreasViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CoverageAreasViewModel.class);
         viewModel.init();
     }
 

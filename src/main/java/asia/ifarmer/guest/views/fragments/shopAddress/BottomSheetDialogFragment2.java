@@ -87,7 +87,7 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (CoverageAreasViewModel) new ViewModelProvider(this).get(CoverageAreasViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CoverageAreasViewModel.class);
         viewModel.init();
         progressDialog = Constants.getProgressDialog(getContext());
     }

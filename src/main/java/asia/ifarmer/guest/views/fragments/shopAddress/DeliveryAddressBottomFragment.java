@@ -115,8 +115,8 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
         super.onCreate(savedInstanceState);
         // Both view models are created and initialised here, before onCreateView attaches
         // observers to them.
-        viewModel = (CoverageAreasViewModel) new ViewModelProvider(this).get(CoverageAreasViewModel.class);
-        shopViewModel = (ShopViewModel) new ViewModelProvider(this).get(ShopViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CoverageAreasViewModel.class);
+        shopViewModel = new ViewModelProvider(this).get(ShopViewModel.class);
         viewModel.init();
         shopViewModel.init();
     }

@@ -64,9 +64,9 @@ public class AddCustomerActivity extends ImageActivity {
         pd = Constants.getProgressDialog(this);
         // A non-null customer puts the screen in edit mode (prefilled fields, edit title, edit
         // path on Done); null means a new customer is being added.
-        customer = (Customer) new com.google.gson.Gson().fromJson(getIntent().getStringExtra("customer"), Customer.class);
+        customer = new com.google.gson.Gson().fromJson(getIntent().getStringExtra("customer"), Customer.class);
 
-        viewModel = (CustomerViewModel) new ViewModelProvider(this).get(CustomerViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CustomerViewModel.class);
         viewModel.init();
         if (customer != null) {
             binding.appBar.toolbar.setTitle(getString(R.string.customer_edit));
@@ -293,8 +293,8 @@ public class AddCustomerActivity extends ImageActivity {
         binding.etNote.getEditText().setText(customer.getNote());
         com.bumptech.glide.Glide.with(this)
                 .load(customer.getCustomerS3Url())
-                .apply(((RequestOptions) new RequestOptions()
-                        .circleCrop())
+                .apply(new RequestOptions()
+                        .circleCrop()
                         .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(binding.ivPicture);
     }

@@ -77,7 +77,7 @@ public class CustomerListActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(CustomerListActivity.this);
         binding.rvCustomerList.setLayoutManager(layoutManager);
         binding.rvCustomerList.setAdapter(customerListAdapter);
-        viewModel = (CustomerViewModel) new ViewModelProvider(this).get(CustomerViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CustomerViewModel.class);
         viewModel.init();
 
         // A null list is ignored and the old rows stay. An empty list swaps the floating add

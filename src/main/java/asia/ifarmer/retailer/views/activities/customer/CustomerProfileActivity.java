@@ -477,7 +477,7 @@ public class CustomerProfileActivity extends BaseActivity {
             }
         });
         // The view model is initialised before its live data is observed.
-        customerViewModel = (CustomerViewModel) new ViewModelProvider(this).get(CustomerViewModel.class);
+        customerViewModel = new ViewModelProvider(this).get(CustomerViewModel.class);
         customerViewModel.init();
         customerViewModel.getCustomerDetailsLiveData().observe(this, new Observer<Customer>() {
             public void onChanged(Customer customer) {

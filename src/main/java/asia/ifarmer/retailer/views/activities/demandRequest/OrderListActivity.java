@@ -90,7 +90,7 @@ public class OrderListActivity extends BaseActivity {
         binding.rvOrderList.setLayoutManager(new LinearLayoutManager(OrderListActivity.this));
         binding.rvOrderList.setAdapter(adapter);
 
-        viewModel = (OrderListViewModel) new ViewModelProvider(this).get(OrderListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(OrderListViewModel.class);
         viewModel.init();
 
         // The dialog is dismissed when any non-null response arrives.

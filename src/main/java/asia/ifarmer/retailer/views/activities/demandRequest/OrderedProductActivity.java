@@ -401,9 +401,9 @@ public class OrderedProductActivity extends BaseActivity {
         pd = Constants.getProgressDialog(this);
         // Defaults to a new order when the extra is missing.
         isAwaitingCompletion = getIntent().getBooleanExtra("isAwaitingComplete", false);
-        orderViewModel = (OrderViewModel) new ViewModelProvider(this).get(OrderViewModel.class);
+        orderViewModel = new ViewModelProvider(this).get(OrderViewModel.class);
         orderViewModel.init();
-        viewModel = (OrderedProductViewModel) new ViewModelProvider(this).get(OrderedProductViewModel.class);
+        viewModel = new ViewModelProvider(this).get(OrderedProductViewModel.class);
         viewModel.init();
 
         orderViewModel.getAppliedPromo().observe(this, (Observer<PromoResponseDto>) this::handlePromoResponse);

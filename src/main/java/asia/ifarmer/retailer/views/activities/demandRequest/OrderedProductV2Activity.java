@@ -185,9 +185,9 @@ public class OrderedProductV2Activity extends BaseActivity {
             binding.tvShopAddress.setText(shop.getFullAddress());
         }
 
-        shopViewModel = (ShopViewModel) new ViewModelProvider(this).get(ShopViewModel.class);
+        shopViewModel = new ViewModelProvider(this).get(ShopViewModel.class);
         shopViewModel.init();
-        orderViewModel = (OrderViewModel) new ViewModelProvider(this).get(OrderViewModel.class);
+        orderViewModel = new ViewModelProvider(this).get(OrderViewModel.class);
         orderViewModel.init();
 
         shopViewModel.getShopListLiveData().observe(this, shopListObserver = (Observer<ShopListResponseDto>) dto -> {

@@ -74,7 +74,7 @@ public class ProductActivity extends BaseActivity {
 
         // sp and product are read from the "data" intent extra. Everything below requires both to
         // be non-null.
-        sp = (SelectedProduct) new com.google.gson.Gson().fromJson(getIntent().getStringExtra("data"), SelectedProduct.class);
+        sp = new com.google.gson.Gson().fromJson(getIntent().getStringExtra("data"), SelectedProduct.class);
         product = sp.getProduct();
 
         // The subtract icon is green only when the quantity is above 1.
@@ -116,7 +116,7 @@ public class ProductActivity extends BaseActivity {
         binding.rvProducts.setAdapter(adapter);
         binding.rvProducts.setLayoutManager(manager);
 
-        viewModel = (ProductViewModel) new ViewModelProvider(this).get(ProductViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductViewModel.class);
         viewModel.init();
         viewModel.getSimilarProductLiveData().observe(this, new Observer<SimilarProductResponseDto>() {
             @Override

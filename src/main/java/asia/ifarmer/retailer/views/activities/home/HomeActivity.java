@@ -120,7 +120,7 @@ public class HomeActivity extends BaseActivity {
         this.pin = getIntent().getStringExtra("pin");
 
         /* Init view model */
-        retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
+        retailerDetailsViewModel = new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         this.retailerDetailsViewModel.init();
 
         /* Firebase */
@@ -371,7 +371,7 @@ public class HomeActivity extends BaseActivity {
                     return;
                 }
                 // Get new FCM registration token
-                String token = (String) task.getResult();
+                String token = task.getResult();
                 // The platform string "android" goes with every token. The response observer above
                 // ignores the result.
                 retailerDetailsViewModel.updateFcmToken(token, "android");

@@ -248,15 +248,15 @@ public class HomeV2Activity extends ImageActivity {
         if (retailerDetailsResponseDto.getResponseMsg() == null) {
             this.retailer = retailerDetailsResponseDto;
             if (retailerDetailsResponseDto.getData().getAttributes().getDefaultShop() != null) {
-                Constants.getSharedPreferences().setShopAddress(((User.Datum) retailerDetailsResponseDto.getData().getAttributes().getDefaultShop().getData().get(0)).getAttributes());
-                if (((User.Datum) retailerDetailsResponseDto.getData().getAttributes().getDefaultShop().getData().get(0)).getAttributes().getCoverageAreaName() != null) {
-                    this.binding.tvLocation.setText(((User.Datum) retailerDetailsResponseDto.getData().getAttributes().getDefaultShop().getData().get(0)).getAttributes().getCoverageAreaName());
+                Constants.getSharedPreferences().setShopAddress(retailerDetailsResponseDto.getData().getAttributes().getDefaultShop().getData().get(0).getAttributes());
+                if (retailerDetailsResponseDto.getData().getAttributes().getDefaultShop().getData().get(0).getAttributes().getCoverageAreaName() != null) {
+                    this.binding.tvLocation.setText(retailerDetailsResponseDto.getData().getAttributes().getDefaultShop().getData().get(0).getAttributes().getCoverageAreaName());
                 }
             }
             // With a default shop, its coverage area is fetched. Without one, onLocationUpdated
             // decides whether the area picker must be forced open.
             if (retailerDetailsResponseDto.getData().getAttributes().getDefaultShop() != null) {
-                this.retailerDetailsViewModel.getCoverageArea(((User.Datum) retailerDetailsResponseDto.getData().getAttributes().getDefaultShop().getData().get(0)).getAttributes().getCoverageAreaId());
+                this.retailerDetailsViewModel.getCoverageArea(retailerDetailsResponseDto.getData().getAttributes().getDefaultShop().getData().get(0).getAttributes().getCoverageAreaId());
             } else {
                 onLocationUpdated();
             }
@@ -355,7 +355,7 @@ public class HomeV2Activity extends ImageActivity {
         this.mixpanelAPI = MixpanelAPI.getInstance(this, Constants.getSharedPreferences().getMixpanelToken());
         // Static reference to the most recently created instance, replaced on each onCreate.
         homeV2Activity = this;
-        this.storyViewModel = (StoryViewModel) new ViewModelProvider(this).get(StoryViewModel.class);
+        this.storyViewModel = new ViewModelProvider(this).get(StoryViewModel.class);
         this.storyViewModel.init(this);
         this.storyViewModel.deletedStories();
         this.storyViewModel.deleteOldStories();
@@ -372,7 +372,7 @@ public class HomeV2Activity extends ImageActivity {
         setupDrawerContent(this.binding.nvView);
         DataPullJobService.startAddressPulling(this);
         this.pin = getIntent().getStringExtra("pin");
-        this.retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
+        this.retailerDetailsViewModel = new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         this.retailerDetailsViewModel.init();
         this.homePagerAdapter = new HomePagerAdapter(getSupportFragmentManager(), getLifecycle(), this.fragments);
         this.homePagerAdapter.notifyDataSetChanged();
@@ -416,7 +416,7 @@ public class HomeV2Activity extends ImageActivity {
                 this.homeFragment.updateProfile();
             }
         }
-        this.checkShopUpdateViewModel = (CheckShopUpdateViewModel) new ViewModelProvider(this).get(CheckShopUpdateViewModel.class);
+        this.checkShopUpdateViewModel = new ViewModelProvider(this).get(CheckShopUpdateViewModel.class);
         this.checkShopUpdateViewModel.init();
         this.checkShopUpdateViewModel.getLiveData().observe(this, new Observer<CheckShopUpdateResponseDto>() {
             @Override
@@ -1119,7 +1119,7 @@ public class HomeV2Activity extends ImageActivity {
         // first response of any kind stores 47, so the request is made once even if it fails. The
         // dialog appears only for a non-null response without an error.
         if (Constants.getSharedPreferences().getVersionCode() < 47) {
-            UpdateSummaryViewModel updateSummaryViewModel = (UpdateSummaryViewModel) new ViewModelProvider(this).get(UpdateSummaryViewModel.class);
+            UpdateSummaryViewModel updateSummaryViewModel = new ViewModelProvider(this).get(UpdateSummaryViewModel.class);
             updateSummaryViewModel.init();
             updateSummaryViewModel.getCoverageAreasLiveData().observe(this, new Observer<UpdateSummaryDto>() {
                 @Override

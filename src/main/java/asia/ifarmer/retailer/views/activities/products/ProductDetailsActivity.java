@@ -96,7 +96,7 @@ public class ProductDetailsActivity extends BaseActivity {
         // productId is the key for HomeFragment.selectedProduct. A product already in the map
         // opens as added, showing its stored quantity.
         productId = getIntent().getStringExtra("product_id");
-        viewModel = (ProductViewModel) new ViewModelProvider(this).get(ProductViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductViewModel.class);
         viewModel.init();
 
         if (HomeFragment.selectedProduct.containsKey(productId)) {

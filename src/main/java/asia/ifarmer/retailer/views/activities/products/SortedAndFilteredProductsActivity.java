@@ -149,7 +149,7 @@ public class SortedAndFilteredProductsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySortedAndFilteredProductsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        viewModel = (ProductListViewModel) new ViewModelProvider(this).get(ProductListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
         // The list is replaced only when the code is 0 and responseMsg is null. Otherwise the
         // loading placeholder is hidden and any message is shown.

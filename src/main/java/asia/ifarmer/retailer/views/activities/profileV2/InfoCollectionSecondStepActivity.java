@@ -197,7 +197,7 @@ public class InfoCollectionSecondStepActivity extends BaseActivity {
         });
 
 
-        retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
+        retailerDetailsViewModel = new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         retailerDetailsViewModel.init();
         retailerDetailsViewModel.getDetails();
 

@@ -66,7 +66,7 @@ public class ReplacementDetailsActivity extends BaseActivity {
 
         binding.toolbar.setNavigationOnClickListener(new ReplacementDetailsClickListener(this, 0));
 
-        viewModel = (ReplacedOrderViewModel) new ViewModelProvider(this).get(ReplacedOrderViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ReplacedOrderViewModel.class);
         viewModel.init();
         viewModel.getReplaceOrderDetailsLiveData().observe(this, (Observer<ReplacementOrderDetailsResponseDto>) result -> {
             ReplacementDetailsActivity.this.showReplacementDetails(result);

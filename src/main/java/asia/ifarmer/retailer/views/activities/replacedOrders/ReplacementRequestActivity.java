@@ -97,7 +97,7 @@ public class ReplacementRequestActivity extends ImageActivity {
             binding.btConfirm.setVisibility(View.GONE);
         }
 
-        viewModel = (ReplacedOrderViewModel) new ViewModelProvider(this).get(ReplacedOrderViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ReplacedOrderViewModel.class);
         viewModel.init();
         // Observer action 0 feeds handleReasonsResult and action 1 feeds handleReplaceOrderResult.
         // Each must match the LiveData it observes, or the cast fails.
@@ -110,7 +110,7 @@ public class ReplacementRequestActivity extends ImageActivity {
             }
         });
         binding.tvOrderId.setText(getString(R.string.order_id)+" #"+Constants.getConvertedLocaleString(getIntent().getStringExtra("orderId"), this));
-        products = (OrderResponseDto.Attributes) new Gson().fromJson(getIntent().getStringExtra("products"), OrderResponseDto.Attributes.class);
+        products = new Gson().fromJson(getIntent().getStringExtra("products"), OrderResponseDto.Attributes.class);
         productModels = new Gson().fromJson(products.getProductJson(), new TypeToken<ArrayList<SelectedProduct>>() {}.getType());
 
         binding.llTakePicture.setOnClickListener(new ReplacementRequestClickListener(this, 0));

@@ -78,7 +78,7 @@ public class AddQueryActivity extends ImageActivity {
         binding.rvImage.setAdapter(imageAdapter);
         binding.rvImage.setLayoutManager(new LinearLayoutManager(AddQueryActivity.this));
 
-        viewModel = (AddPostViewModel) new ViewModelProvider(this).get(AddPostViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AddPostViewModel.class);
         viewModel.init();
 
         pd = Constants.getProgressDialog(this);
@@ -95,7 +95,7 @@ public class AddQueryActivity extends ImageActivity {
         // updateQuery over addQuery.
         if(getIntent().getStringExtra("content") != null) {
 
-            addCommunityQueryResponseDto = (AddCommunityQueryResponseDto) new Gson().fromJson(getIntent().getStringExtra("content"), AddCommunityQueryResponseDto.class);
+            addCommunityQueryResponseDto = new Gson().fromJson(getIntent().getStringExtra("content"), AddCommunityQueryResponseDto.class);
             // The text field takes focus only when the existing query reports itself editable.
             binding.etPost.setFocusable(addCommunityQueryResponseDto.getEditable());
             binding.etPost.setText(Html.fromHtml(addCommunityQueryResponseDto.getBody()));
@@ -136,7 +136,7 @@ public class AddQueryActivity extends ImageActivity {
         // This runs after the content block, so when both extras are present the retailer's name
         // and avatar are shown.
         if(getIntent().getStringExtra("retailer") != null) {
-            retailer = (RetailerDetailsResponseDto) new Gson().fromJson(getIntent().getStringExtra("retailer"), RetailerDetailsResponseDto.class);
+            retailer = new Gson().fromJson(getIntent().getStringExtra("retailer"), RetailerDetailsResponseDto.class);
             binding.tvName.setText(retailer.getData().getAttributes().getName());
             Glide.with(this).load(retailer.getData().getAttributes().getAvatarS3Url()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()).into(binding.ivAvatar);
         }

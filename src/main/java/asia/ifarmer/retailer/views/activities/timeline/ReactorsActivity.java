@@ -68,7 +68,7 @@ public class ReactorsActivity extends BaseActivity implements TabLayout.OnTabSel
 
         // Without the extra, no tabs or fragments are added and the pager has zero pages.
         if (getIntent().getStringExtra("post_reacts") != null) {
-            postReacts = (PostReacts) new Gson().fromJson(getIntent().getStringExtra("post_reacts"), PostReacts.class);
+            postReacts = new Gson().fromJson(getIntent().getStringExtra("post_reacts"), PostReacts.class);
 
             if(postReacts.getLike()!=null){
                 reactions.addAll(postReacts.getLike());

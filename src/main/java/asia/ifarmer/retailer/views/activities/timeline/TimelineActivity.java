@@ -210,7 +210,7 @@ public class TimelineActivity extends BaseActivity {
             if (attributes.getImages() != null && attributes.getImages().size() > 0) {
                 RequestBuilder<Bitmap> k = com.bumptech.glide.Glide.with(this)
                         .asBitmap()
-                        .load((String) attributes.getImages().get(0));
+                        .load(attributes.getImages().get(0));
                 k.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {

@@ -109,7 +109,7 @@ public class TransactionTypeInfoActivity extends BaseActivity implements CalcDia
         super.onCreate(savedInstanceState);
         binding = ActivityTransactionTypeInfoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        viewModel = (TransactionViewModel) new ViewModelProvider(this).get(TransactionViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TransactionViewModel.class);
         viewModel.init();
 
         imagePagerAdapter = new TrImagePagerAdapter(this, imageFiles, true);
@@ -367,7 +367,7 @@ public class TransactionTypeInfoActivity extends BaseActivity implements CalcDia
         // in the "result" extra. Any other code is read as a camera result with a "file" extra.
         if (resultCode == RESULT_OK) {
             if (requestCode == 107) {
-                CustomerWithDue customer = (CustomerWithDue) new com.google.gson.Gson().fromJson(data.getStringExtra("result"), CustomerWithDue.class);
+                CustomerWithDue customer = new com.google.gson.Gson().fromJson(data.getStringExtra("result"), CustomerWithDue.class);
                 // Stored in the static field, so the choice also survives into later instances of
                 // this screen.
                 TransactionTypeInfoActivity.customer = customer;

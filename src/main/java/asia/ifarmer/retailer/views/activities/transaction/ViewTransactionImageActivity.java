@@ -61,7 +61,7 @@ public class ViewTransactionImageActivity extends BaseActivity {
         binding = ActivityViewTransactionImageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        viewModel = (TransactionViewModel) new ViewModelProvider(this).get(TransactionViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TransactionViewModel.class);
         viewModel.init();
 
         // Both extras may be present. A "file" extra is then appended after the passed images.

@@ -80,11 +80,11 @@ public class StoryViewRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The signed-in retailer's own entry shows its last story as the thumbnail; other
             // entries show their first. Non-add entries must hold at least one story, since index
             // 0 is read either way.
-            if (list.get(position).getStories().size() > 0 && ((UserStory) list.get(position).getStories().get(0)).getRetailerId() == myRetailerId)
+            if (list.get(position).getStories().size() > 0 && list.get(position).getStories().get(0).getRetailerId() == myRetailerId)
             {
-                Glide.with(context).load(((UserStory) list.get(position).getStories().get(list.get(position).getStories().size() - 1)).getUrl()).into(itemHolder.binding.ivImage);
+                Glide.with(context).load(list.get(position).getStories().get(list.get(position).getStories().size() - 1).getUrl()).into(itemHolder.binding.ivImage);
             } else {
-                Glide.with(context).load(((UserStory) list.get(position).getStories().get(0)).getUrl()).into(itemHolder.binding.ivImage);
+                Glide.with(context).load(list.get(position).getStories().get(0).getUrl()).into(itemHolder.binding.ivImage);
             }
             Glide.with(context).load(list.get(position).getRetailer().getRetailerAvatar()).into(itemHolder.binding.ivProPic);
             itemHolder.binding.tvStory.setText("");

@@ -97,7 +97,7 @@ public class OrderedProductAdapter extends RecyclerView.Adapter<OrderedProductAd
 
         // Only the first URL is loaded. A null or empty list starts no load.
         if (productModels.get(position).getProduct2().getAttributes().getImageUrls() != null && productModels.get(position).getProduct2().getAttributes().getImageUrls().size() > 0)
-            Glide.with(context).load((String) productModels.get(position).getProduct2().getAttributes().getImageUrls().get(0)).placeholder(R.drawable.ic_baseline_image_placeholder_24).into(holder.binding.ivProduct);
+            Glide.with(context).load(productModels.get(position).getProduct2().getAttributes().getImageUrls().get(0)).placeholder(R.drawable.ic_baseline_image_placeholder_24).into(holder.binding.ivProduct);
         else
             Glide.with(context).clear(holder.binding.ivProduct);
 

@@ -51,53 +51,53 @@ public class SimilarProductCompanyAdapter extends RecyclerView.Adapter<RecyclerV
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder rawHolder, final int position) {
         Holder holder = (Holder) rawHolder;
 
-        ((Holder) holder).rowProductListBinding.tvProductName.setText(productResponseDtos.getData().get(position).getAttributes().getTitleBn());
+        holder.rowProductListBinding.tvProductName.setText(productResponseDtos.getData().get(position).getAttributes().getTitleBn());
         // A missing company name becomes empty text, so a reused row never keeps the previous
         // item's company.
         if (productResponseDtos.getData().get(position).getAttributes().getCompanyName() != null) {
-            ((Holder) holder).rowProductListBinding.tvCompanyName.setText(productResponseDtos.getData().get(position).getAttributes().getCompanyName());
+            holder.rowProductListBinding.tvCompanyName.setText(productResponseDtos.getData().get(position).getAttributes().getCompanyName());
         } else {
-            ((Holder) holder).rowProductListBinding.tvCompanyName.setText("");
+            holder.rowProductListBinding.tvCompanyName.setText("");
         }
 
-        ((Holder) holder).rowProductListBinding.tvWeight.setText(context.getString(R.string.per) + " " + Constants.convertUnit(productResponseDtos.getData().get(position).getAttributes().getUnit(), context));
-        ((Holder) holder).rowProductListBinding.tvPrice.setText(productResponseDtos.getData().get(position).getAttributes().getPrice() + "\u09F3");
+        holder.rowProductListBinding.tvWeight.setText(context.getString(R.string.per) + " " + Constants.convertUnit(productResponseDtos.getData().get(position).getAttributes().getUnit(), context));
+        holder.rowProductListBinding.tvPrice.setText(productResponseDtos.getData().get(position).getAttributes().getPrice() + "\u09F3");
 
 
         //Loading image using glide library
         if (productResponseDtos.getData().get(position).getAttributes().getImageUrls() != null &&
                 productResponseDtos.getData().get(position).getAttributes().getImageUrls().size() > 0)
-            Glide.with(context).load(productResponseDtos.getData().get(position).getAttributes().getImageUrls().get(0)).into(((Holder) holder).rowProductListBinding.ivProduct);
+            Glide.with(context).load(productResponseDtos.getData().get(position).getAttributes().getImageUrls().get(0)).into(holder.rowProductListBinding.ivProduct);
         else {
-            Glide.with(context).clear(((Holder) holder).rowProductListBinding.ivProduct);
-            ((Holder) holder).rowProductListBinding.ivProduct.setImageDrawable(null);
+            Glide.with(context).clear(holder.rowProductListBinding.ivProduct);
+            holder.rowProductListBinding.ivProduct.setImageDrawable(null);
         }
 
 
         // Priced items show the unit line and the price at size 15. Unpriced items hide the unit
         // line and show the not-fixed label at size 12.
         if (productResponseDtos.getData().get(position).getAttributes().getPrice() != null) {
-            ((Holder) holder).rowProductListBinding.tvWeight.setVisibility(View.VISIBLE);
-            ((Holder) holder).rowProductListBinding.tvPrice.setTextSize(15);
-            ((Holder) holder).rowProductListBinding.tvPrice.setText(Constants.getConvertedLocaleString("" + productResponseDtos.getData().get(position).getAttributes().getPrice(), context) + "\u09F3");
+            holder.rowProductListBinding.tvWeight.setVisibility(View.VISIBLE);
+            holder.rowProductListBinding.tvPrice.setTextSize(15);
+            holder.rowProductListBinding.tvPrice.setText(Constants.getConvertedLocaleString("" + productResponseDtos.getData().get(position).getAttributes().getPrice(), context) + "\u09F3");
         } else {
-            ((Holder) holder).rowProductListBinding.tvWeight.setVisibility(View.GONE);
-            ((Holder) holder).rowProductListBinding.tvPrice.setText(context.getString(R.string.price_not_fixed));
-            ((Holder) holder).rowProductListBinding.tvPrice.setTextSize(12);
+            holder.rowProductListBinding.tvWeight.setVisibility(View.GONE);
+            holder.rowProductListBinding.tvPrice.setText(context.getString(R.string.price_not_fixed));
+            holder.rowProductListBinding.tvPrice.setTextSize(12);
         }
 
         //Handling add and cancel buttons
         if (HomeFragment.selectedProduct.containsKey(this.productResponseDtos.getData().get(position).getId())) {
-            ((Holder) holder).rowProductListBinding.llSelectedProduct.setVisibility(View.VISIBLE);
-            ((Holder) holder).rowProductListBinding.tvCancel.setVisibility(View.VISIBLE);
-            ((Holder) holder).rowProductListBinding.ivAdd.setVisibility(View.GONE);
+            holder.rowProductListBinding.llSelectedProduct.setVisibility(View.VISIBLE);
+            holder.rowProductListBinding.tvCancel.setVisibility(View.VISIBLE);
+            holder.rowProductListBinding.ivAdd.setVisibility(View.GONE);
         } else {
-            ((Holder) holder).rowProductListBinding.llSelectedProduct.setVisibility(View.GONE);
-            ((Holder) holder).rowProductListBinding.tvCancel.setVisibility(View.GONE);
-            ((Holder) holder).rowProductListBinding.ivAdd.setVisibility(View.VISIBLE);
+            holder.rowProductListBinding.llSelectedProduct.setVisibility(View.GONE);
+            holder.rowProductListBinding.tvCancel.setVisibility(View.GONE);
+            holder.rowProductListBinding.ivAdd.setVisibility(View.VISIBLE);
         }
 
-        ((Holder) holder).rowProductListBinding.ivAdd.setOnClickListener(new View.OnClickListener() {
+        holder.rowProductListBinding.ivAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The add button, the row itself and the edit icon all post the same select event
@@ -106,21 +106,21 @@ public class SimilarProductCompanyAdapter extends RecyclerView.Adapter<RecyclerV
             }
         });
 
-        ((Holder) holder).rowProductListBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+        holder.rowProductListBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
             }
         });
 
-        ((Holder) holder).rowProductListBinding.ivEditProduct.setOnClickListener(new View.OnClickListener() {
+        holder.rowProductListBinding.ivEditProduct.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(new ProductClickedToSelect(productResponseDtos.getData().get(position)));
             }
         });
 
-        ((Holder) holder).rowProductListBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
+        holder.rowProductListBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

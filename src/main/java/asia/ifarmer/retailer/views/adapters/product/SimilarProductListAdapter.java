@@ -44,28 +44,28 @@ public class SimilarProductListAdapter extends RecyclerView.Adapter<RecyclerView
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false);
 
             SimilarProductAdapter similarProductAdapter = new SimilarProductAdapter(context, productResponseDtos.get(position).getSimilarProducts().getSimilarProducts());
-            ((HolderSlider) holder).rowProductListBinding.list1.setLayoutManager(gridLayoutManager);
-            ((HolderSlider) holder).rowProductListBinding.list1.setAdapter(similarProductAdapter);
+            holder.rowProductListBinding.list1.setLayoutManager(gridLayoutManager);
+            holder.rowProductListBinding.list1.setAdapter(similarProductAdapter);
 
 
             // The company title is taken from the first company product, so this size check also
             // guards the get(0) below. When the list is empty, its adapter is cleared so a reused
             // row does not show another item's company list.
             if (productResponseDtos.get(position).getSimilarProducts().getCompanyProducts().getData().size() > 0) {
-                ((HolderSlider) holder).rowProductListBinding.llList2Holder.setVisibility(View.VISIBLE);
-                ((HolderSlider) holder).rowProductListBinding.tvCompanyName.setText(productResponseDtos.get(position).getSimilarProducts().getCompanyProducts().getData().get(0).getAttributes().getCompanyName());
+                holder.rowProductListBinding.llList2Holder.setVisibility(View.VISIBLE);
+                holder.rowProductListBinding.tvCompanyName.setText(productResponseDtos.get(position).getSimilarProducts().getCompanyProducts().getData().get(0).getAttributes().getCompanyName());
 
                 GridLayoutManager gridLayoutManager1 = new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false);
 
                 SimilarProductCompanyAdapter similarProductCompanyAdapter = new SimilarProductCompanyAdapter(context, productResponseDtos.get(position).getSimilarProducts().getCompanyProducts());
 
-                ((HolderSlider) holder).rowProductListBinding.list2.setLayoutManager(gridLayoutManager1);
-                ((HolderSlider) holder).rowProductListBinding.list2.setAdapter(similarProductCompanyAdapter);
+                holder.rowProductListBinding.list2.setLayoutManager(gridLayoutManager1);
+                holder.rowProductListBinding.list2.setAdapter(similarProductCompanyAdapter);
             } else {
-                ((HolderSlider) holder).rowProductListBinding.llList2Holder.setVisibility(View.GONE);
-                ((HolderSlider) holder).rowProductListBinding.tvCompanyName.setText("");
+                holder.rowProductListBinding.llList2Holder.setVisibility(View.GONE);
+                holder.rowProductListBinding.tvCompanyName.setText("");
                 GridLayoutManager gridLayoutManager1 = new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false);
-                ((HolderSlider) holder).rowProductListBinding.list2.setAdapter(null);
+                holder.rowProductListBinding.list2.setAdapter(null);
             }
         } else {
             HolderSlider holder = (HolderSlider) rawHolder;

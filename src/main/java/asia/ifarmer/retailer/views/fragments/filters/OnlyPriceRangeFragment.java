@@ -60,7 +60,7 @@ public class OnlyPriceRangeFragment extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
 
 
-        viewModel = (ProductListViewModel) new ViewModelProvider(this).get(ProductListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductListViewModel.class);
         viewModel.init();
 
         pd = Constants.getProgressDialog(getContext());

@@ -203,7 +203,7 @@ public class MoreOptionsFragment extends Fragment {
         mixpanelAPI = MixpanelAPI.getInstance(getContext(), Constants.getSharedPreferences().getMixpanelToken());
         // This view model is scoped to this fragment. It is kept here so logout can delete the
         // stored stories.
-        storyViewModel = (StoryViewModel) new ViewModelProvider(this).get(StoryViewModel.class);
+        storyViewModel = new ViewModelProvider(this).get(StoryViewModel.class);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class MoreOptionsFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        viewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         viewModel.init();
         // Observers are tied to the view lifecycle, so they stop with the view and are not
         // registered twice when the view is recreated.

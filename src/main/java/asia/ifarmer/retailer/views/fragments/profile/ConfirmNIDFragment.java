@@ -62,7 +62,7 @@ public class ConfirmNIDFragment extends Fragment {
             isFront = getArguments().getBoolean(ARG_IS_FRONT);
         }
 
-        retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
+        retailerDetailsViewModel = new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         retailerDetailsViewModel.init();
         retailerDetailsViewModel.getDetails();
     }

@@ -40,7 +40,7 @@ public class InfoCollectionFirstStepFragment extends Fragment {
     ) {
         fragmentInfoCollectionFirstStepBinding = FragmentInfoCollectionFirstStepBinding.inflate(getLayoutInflater());
 
-        retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
+        retailerDetailsViewModel = new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         retailerDetailsViewModel.init();
         retailerDetailsViewModel.getDetails();
         retailerDetailsViewModel.getLiveData().observe(getViewLifecycleOwner(), (Observer<RetailerDetailsResponseDto>) retailerDetailsResponseDto -> {

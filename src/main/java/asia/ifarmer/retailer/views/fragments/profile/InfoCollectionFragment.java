@@ -47,7 +47,7 @@ public class InfoCollectionFragment extends Fragment {
             getActivity().finish();
         });
 
-        retailerDetailsViewModel = (RetailerDetailsViewModel) new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
+        retailerDetailsViewModel = new ViewModelProvider(this).get(RetailerDetailsViewModel.class);
         retailerDetailsViewModel.init();
         retailerDetailsViewModel.getDetails();
         retailerDetailsViewModel.getLiveData().observe(getViewLifecycleOwner(),

@@ -162,7 +162,7 @@ public class BottomSheetDialogFragment extends com.google.android.material.botto
         if (ratio == -1)
             peekHeight = (int) (expandedHeight / 1.5);
         else
-            peekHeight = (int) expandedHeight;
+            peekHeight = expandedHeight;
         bottomSheet.setLayoutParams(layoutParams);
         BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
         BottomSheetBehavior.from(bottomSheet).setPeekHeight(peekHeight);

@@ -164,7 +164,7 @@ public class BalancePaymentFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (TransactionViewModel) new ViewModelProvider(getActivity()).get(TransactionViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(TransactionViewModel.class);
         viewModel.init();
         pd = Constants.getProgressDialog(getContext());
     }

@@ -98,7 +98,7 @@ public class AllTimelineFragment extends Fragment {
         binding.rvTimeline.setAdapter(adapter);
         binding.rvTimeline.setLayoutManager(layoutManager);
 
-        viewModel = (TimelineViewModel) new ViewModelProvider(AllTimelineFragment.this).get(TimelineViewModel.class);
+        viewModel = new ViewModelProvider(AllTimelineFragment.this).get(TimelineViewModel.class);
         viewModel.init();
 
         viewModel.getContentListLiveData().observe(getViewLifecycleOwner(), new Observer<TimelineContentListResponseDto>() {

@@ -99,7 +99,7 @@ public class CommunityQueriesFragment extends Fragment {
 
         binding.btQueryFilter.setVisibility(View.GONE);
 
-        viewModel = (TimelineViewModel) new ViewModelProvider(CommunityQueriesFragment.this).get(TimelineViewModel.class);
+        viewModel = new ViewModelProvider(CommunityQueriesFragment.this).get(TimelineViewModel.class);
         viewModel.init();
 
         viewModel.getCommunityQueriesLiveData().observe(getViewLifecycleOwner(), queriesObserver = new Observer<CommunityQueriesResponseDto>() {

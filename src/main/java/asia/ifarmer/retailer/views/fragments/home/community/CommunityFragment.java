@@ -70,7 +70,7 @@ public class CommunityFragment extends Fragment implements TabLayout.OnTabSelect
         if (getArguments() != null) {
             // retailer stays null when no arguments were given, and null is then passed on to the
             // tabs.
-            retailer = (RetailerDetailsResponseDto) new Gson().fromJson(getArguments().getString("retailer"), RetailerDetailsResponseDto.class);
+            retailer = new Gson().fromJson(getArguments().getString("retailer"), RetailerDetailsResponseDto.class);
         }
 
         // setupWithViewPager has already created one tab per page, so getTabAt returns a tab for

@@ -102,7 +102,7 @@ public class CommunityQueriesFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (TimelineViewModel) new ViewModelProvider(this).get(TimelineViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TimelineViewModel.class);
         viewModel.init();
         viewModel.getRetailerDetails();
     }
@@ -191,8 +191,8 @@ public class CommunityQueriesFragment extends Fragment {
             retailer = responseDto;
             com.bumptech.glide.Glide.with(this)
                     .load(retailer.getData().getAttributes().getAvatarS3Url())
-                    .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
-                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).circleCrop())
+                    .apply(new com.bumptech.glide.request.RequestOptions()
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).circleCrop())
                     .into(binding.ivAvatar);
 
             binding.smHeader.stopShimmer();

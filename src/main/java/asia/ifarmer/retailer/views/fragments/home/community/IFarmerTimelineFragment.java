@@ -68,7 +68,7 @@ public class IFarmerTimelineFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (TimelineViewModel) new ViewModelProvider(this).get(TimelineViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TimelineViewModel.class);
         viewModel.init();
     }
 

@@ -89,7 +89,7 @@ public class MyTimelineFragment extends Fragment  {
         super.onCreate(savedInstanceState);
         // Created in onCreate rather than onCreateView, so the observers registered in each new
         // view bind to the same view model.
-        viewModel = (TimelineViewModel) new ViewModelProvider(this).get(TimelineViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TimelineViewModel.class);
         viewModel.init();
     }
 

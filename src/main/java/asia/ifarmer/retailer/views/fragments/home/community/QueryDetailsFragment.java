@@ -188,7 +188,7 @@ public class QueryDetailsFragment extends Fragment {
 
         // The view model belongs to the fragment rather than its view, and init runs before
         // onCreateView attaches any observers.
-        viewModel = (TimelineViewModel) new ViewModelProvider(this).get(TimelineViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TimelineViewModel.class);
         viewModel.init();
     }
 

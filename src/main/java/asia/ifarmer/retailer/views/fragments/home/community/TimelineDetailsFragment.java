@@ -1028,7 +1028,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
         // built in onCreateView shows only real reactions. After this, index 0 is the entry that
         // used to be at index 1.
         availableReactions.remove(0);
-        mViewModel = (TimelineViewModel) new ViewModelProvider(this).get(TimelineViewModel.class);
+        mViewModel = new ViewModelProvider(this).get(TimelineViewModel.class);
         // init runs before onCreateView attaches any observers to the LiveData.
         mViewModel.init();
     }

@@ -153,7 +153,7 @@ public class UserInfoFragment extends Fragment {
         pin = getArguments().getString("pin");
         progressDialog = Constants.getProgressDialog(getContext());
         signInViewModel =
-                (SignInViewModel) new ViewModelProvider(getActivity()).get(SignInViewModel.class);
+                new ViewModelProvider(getActivity()).get(SignInViewModel.class);
         signInViewModel.init();
     }
 

@@ -61,7 +61,7 @@ public class AllCashTransactionFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The view model is set up here so it exists before onCreateView attaches the observer and
         // before onResume asks for data.
-        viewModel = (AllCashTransactionViewModel) new ViewModelProvider(this).get(AllCashTransactionViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AllCashTransactionViewModel.class);
         viewModel.init();
     }
 

@@ -59,7 +59,7 @@ public class AllDueTransactionFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Created in onCreate so the observer in onCreateView and the load in onResume both find
         // it ready.
-        viewModel = (AllDueTransactionViewModel) new ViewModelProvider(this).get(AllDueTransactionViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AllDueTransactionViewModel.class);
         viewModel.init();
     }
     @Override

@@ -213,7 +213,7 @@ public class AllTransactionFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created in onCreate because onCreateView already observes it.
-        viewModel = (AllTransactionViewModel) new ViewModelProvider(this).get(AllTransactionViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AllTransactionViewModel.class);
         viewModel.init();
 
     }

@@ -94,7 +94,7 @@ public class TransactionImageFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = (TransactionImageViewModel) new ViewModelProvider(this).get(TransactionImageViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TransactionImageViewModel.class);
         viewModel.init();
 
     }

@@ -65,7 +65,7 @@ public class AllCashTransactionByCustomerFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (AllCashTransactionByCustomerViewModel) new ViewModelProvider(this).get(AllCashTransactionByCustomerViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AllCashTransactionByCustomerViewModel.class);
         viewModel.init();
     }
 

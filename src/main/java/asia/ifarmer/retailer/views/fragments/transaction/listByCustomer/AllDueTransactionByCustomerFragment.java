@@ -64,7 +64,7 @@ public class AllDueTransactionByCustomerFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (AllDueTransactionByCustomerViewModel) new ViewModelProvider(this).get(AllDueTransactionByCustomerViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AllDueTransactionByCustomerViewModel.class);
         viewModel.init();
     }
 

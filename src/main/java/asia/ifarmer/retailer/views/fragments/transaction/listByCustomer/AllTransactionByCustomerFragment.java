@@ -83,7 +83,7 @@ public class AllTransactionByCustomerFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-           viewModel = (AllTransactionByCustomerViewModel) new ViewModelProvider(this).get(AllTransactionByCustomerViewModel.class);
+           viewModel = new ViewModelProvider(this).get(AllTransactionByCustomerViewModel.class);
            viewModel.init();
     }
 

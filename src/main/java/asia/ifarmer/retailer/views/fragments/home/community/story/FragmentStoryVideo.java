@@ -43,7 +43,7 @@ public class FragmentStoryVideo extends Fragment {
     public int getVideoDuration() {
         // Reads the shared player rather than the arguments, so it reflects whichever item is
         // loaded there, cast to int.
-        return (int) ((ExoPlayer) StoryViewActivity.player).getDuration();
+        return (int) StoryViewActivity.player.getDuration();
     }
 
     public String getVideoUrl() {
@@ -110,7 +110,7 @@ public class FragmentStoryVideo extends Fragment {
         builder.setUri(url == null ? null : Uri.parse(url));
         MediaItem mediaItem = builder.build();
         ((BasePlayer) StoryViewActivity.player).setMediaItem(mediaItem);
-        ((ExoPlayer) StoryViewActivity.player).prepare();
+        StoryViewActivity.player.prepare();
         // The same player moves between pages, so the view is pointed at it on every play.
         this.binding.playerView.setPlayer(StoryViewActivity.player);
         ((BasePlayer) StoryViewActivity.player).play();

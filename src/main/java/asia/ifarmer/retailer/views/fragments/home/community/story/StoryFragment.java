@@ -95,7 +95,7 @@ public class StoryFragment extends Fragment {
         Fragment currentFragment = pagerFragments.get(binding.vpStories.getCurrentItem());
         if (currentFragment instanceof FragmentStoryVideo) {
             // pause the video while the menu is open
-            ExoPlayer videoPlayer = (ExoPlayer) StoryViewActivity.player;
+            ExoPlayer videoPlayer = StoryViewActivity.player;
             videoPlayer.pause();
         }
 
@@ -338,7 +338,7 @@ public class StoryFragment extends Fragment {
             if(pagerFragments.get(binding.vpStories.getCurrentItem()) instanceof FragmentStoryImage)
                 progressBars.get(binding.vpStories.getCurrentItem()).setProgressCompat(updateProgress.getProgress(), true);
             else
-                progressBars.get(binding.vpStories.getCurrentItem()).setProgressCompat((int)((ExoPlayer)StoryViewActivity.player).getCurrentPosition(), true);
+                progressBars.get(binding.vpStories.getCurrentItem()).setProgressCompat((int)StoryViewActivity.player.getCurrentPosition(), true);
 
             // createdAt is passed to Date(long), so it is read as epoch milliseconds. The value is
             // formatted with Locale.US so the converter can parse it back. It is then shown in the
@@ -480,7 +480,7 @@ public class StoryFragment extends Fragment {
             StoryViewActivity.paused = true;
             if(pagerFragments.get(binding.vpStories.getCurrentItem()) != null && pagerFragments.get(binding.vpStories.getCurrentItem())instanceof FragmentStoryVideo) {
                 // pause the video while the story is held
-                ExoPlayer videoPlayer = (ExoPlayer) StoryViewActivity.player;
+                ExoPlayer videoPlayer = StoryViewActivity.player;
                 videoPlayer.pause();
             }
             return true;
