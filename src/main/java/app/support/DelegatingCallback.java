@@ -76,7 +76,7 @@ implements ListenerSet.Event, Consumer, Observer
     {
         View view = (View)target;
         // flag 1: read permission on the content has to be requested first
-        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (i & 1) != 0)
         {
             try
             {

@@ -192,7 +192,7 @@ public class BaseActivity extends AppCompatActivity {
         else if (type.equalsIgnoreCase("storage") || type.equalsIgnoreCase("gallery")) {
             // 33 is TIRAMISU. There, READ_MEDIA_IMAGES and READ_MEDIA_VIDEO take the place of the
             // external storage permission.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissionsArray = new String[]{
                         Manifest.permission.READ_MEDIA_IMAGES,
                         Manifest.permission.READ_MEDIA_VIDEO
@@ -203,7 +203,7 @@ public class BaseActivity extends AppCompatActivity {
             }
         }
         else if (type.equalsIgnoreCase("camera_with_gallery")) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissionsArray = new String[]{
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_MEDIA_IMAGES,
@@ -305,7 +305,7 @@ public class BaseActivity extends AppCompatActivity {
                     Manifest.permission.CAMERA};
         }
         else if (type.equalsIgnoreCase("storage") || type.equalsIgnoreCase("gallery")) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissionsArray = new String[]{
                         Manifest.permission.READ_MEDIA_IMAGES,
                         Manifest.permission.READ_MEDIA_VIDEO
@@ -316,7 +316,7 @@ public class BaseActivity extends AppCompatActivity {
             }
         }
         else if (type.equalsIgnoreCase("camera_with_gallery")) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissionsArray = new String[]{
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_MEDIA_IMAGES,

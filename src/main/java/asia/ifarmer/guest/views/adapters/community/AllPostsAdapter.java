@@ -123,7 +123,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
                 if (this.list.get(position).getImages().size() == 2) {
                     holder1.binding.flImage.setVisibility(View.VISIBLE);
                     holder1.binding.tvImageCount.setVisibility(View.GONE);
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         holder1.binding.ivImage1.setForeground(null);
                     }
                     Glide.with(context).load(this.list.get(position).getImages().get(1)).into(holder1.binding.ivImage1);
@@ -132,7 +132,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
                     holder1.binding.tvImageCount.setVisibility(View.VISIBLE);
                     // View.setForeground exists only from API 23. Older devices get the badge
                     // without the overlay drawable.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         holder1.binding.ivImage1.setForeground(context.getResources().getDrawable(R.drawable.background_2));
                     }
                     Glide.with(context).load(this.list.get(position).getImages().get(1)).into(holder1.binding.ivImage1);

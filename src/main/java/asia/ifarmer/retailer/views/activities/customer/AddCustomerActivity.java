@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
@@ -50,8 +51,8 @@ public class AddCustomerActivity extends ImageActivity {
     private Customer customer;
     private File image;
     /**
-     * Request code for the contact picker; onActivityResult tells it apart from the 2404 picture
-     * result by this value.
+     * Request code for the contact picker; onActivityResult tells it apart from the image picker's
+     * picture result by this value.
      */
     private int PICK_CONTACT = 303;
     private Uri pictureUri;
@@ -228,7 +229,7 @@ public class AddCustomerActivity extends ImageActivity {
         if (resultCode == RESULT_OK) {
             // Only updates pictureUri and the preview. The file sent on save is the one the image
             // picker callbacks store in image.
-            if (requestCode == 2404) {
+            if (requestCode == ImagePicker.REQUEST_CODE) {
                 pictureUri = data.getData();
                 com.bumptech.glide.Glide.with(this)
                         .load(pictureUri)

@@ -384,8 +384,8 @@ public class HomeV2Activity extends ImageActivity {
         this.homeFragment = HomeFragment.newInstance(this.pin);
         this.productFragment = new ProductFragment();
         this.fragments.add(this.homeFragment);
-        this.binding.tvTitle.setVisibility(8);
-        this.binding.llLocation.setVisibility(0);
+        this.binding.tvTitle.setVisibility(View.GONE);
+        this.binding.llLocation.setVisibility(View.VISIBLE);
         this.binding.homePager.setAdapter(this.homePagerAdapter);
         // The limit equals the page count at this point (2). Pages added later are not counted in
         // it.
@@ -474,14 +474,14 @@ public class HomeV2Activity extends ImageActivity {
                 HomeV2Activity homeV2Activity = HomeV2Activity.this;
                 homeV2Activity.binding.tvTitle.setText(homeV2Activity.getString(R.string.community));
                 HomeV2Activity.this.binding.navigation.setTag("");
-                HomeV2Activity.this.binding.tvTitle.setVisibility(0);
-                HomeV2Activity.this.binding.llLocation.setVisibility(8);
+                HomeV2Activity.this.binding.tvTitle.setVisibility(View.VISIBLE);
+                HomeV2Activity.this.binding.llLocation.setVisibility(View.GONE);
                 HomeV2Activity homeV2Activity2 = HomeV2Activity.this;
                 homeV2Activity2.binding.ibMenu.setImageDrawable(homeV2Activity2.getResources().getDrawable(R.drawable.hamburger));
                 if (Constants.checkConnection(HomeV2Activity.this)) {
-                    HomeV2Activity.this.binding.ivSync.setVisibility(0);
+                    HomeV2Activity.this.binding.ivSync.setVisibility(View.VISIBLE);
                 }
-                HomeV2Activity.this.binding.ibNotifications.setVisibility(0);
+                HomeV2Activity.this.binding.ibNotifications.setVisibility(View.VISIBLE);
                 if (HomeV2Activity.this.communityFragment == null) {
                     HomeV2Activity homeV2Activity3 = HomeV2Activity.this;
                     homeV2Activity3.communityFragment = CommunityFragment.newInstance(homeV2Activity3.retailer);
@@ -513,21 +513,21 @@ public class HomeV2Activity extends ImageActivity {
                 EventBus.getDefault().post(new CheckCartItem());
                 // Each selection first switches the header to title mode with the menu icon. The
                 // Home branch below switches it back to the location bar.
-                HomeV2Activity.this.binding.tvTitle.setVisibility(0);
-                HomeV2Activity.this.binding.llLocation.setVisibility(8);
+                HomeV2Activity.this.binding.tvTitle.setVisibility(View.VISIBLE);
+                HomeV2Activity.this.binding.llLocation.setVisibility(View.GONE);
                 HomeV2Activity homeV2Activity = HomeV2Activity.this;
                 homeV2Activity.binding.ibMenu.setImageDrawable(homeV2Activity.getResources().getDrawable(R.drawable.hamburger));
                 if (Constants.checkConnection(HomeV2Activity.this)) {
-                    HomeV2Activity.this.binding.ivSync.setVisibility(0);
+                    HomeV2Activity.this.binding.ivSync.setVisibility(View.VISIBLE);
                 }
-                HomeV2Activity.this.binding.ibNotifications.setVisibility(0);
+                HomeV2Activity.this.binding.ibNotifications.setVisibility(View.VISIBLE);
                 if (menuItem.getItemId() == R.id.navHome) {
                     // Home selections are counted. Every second one clears the tag and the "from"
                     // extra, then resets the count to 0. For example, the first tap leaves any
                     // "product" or "search" tag in place, and the second tap clears it.
                     HomeV2Activity.this.count = HomeV2Activity.this.count + 1;
-                    HomeV2Activity.this.binding.tvTitle.setVisibility(8);
-                    HomeV2Activity.this.binding.llLocation.setVisibility(0);
+                    HomeV2Activity.this.binding.tvTitle.setVisibility(View.GONE);
+                    HomeV2Activity.this.binding.llLocation.setVisibility(View.VISIBLE);
                     HomeFragment currentHomeFragment = HomeV2Activity.this.homeFragment;
                     if (HomeV2Activity.this.count == 2) {
                         HomeV2Activity.this.removeFrom();
@@ -539,8 +539,8 @@ public class HomeV2Activity extends ImageActivity {
                     HomeV2Activity.this.removeFrom();
                     HomeV2Activity homeV2Activity3 = HomeV2Activity.this;
                     homeV2Activity3.binding.tvTitle.setText(homeV2Activity3.getString(R.string.community));
-                    HomeV2Activity.this.binding.tvTitle.setVisibility(0);
-                    HomeV2Activity.this.binding.llLocation.setVisibility(8);
+                    HomeV2Activity.this.binding.tvTitle.setVisibility(View.VISIBLE);
+                    HomeV2Activity.this.binding.llLocation.setVisibility(View.GONE);
                     if (HomeV2Activity.this.communityFragment == null) {
                         HomeV2Activity homeV2Activity4 = HomeV2Activity.this;
                         homeV2Activity4.communityFragment = CommunityFragment.newInstance(homeV2Activity4.retailer);
@@ -552,8 +552,8 @@ public class HomeV2Activity extends ImageActivity {
                     HomeV2Activity.this.removeFrom();
                     HomeV2Activity homeV2Activity6 = HomeV2Activity.this;
                     homeV2Activity6.binding.tvTitle.setText(homeV2Activity6.getString(R.string.transaction));
-                    HomeV2Activity.this.binding.tvTitle.setVisibility(0);
-                    HomeV2Activity.this.binding.llLocation.setVisibility(8);
+                    HomeV2Activity.this.binding.tvTitle.setVisibility(View.VISIBLE);
+                    HomeV2Activity.this.binding.llLocation.setVisibility(View.GONE);
                     if (HomeV2Activity.this.transactionFragment == null) {
                         HomeV2Activity.this.transactionFragment = new TransactionFragment();
                         HomeV2Activity.this.fragments.add(HomeV2Activity.this.transactionFragment);
@@ -564,8 +564,8 @@ public class HomeV2Activity extends ImageActivity {
                     HomeV2Activity.this.removeFrom();
                     HomeV2Activity homeV2Activity8 = HomeV2Activity.this;
                     homeV2Activity8.binding.tvTitle.setText(homeV2Activity8.getString(R.string.order_history));
-                    HomeV2Activity.this.binding.tvTitle.setVisibility(0);
-                    HomeV2Activity.this.binding.llLocation.setVisibility(8);
+                    HomeV2Activity.this.binding.tvTitle.setVisibility(View.VISIBLE);
+                    HomeV2Activity.this.binding.llLocation.setVisibility(View.GONE);
                     if (HomeV2Activity.this.orderHistoryFragment == null) {
                         HomeV2Activity.this.orderHistoryFragment = new OrderHistoryFragment();
                         HomeV2Activity.this.fragments.add(HomeV2Activity.this.orderHistoryFragment);
@@ -581,8 +581,8 @@ public class HomeV2Activity extends ImageActivity {
                     HomeV2Activity.this.mixpanelAPI.track("Cart");
                     HomeV2Activity homeV2Activity10 = HomeV2Activity.this;
                     homeV2Activity10.binding.tvTitle.setText(homeV2Activity10.getString(R.string.cart));
-                    HomeV2Activity.this.binding.tvTitle.setVisibility(0);
-                    HomeV2Activity.this.binding.llLocation.setVisibility(8);
+                    HomeV2Activity.this.binding.tvTitle.setVisibility(View.VISIBLE);
+                    HomeV2Activity.this.binding.llLocation.setVisibility(View.GONE);
                     if (HomeV2Activity.this.cartFragment == null) {
                         HomeV2Activity.this.cartFragment = new CartFragment();
                         HomeV2Activity.this.fragments.add(HomeV2Activity.this.cartFragment);
@@ -630,10 +630,10 @@ public class HomeV2Activity extends ImageActivity {
         // The unread count comes from a static counter in PushNotificationService. The badge is
         // hidden when the count is zero or negative.
         if (PushNotificationService.notificationCount > 0) {
-            this.binding.tvCount.setVisibility(0);
+            this.binding.tvCount.setVisibility(View.VISIBLE);
             this.binding.tvCount.setText(Constants.convertEnToBn("" + PushNotificationService.notificationCount));
         } else {
-            this.binding.tvCount.setVisibility(8);
+            this.binding.tvCount.setVisibility(View.GONE);
         }
         // Reactions are requested only while none are stored. storeReactions keeps only responses
         // without a message.
@@ -703,7 +703,7 @@ public class HomeV2Activity extends ImageActivity {
             File file = new File(str2, format);
             // java.nio.file is available only from API 26; older devices fall back to
             // FileOutputStream.
-            try (DataOutputStream dataOutputStream = Build.VERSION.SDK_INT >= 26 ? new DataOutputStream(Files.newOutputStream(file.toPath())) : new DataOutputStream(new FileOutputStream(file))) {
+            try (DataOutputStream dataOutputStream = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new DataOutputStream(Files.newOutputStream(file.toPath())) : new DataOutputStream(new FileOutputStream(file))) {
                 dataOutputStream.write(bArr);
                 dataOutputStream.flush();
             }
@@ -727,11 +727,11 @@ public class HomeV2Activity extends ImageActivity {
         this.fragments.add(newInstance);
         this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.queryDetailsFragment), false);
         this.binding.tvTitle.setText(getString(R.string.community));
-        this.binding.tvTitle.setVisibility(0);
-        this.binding.llLocation.setVisibility(8);
-        this.binding.ivSync.setVisibility(8);
+        this.binding.tvTitle.setVisibility(View.VISIBLE);
+        this.binding.llLocation.setVisibility(View.GONE);
+        this.binding.ivSync.setVisibility(View.GONE);
         this.binding.ibMenu.setImageDrawable(getResources().getDrawable(R.drawable.ic_back));
-        this.binding.ibNotifications.setVisibility(8);
+        this.binding.ibNotifications.setVisibility(View.GONE);
         this.binding.navigation.setTag("query");
     }
 
@@ -771,17 +771,17 @@ public class HomeV2Activity extends ImageActivity {
         this.homePagerAdapter.notifyDataSetChanged();
         this.binding.homePager.setCurrentItem(this.fragments.indexOf(newInstance), false);
         this.binding.tvTitle.setText(getString(R.string.community));
-        this.binding.tvTitle.setVisibility(0);
-        this.binding.llLocation.setVisibility(8);
-        this.binding.ivSync.setVisibility(8);
+        this.binding.tvTitle.setVisibility(View.VISIBLE);
+        this.binding.llLocation.setVisibility(View.GONE);
+        this.binding.ivSync.setVisibility(View.GONE);
         this.binding.ibMenu.setImageDrawable(getResources().getDrawable(R.drawable.ic_back));
-        this.binding.ibNotifications.setVisibility(8);
+        this.binding.ibNotifications.setVisibility(View.GONE);
         this.binding.navigation.setTag(timelineDetails.getTag());
     }
 
     void handleNotificationClick(View view) {
         startActivity(new Intent(this, NotificationListActivity.class));
-        this.binding.tvCount.setVisibility(8);
+        this.binding.tvCount.setVisibility(View.GONE);
     }
 
     private void openBottomSheet() {
@@ -815,11 +815,11 @@ public class HomeV2Activity extends ImageActivity {
     private void showUpdateSummary(UpdateSummaryDto updateSummaryDto) {
         final DialogUpdateSummaryBinding inflate = DialogUpdateSummaryBinding.inflate(getLayoutInflater());
         if (updateSummaryDto.getData().getImages().size() > 1) {
-            inflate.btNext.setVisibility(0);
-            inflate.btPrevious.setVisibility(0);
+            inflate.btNext.setVisibility(View.VISIBLE);
+            inflate.btPrevious.setVisibility(View.VISIBLE);
         } else {
-            inflate.btNext.setVisibility(8);
-            inflate.btPrevious.setVisibility(8);
+            inflate.btNext.setVisibility(View.GONE);
+            inflate.btPrevious.setVisibility(View.GONE);
         }
         final AlertDialog dialog = new AlertDialog.Builder(this).setView(inflate.getRoot()).create();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -828,7 +828,7 @@ public class HomeV2Activity extends ImageActivity {
                 // The pager height is set to the dialog's width at show time, making it square. -2
                 // is WRAP_CONTENT for the width.
                 int width = dialog.getWindow().getDecorView().getWidth();
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.height = width;
                 inflate.vp.setLayoutParams(layoutParams);
             }
@@ -906,12 +906,12 @@ public class HomeV2Activity extends ImageActivity {
             removeFrom();
             this.binding.tvTitle.setText(getString(R.string.community));
             this.binding.navigation.setTag("");
-            this.binding.tvTitle.setVisibility(0);
-            this.binding.llLocation.setVisibility(8);
+            this.binding.tvTitle.setVisibility(View.VISIBLE);
+            this.binding.llLocation.setVisibility(View.GONE);
             if (Constants.checkConnection(this)) {
-                this.binding.ivSync.setVisibility(0);
+                this.binding.ivSync.setVisibility(View.VISIBLE);
             }
-            this.binding.ibNotifications.setVisibility(0);
+            this.binding.ibNotifications.setVisibility(View.VISIBLE);
             this.binding.ibMenu.setImageDrawable(getResources().getDrawable(R.drawable.hamburger));
             if (this.communityFragment == null) {
                 CommunityFragment newInstance = CommunityFragment.newInstance(this.retailer);
@@ -923,8 +923,8 @@ public class HomeV2Activity extends ImageActivity {
             getIntent().removeExtra("from");
             finish();
         } else if (this.fragments.indexOf(this.homeFragment) != this.binding.homePager.getCurrentItem()) {
-            this.binding.tvTitle.setVisibility(8);
-            this.binding.llLocation.setVisibility(0);
+            this.binding.tvTitle.setVisibility(View.GONE);
+            this.binding.llLocation.setVisibility(View.VISIBLE);
             this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.homeFragment), false);
             this.binding.navigation.getMenu().findItem(R.id.navHome).setChecked(true);
         } else {
@@ -949,8 +949,8 @@ public class HomeV2Activity extends ImageActivity {
         this.fragments.add(newInstance);
         this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.productFragment), false);
         this.binding.tvTitle.setText(getString(R.string.product_details));
-        this.binding.tvTitle.setVisibility(0);
-        this.binding.llLocation.setVisibility(8);
+        this.binding.tvTitle.setVisibility(View.VISIBLE);
+        this.binding.llLocation.setVisibility(View.GONE);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -967,16 +967,16 @@ public class HomeV2Activity extends ImageActivity {
         this.fragments.add(newInstance);
         this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.productFragment), false);
         this.binding.tvTitle.setText(getString(R.string.product_details));
-        this.binding.tvTitle.setVisibility(0);
-        this.binding.llLocation.setVisibility(8);
+        this.binding.tvTitle.setVisibility(View.VISIBLE);
+        this.binding.llLocation.setVisibility(View.GONE);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReorderedProductAdded(ReOrderedProducts reOrderedProducts) {
         EventBus.getDefault().removeStickyEvent(reOrderedProducts);
         changeCartItemCount();
-        this.binding.tvTitle.setVisibility(0);
-        this.binding.llLocation.setVisibility(8);
+        this.binding.tvTitle.setVisibility(View.VISIBLE);
+        this.binding.llLocation.setVisibility(View.GONE);
         if (this.cartFragment == null) {
             CartFragment cartFragment2 = new CartFragment();
             this.cartFragment = cartFragment2;
@@ -1005,8 +1005,8 @@ public class HomeV2Activity extends ImageActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCartUpdated(ProductFragment productFragment2) {
         changeCartItemCount();
-        this.binding.tvTitle.setVisibility(0);
-        this.binding.llLocation.setVisibility(8);
+        this.binding.tvTitle.setVisibility(View.VISIBLE);
+        this.binding.llLocation.setVisibility(View.GONE);
         if (this.cartFragment == null) {
             CartFragment cartFragment2 = new CartFragment();
             this.cartFragment = cartFragment2;
@@ -1021,8 +1021,8 @@ public class HomeV2Activity extends ImageActivity {
         EventBus.getDefault().removeStickyEvent(timelineDetailsFragment);
         removeFrom();
         this.binding.tvTitle.setText(getString(R.string.community));
-        this.binding.tvTitle.setVisibility(0);
-        this.binding.llLocation.setVisibility(8);
+        this.binding.tvTitle.setVisibility(View.VISIBLE);
+        this.binding.llLocation.setVisibility(View.GONE);
         if (this.communityFragment == null) {
             CommunityFragment newInstance = CommunityFragment.newInstance(this.retailer);
             this.communityFragment = newInstance;
@@ -1035,9 +1035,9 @@ public class HomeV2Activity extends ImageActivity {
     public void onSyncUpdate(CheckSyncDone checkSyncDone) {
         EventBus.getDefault().removeStickyEvent(checkSyncDone);
         if (Constants.checkConnection(this)) {
-            this.binding.ivSync.setVisibility(0);
+            this.binding.ivSync.setVisibility(View.VISIBLE);
         } else {
-            this.binding.ivSync.setVisibility(8);
+            this.binding.ivSync.setVisibility(View.GONE);
         }
     }
 
@@ -1054,15 +1054,15 @@ public class HomeV2Activity extends ImageActivity {
      */
     public void onLocationUpdated() {
         if (Constants.getSharedPreferences().getCoverageArea() == null) {
-            this.binding.llLocation.setVisibility(8);
+            this.binding.llLocation.setVisibility(View.GONE);
             this.bottomSheetDialogFragment.setCancelable(false);
             this.bottomSheetDialogFragment.show(getSupportFragmentManager(), "open_bottom_sheet");
             return;
         }
         this.coverageArea = Constants.getSharedPreferences().getCoverageArea();
         this.bottomSheetDialogFragment.setCancelable(true);
-        this.binding.tvTitle.setVisibility(8);
-        this.binding.llLocation.setVisibility(0);
+        this.binding.tvTitle.setVisibility(View.GONE);
+        this.binding.llLocation.setVisibility(View.VISIBLE);
         if (this.coverageArea.getLocation() != null) {
             this.binding.tvLocation.setText(this.coverageArea.getLocation());
         }
@@ -1093,7 +1093,7 @@ public class HomeV2Activity extends ImageActivity {
         super.onResume();
         // The sync icon is shown only when a connection exists.
         if (isInternetAvailable()) {
-            this.binding.ivSync.setVisibility(0);
+            this.binding.ivSync.setVisibility(View.VISIBLE);
             // Each pull flag chooses independently: while its offline pull is unfinished, the
             // matching pull job starts; once it is done, customer and transaction sync start.
             if (Constants.getSharedPreferences().getOfflineDataPullIsDone()) {
@@ -1112,7 +1112,7 @@ public class HomeV2Activity extends ImageActivity {
                 this.binding.tvLocation.setText(Constants.getSharedPreferences().getCoverageArea().getLocation());
             }
         } else {
-            this.binding.ivSync.setVisibility(8);
+            this.binding.ivSync.setVisibility(View.GONE);
         }
         changeCartItemCount();
         // The update summary is requested only while the stored version code is below 47. The

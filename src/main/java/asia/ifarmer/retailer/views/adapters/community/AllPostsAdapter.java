@@ -155,7 +155,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     // View.setForeground exists only from API 23. Older devices get no overlay,
                     // but the count is still shown.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         ((Holder) holder).binding.ivImage1.setForeground(context.getResources().getDrawable(R.drawable.background_2));
                     }
 

@@ -599,7 +599,7 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (list.get(currentPos).getImages().size() == 2) {
                     holder.binding.flImage.setVisibility(View.VISIBLE);
                     holder.binding.tvImageCount.setVisibility(View.GONE);
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         holder.binding.ivImage1.setForeground(null);
                     }
 
@@ -610,7 +610,7 @@ public class IFarmerPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     holder.binding.tvImageCount.setVisibility(View.VISIBLE);
                     // View.setForeground only exists from API 23, so older devices show the second
                     // image without the overlay.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         holder.binding.ivImage1.setForeground(context.getResources().getDrawable(R.drawable.background_2));
                     }
                     Glide.with(context).load(list.get(currentPos).getImages().get(1)).placeholder(R.drawable.ic_baseline_image_placeholder_24).into(holder.binding.ivImage1);

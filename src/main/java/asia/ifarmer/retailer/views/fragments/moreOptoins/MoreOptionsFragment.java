@@ -133,8 +133,8 @@ public class MoreOptionsFragment extends Fragment {
     }
 
     /**
-     * Results are routed by request code: 101 comes back from business info collection and 203
-     * from the cropper. Anything else is handled as a picker result. Non-OK results, such as a
+     * Results are routed by request code: 101 comes back from business info collection and the cropper's
+     * request code from the cropper. Anything else is handled as a picker result. Non-OK results, such as a
      * cancel, return here before data is touched.
      */
     @Override
@@ -156,9 +156,9 @@ public class MoreOptionsFragment extends Fragment {
 
 
         }
-        // 203 is the request code used when this fragment starts the cropper below. The cropper
+        // This is the request code used when this fragment starts the cropper below. The cropper
         // returns its result under "CROP_IMAGE_EXTRA_RESULT".
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = data != null
                     ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
             Uri uri = result.getUri();
@@ -187,9 +187,9 @@ public class MoreOptionsFragment extends Fragment {
             bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri);
             bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropImageOptions);
             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-            // Request code 203 sends the cropped image back to the crop branch above. The flow is
+            // The cropper's request code sends the cropped image back to the crop branch above. The flow is
             // picker, then cropper, then upload.
-            startActivityForResult(intent, 203);
+            startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
 
         }
 

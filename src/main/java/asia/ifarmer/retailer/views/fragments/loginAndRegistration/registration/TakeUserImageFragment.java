@@ -57,9 +57,9 @@ public class TakeUserImageFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // 203 is the request code this fragment gives the crop activity below. Any other OK
+            // This is the request code this fragment gives the crop activity below. Any other OK
             // result is treated as the picker returning a source image.
-            if (requestCode == 203) {
+            if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 CropImage.ActivityResult result = data != null
                         ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
                 pictureUri = result.getUri();
@@ -88,12 +88,11 @@ public class TakeUserImageFragment extends Fragment {
                 bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
                 intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
 
-                // Request code 203 sends the crop result back into the first branch above.
-                startActivityForResult(intent, 203);
+                // The cropper's request code sends the crop result back into the first branch above.
+                startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
             }
         }
-        // 64 is the picker's error result code
-        else if (resultCode == 64) {
+        else if (resultCode == ImagePicker.RESULT_ERROR) {
             ((RegistrationActivity) getContext()).enableButton(false);
         }
     }

@@ -69,8 +69,7 @@ public class UserInfoFragment extends Fragment {
                         Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             }
-        } else if (resultCode == 64) {
-            // 64 is the picker's error result code
+        } else if (resultCode == ImagePicker.RESULT_ERROR) {
             String error = data != null ? data.getStringExtra("extra.error") : null;
             if (error == null) {
                 error = "Unknown Error!";

@@ -227,7 +227,7 @@ public class StoryFragment extends Fragment {
 
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. With weight 1, all bars share the row
             // equally. The margins are raw pixels.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
             params.setMargins(8, 0, 8, 0);
 
             progressBars.add(i, progressBar);
