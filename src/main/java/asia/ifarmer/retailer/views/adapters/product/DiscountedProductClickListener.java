@@ -15,24 +15,21 @@ public final class DiscountedProductClickListener implements View.OnClickListene
      * The arguments come as position first, then action, which is not the order the fields are
      * stored in.
      */
-    public DiscountedProductClickListener(DiscountedProductListAdapter discountedProductListAdapter, int i, int i2) {
-        this.action = i2;
-        this.adapter = discountedProductListAdapter;
-        this.position = i;
+    public DiscountedProductClickListener(DiscountedProductListAdapter adapter, int position, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        int i2 = this.position;
-        DiscountedProductListAdapter discountedProductListAdapter = this.adapter;
-        switch (i) {
+        switch (action) {
             case 0:
-                discountedProductListAdapter.trackItemClick(i2, view);
+                adapter.trackItemClick(position, view);
                 return;
             // Any action other than 0 goes to the buy handler.
             default:
-                discountedProductListAdapter.trackBuyClick(i2, view);
+                adapter.trackBuyClick(position, view);
                 return;
         }
     }

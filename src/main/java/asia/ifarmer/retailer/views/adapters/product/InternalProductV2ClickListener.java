@@ -14,24 +14,21 @@ public final class InternalProductV2ClickListener implements View.OnClickListene
     /**
      * The arguments come as position first, then action.
      */
-    public InternalProductV2ClickListener(InternalProductV2Adapter internalProductV2Adapter, int i, int i2) {
-        this.action = i2;
-        this.adapter = internalProductV2Adapter;
-        this.position = i;
+    public InternalProductV2ClickListener(InternalProductV2Adapter adapter, int position, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        int i2 = this.position;
-        InternalProductV2Adapter internalProductV2Adapter = this.adapter;
-        switch (i) {
+        switch (action) {
             case 0:
-                internalProductV2Adapter.trackItemClick(i2, view);
+                adapter.trackItemClick(position, view);
                 return;
             // Every action value except 0 reaches the buy handler.
             default:
-                internalProductV2Adapter.trackBuyClick(i2, view);
+                adapter.trackBuyClick(position, view);
                 return;
         }
     }

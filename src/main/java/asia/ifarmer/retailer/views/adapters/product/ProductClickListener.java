@@ -13,27 +13,24 @@ public final class ProductClickListener implements View.OnClickListener {
     /**
      * The arguments come as position first, then action.
      */
-    public ProductClickListener(ProductAdapter productAdapter, int i, int i2) {
-        this.action = i2;
-        this.adapter = productAdapter;
-        this.position = i;
+    public ProductClickListener(ProductAdapter adapter, int position, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        int i2 = this.position;
-        ProductAdapter productAdapter = this.adapter;
-        switch (i) {
+        switch (action) {
             case 0:
-                ProductAdapter.selectProduct(productAdapter, i2, view);
+                ProductAdapter.selectProduct(adapter, position, view);
                 return;
             case 1:
-                ProductAdapter.incrementQuantity(productAdapter, i2, view);
+                ProductAdapter.incrementQuantity(adapter, position, view);
                 return;
             // Action 0 selects and 1 increments. Any other value decrements.
             default:
-                ProductAdapter.decrementQuantity(productAdapter, i2, view);
+                ProductAdapter.decrementQuantity(adapter, position, view);
                 return;
         }
     }

@@ -13,24 +13,21 @@ public final class ProductV2ClickListener implements View.OnClickListener {
     /**
      * The arguments come as position first, then action.
      */
-    public ProductV2ClickListener(ProductAdapterV2 productAdapterV2, int i, int i2) {
-        this.action = i2;
-        this.adapter = productAdapterV2;
-        this.position = i;
+    public ProductV2ClickListener(ProductAdapterV2 adapter, int position, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        int i2 = this.position;
-        ProductAdapterV2 productAdapterV2 = this.adapter;
-        switch (i) {
+        switch (action) {
             case 0:
-                ProductAdapterV2.onCardClick(productAdapterV2, i2, view);
+                ProductAdapterV2.onCardClick(adapter, position, view);
                 return;
             // Any action other than 0 triggers buy.
             default:
-                ProductAdapterV2.onBuyClick(productAdapterV2, i2, view);
+                ProductAdapterV2.onBuyClick(adapter, position, view);
                 return;
         }
     }

@@ -13,24 +13,21 @@ public final class TopProductClickListener implements View.OnClickListener {
     /**
      * The arguments come as position first, then action.
      */
-    public TopProductClickListener(TopProductListAdapter topProductListAdapter, int i, int i2) {
-        this.action = i2;
-        this.adapter = topProductListAdapter;
-        this.position = i;
+    public TopProductClickListener(TopProductListAdapter adapter, int position, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        int i2 = this.position;
-        TopProductListAdapter topProductListAdapter = this.adapter;
-        switch (i) {
+        switch (action) {
             case 0:
-                topProductListAdapter.handleRootClick(i2, view);
+                adapter.handleRootClick(position, view);
                 return;
             // Any action other than 0 goes to the buy handler.
             default:
-                topProductListAdapter.handleBuyClick(i2, view);
+                adapter.handleBuyClick(position, view);
                 return;
         }
     }

@@ -15,26 +15,22 @@ public final class ReplacementReasonClickListener implements View.OnClickListene
     /**
      * The argument order is adapter, holder, position, then action.
      */
-    public ReplacementReasonClickListener(ReplacementReasonRVAdapter replacementReasonRVAdapter, ReplacementReasonRVAdapter.Holder holder, int i, int i2) {
-        this.action = i2;
-        this.adapter = replacementReasonRVAdapter;
+    public ReplacementReasonClickListener(ReplacementReasonRVAdapter adapter, ReplacementReasonRVAdapter.Holder holder, int position, int action) {
+        this.action = action;
+        this.adapter = adapter;
         this.holder = holder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        ReplacementReasonRVAdapter replacementReasonRVAdapter = this.adapter;
-        int i2 = this.position;
-        ReplacementReasonRVAdapter.Holder holder = this.holder;
-        switch (i) {
+        switch (action) {
             case 0:
-                ReplacementReasonRVAdapter.toggleReasonRow(replacementReasonRVAdapter, holder, i2, view);
+                ReplacementReasonRVAdapter.toggleReasonRow(adapter, holder, position, view);
                 return;
             // Action 0 is a row tap. Every other value is treated as a checkbox click.
             default:
-                ReplacementReasonRVAdapter.toggleReasonCheckbox(replacementReasonRVAdapter, holder, i2, view);
+                ReplacementReasonRVAdapter.toggleReasonCheckbox(adapter, holder, position, view);
                 return;
         }
     }
