@@ -17,19 +17,17 @@ public final class GuestUserHomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        GuestUserHomeActivity guestUserHomeActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                guestUserHomeActivity.binding.drawerLayout.closeDrawers();
-                guestUserHomeActivity.showLogoutDialog();
+                activity.binding.drawerLayout.closeDrawers();
+                activity.showLogoutDialog();
                 return;
             case 1:
-                guestUserHomeActivity.onHomeClick(view);
+                activity.onHomeClick(view);
                 return;
             // Any action other than 0 or 1 opens the bottom sheet.
             default:
-                guestUserHomeActivity.onBottomSheetClick(view);
+                activity.onBottomSheetClick(view);
                 return;
         }
     }

@@ -19,9 +19,6 @@ public final class TimelineClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        int position = this.position;
-        TimelineViewAdapter adapter = this.adapter;
         // actionId selects which adapter click handler receives the event
         switch (actionId) {
             case 0:

@@ -39,10 +39,6 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
-        int position = this.position;
-        Object target = this.target;
-        Object adapter = this.adapter;
         // Every type other than 0 takes the QueryImageAdapter casts.
         switch (type) {
             case 0:

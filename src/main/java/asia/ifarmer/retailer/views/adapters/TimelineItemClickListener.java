@@ -22,9 +22,6 @@ public final class TimelineItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
-        int position = this.position;
-        TimelineViewAdapter adapter = this.adapter;
         switch (type) {
             case 0:
                 TimelineViewAdapter.onDetailsClick(adapter, position, view);

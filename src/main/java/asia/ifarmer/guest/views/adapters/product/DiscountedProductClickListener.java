@@ -11,24 +11,21 @@ public final class DiscountedProductClickListener implements View.OnClickListene
     public final DiscountedProductListAdapter adapter;
     public final int position;
 
-    public DiscountedProductClickListener(DiscountedProductListAdapter adapter, int position, int value) {
-        this.action = value;
+    public DiscountedProductClickListener(DiscountedProductListAdapter adapter, int position, int action) {
+        this.action = action;
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View v) {
-        int action = this.action;
-        int position = this.position;
-        DiscountedProductListAdapter discountedProductListAdapter = this.adapter;
         // Action 0 is the row click. Any other value, not only 1, goes to the buy-click logger.
         switch (action) {
             case 0:
-                discountedProductListAdapter.onLogRowClick(position, v);
+                adapter.onLogRowClick(position, v);
                 return;
             default:
-                discountedProductListAdapter.onLogBuyClick(position, v);
+                adapter.onLogBuyClick(position, v);
                 return;
         }
     }

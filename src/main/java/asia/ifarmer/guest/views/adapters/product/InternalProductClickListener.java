@@ -11,25 +11,22 @@ public final class InternalProductClickListener implements View.OnClickListener 
     public final InternalProductV2Adapter adapter;
     public final int position;
 
-    public InternalProductClickListener(InternalProductV2Adapter adapter, int position, int value) {
-        this.action = value;
+    public InternalProductClickListener(InternalProductV2Adapter adapter, int position, int action) {
+        this.action = action;
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View v) {
-        int action = this.action;
-        int position = this.position;
-        InternalProductV2Adapter internalProductV2Adapter = this.adapter;
         // Only 0 means a row click. Every other action value falls through to the buy-click
         // logger.
         switch (action) {
             case 0:
-                internalProductV2Adapter.onLogRowClick(position, v);
+                adapter.onLogRowClick(position, v);
                 return;
             default:
-                internalProductV2Adapter.onLogBuyClick(position, v);
+                adapter.onLogBuyClick(position, v);
                 return;
         }
     }

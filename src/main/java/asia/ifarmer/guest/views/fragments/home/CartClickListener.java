@@ -11,9 +11,9 @@ public final class CartClickListener implements View.OnClickListener {
     public final int kind;
     public final CartFragment fragment;
 
-    public CartClickListener(CartFragment cartFragment, int kind) {
+    public CartClickListener(CartFragment fragment, int kind) {
         this.kind = kind;
-        this.fragment = cartFragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class HomeObserver implements Observer {
     public final int kind;
     public final HomeFragment fragment;
 
-    public HomeObserver(HomeFragment homeFragment, int kind) {
+    public HomeObserver(HomeFragment fragment, int kind) {
         this.kind = kind;
-        this.fragment = homeFragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -20,8 +20,6 @@ public final class AddDeliveryAddressObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int kind = this.kind;
-        AddDeliveryAddressFromProfileBottomFragment fragment = this.fragment;
         // 0 means coverage areas loaded and 1 means searched. Any other value is treated as a
         // shop-added result.
         switch (kind) {

@@ -14,24 +14,22 @@ public final class BottomSheetDialogFragment2Observer implements Observer {
     public final int kind;
     public final BottomSheetDialogFragment2 fragment;
 
-    public BottomSheetDialogFragment2Observer(BottomSheetDialogFragment2 bottomSheetDialogFragment2, int kind) {
+    public BottomSheetDialogFragment2Observer(BottomSheetDialogFragment2 fragment, int kind) {
         this.kind = kind;
-        this.fragment = bottomSheetDialogFragment2;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int kind = this.kind;
-        BottomSheetDialogFragment2 bottomSheetDialogFragment2 = this.fragment;
         switch (kind) {
             case 0:
-                bottomSheetDialogFragment2.handleLoadedAreas((CoverageAreaNamesResponseDto) obj);
+                fragment.handleLoadedAreas((CoverageAreaNamesResponseDto) obj);
                 return;
             case 1:
-                bottomSheetDialogFragment2.handleSearchedAreas((CoverageAreaNamesResponseDto) obj);
+                fragment.handleSearchedAreas((CoverageAreaNamesResponseDto) obj);
                 return;
             default:
-                bottomSheetDialogFragment2.handleAreaSet((ResponseBody) obj);
+                fragment.handleAreaSet((ResponseBody) obj);
                 return;
         }
     }

@@ -14,24 +14,22 @@ public final class BottomSheetDialogObserver implements Observer {
     public final int kind;
     public final BottomSheetDialogFragment fragment;
 
-    public BottomSheetDialogObserver(BottomSheetDialogFragment bottomSheetDialogFragment, int kind) {
+    public BottomSheetDialogObserver(BottomSheetDialogFragment fragment, int kind) {
         this.kind = kind;
-        this.fragment = bottomSheetDialogFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int kind = this.kind;
-        BottomSheetDialogFragment bottomSheetDialogFragment = this.fragment;
         switch (kind) {
             case 0:
-                BottomSheetDialogFragment.onCoverageAreasLoaded(bottomSheetDialogFragment, (CoverageAreaNamesResponseDto) obj);
+                BottomSheetDialogFragment.onCoverageAreasLoaded(fragment, (CoverageAreaNamesResponseDto) obj);
                 return;
             case 1:
-                BottomSheetDialogFragment.addCoverageAreaPage(bottomSheetDialogFragment, (CoverageAreaNamesResponseDto) obj);
+                BottomSheetDialogFragment.addCoverageAreaPage(fragment, (CoverageAreaNamesResponseDto) obj);
                 return;
             default:
-                BottomSheetDialogFragment.onCoverageAreaSet(bottomSheetDialogFragment, (ResponseBody) obj);
+                BottomSheetDialogFragment.onCoverageAreaSet(fragment, (ResponseBody) obj);
                 return;
         }
     }

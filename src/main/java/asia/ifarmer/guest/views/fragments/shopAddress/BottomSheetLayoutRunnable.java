@@ -19,9 +19,6 @@ public final class BottomSheetLayoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        int index = this.index;
-        View view = this.view;
         switch (kind) {
             case 0:
                 asia.ifarmer.retailer.views.fragments.shopAddress.BottomSheetDialogFragment.applyBottomSheetState(index, view);

@@ -17,8 +17,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        int kind = this.kind;
-        com.google.android.material.bottomsheet.BottomSheetDialogFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 ((BottomSheetDialogFragment) fragment).setupRatio((com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface, -1);

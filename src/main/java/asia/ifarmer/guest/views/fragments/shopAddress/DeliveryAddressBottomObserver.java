@@ -13,27 +13,25 @@ public final class DeliveryAddressBottomObserver implements Observer {
     public final int kind;
     public final DeliveryAddressBottomFragment fragment;
 
-    public DeliveryAddressBottomObserver(DeliveryAddressBottomFragment deliveryAddressBottomFragment, int kind) {
+    public DeliveryAddressBottomObserver(DeliveryAddressBottomFragment fragment, int kind) {
         this.kind = kind;
-        this.fragment = deliveryAddressBottomFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int kind = this.kind;
-        DeliveryAddressBottomFragment deliveryAddressBottomFragment = this.fragment;
         switch (kind) {
             case 0:
-                deliveryAddressBottomFragment.loadCoverageAreas((CoverageAreaNamesResponseDto) obj);
+                fragment.loadCoverageAreas((CoverageAreaNamesResponseDto) obj);
                 return;
             case 1:
-                deliveryAddressBottomFragment.loadSearchCoverageAreas((CoverageAreaNamesResponseDto) obj);
+                fragment.loadSearchCoverageAreas((CoverageAreaNamesResponseDto) obj);
                 return;
             case 2:
-                deliveryAddressBottomFragment.handleShopAdded((ShopDetailsResponseDto) obj);
+                fragment.handleShopAdded((ShopDetailsResponseDto) obj);
                 return;
             default:
-                deliveryAddressBottomFragment.handleShopUpdated((ShopDetailsResponseDto) obj);
+                fragment.handleShopUpdated((ShopDetailsResponseDto) obj);
                 return;
         }
     }

@@ -12,21 +12,19 @@ public final class ShopEditObserver implements Observer {
     public final int kind;
     public final ShopEditFromProfileBottomFragment fragment;
 
-    public ShopEditObserver(ShopEditFromProfileBottomFragment shopEditFromProfileBottomFragment, int kind) {
+    public ShopEditObserver(ShopEditFromProfileBottomFragment fragment, int kind) {
         this.kind = kind;
-        this.fragment = shopEditFromProfileBottomFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int kind = this.kind;
-        ShopEditFromProfileBottomFragment shopEditFromProfileBottomFragment = this.fragment;
         switch (kind) {
             case 0:
-                ShopEditFromProfileBottomFragment.onShopCoverageAreasLoaded(shopEditFromProfileBottomFragment, (CoverageAreaNamesResponseDto) obj);
+                ShopEditFromProfileBottomFragment.onShopCoverageAreasLoaded(fragment, (CoverageAreaNamesResponseDto) obj);
                 return;
             default:
-                ShopEditFromProfileBottomFragment.onCoverageAreasSearched(shopEditFromProfileBottomFragment, (CoverageAreaNamesResponseDto) obj);
+                ShopEditFromProfileBottomFragment.onCoverageAreasSearched(fragment, (CoverageAreaNamesResponseDto) obj);
                 return;
         }
     }

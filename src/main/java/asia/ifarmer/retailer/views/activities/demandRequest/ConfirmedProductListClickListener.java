@@ -12,25 +12,23 @@ public final class ConfirmedProductListClickListener implements View.OnClickList
 
     public final ConfirmedProductListActivity activity;
 
-    public ConfirmedProductListClickListener(ConfirmedProductListActivity confirmedProductListActivity, int action) {
+    public ConfirmedProductListClickListener(ConfirmedProductListActivity activity, int action) {
         this.action = action;
-        this.activity = confirmedProductListActivity;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        ConfirmedProductListActivity confirmedProductListActivity = this.activity;
         switch (action) {
             case 0:
-                ConfirmedProductListActivity.handleFirstButtonClick(confirmedProductListActivity, view);
+                ConfirmedProductListActivity.handleFirstButtonClick(activity, view);
                 return;
             case 1:
-                ConfirmedProductListActivity.handleSecondButtonClick(confirmedProductListActivity, view);
+                ConfirmedProductListActivity.handleSecondButtonClick(activity, view);
                 return;
             // Every code except 0 and 1 lands here, so no value is rejected.
             default:
-                ConfirmedProductListActivity.handleThirdButtonClick(confirmedProductListActivity, view);
+                ConfirmedProductListActivity.handleThirdButtonClick(activity, view);
                 return;
         }
     }

@@ -15,22 +15,20 @@ public final class ConfirmedProductListObserver implements Observer {
 
     public final ConfirmedProductListActivity activity;
 
-    public ConfirmedProductListObserver(ConfirmedProductListActivity confirmedProductListActivity, int action) {
+    public ConfirmedProductListObserver(ConfirmedProductListActivity activity, int action) {
         this.action = action;
-        this.activity = confirmedProductListActivity;
+        this.activity = activity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int action = this.action;
-        ConfirmedProductListActivity confirmedProductListActivity = this.activity;
         switch (action) {
             case 0:
-                ConfirmedProductListActivity.handleValidReorderResponse(confirmedProductListActivity, (ValidReorderResponseDto) obj);
+                ConfirmedProductListActivity.handleValidReorderResponse(activity, (ValidReorderResponseDto) obj);
                 return;
             // Every code other than 0 is treated as a bKash initiate response.
             default:
-                ConfirmedProductListActivity.handleInitiateBkashResponse(confirmedProductListActivity, (InitiateBkashResponseDto) obj);
+                ConfirmedProductListActivity.handleInitiateBkashResponse(activity, (InitiateBkashResponseDto) obj);
                 return;
         }
     }

@@ -12,31 +12,29 @@ public final class OrderedProductClickListener implements View.OnClickListener {
 
     public final OrderedProductActivity activity;
 
-    public OrderedProductClickListener(OrderedProductActivity orderedProductActivity, int action) {
+    public OrderedProductClickListener(OrderedProductActivity activity, int action) {
         this.action = action;
-        this.activity = orderedProductActivity;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        OrderedProductActivity orderedProductActivity = this.activity;
         switch (action) {
             case 0:
-                OrderedProductActivity.showPlaceCoupon(orderedProductActivity, view);
+                OrderedProductActivity.showPlaceCoupon(activity, view);
                 return;
             case 1:
-                OrderedProductActivity.applyCoupon(orderedProductActivity, view);
+                OrderedProductActivity.applyCoupon(activity, view);
                 return;
             case 2:
-                OrderedProductActivity.selectCashOnDeliveryOption(orderedProductActivity, view);
+                OrderedProductActivity.selectCashOnDeliveryOption(activity, view);
                 return;
             case 3:
-                OrderedProductActivity.selectDueOption(orderedProductActivity, view);
+                OrderedProductActivity.selectDueOption(activity, view);
                 return;
             // Every code from 4 upward selects bKash.
             default:
-                OrderedProductActivity.selectBkashOption(orderedProductActivity, view);
+                OrderedProductActivity.selectBkashOption(activity, view);
                 return;
         }
     }

@@ -13,47 +13,45 @@ public final class OrderedProductV2ClickListener implements View.OnClickListener
 
     public final OrderedProductV2Activity activity;
 
-    public OrderedProductV2ClickListener(OrderedProductV2Activity orderedProductV2Activity, int action) {
+    public OrderedProductV2ClickListener(OrderedProductV2Activity activity, int action) {
         this.action = action;
-        this.activity = orderedProductV2Activity;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        OrderedProductV2Activity orderedProductV2Activity = this.activity;
         switch (action) {
             case 0:
-                OrderedProductV2Activity.handleNewShopClick(orderedProductV2Activity, view);
+                OrderedProductV2Activity.handleNewShopClick(activity, view);
                 return;
             case 1:
-                OrderedProductV2Activity.reloadShops(orderedProductV2Activity, view);
+                OrderedProductV2Activity.reloadShops(activity, view);
                 return;
             case 2:
-                OrderedProductV2Activity.openAddressSheet(orderedProductV2Activity, view);
+                OrderedProductV2Activity.openAddressSheet(activity, view);
                 return;
             case 3:
-                OrderedProductV2Activity.showCouponInput(orderedProductV2Activity, view);
+                OrderedProductV2Activity.showCouponInput(activity, view);
                 return;
             case 4:
-                OrderedProductV2Activity.applyCoupon(orderedProductV2Activity, view);
+                OrderedProductV2Activity.applyCoupon(activity, view);
                 return;
             case 5:
-                OrderedProductV2Activity.selectCashOnDeliveryOption(orderedProductV2Activity, view);
+                OrderedProductV2Activity.selectCashOnDeliveryOption(activity, view);
                 return;
             case 6:
-                OrderedProductV2Activity.selectDueOption(orderedProductV2Activity, view);
+                OrderedProductV2Activity.selectDueOption(activity, view);
                 return;
             case 7:
-                OrderedProductV2Activity.selectBkashOption(orderedProductV2Activity, view);
+                OrderedProductV2Activity.selectBkashOption(activity, view);
                 return;
             case 8:
-                OrderedProductV2Activity.goToHome(orderedProductV2Activity, view);
+                OrderedProductV2Activity.goToHome(activity, view);
                 return;
             // Every code from 9 upward opens the new shop sheet, so a wrong code fails silently
             // rather than throwing.
             default:
-                OrderedProductV2Activity.openNewShopSheet(orderedProductV2Activity, view);
+                OrderedProductV2Activity.openNewShopSheet(activity, view);
                 return;
         }
     }

@@ -16,25 +16,23 @@ public final class OrderedProductV2Observer implements Observer {
 
     public final OrderedProductV2Activity activity;
 
-    public OrderedProductV2Observer(OrderedProductV2Activity orderedProductV2Activity, int action) {
+    public OrderedProductV2Observer(OrderedProductV2Activity activity, int action) {
         this.action = action;
-        this.activity = orderedProductV2Activity;
+        this.activity = activity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int action = this.action;
-        OrderedProductV2Activity orderedProductV2Activity = this.activity;
         switch (action) {
             case 0:
-                OrderedProductV2Activity.handleShopList(orderedProductV2Activity, (ShopListResponseDto) obj);
+                OrderedProductV2Activity.handleShopList(activity, (ShopListResponseDto) obj);
                 return;
             case 1:
-                OrderedProductV2Activity.handleShopDetails(orderedProductV2Activity, (ShopDetailsResponseDto) obj);
+                OrderedProductV2Activity.handleShopDetails(activity, (ShopDetailsResponseDto) obj);
                 return;
             // Every code other than 0 and 1 is treated as a promo response.
             default:
-                OrderedProductV2Activity.handlePromoResponse(orderedProductV2Activity, (PromoResponseDto) obj);
+                OrderedProductV2Activity.handlePromoResponse(activity, (PromoResponseDto) obj);
                 return;
         }
     }

@@ -8,10 +8,10 @@ public final class HomeClickListener implements View.OnClickListener
     public final int kind;
     public final HomeActivity activity;
 
-    public HomeClickListener(HomeActivity homeactivity, int k)
+    public HomeClickListener(HomeActivity activity, int kind)
     {
-        kind = k;
-        activity = homeactivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

@@ -10,10 +10,10 @@ public final class HomeDialogClickListener implements View.OnClickListener
     public final HomeActivity activity;
     public final Dialog dialog;
 
-    public HomeDialogClickListener(HomeActivity homeactivity, Dialog dialog, int k)
+    public HomeDialogClickListener(HomeActivity activity, Dialog dialog, int kind)
     {
-        kind = k;
-        activity = homeactivity;
+        this.kind = kind;
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -12,10 +12,10 @@ public final class HomeV2ChangeListener implements Observer
     public final int kind;
     public final HomeV2Activity activity;
 
-    public HomeV2ChangeListener(HomeV2Activity homev2activity, int k)
+    public HomeV2ChangeListener(HomeV2Activity activity, int kind)
     {
-        kind = k;
-        activity = homev2activity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

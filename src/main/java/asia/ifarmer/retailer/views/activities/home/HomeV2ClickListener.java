@@ -8,10 +8,10 @@ public final class HomeV2ClickListener implements View.OnClickListener
     public final int kind;
     public final HomeV2Activity activity;
 
-    public HomeV2ClickListener(HomeV2Activity homev2activity, int k)
+    public HomeV2ClickListener(HomeV2Activity activity, int kind)
     {
-        kind = k;
-        activity = homev2activity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class NotificationDialogClickListener implements View.OnClickListen
      * Created in showNewTransactionDialog with kind 0 for the picture card and 1 for the type
      * card.
      */
-    public NotificationDialogClickListener(NotificationListActivity notificationlistactivity, Dialog dialog, int k)
+    public NotificationDialogClickListener(NotificationListActivity activity, Dialog dialog, int kind)
     {
-        kind = k;
-        activity = notificationlistactivity;
+        this.kind = kind;
+        this.activity = activity;
         this.dialog = dialog;
     }
 

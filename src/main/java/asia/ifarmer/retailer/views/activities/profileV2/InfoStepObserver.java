@@ -16,28 +16,26 @@ public final class InfoStepObserver implements Observer {
     public final int kind;
     public final InfoCollectionSecondStepActivity activity;
 
-    public InfoStepObserver(InfoCollectionSecondStepActivity infoCollectionSecondStepActivity, int i) {
-        this.kind = i;
-        this.activity = infoCollectionSecondStepActivity;
+    public InfoStepObserver(InfoCollectionSecondStepActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     // kind selects which address level the observed response belongs to
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int i = this.kind;
-        InfoCollectionSecondStepActivity infoCollectionSecondStepActivity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
-                InfoCollectionSecondStepActivity.onDivisionResponse(infoCollectionSecondStepActivity, (DivisionAddressResponseDto) obj);
+                InfoCollectionSecondStepActivity.onDivisionResponse(activity, (DivisionAddressResponseDto) obj);
                 return;
             case 1:
-                InfoCollectionSecondStepActivity.onDistrictResponse(infoCollectionSecondStepActivity, (DistrictAddressResponseDto) obj);
+                InfoCollectionSecondStepActivity.onDistrictResponse(activity, (DistrictAddressResponseDto) obj);
                 return;
             case 2:
-                InfoCollectionSecondStepActivity.onSubDistrictResponse(infoCollectionSecondStepActivity, (SubDistrictAddressResponseDto) obj);
+                InfoCollectionSecondStepActivity.onSubDistrictResponse(activity, (SubDistrictAddressResponseDto) obj);
                 return;
             default:
-                InfoCollectionSecondStepActivity.onUnionResponse(infoCollectionSecondStepActivity, (UnionAddressResponseDto) obj);
+                InfoCollectionSecondStepActivity.onUnionResponse(activity, (UnionAddressResponseDto) obj);
                 return;
         }
     }

@@ -10,21 +10,19 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final int kind;
     public final ProfileV2Activity activity;
 
-    public ProfileClickListener(ProfileV2Activity profileV2Activity, int i) {
-        this.kind = i;
-        this.activity = profileV2Activity;
+    public ProfileClickListener(ProfileV2Activity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        ProfileV2Activity profileV2Activity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
-                ProfileV2Activity.pickAvatarImage(profileV2Activity, view);
+                ProfileV2Activity.pickAvatarImage(activity, view);
                 return;
             default:
-                ProfileV2Activity.openDeliveryAddress(profileV2Activity, view);
+                ProfileV2Activity.openDeliveryAddress(activity, view);
                 return;
         }
     }

@@ -10,21 +10,19 @@ public final class UserInfoClickListener implements View.OnClickListener {
     public final int kind;
     public final UserInfoActivity activity;
 
-    public UserInfoClickListener(UserInfoActivity userInfoActivity, int i) {
-        this.kind = i;
-        this.activity = userInfoActivity;
+    public UserInfoClickListener(UserInfoActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        UserInfoActivity userInfoActivity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
-                UserInfoActivity.closeActivity(userInfoActivity, view);
+                UserInfoActivity.closeActivity(activity, view);
                 return;
             default:
-                UserInfoActivity.saveAddressAndReturn(userInfoActivity, view);
+                UserInfoActivity.saveAddressAndReturn(activity, view);
                 return;
         }
     }

@@ -10,9 +10,9 @@ public final class ReplacementDataObserver implements Observer<Object> {
     public final int action;
     public final ReplacementRequestActivity activity;
 
-    public ReplacementDataObserver(ReplacementRequestActivity replacementRequestActivity, int i) {
-        this.action = i;
-        this.activity = replacementRequestActivity;
+    public ReplacementDataObserver(ReplacementRequestActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

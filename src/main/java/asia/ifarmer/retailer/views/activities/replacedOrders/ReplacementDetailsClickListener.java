@@ -7,9 +7,9 @@ public final class ReplacementDetailsClickListener implements View.OnClickListen
     public final int action;
     public final ReplacementDetailsActivity activity;
 
-    public ReplacementDetailsClickListener(ReplacementDetailsActivity replacementDetailsActivity, int i) {
-        this.action = i;
-        this.activity = replacementDetailsActivity;
+    public ReplacementDetailsClickListener(ReplacementDetailsActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class ReplacementRequestClickListener implements View.OnClickListen
     public final int action;
     public final ReplacementRequestActivity activity;
 
-    public ReplacementRequestClickListener(ReplacementRequestActivity replacementRequestActivity, int i) {
-        this.action = i;
-        this.activity = replacementRequestActivity;
+    public ReplacementRequestClickListener(ReplacementRequestActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

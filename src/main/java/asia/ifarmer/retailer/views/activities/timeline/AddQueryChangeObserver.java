@@ -21,8 +21,6 @@ public final class AddQueryChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int index = this.index;
-        AddQueryActivity activity = this.activity;
         switch (index) {
             case 0:
                 AddQueryActivity.onAddResult(activity, (AddCommunityQueryResponseDto) obj);

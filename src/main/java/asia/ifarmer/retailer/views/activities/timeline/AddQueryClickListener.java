@@ -20,8 +20,6 @@ public final class AddQueryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = this.index;
-        AddQueryActivity activity = this.activity;
         switch (index) {
             case 0:
                 AddQueryActivity.onBackClick(activity, view);

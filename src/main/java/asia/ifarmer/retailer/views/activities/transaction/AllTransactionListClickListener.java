@@ -10,24 +10,22 @@ public final class AllTransactionListClickListener implements View.OnClickListen
     public final int index;
     public final AllTransactionListV2Activity activity;
 
-    public AllTransactionListClickListener(AllTransactionListV2Activity allTransactionListV2Activity, int i) {
-        this.index = i;
-        this.activity = allTransactionListV2Activity;
+    public AllTransactionListClickListener(AllTransactionListV2Activity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
-        AllTransactionListV2Activity allTransactionListV2Activity = this.activity;
-        switch (i) {
+        switch (index) {
             case 0:
-                AllTransactionListV2Activity.closeActivity(allTransactionListV2Activity, view);
+                AllTransactionListV2Activity.closeActivity(activity, view);
                 return;
             case 1:
-                AllTransactionListV2Activity.openSearchTransaction(allTransactionListV2Activity, view);
+                AllTransactionListV2Activity.openSearchTransaction(activity, view);
                 return;
             default:
-                AllTransactionListV2Activity.openNewTransactionDialog(allTransactionListV2Activity, view);
+                AllTransactionListV2Activity.openNewTransactionDialog(activity, view);
                 return;
         }
     }

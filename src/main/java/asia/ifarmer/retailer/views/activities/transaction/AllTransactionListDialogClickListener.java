@@ -12,23 +12,20 @@ public final class AllTransactionListDialogClickListener implements View.OnClick
     public final AllTransactionListV2Activity activity;
     public final Dialog dialog;
 
-    public AllTransactionListDialogClickListener(AllTransactionListV2Activity allTransactionListV2Activity, Dialog dialog, int i) {
-        this.index = i;
-        this.activity = allTransactionListV2Activity;
+    public AllTransactionListDialogClickListener(AllTransactionListV2Activity activity, Dialog dialog, int index) {
+        this.index = index;
+        this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
-        Dialog dialog = this.dialog;
-        AllTransactionListV2Activity allTransactionListV2Activity = this.activity;
-        switch (i) {
+        switch (index) {
             case 0:
-                AllTransactionListV2Activity.onTransactionCameraClicked(allTransactionListV2Activity, dialog, view);
+                AllTransactionListV2Activity.onTransactionCameraClicked(activity, dialog, view);
                 return;
             default:
-                AllTransactionListV2Activity.onTransactionTypeClicked(allTransactionListV2Activity, dialog, view);
+                AllTransactionListV2Activity.onTransactionTypeClicked(activity, dialog, view);
                 return;
         }
     }

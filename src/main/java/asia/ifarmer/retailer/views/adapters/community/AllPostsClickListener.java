@@ -11,37 +11,34 @@ public final class AllPostsClickListener implements View.OnClickListener {
     public final int position;
     public final int type;
 
-    public AllPostsClickListener(AllPostsAdapter allPostsAdapter, int position, int type) {
+    public AllPostsClickListener(AllPostsAdapter adapter, int position, int type) {
         this.type = type;
-        this.adapter = allPostsAdapter;
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
-        int position = this.position;
-        AllPostsAdapter allPostsAdapter = this.adapter;
         // Types 0 to 4 are share, details, menu, like toggle and popup hide. Any other value,
         // including negatives, opens the reactors list.
         switch (type) {
             case 0:
-                AllPostsAdapter.shareItem(allPostsAdapter, position, view);
+                AllPostsAdapter.shareItem(adapter, position, view);
                 return;
             case 1:
-                AllPostsAdapter.openTimelineDetails(allPostsAdapter, position, view);
+                AllPostsAdapter.openTimelineDetails(adapter, position, view);
                 return;
             case 2:
-                AllPostsAdapter.showPostMenu(allPostsAdapter, position, view);
+                AllPostsAdapter.showPostMenu(adapter, position, view);
                 return;
             case 3:
-                AllPostsAdapter.toggleLike(allPostsAdapter, position, view);
+                AllPostsAdapter.toggleLike(adapter, position, view);
                 return;
             case 4:
-                AllPostsAdapter.hideReactPopup(allPostsAdapter, position, view);
+                AllPostsAdapter.hideReactPopup(adapter, position, view);
                 return;
             default:
-                AllPostsAdapter.openReactors(allPostsAdapter, position, view);
+                AllPostsAdapter.openReactors(adapter, position, view);
                 return;
         }
     }

@@ -11,37 +11,34 @@ public final class IFarmerPostsClickListener implements View.OnClickListener {
     public final int position;
     public final int type;
 
-    public IFarmerPostsClickListener(IFarmerPostsAdapter iFarmerPostsAdapter, int position, int type) {
+    public IFarmerPostsClickListener(IFarmerPostsAdapter adapter, int position, int type) {
         this.type = type;
-        this.adapter = iFarmerPostsAdapter;
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
-        int position = this.position;
-        IFarmerPostsAdapter iFarmerPostsAdapter = this.adapter;
         // 0 is share, 1 details, 2 the more menu, 3 react, and 4 dismisses the react popup. Every
         // other value opens the reactors list.
         switch (type) {
             case 0:
-                IFarmerPostsAdapter.onShareClick(iFarmerPostsAdapter, position, view);
+                IFarmerPostsAdapter.onShareClick(adapter, position, view);
                 return;
             case 1:
-                IFarmerPostsAdapter.onDetailsClick(iFarmerPostsAdapter, position, view);
+                IFarmerPostsAdapter.onDetailsClick(adapter, position, view);
                 return;
             case 2:
-                IFarmerPostsAdapter.onMoreClick(iFarmerPostsAdapter, position, view);
+                IFarmerPostsAdapter.onMoreClick(adapter, position, view);
                 return;
             case 3:
-                IFarmerPostsAdapter.onReactClick(iFarmerPostsAdapter, position, view);
+                IFarmerPostsAdapter.onReactClick(adapter, position, view);
                 return;
             case 4:
-                IFarmerPostsAdapter.onReactPopupDismiss(iFarmerPostsAdapter, position, view);
+                IFarmerPostsAdapter.onReactPopupDismiss(adapter, position, view);
                 return;
             default:
-                IFarmerPostsAdapter.onReactorsClick(iFarmerPostsAdapter, position, view);
+                IFarmerPostsAdapter.onReactorsClick(adapter, position, view);
                 return;
         }
     }

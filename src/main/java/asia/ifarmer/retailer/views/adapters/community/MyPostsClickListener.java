@@ -11,37 +11,34 @@ public final class MyPostsClickListener implements View.OnClickListener {
     public final int position;
     public final int type;
 
-    public MyPostsClickListener(MyPostsAdapter myPostsAdapter, int position, int type) {
+    public MyPostsClickListener(MyPostsAdapter adapter, int position, int type) {
         this.type = type;
-        this.adapter = myPostsAdapter;
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
-        int position = this.position;
-        MyPostsAdapter myPostsAdapter = this.adapter;
         // 0 is share, 1 details, 2 menu, 3 react, and 4 hides the popup. Any other value,
         // including negatives, opens the reactors list.
         switch (type) {
             case 0:
-                MyPostsAdapter.shareClick(myPostsAdapter, position, view);
+                MyPostsAdapter.shareClick(adapter, position, view);
                 return;
             case 1:
-                MyPostsAdapter.detailsClick(myPostsAdapter, position, view);
+                MyPostsAdapter.detailsClick(adapter, position, view);
                 return;
             case 2:
-                MyPostsAdapter.menuClick(myPostsAdapter, position, view);
+                MyPostsAdapter.menuClick(adapter, position, view);
                 return;
             case 3:
-                MyPostsAdapter.reactClick(myPostsAdapter, position, view);
+                MyPostsAdapter.reactClick(adapter, position, view);
                 return;
             case 4:
-                MyPostsAdapter.hidePopupClick(myPostsAdapter, position, view);
+                MyPostsAdapter.hidePopupClick(adapter, position, view);
                 return;
             default:
-                MyPostsAdapter.reactorsClick(myPostsAdapter, position, view);
+                MyPostsAdapter.reactorsClick(adapter, position, view);
                 return;
         }
     }

@@ -21,9 +21,6 @@ public final class PostLongClickListener implements View.OnLongClickListener {
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        int type = this.type;
-        int position = this.position;
-        RecyclerView.Adapter adapter = this.adapter;
         // The adapter must match the type: 0 needs AllPostsAdapter, 1 IFarmerPostsAdapter, any
         // other MyPostsAdapter, or the cast throws. The result tells Android whether the press was
         // consumed.

@@ -11,27 +11,24 @@ public final class QueryContentsClickListener implements View.OnClickListener {
     public final int position;
     public final int type;
 
-    public QueryContentsClickListener(QueryContentsRVAdapter queryContentsRVAdapter, int position, int type) {
+    public QueryContentsClickListener(QueryContentsRVAdapter adapter, int position, int type) {
         this.type = type;
-        this.adapter = queryContentsRVAdapter;
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
-        int position = this.position;
-        QueryContentsRVAdapter queryContentsRVAdapter = this.adapter;
         // 0 is want-to-know and 1 opens details. Every other value falls through to the more menu.
         switch (type) {
             case 0:
-                QueryContentsRVAdapter.onWantToKnowClick(queryContentsRVAdapter, position, view);
+                QueryContentsRVAdapter.onWantToKnowClick(adapter, position, view);
                 return;
             case 1:
-                QueryContentsRVAdapter.openQueryDetails(queryContentsRVAdapter, position, view);
+                QueryContentsRVAdapter.openQueryDetails(adapter, position, view);
                 return;
             default:
-                QueryContentsRVAdapter.onMoreClick(queryContentsRVAdapter, position, view);
+                QueryContentsRVAdapter.onMoreClick(adapter, position, view);
                 return;
         }
     }

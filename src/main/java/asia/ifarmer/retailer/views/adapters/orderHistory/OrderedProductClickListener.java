@@ -11,23 +11,20 @@ public final class OrderedProductClickListener implements View.OnClickListener {
     public final OrderedProductAdapter adapter;
     public final int position;
 
-    public OrderedProductClickListener(OrderedProductAdapter orderedProductAdapter, int position, int mode) {
+    public OrderedProductClickListener(OrderedProductAdapter adapter, int position, int mode) {
         this.mode = mode;
-        this.adapter = orderedProductAdapter;
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        int position = this.position;
-        OrderedProductAdapter orderedProductAdapter = this.adapter;
         switch (mode) {
             case 0:
-                orderedProductAdapter.incrementQuantity(position, view);
+                adapter.incrementQuantity(position, view);
                 return;
             default:
-                orderedProductAdapter.decrementQuantity(position, view);
+                adapter.decrementQuantity(position, view);
                 return;
         }
     }

@@ -32,11 +32,6 @@ public final class ReplaceActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
-        RecyclerView.Adapter adapter = this.adapter;
         switch (mode) {
             case 0:
                 ((ReplaceOrderAdapter) adapter).onProductChecked((ReplaceOrderAdapter.Holder) first, (SelectedProduct) second, (SelectedProduct) third, view);

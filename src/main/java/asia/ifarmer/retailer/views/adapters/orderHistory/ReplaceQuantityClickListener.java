@@ -19,12 +19,12 @@ public final class ReplaceQuantityClickListener implements View.OnClickListener 
     /**
      * The (position, holder, ...) argument order builds a decrement listener, mode 1.
      */
-    public ReplaceQuantityClickListener(ReplaceOrderAdapter replaceOrderAdapter, int position, ReplaceOrderAdapter.Holder holder, SelectedProduct selectedProduct, SelectedProduct replacedProduct) {
+    public ReplaceQuantityClickListener(ReplaceOrderAdapter adapter, int position, ReplaceOrderAdapter.Holder holder, SelectedProduct product, SelectedProduct replacedProduct) {
         this.mode = 1;
-        this.adapter = replaceOrderAdapter;
+        this.adapter = adapter;
         this.position = position;
         this.holder = holder;
-        this.product = selectedProduct;
+        this.product = product;
         this.replacedProduct = replacedProduct;
     }
 
@@ -33,16 +33,10 @@ public final class ReplaceQuantityClickListener implements View.OnClickListener 
         // Mode is fixed by the constructor used, never by an argument.
         switch (this.mode) {
             case 0:
-                ReplaceOrderAdapter replaceOrderAdapter = this.adapter;
-                ReplaceOrderAdapter.Holder holder = this.holder;
-                SelectedProduct selectedProduct = this.product;
-                replaceOrderAdapter.incrementQuantity(holder, selectedProduct, this.position, this.replacedProduct, view);
+                adapter.incrementQuantity(holder, product, position, replacedProduct, view);
                 return;
             default:
-                ReplaceOrderAdapter replaceOrderAdapter2 = this.adapter;
-                int position = this.position;
-                ReplaceOrderAdapter.Holder holder2 = this.holder;
-                replaceOrderAdapter2.decrementQuantity(position, holder2, this.product, this.replacedProduct, view);
+                adapter.decrementQuantity(position, holder, product, replacedProduct, view);
                 return;
         }
     }
@@ -50,11 +44,11 @@ public final class ReplaceQuantityClickListener implements View.OnClickListener 
     /**
      * The (holder, product, position, ...) argument order builds an increment listener, mode 0.
      */
-    public ReplaceQuantityClickListener(ReplaceOrderAdapter replaceOrderAdapter, ReplaceOrderAdapter.Holder holder, SelectedProduct selectedProduct, int position, SelectedProduct replacedProduct) {
+    public ReplaceQuantityClickListener(ReplaceOrderAdapter adapter, ReplaceOrderAdapter.Holder holder, SelectedProduct product, int position, SelectedProduct replacedProduct) {
         this.mode = 0;
-        this.adapter = replaceOrderAdapter;
+        this.adapter = adapter;
         this.holder = holder;
-        this.product = selectedProduct;
+        this.product = product;
         this.position = position;
         this.replacedProduct = replacedProduct;
     }

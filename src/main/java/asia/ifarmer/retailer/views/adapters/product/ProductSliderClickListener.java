@@ -17,24 +17,21 @@ public final class ProductSliderClickListener implements View.OnClickListener {
      * The argument order is holder, layout manager, then action, unlike the position-based
      * listeners.
      */
-    public ProductSliderClickListener(ProductAdapter.HolderSlider holderSlider, GridLayoutManager gridLayoutManager, int i) {
-        this.action = i;
+    public ProductSliderClickListener(ProductAdapter.HolderSlider holderSlider, GridLayoutManager layoutManager, int action) {
+        this.action = action;
         this.holderSlider = holderSlider;
-        this.layoutManager = gridLayoutManager;
+        this.layoutManager = layoutManager;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        GridLayoutManager gridLayoutManager = this.layoutManager;
-        ProductAdapter.HolderSlider holderSlider = this.holderSlider;
-        switch (i) {
+        switch (action) {
             case 0:
-                ProductAdapter.scrollList1Next(holderSlider, gridLayoutManager, view);
+                ProductAdapter.scrollList1Next(holderSlider, layoutManager, view);
                 return;
             // Action 0 scrolls the first list. Every other value scrolls the second.
             default:
-                ProductAdapter.scrollList2Next(holderSlider, gridLayoutManager, view);
+                ProductAdapter.scrollList2Next(holderSlider, layoutManager, view);
                 return;
         }
     }

@@ -6,9 +6,9 @@ public final class CartActionListener implements View.OnClickListener {
     public final int action;
     public final CartFragment fragment;
 
-    public CartActionListener(CartFragment cartFragment, int i) {
-        this.action = i;
-        this.fragment = cartFragment;
+    public CartActionListener(CartFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class HomeDataObserver implements Observer {
     public final int action;
     public final HomeFragment fragment;
 
-    public HomeDataObserver(HomeFragment homeFragment, int i) {
-        this.action = i;
-        this.fragment = homeFragment;
+    public HomeDataObserver(HomeFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override

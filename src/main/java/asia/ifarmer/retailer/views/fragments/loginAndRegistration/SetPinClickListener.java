@@ -14,8 +14,6 @@ public final class SetPinClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int action = this.action;
-      SetPinFragment fragment = this.fragment;
       // Action 0 pops the back stack. Every other value, not just 1, submits the PIN.
       switch(action) {
          case 0:

@@ -9,9 +9,9 @@ public final class AppIntroClickListener implements View.OnClickListener {
     public final int actionId;
     public final AppIntroFragment fragment;
 
-    public AppIntroClickListener(AppIntroFragment appIntroFragment, int i) {
-        this.actionId = i;
-        this.fragment = appIntroFragment;
+    public AppIntroClickListener(AppIntroFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener

@@ -15,8 +15,8 @@ public final class AddressObserver implements Observer {
     public final int index;
     public final InfoCollectionSecondStepFragment fragment;
 
-    public AddressObserver(InfoCollectionSecondStepFragment fragment, int i) {
-        this.index = i;
+    public AddressObserver(InfoCollectionSecondStepFragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 

@@ -14,9 +14,9 @@ public final class AddDeliveryAddressObserver implements Observer {
     public final int branch;
     public final AddDeliveryAddressFromProfileBottomFragment fragment;
 
-    public AddDeliveryAddressObserver(AddDeliveryAddressFromProfileBottomFragment addDeliveryAddressFromProfileBottomFragment, int i) {
-        branch = i;
-        fragment = addDeliveryAddressFromProfileBottomFragment;
+    public AddDeliveryAddressObserver(AddDeliveryAddressFromProfileBottomFragment fragment, int branch) {
+        this.branch = branch;
+        this.fragment = fragment;
     }
 
     @Override

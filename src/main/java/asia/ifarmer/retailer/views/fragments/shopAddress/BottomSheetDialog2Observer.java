@@ -15,9 +15,9 @@ public final class BottomSheetDialog2Observer implements Observer {
     public final int branch;
     public final BottomSheetDialogFragment2 fragment;
 
-    public BottomSheetDialog2Observer(BottomSheetDialogFragment2 bottomSheetDialogFragment2, int i) {
-        branch = i;
-        fragment = bottomSheetDialogFragment2;
+    public BottomSheetDialog2Observer(BottomSheetDialogFragment2 fragment, int branch) {
+        this.branch = branch;
+        this.fragment = fragment;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class BottomSheetDialogObserver implements Observer {
     public final int branch;
     public final BottomSheetDialogFragment fragment;
 
-    public BottomSheetDialogObserver(BottomSheetDialogFragment bottomSheetDialogFragment, int i) {
-        branch = i;
-        fragment = bottomSheetDialogFragment;
+    public BottomSheetDialogObserver(BottomSheetDialogFragment fragment, int branch) {
+        this.branch = branch;
+        this.fragment = fragment;
     }
 
     @Override

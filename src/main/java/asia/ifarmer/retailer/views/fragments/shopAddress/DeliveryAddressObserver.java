@@ -14,9 +14,9 @@ public final class DeliveryAddressObserver implements Observer {
     public final int branch;
     public final DeliveryAddressBottomFragment fragment;
 
-    public DeliveryAddressObserver(DeliveryAddressBottomFragment deliveryAddressBottomFragment, int i) {
-        branch = i;
-        fragment = deliveryAddressBottomFragment;
+    public DeliveryAddressObserver(DeliveryAddressBottomFragment fragment, int branch) {
+        this.branch = branch;
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class ShopEditObserver implements Observer {
     public final int branch;
     public final ShopEditFromProfileBottomFragment fragment;
 
-    public ShopEditObserver(ShopEditFromProfileBottomFragment shopEditFromProfileBottomFragment, int i) {
-        branch = i;
-        fragment = shopEditFromProfileBottomFragment;
+    public ShopEditObserver(ShopEditFromProfileBottomFragment fragment, int branch) {
+        this.branch = branch;
+        this.fragment = fragment;
     }
 
     @Override

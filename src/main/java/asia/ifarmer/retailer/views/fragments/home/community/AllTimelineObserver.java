@@ -12,28 +12,26 @@ import okhttp3.ResponseBody;
  * handler runs and what type the value is cast to.
  */
 public final class AllTimelineObserver implements Observer<Object> {
-    public final int switching_field;
+    public final int action;
     public final AllTimelineFragment fragment;
 
-    public AllTimelineObserver(AllTimelineFragment allTimelineFragment, int i) {
-        this.switching_field = i;
-        this.fragment = allTimelineFragment;
+    public AllTimelineObserver(AllTimelineFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int switchingField = this.switching_field;
-        AllTimelineFragment allTimelineFragment = this.fragment;
         // Any index other than 0 or 1 goes to the retailer-details handler.
-        switch (switchingField) {
+        switch (action) {
             case 0:
-                AllTimelineFragment.handleContentList(allTimelineFragment, (TimelineContentListResponseDto) obj);
+                AllTimelineFragment.handleContentList(fragment, (TimelineContentListResponseDto) obj);
                 return;
             case 1:
-                AllTimelineFragment.handleErrorResponse(allTimelineFragment, (ResponseBody) obj);
+                AllTimelineFragment.handleErrorResponse(fragment, (ResponseBody) obj);
                 return;
             default:
-                AllTimelineFragment.handleRetailerDetails(allTimelineFragment, (RetailerDetailsResponseDto) obj);
+                AllTimelineFragment.handleRetailerDetails(fragment, (RetailerDetailsResponseDto) obj);
                 return;
         }
     }

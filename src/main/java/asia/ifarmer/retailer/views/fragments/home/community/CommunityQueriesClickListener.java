@@ -7,25 +7,23 @@ import android.view.View;
  * a click triggers.
  */
 public final class CommunityQueriesClickListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int action;
     public final CommunityQueriesFragment fragment;
 
-    public CommunityQueriesClickListener(CommunityQueriesFragment communityQueriesFragment, int i) {
-        this.switching_field = i;
-        this.fragment = communityQueriesFragment;
+    public CommunityQueriesClickListener(CommunityQueriesFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int switchingField = this.switching_field;
-        CommunityQueriesFragment communityQueriesFragment = this.fragment;
         // Only 0 toggles the filter; every other index opens search.
-        switch (switchingField) {
+        switch (action) {
             case 0:
-                CommunityQueriesFragment.toggleQueryFilter(communityQueriesFragment, view);
+                CommunityQueriesFragment.toggleQueryFilter(fragment, view);
                 return;
             default:
-                CommunityQueriesFragment.openSearchQuery(communityQueriesFragment, view);
+                CommunityQueriesFragment.openSearchQuery(fragment, view);
                 return;
         }
     }

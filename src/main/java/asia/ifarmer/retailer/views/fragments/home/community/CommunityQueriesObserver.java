@@ -12,28 +12,26 @@ import okhttp3.ResponseBody;
  * type, so it must match the stream being observed.
  */
 public final class CommunityQueriesObserver implements Observer<Object> {
-    public final int switching_field;
+    public final int action;
     public final CommunityQueriesFragment fragment;
 
-    public CommunityQueriesObserver(CommunityQueriesFragment communityQueriesFragment, int i) {
-        this.switching_field = i;
-        this.fragment = communityQueriesFragment;
+    public CommunityQueriesObserver(CommunityQueriesFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int switchingField = this.switching_field;
-        CommunityQueriesFragment communityQueriesFragment = this.fragment;
         // Here index 0 means retailer details. Any index other than 0 or 1 shows the query list.
-        switch (switchingField) {
+        switch (action) {
             case 0:
-                CommunityQueriesFragment.showRetailerDetails(communityQueriesFragment, (RetailerDetailsResponseDto) obj);
+                CommunityQueriesFragment.showRetailerDetails(fragment, (RetailerDetailsResponseDto) obj);
                 return;
             case 1:
-                CommunityQueriesFragment.showQueryError(communityQueriesFragment, (ResponseBody) obj);
+                CommunityQueriesFragment.showQueryError(fragment, (ResponseBody) obj);
                 return;
             default:
-                CommunityQueriesFragment.showCommunityQueries(communityQueriesFragment, (CommunityQueriesResponseDto) obj);
+                CommunityQueriesFragment.showCommunityQueries(fragment, (CommunityQueriesResponseDto) obj);
                 return;
         }
     }

@@ -7,31 +7,29 @@ import android.view.View;
  * video recording or close.
  */
 public final class MediaOptionClickListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int action;
     public final MediaOptionBottomSheet sheet;
 
-    public MediaOptionClickListener(MediaOptionBottomSheet mediaOptionBottomSheet, int i) {
-        this.switching_field = i;
-        this.sheet = mediaOptionBottomSheet;
+    public MediaOptionClickListener(MediaOptionBottomSheet sheet, int action) {
+        this.action = action;
+        this.sheet = sheet;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int switchingField = this.switching_field;
-        MediaOptionBottomSheet mediaOptionBottomSheet = this.sheet;
         // Indexes 0 to 2 are fixed. Anything else, negatives included, closes the sheet.
-        switch (switchingField) {
+        switch (action) {
             case 0:
-                MediaOptionBottomSheet.onGalleryClicked(mediaOptionBottomSheet, view);
+                MediaOptionBottomSheet.onGalleryClicked(sheet, view);
                 return;
             case 1:
-                MediaOptionBottomSheet.onCameraClicked(mediaOptionBottomSheet, view);
+                MediaOptionBottomSheet.onCameraClicked(sheet, view);
                 return;
             case 2:
-                MediaOptionBottomSheet.onRecordVideoClicked(mediaOptionBottomSheet, view);
+                MediaOptionBottomSheet.onRecordVideoClicked(sheet, view);
                 return;
             default:
-                MediaOptionBottomSheet.onCloseClicked(mediaOptionBottomSheet, view);
+                MediaOptionBottomSheet.onCloseClicked(sheet, view);
                 return;
         }
     }

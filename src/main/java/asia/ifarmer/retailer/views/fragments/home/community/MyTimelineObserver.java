@@ -12,28 +12,26 @@ import okhttp3.ResponseBody;
  * cast type, so a wrong index fails at the cast.
  */
 public final class MyTimelineObserver implements Observer<Object> {
-    public final int switching_field;
+    public final int action;
     public final MyTimelineFragment fragment;
 
-    public MyTimelineObserver(MyTimelineFragment myTimelineFragment, int i) {
-        this.switching_field = i;
-        this.fragment = myTimelineFragment;
+    public MyTimelineObserver(MyTimelineFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int switchingField = this.switching_field;
-        MyTimelineFragment myTimelineFragment = this.fragment;
         // Any index other than 0 or 1 is treated as retailer details.
-        switch (switchingField) {
+        switch (action) {
             case 0:
-                MyTimelineFragment.onContentListResponse(myTimelineFragment, (TimelineContentListResponseDto) obj);
+                MyTimelineFragment.onContentListResponse(fragment, (TimelineContentListResponseDto) obj);
                 return;
             case 1:
-                MyTimelineFragment.onDeletePostResponse(myTimelineFragment, (ResponseBody) obj);
+                MyTimelineFragment.onDeletePostResponse(fragment, (ResponseBody) obj);
                 return;
             default:
-                MyTimelineFragment.onRetailerDetailsResponse(myTimelineFragment, (RetailerDetailsResponseDto) obj);
+                MyTimelineFragment.onRetailerDetailsResponse(fragment, (RetailerDetailsResponseDto) obj);
                 return;
         }
     }

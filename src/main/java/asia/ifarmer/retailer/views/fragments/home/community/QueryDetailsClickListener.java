@@ -7,31 +7,29 @@ import android.view.View;
  * the action.
  */
 public final class QueryDetailsClickListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int action;
     public final QueryDetailsFragment fragment;
 
-    public QueryDetailsClickListener(QueryDetailsFragment queryDetailsFragment, int i) {
-        this.switching_field = i;
-        this.fragment = queryDetailsFragment;
+    public QueryDetailsClickListener(QueryDetailsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int switchingField = this.switching_field;
-        QueryDetailsFragment queryDetailsFragment = this.fragment;
         // Indexes 0 to 2 are fixed; any other value runs the image click.
-        switch (switchingField) {
+        switch (action) {
             case 0:
-                QueryDetailsFragment.showPostMenu(queryDetailsFragment, view);
+                QueryDetailsFragment.showPostMenu(fragment, view);
                 return;
             case 1:
-                QueryDetailsFragment.submitComment(queryDetailsFragment, view);
+                QueryDetailsFragment.submitComment(fragment, view);
                 return;
             case 2:
-                QueryDetailsFragment.showImageList(queryDetailsFragment, view);
+                QueryDetailsFragment.showImageList(fragment, view);
                 return;
             default:
-                QueryDetailsFragment.performImageClick(queryDetailsFragment, view);
+                QueryDetailsFragment.performImageClick(fragment, view);
                 return;
         }
     }

@@ -7,44 +7,42 @@ import android.view.View;
  * fragment action.
  */
 public final class TimelineDetailsClickListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int action;
     public final TimelineDetailsFragment fragment;
 
-    public TimelineDetailsClickListener(TimelineDetailsFragment timelineDetailsFragment, int i) {
-        this.switching_field = i;
-        this.fragment = timelineDetailsFragment;
+    public TimelineDetailsClickListener(TimelineDetailsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int switchingField = this.switching_field;
-        TimelineDetailsFragment timelineDetailsFragment = this.fragment;
         // Indexes 0 to 6 are fixed and any other value toggles the reaction, so a new action needs
         // its own case before default.
-        switch (switchingField) {
+        switch (action) {
             case 0:
-                TimelineDetailsFragment.showCardBottomBar(timelineDetailsFragment, view);
+                TimelineDetailsFragment.showCardBottomBar(fragment, view);
                 return;
             case 1:
-                TimelineDetailsFragment.openReactors(timelineDetailsFragment, view);
+                TimelineDetailsFragment.openReactors(fragment, view);
                 return;
             case 2:
-                TimelineDetailsFragment.clickReactPopup(timelineDetailsFragment, view);
+                TimelineDetailsFragment.clickReactPopup(fragment, view);
                 return;
             case 3:
-                TimelineDetailsFragment.onShareClicked(timelineDetailsFragment, view);
+                TimelineDetailsFragment.onShareClicked(fragment, view);
                 return;
             case 4:
-                TimelineDetailsFragment.showPostMenu(timelineDetailsFragment, view);
+                TimelineDetailsFragment.showPostMenu(fragment, view);
                 return;
             case 5:
-                TimelineDetailsFragment.sendComment(timelineDetailsFragment, view);
+                TimelineDetailsFragment.sendComment(fragment, view);
                 return;
             case 6:
-                TimelineDetailsFragment.toggleLikeReaction(timelineDetailsFragment, view);
+                TimelineDetailsFragment.toggleLikeReaction(fragment, view);
                 return;
             default:
-                TimelineDetailsFragment.toggleReaction(timelineDetailsFragment, view);
+                TimelineDetailsFragment.toggleReaction(fragment, view);
                 return;
         }
     }

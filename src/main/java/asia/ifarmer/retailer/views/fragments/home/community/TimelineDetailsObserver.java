@@ -13,35 +13,32 @@ import okhttp3.ResponseBody;
  * dialog given at construction is passed to whichever one runs.
  */
 public final class TimelineDetailsObserver implements Observer<Object> {
-    public final int switching_field;
+    public final int action;
     public final ProgressDialog messageDialog;
     public final TimelineDetailsFragment fragment;
 
-    public TimelineDetailsObserver(TimelineDetailsFragment timelineDetailsFragment, ProgressDialog progressDialog, int i) {
-        this.switching_field = i;
-        this.fragment = timelineDetailsFragment;
-        this.messageDialog = progressDialog;
+    public TimelineDetailsObserver(TimelineDetailsFragment fragment, ProgressDialog messageDialog, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.messageDialog = messageDialog;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int switchingField = this.switching_field;
-        ProgressDialog progressDialog = this.messageDialog;
-        TimelineDetailsFragment timelineDetailsFragment = this.fragment;
         // 0 and 1 share one payload type, and so do 2 and default. Swapping within a pair runs the
         // wrong handler with no cast error.
-        switch (switchingField) {
+        switch (action) {
             case 0:
-                TimelineDetailsFragment.applyContentDetails(timelineDetailsFragment, progressDialog, (TimelineContentDetailsResponseDto) obj);
+                TimelineDetailsFragment.applyContentDetails(fragment, messageDialog, (TimelineContentDetailsResponseDto) obj);
                 return;
             case 1:
-                TimelineDetailsFragment.refreshComments(timelineDetailsFragment, progressDialog, (TimelineContentDetailsResponseDto) obj);
+                TimelineDetailsFragment.refreshComments(fragment, messageDialog, (TimelineContentDetailsResponseDto) obj);
                 return;
             case 2:
-                TimelineDetailsFragment.showCommentErrorToast(timelineDetailsFragment, progressDialog, (ResponseBody) obj);
+                TimelineDetailsFragment.showCommentErrorToast(fragment, messageDialog, (ResponseBody) obj);
                 return;
             default:
-                TimelineDetailsFragment.handleDeletePostResponse(timelineDetailsFragment, progressDialog, (ResponseBody) obj);
+                TimelineDetailsFragment.handleDeletePostResponse(fragment, messageDialog, (ResponseBody) obj);
                 return;
         }
     }

@@ -10,8 +10,8 @@ public final class StoryClickListener implements View.OnClickListener {
     public final int clickId;
     public final StoryFragment storyFragment;
 
-    public StoryClickListener(StoryFragment storyFragment, int id) {
-        this.clickId = id;
+    public StoryClickListener(StoryFragment storyFragment, int clickId) {
+        this.clickId = clickId;
         this.storyFragment = storyFragment;
     }
 
