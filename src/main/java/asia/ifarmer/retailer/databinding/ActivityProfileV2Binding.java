@@ -78,14 +78,6 @@ public final class ActivityProfileV2Binding {
         return inflate(inflater, null, false);
     }
 
-    /**
-     * Returns the same object as getRootLayout(), typed as View.
-     */
-    @NonNull
-    public View getRoot() {
-        return getRootLayout();
-    }
-
     @NonNull
     public static ActivityProfileV2Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
@@ -101,7 +93,7 @@ public final class ActivityProfileV2Binding {
     }
 
     @NonNull
-    public LinearLayout getRootLayout() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -38,11 +38,6 @@ public final class ActivityReactorsBinding {
     }
 
     @NonNull
-    public View getRoot() {
-        return getRootLayout();
-    }
-
-    @NonNull
     public static ActivityReactorsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
@@ -56,7 +51,7 @@ public final class ActivityReactorsBinding {
     }
 
     @NonNull
-    public LinearLayout getRootLayout() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -51,11 +51,6 @@ public final class ActivityRegistrationBinding {
     }
 
     @NonNull
-    public View getRoot() {
-        return getRootLayout();
-    }
-
-    @NonNull
     public static ActivityRegistrationBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
@@ -70,7 +65,7 @@ public final class ActivityRegistrationBinding {
     }
 
     @NonNull
-    public LinearLayout getRootLayout() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

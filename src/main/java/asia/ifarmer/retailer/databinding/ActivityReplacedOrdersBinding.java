@@ -72,14 +72,6 @@ public final class ActivityReplacedOrdersBinding {
         return inflate(inflater, null, false);
     }
 
-    /**
-     * Returns the same instance as getRootLayout().
-     */
-    @NonNull
-    public View getRoot() {
-        return getRootLayout();
-    }
-
     @NonNull
     public static ActivityReplacedOrdersBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
@@ -94,7 +86,7 @@ public final class ActivityReplacedOrdersBinding {
     }
 
     @NonNull
-    public LinearLayout getRootLayout() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -62,11 +62,6 @@ public final class ActivityReplacementRequestBinding {
     }
 
     @NonNull
-    public View getRoot() {
-        return getRootLayout();
-    }
-
-    @NonNull
     public static ActivityReplacementRequestBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
@@ -80,7 +75,7 @@ public final class ActivityReplacementRequestBinding {
     }
 
     @NonNull
-    public LinearLayout getRootLayout() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -35,12 +35,7 @@ public final class RowReportListBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getTypedRoot();
-  }
-
-  @NonNull
-  public CardView getTypedRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 

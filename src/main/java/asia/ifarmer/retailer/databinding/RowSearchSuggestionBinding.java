@@ -40,12 +40,7 @@ public final class RowSearchSuggestionBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getTypedRoot();
-  }
-
-  @NonNull
-  public CardView getTypedRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 

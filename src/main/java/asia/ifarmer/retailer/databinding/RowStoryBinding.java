@@ -36,12 +36,7 @@ public final class RowStoryBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getTypedRoot();
-  }
-
-  @NonNull
-  public FrameLayout getTypedRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -42,12 +42,7 @@ public final class RowStoryViewBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getTypedRoot();
-  }
-
-  @NonNull
-  public LinearLayout getTypedRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -29,12 +29,7 @@ public final class RowTimeLineImageBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getTypedRoot();
-  }
-
-  @NonNull
-  public LinearLayout getTypedRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

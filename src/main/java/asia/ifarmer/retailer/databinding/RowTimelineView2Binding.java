@@ -68,12 +68,7 @@ public final class RowTimelineView2Binding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getTypedRoot();
-  }
-
-  @NonNull
-  public CardView getTypedRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 

@@ -49,12 +49,7 @@ public final class RowTimelineViewBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getTypedRoot();
-  }
-
-  @NonNull
-  public CardView getTypedRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 

@@ -43,12 +43,7 @@ public final class RowTrHistoryBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getTypedRoot();
-  }
-
-  @NonNull
-  public LinearLayout getTypedRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

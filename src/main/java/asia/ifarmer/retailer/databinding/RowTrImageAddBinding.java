@@ -34,12 +34,7 @@ public final class RowTrImageAddBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getTypedRoot();
-  }
-
-  @NonNull
-  public FrameLayout getTypedRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

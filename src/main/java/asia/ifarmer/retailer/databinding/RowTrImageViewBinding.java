@@ -39,12 +39,7 @@ public final class RowTrImageViewBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getTypedRoot();
-  }
-
-  @NonNull
-  public CardView getTypedRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
