@@ -190,7 +190,7 @@ public class BaseActivity extends AppCompatActivity {
                     Manifest.permission.CAMERA};
         }
         else if (type.equalsIgnoreCase("storage") || type.equalsIgnoreCase("gallery")) {
-            // 33 is TIRAMISU. There, READ_MEDIA_IMAGES and READ_MEDIA_VIDEO take the place of the
+            // From TIRAMISU on, READ_MEDIA_IMAGES and READ_MEDIA_VIDEO take the place of the
             // external storage permission.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissionsArray = new String[]{

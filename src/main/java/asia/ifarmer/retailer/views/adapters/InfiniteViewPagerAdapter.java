@@ -15,7 +15,7 @@ public class InfiniteViewPagerAdapter extends FragmentStatePagerAdapter {
     private List<Fragment> pagerFragments;
 
     public InfiniteViewPagerAdapter(FragmentManager fm) {
-        super(fm, 0);
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
     }
 
     @Override

@@ -204,9 +204,8 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
                     arrayList.add(reaction4);
                 }
             }
-            // Orientation 0 is LinearLayoutManager.HORIZONTAL. A new layout manager and adapter
-            // are created on every bind.
-            holder1.binding.rvReactions.setLayoutManager(new LinearLayoutManager(context, 0, false));
+            // A new layout manager and adapter are created on every bind.
+            holder1.binding.rvReactions.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             holder1.binding.rvReactions.setAdapter(new ReactionRVAdapter(arrayList, context));
 
             holder1.binding.llReact.setOnClickListener(new AllPostsActionListener(this, 0));
@@ -296,14 +295,13 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
                     intent.putExtra(Intent.EXTRA_TEXT, parse + "\n\n" + community.getPostedBy().getName() + "\n" + community.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(community.getDescription() != null ? community.getDescription() : "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString() + "");
                     intent.setType("*/*");
                     Intent createChooser = Intent.createChooser(intent, "Share images...");
-                    // Flag 3 is FLAG_GRANT_READ_URI_PERMISSION | FLAG_GRANT_WRITE_URI_PERMISSION.
-                    // It is granted to every package that can answer the chooser, so any target
+                    // Read and write access is granted to every package that can answer the chooser, so any target
                     // can open the FileProvider URI.
                     List<ResolveInfo> queryIntentActivities = AllPostsAdapter.this.context.getPackageManager().queryIntentActivities(intent, 0);
                     for (ResolveInfo resolveInfo : queryIntentActivities) {
                         AllPostsAdapter mainPortfolioPresenterImpl = AllPostsAdapter.this;
                         String str = resolveInfo.activityInfo.packageName;
-                        mainPortfolioPresenterImpl.context.grantUriPermission(str, localBitmapUri, 3);
+                        mainPortfolioPresenterImpl.context.grantUriPermission(str, localBitmapUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
                     context.startActivity(createChooser);
                 }

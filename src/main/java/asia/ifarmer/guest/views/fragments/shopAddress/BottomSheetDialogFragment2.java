@@ -108,7 +108,7 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
             public void onFocusChange(View v, boolean hasFocus) {
                 // bottomSheetInternal stays null until the dialog has been shown.
                 if (hasFocus && bottomSheetInternal != null)
-                    BottomSheetBehavior.from(bottomSheetInternal).setState(3); // expanded
+                    BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
         // The search text is not restored into a re-created view, where its watcher would ask for
@@ -264,7 +264,7 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
             Constants.getSharedPreferences().setCoverageArea(new asia.ifarmer.retailer.model.address.CoverageArea(address.getLocation(), address.getCoverageAreaId(), address.getOperationalAreaId()));
             EventBus.getDefault().post(address.getOperationalAreaId());
             BottomSheetBehavior.from(bottomSheetInternal).setHideable(true);
-            BottomSheetBehavior.from(bottomSheetInternal).setState(5); // hidden
+            BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_HIDDEN);
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
@@ -277,7 +277,7 @@ public class BottomSheetDialogFragment2 extends BottomSheetDialogFragment {
             ((GuestUserHomeActivity) getContext()).onLocationUpdated();
             EventBus.getDefault().post(address.getOperationalAreaId());
             BottomSheetBehavior.from(bottomSheetInternal).setHideable(true);
-            BottomSheetBehavior.from(bottomSheetInternal).setState(5); // hidden
+            BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 

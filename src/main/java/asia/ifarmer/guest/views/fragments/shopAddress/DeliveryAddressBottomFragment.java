@@ -96,7 +96,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
             // Both success handlers apply the same sheet calls. An add posts the string
             // "newShopAdded", while an update posts the returned details object.
             BottomSheetBehavior.from(bottomSheetInternal).setHideable(true);
-            BottomSheetBehavior.from(bottomSheetInternal).setState(5);
+            BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_HIDDEN);
             EventBus.getDefault().post("newShopAdded");
         }
     }
@@ -105,7 +105,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
         if (data == null) return;
         if (data.getResponseMsg() == null) {
             BottomSheetBehavior.from(bottomSheetInternal).setHideable(true);
-            BottomSheetBehavior.from(bottomSheetInternal).setState(5);
+            BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_HIDDEN);
             EventBus.getDefault().post(data);
         }
     }
@@ -298,7 +298,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
                 } else {
                     binding.llAddressHolder.setVisibility(View.GONE);
                     binding.llRecyclerHolder.setVisibility(View.VISIBLE);
-                    BottomSheetBehavior.from(bottomSheetInternal).setState(3);
+                    BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         });
@@ -325,7 +325,7 @@ public class DeliveryAddressBottomFragment extends BottomSheetDialogFragment imp
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Ignored until the show listener has set bottomSheetInternal.
-        if (hasFocus && bottomSheetInternal != null) BottomSheetBehavior.from(bottomSheetInternal).setState(3);
+        if (hasFocus && bottomSheetInternal != null) BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override

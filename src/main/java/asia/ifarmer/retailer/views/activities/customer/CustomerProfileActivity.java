@@ -10,6 +10,7 @@ import android.text.Html;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
@@ -218,8 +219,8 @@ public class CustomerProfileActivity extends BaseActivity {
         view.tvShareSms.setOnClickListener(new CustomerProfileClickListener(this,dialog,0));
         view.ivRemove.setOnClickListener(new DialogClickListener(dialog,10));
         dialog.show();
-        // The size is set after show(): -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        dialog.getWindow().setLayout(-1, -2);
+        // The size is set after show().
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
@@ -250,7 +251,7 @@ public class CustomerProfileActivity extends BaseActivity {
         view.customDialogImg.setImageDrawable(getDrawable(R.drawable.ic_email));
         view.customDialogTitle.setVisibility(View.GONE);
         view.customDialogSubTitle.setText("\u09aa\u09cd\u09b0\u09bf\u09df \u0997\u09cd\u09b0\u09be\u09b9\u0995,\n\u0986\u09aa\u09a8\u09be\u09b0 "+String.valueOf(totalCustomerSize)+" \u099f\u09be\u0995\u09be \u09ac\u09be\u0995\u09bf \u09aa\u09b0\u09bf\u09b6\u09cb\u09a7\u09c7\u09b0 \u099c\u09a8\u09cd\u09af \u0985\u09a8\u09c1\u09b0\u09cb\u09a7 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7\u0964");
-        view.cancelButton.setBackgroundColor(0);
+        view.cancelButton.setBackgroundColor(Color.TRANSPARENT);
         view.cancelButton.setText(R.string.not_now);
         view.cancelButton.setVisibility(View.GONE);
         view.confirmButton.setVisibility(View.GONE);
@@ -363,7 +364,7 @@ public class CustomerProfileActivity extends BaseActivity {
         view.customDialogImg.setImageDrawable(getDrawable(R.drawable.ic_customer_delete));
         view.customDialogTitle.setVisibility(View.GONE);
         view.customDialogSubTitle.setText(R.string.delete_customer_details);
-        view.cancelButton.setBackgroundColor(0);
+        view.cancelButton.setBackgroundColor(Color.TRANSPARENT);
         view.cancelButton.setText(R.string.not_now);
         view.confirmButton.setVisibility(View.GONE);
         view.confirmButtonMaterial.setVisibility(View.VISIBLE);
@@ -402,7 +403,7 @@ public class CustomerProfileActivity extends BaseActivity {
         view.customDialogImg.setImageDrawable(getDrawable(R.drawable.ic_email));
         view.customDialogTitle.setVisibility(View.GONE);
         view.customDialogSubTitle.setText(R.string.sms_sent_details);
-        view.cancelButton.setBackgroundColor(0);
+        view.cancelButton.setBackgroundColor(Color.TRANSPARENT);
         view.cancelButton.setText(R.string.not_now);
         view.cancelButton.setVisibility(View.GONE);
         view.confirmButton.setVisibility(View.GONE);

@@ -1,8 +1,10 @@
 package asia.ifarmer.retailer.views.activities.home;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -14,6 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
@@ -366,8 +369,7 @@ public class HomeV2Activity extends ImageActivity {
         View childAt = this.binding.nvView.getHeaderView(0);
         this.header = childAt;
         childAt.findViewById(R.id.cvSignOut).setOnClickListener(this::handleLogoutClick);
-        // Lock mode 1 keeps the drawer closed against swipe gestures.
-        this.binding.drawerLayout.setDrawerLockMode(1);
+        this.binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         this.binding.drawerLayout.addDrawerListener(this.actionBarDrawerToggle);
         setupDrawerContent(this.binding.nvView);
         DataPullJobService.startAddressPulling(this);
@@ -461,7 +463,7 @@ public class HomeV2Activity extends ImageActivity {
         this.binding.ibMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((InputMethodManager) HomeV2Activity.this.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                ((InputMethodManager) HomeV2Activity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
                 // This button doubles as Back on community detail pages, where it shows the back
                 // icon. On any other page it opens MoreOptionsActivity. The tag must never be null
                 // here because getTag().toString() is called; onCreate sets it to "home" before
@@ -825,8 +827,7 @@ public class HomeV2Activity extends ImageActivity {
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                // The pager height is set to the dialog's width at show time, making it square. -2
-                // is WRAP_CONTENT for the width.
+                // The pager height is set to the dialog's width at show time, making it square.
                 int width = dialog.getWindow().getDecorView().getWidth();
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.height = width;
@@ -1082,8 +1083,7 @@ public class HomeV2Activity extends ImageActivity {
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
         // Opens the camera only for request code 401 when the first result is granted.
-        // PERMISSION_GRANTED is 0.
-        if (strArr.length > 0 && iArr.length > 0 && iArr[0] == 0 && i == 401) {
+        if (strArr.length > 0 && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED && i == 401) {
             this.transactionFragment.getTof().openCamera();
         }
     }

@@ -61,7 +61,7 @@ public class TransactionListActivity extends BaseActivity {
     public class ViewPagerAdapter extends FragmentPagerAdapter {
 
         public ViewPagerAdapter(FragmentManager fm) {
-            super(fm, 0);
+            super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
 
         }
 

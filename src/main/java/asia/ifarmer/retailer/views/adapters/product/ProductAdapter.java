@@ -152,7 +152,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
         } else if (productResponseDtos.get(position).getSimilarProducts() != null) {
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1, 0, false);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false);
             SimilarProductAdapter productAdapter = new SimilarProductAdapter(context, productResponseDtos.get(position).getSimilarProducts().getSimilarProducts());
             ((HolderSlider) holder).rowProductListBinding.list1.setLayoutManager(gridLayoutManager);
             ((HolderSlider) holder).rowProductListBinding.list1.setAdapter(productAdapter);
@@ -172,7 +172,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((HolderSlider) holder).rowProductListBinding.llList2Holder.setVisibility(View.VISIBLE);
                 ((HolderSlider) holder).rowProductListBinding.tvCompanyName.setText(productResponseDtos.get(position).getSimilarProducts().getCompanyProducts().getData().get(0).getAttributes().getCompanyName() != null ? productResponseDtos.get(position).getSimilarProducts().getCompanyProducts().getData().get(0).getAttributes().getCompanyName() : "");
 
-                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(context, 1, 0, false);
+                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false);
                 SimilarProductCompanyAdapter productCompanyAdapter = new SimilarProductCompanyAdapter(context, productResponseDtos.get(position).getSimilarProducts().getCompanyProducts());
                 ((HolderSlider) holder).rowProductListBinding.list2.setLayoutManager(gridLayoutManager2);
                 ((HolderSlider) holder).rowProductListBinding.list2.setAdapter(productCompanyAdapter);
@@ -187,7 +187,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((HolderSlider) holder).rowProductListBinding.tvCompanyName.setText("");
                 // The adapter is cleared so a recycled slider row does not keep the previous row's
                 // company products.
-                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(context, 1, 0, false);
+                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false);
                 ((HolderSlider) holder).rowProductListBinding.list2.setAdapter(null);
             }
         } else {

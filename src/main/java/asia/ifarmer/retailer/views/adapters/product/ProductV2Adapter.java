@@ -33,7 +33,7 @@ public class ProductV2Adapter extends RecyclerView.Adapter<ProductV2Adapter.Hold
         holder.binding.tvProductCategoryName.setText(list.getData().get(position).getAttributes().getTitleBn());
         // Each bind gets a new layout manager and inner adapter, because a layout manager cannot
         // be shared between RecyclerViews.
-        holder.binding.rvProductItem.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        holder.binding.rvProductItem.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         holder.binding.rvProductItem.setAdapter(new InternalProductV2Adapter(context, list.getData().get(position).getAttributes().getProducts()));
         // The products list must be non-null. A category with no products hides its header, its
         // see-all link and its list, but the row itself stays.

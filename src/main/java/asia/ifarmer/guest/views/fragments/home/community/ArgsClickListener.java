@@ -96,7 +96,7 @@ public final class ArgsClickListener implements View.OnClickListener {
             // does not give the seek position, so the link starts at the beginning.
             String videoId = (String) this.target;
             DefaultPlayerUiController playerHolder = (DefaultPlayerUiController) this.dialog;
-            Intent intent = new Intent("android.intent.action.VIEW",
+            Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://www.youtube.com/watch?v=" + videoId));
             // startActivity throws when no app can open the URL. The failure is only logged, and
             // the click does nothing else.

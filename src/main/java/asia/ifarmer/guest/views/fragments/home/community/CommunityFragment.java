@@ -57,13 +57,13 @@ public class CommunityFragment extends Fragment implements OnTabSelectedListener
     public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
         public ViewPagerAdapter(FragmentManager fm) {
-            super(fm, 0);
+            super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         }
 
         @Override
         public int getItemPosition(@NonNull Object object) {
             // POSITION_NONE
-            return -2;
+            return POSITION_NONE;
         }
 
         @Override

@@ -111,9 +111,9 @@ public class OrderHistoryFragment extends Fragment implements TabLayout.OnTabSel
         private ArrayList<Fragment> fragments;
 
         public ViewPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
-            // Behavior 0 is BEHAVIOR_SET_USER_VISIBLE_HINT, so neighbouring pages are resumed too,
+            // With this behavior neighbouring pages are resumed too,
             // not only the one on screen.
-            super(fm,0);
+            super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
             this.fragments = fragments;
         }
 

@@ -302,7 +302,7 @@ public class MyTimelineFragment extends Fragment  {
         dialogLayout.confirmButtonMaterial.setOnClickListener(v -> confirmDelete(dialog, event, v));
 
         //noinspection ConstantConditions
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
     }
 

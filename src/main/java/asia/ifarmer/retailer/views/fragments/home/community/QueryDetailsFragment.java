@@ -152,8 +152,8 @@ public class QueryDetailsFragment extends Fragment {
         dialogBinding.confirmButtonMaterial.setVisibility(View.VISIBLE);
         dialogBinding.cancelButton.setOnClickListener(v -> dismissCommentDialog(dialog, v));
         dialogBinding.confirmButtonMaterial.setOnClickListener(v -> confirmCommentDeleteBody(dialog, deleteComment, v));
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the content.
-        dialog.getWindow().setLayout(-1, -2);
+        // Full width, height fitted to the content.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
     }
 
@@ -178,7 +178,7 @@ public class QueryDetailsFragment extends Fragment {
         dialogBinding.confirmButtonMaterial.setVisibility(View.VISIBLE);
         dialogBinding.cancelButton.setOnClickListener(v -> dismissDeleteCancelDialog(dialog, v));
         dialogBinding.confirmButtonMaterial.setOnClickListener(v -> confirmDeleteQueryBody(dialog, v));
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
     }
 

@@ -67,7 +67,7 @@ public class FragmentStoryVideo extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void goNext(Boolean bool) {
-        // 8 is View.GONE: any Boolean event hides the thumbnail.
+        // Any Boolean event hides the thumbnail.
         this.binding.ivVideo.setVisibility(View.GONE);
     }
 

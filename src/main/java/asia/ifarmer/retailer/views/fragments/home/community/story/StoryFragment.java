@@ -164,8 +164,7 @@ public class StoryFragment extends Fragment {
 
         @Override
         public int getItemPosition(@NonNull Object object) {
-            // Every page reports -2 here, whatever its content.
-            return -2;
+            return POSITION_NONE;
         }
 
         public void removeItem(int position) {
@@ -225,7 +224,7 @@ public class StoryFragment extends Fragment {
             progressBar.setBackgroundColor((getContext().getResources().getColor(R.color.gray3)));
             progressBar.setScaleY(0.5f);
 
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. With weight 1, all bars share the row
+            // With weight 1, all bars share the row
             // equally. The margins are raw pixels.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
             params.setMargins(8, 0, 8, 0);
