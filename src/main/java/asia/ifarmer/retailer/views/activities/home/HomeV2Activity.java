@@ -169,11 +169,11 @@ public class HomeV2Activity extends ImageActivity {
             return this.videoUrl;
         }
 
-        public void setGetVideoUrl(String str) {
-            this.videoUrl = str;
+        public void setVideoUrl(String videoUrl) {
+            this.videoUrl = videoUrl;
         }
 
-        public void onPostExecute(Boolean bool) {
+        public void onPostExecute(Boolean result) {
         }
 
         @Override
@@ -184,8 +184,8 @@ public class HomeV2Activity extends ImageActivity {
         }
 
         @Override
-        public String doInBackground(String... strArr) {
-            setGetVideoUrl(HomeV2Activity.this.downloadFile(getVideoUrl()));
+        public String doInBackground(String... params) {
+            setVideoUrl(HomeV2Activity.this.downloadFile(getVideoUrl()));
             return null;
         }
     }
@@ -228,8 +228,8 @@ public class HomeV2Activity extends ImageActivity {
             if (this.coverageArea != null) {
                 this.binding.tvLocation.setText(this.coverageArea.getLocation());
             }
-        } catch (JSONException | IOException e2) {
-            e2.printStackTrace();
+        } catch (JSONException | IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -274,8 +274,7 @@ public class HomeV2Activity extends ImageActivity {
     }
 
     private ActionBarDrawerToggle setupDrawerToggle() {
-        ActivityHomeV2Binding activityHomeV2Binding = this.binding;
-        return new ActionBarDrawerToggle(this, activityHomeV2Binding.drawerLayout, activityHomeV2Binding.toolbar, R.string.abc_action_bar_up_description, R.string.abc_action_bar_up_description);
+        return new ActionBarDrawerToggle(this, this.binding.drawerLayout, this.binding.toolbar, R.string.abc_action_bar_up_description, R.string.abc_action_bar_up_description);
     }
 
     /**
@@ -305,8 +304,7 @@ public class HomeV2Activity extends ImageActivity {
     private void showLogoutDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.log_out));
-        String string = getString(R.string.log_out_message);
-        builder.setMessage(string);
+        builder.setMessage(getString(R.string.log_out_message));
         builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -336,12 +334,8 @@ public class HomeV2Activity extends ImageActivity {
     public void changeCartItemCount() {
         if (HomeFragment.selectedProduct.size() > 0) {
             NavigationBarView navigation = this.binding.navigation;
-            navigation.getOrCreateBadge(navigation.getMenu().getItem(4).getItemId());
-            NavigationBarView navigation1 = this.binding.navigation;
-            BadgeDrawable badge = navigation1.getOrCreateBadge(navigation1.getMenu().getItem(4).getItemId());
-            int badgeColor = ActivityColors.getBadgeColor(this);
-            Integer color = badgeColor;
-            badge.setBackgroundColor(color);
+            BadgeDrawable badge = navigation.getOrCreateBadge(navigation.getMenu().getItem(4).getItemId());
+            badge.setBackgroundColor(ActivityColors.getBadgeColor(this));
             return;
         }
         // Remove the cart badge from the fifth navigation item
@@ -351,8 +345,8 @@ public class HomeV2Activity extends ImageActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.binding = ActivityHomeV2Binding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         this.mixpanelAPI = MixpanelAPI.getInstance(this, Constants.getSharedPreferences().getMixpanelToken());
@@ -366,9 +360,8 @@ public class HomeV2Activity extends ImageActivity {
         // Android will not save or restore the pager's state. The page list is rebuilt on every
         // onCreate anyway.
         this.binding.homePager.setSaveEnabled(false);
-        View childAt = this.binding.nvView.getHeaderView(0);
-        this.header = childAt;
-        childAt.findViewById(R.id.cvSignOut).setOnClickListener(this::handleLogoutClick);
+        this.header = this.binding.nvView.getHeaderView(0);
+        this.header.findViewById(R.id.cvSignOut).setOnClickListener(this::handleLogoutClick);
         this.binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         this.binding.drawerLayout.addDrawerListener(this.actionBarDrawerToggle);
         setupDrawerContent(this.binding.nvView);
@@ -473,24 +466,20 @@ public class HomeV2Activity extends ImageActivity {
                     return;
                 }
                 HomeV2Activity.this.removeFrom();
-                HomeV2Activity homeV2Activity = HomeV2Activity.this;
-                homeV2Activity.binding.tvTitle.setText(homeV2Activity.getString(R.string.community));
+                HomeV2Activity.this.binding.tvTitle.setText(HomeV2Activity.this.getString(R.string.community));
                 HomeV2Activity.this.binding.navigation.setTag("");
                 HomeV2Activity.this.binding.tvTitle.setVisibility(View.VISIBLE);
                 HomeV2Activity.this.binding.llLocation.setVisibility(View.GONE);
-                HomeV2Activity homeV2Activity2 = HomeV2Activity.this;
-                homeV2Activity2.binding.ibMenu.setImageDrawable(homeV2Activity2.getResources().getDrawable(R.drawable.hamburger));
+                HomeV2Activity.this.binding.ibMenu.setImageDrawable(HomeV2Activity.this.getResources().getDrawable(R.drawable.hamburger));
                 if (Constants.checkConnection(HomeV2Activity.this)) {
                     HomeV2Activity.this.binding.ivSync.setVisibility(View.VISIBLE);
                 }
                 HomeV2Activity.this.binding.ibNotifications.setVisibility(View.VISIBLE);
                 if (HomeV2Activity.this.communityFragment == null) {
-                    HomeV2Activity homeV2Activity3 = HomeV2Activity.this;
-                    homeV2Activity3.communityFragment = CommunityFragment.newInstance(homeV2Activity3.retailer);
+                    HomeV2Activity.this.communityFragment = CommunityFragment.newInstance(HomeV2Activity.this.retailer);
                     HomeV2Activity.this.fragments.add(HomeV2Activity.this.communityFragment);
                 }
-                HomeV2Activity homeV2Activity4 = HomeV2Activity.this;
-                homeV2Activity4.binding.homePager.setCurrentItem(homeV2Activity4.fragments.indexOf(HomeV2Activity.this.communityFragment), false);
+                HomeV2Activity.this.binding.homePager.setCurrentItem(HomeV2Activity.this.fragments.indexOf(HomeV2Activity.this.communityFragment), false);
             }
         });
         this.binding.cvFab.setOnClickListener(this::handleHomeClick);
@@ -517,8 +506,7 @@ public class HomeV2Activity extends ImageActivity {
                 // Home branch below switches it back to the location bar.
                 HomeV2Activity.this.binding.tvTitle.setVisibility(View.VISIBLE);
                 HomeV2Activity.this.binding.llLocation.setVisibility(View.GONE);
-                HomeV2Activity homeV2Activity = HomeV2Activity.this;
-                homeV2Activity.binding.ibMenu.setImageDrawable(homeV2Activity.getResources().getDrawable(R.drawable.hamburger));
+                HomeV2Activity.this.binding.ibMenu.setImageDrawable(HomeV2Activity.this.getResources().getDrawable(R.drawable.hamburger));
                 if (Constants.checkConnection(HomeV2Activity.this)) {
                     HomeV2Activity.this.binding.ivSync.setVisibility(View.VISIBLE);
                 }
@@ -530,50 +518,41 @@ public class HomeV2Activity extends ImageActivity {
                     HomeV2Activity.this.count = HomeV2Activity.this.count + 1;
                     HomeV2Activity.this.binding.tvTitle.setVisibility(View.GONE);
                     HomeV2Activity.this.binding.llLocation.setVisibility(View.VISIBLE);
-                    HomeFragment currentHomeFragment = HomeV2Activity.this.homeFragment;
                     if (HomeV2Activity.this.count == 2) {
                         HomeV2Activity.this.removeFrom();
                         HomeV2Activity.this.count = 0;
                     }
-                    HomeV2Activity homeV2Activity2 = HomeV2Activity.this;
-                    homeV2Activity2.binding.homePager.setCurrentItem(homeV2Activity2.fragments.indexOf(HomeV2Activity.this.homeFragment), false);
+                    HomeV2Activity.this.binding.homePager.setCurrentItem(HomeV2Activity.this.fragments.indexOf(HomeV2Activity.this.homeFragment), false);
                 } else if (menuItem.getItemId() == R.id.navCommunity) {
                     HomeV2Activity.this.removeFrom();
-                    HomeV2Activity homeV2Activity3 = HomeV2Activity.this;
-                    homeV2Activity3.binding.tvTitle.setText(homeV2Activity3.getString(R.string.community));
+                    HomeV2Activity.this.binding.tvTitle.setText(HomeV2Activity.this.getString(R.string.community));
                     HomeV2Activity.this.binding.tvTitle.setVisibility(View.VISIBLE);
                     HomeV2Activity.this.binding.llLocation.setVisibility(View.GONE);
                     if (HomeV2Activity.this.communityFragment == null) {
-                        HomeV2Activity homeV2Activity4 = HomeV2Activity.this;
-                        homeV2Activity4.communityFragment = CommunityFragment.newInstance(homeV2Activity4.retailer);
+                        HomeV2Activity.this.communityFragment = CommunityFragment.newInstance(HomeV2Activity.this.retailer);
                         HomeV2Activity.this.fragments.add(HomeV2Activity.this.communityFragment);
                     }
-                    HomeV2Activity homeV2Activity5 = HomeV2Activity.this;
-                    homeV2Activity5.binding.homePager.setCurrentItem(homeV2Activity5.fragments.indexOf(HomeV2Activity.this.communityFragment), false);
+                    HomeV2Activity.this.binding.homePager.setCurrentItem(HomeV2Activity.this.fragments.indexOf(HomeV2Activity.this.communityFragment), false);
                 } else if (menuItem.getItemId() == R.id.navTransaction) {
                     HomeV2Activity.this.removeFrom();
-                    HomeV2Activity homeV2Activity6 = HomeV2Activity.this;
-                    homeV2Activity6.binding.tvTitle.setText(homeV2Activity6.getString(R.string.transaction));
+                    HomeV2Activity.this.binding.tvTitle.setText(HomeV2Activity.this.getString(R.string.transaction));
                     HomeV2Activity.this.binding.tvTitle.setVisibility(View.VISIBLE);
                     HomeV2Activity.this.binding.llLocation.setVisibility(View.GONE);
                     if (HomeV2Activity.this.transactionFragment == null) {
                         HomeV2Activity.this.transactionFragment = new TransactionFragment();
                         HomeV2Activity.this.fragments.add(HomeV2Activity.this.transactionFragment);
                     }
-                    HomeV2Activity homeV2Activity7 = HomeV2Activity.this;
-                    homeV2Activity7.binding.homePager.setCurrentItem(homeV2Activity7.fragments.indexOf(HomeV2Activity.this.transactionFragment), false);
+                    HomeV2Activity.this.binding.homePager.setCurrentItem(HomeV2Activity.this.fragments.indexOf(HomeV2Activity.this.transactionFragment), false);
                 } else if (menuItem.getItemId() == R.id.navOrderHistory) {
                     HomeV2Activity.this.removeFrom();
-                    HomeV2Activity homeV2Activity8 = HomeV2Activity.this;
-                    homeV2Activity8.binding.tvTitle.setText(homeV2Activity8.getString(R.string.order_history));
+                    HomeV2Activity.this.binding.tvTitle.setText(HomeV2Activity.this.getString(R.string.order_history));
                     HomeV2Activity.this.binding.tvTitle.setVisibility(View.VISIBLE);
                     HomeV2Activity.this.binding.llLocation.setVisibility(View.GONE);
                     if (HomeV2Activity.this.orderHistoryFragment == null) {
                         HomeV2Activity.this.orderHistoryFragment = new OrderHistoryFragment();
                         HomeV2Activity.this.fragments.add(HomeV2Activity.this.orderHistoryFragment);
                     }
-                    HomeV2Activity homeV2Activity9 = HomeV2Activity.this;
-                    homeV2Activity9.binding.homePager.setCurrentItem(homeV2Activity9.fragments.indexOf(HomeV2Activity.this.orderHistoryFragment), false);
+                    HomeV2Activity.this.binding.homePager.setCurrentItem(HomeV2Activity.this.fragments.indexOf(HomeV2Activity.this.orderHistoryFragment), false);
                 } else if (menuItem.getItemId() != R.id.navCart) {
                     // Items other than the five handled here are still reported as handled, but
                     // the page does not change.
@@ -581,16 +560,14 @@ public class HomeV2Activity extends ImageActivity {
                 } else {
                     HomeV2Activity.this.removeFrom();
                     HomeV2Activity.this.mixpanelAPI.track("Cart");
-                    HomeV2Activity homeV2Activity10 = HomeV2Activity.this;
-                    homeV2Activity10.binding.tvTitle.setText(homeV2Activity10.getString(R.string.cart));
+                    HomeV2Activity.this.binding.tvTitle.setText(HomeV2Activity.this.getString(R.string.cart));
                     HomeV2Activity.this.binding.tvTitle.setVisibility(View.VISIBLE);
                     HomeV2Activity.this.binding.llLocation.setVisibility(View.GONE);
                     if (HomeV2Activity.this.cartFragment == null) {
                         HomeV2Activity.this.cartFragment = new CartFragment();
                         HomeV2Activity.this.fragments.add(HomeV2Activity.this.cartFragment);
                     }
-                    HomeV2Activity homeV2Activity11 = HomeV2Activity.this;
-                    homeV2Activity11.binding.homePager.setCurrentItem(homeV2Activity11.fragments.indexOf(HomeV2Activity.this.cartFragment), false);
+                    HomeV2Activity.this.binding.homePager.setCurrentItem(HomeV2Activity.this.fragments.indexOf(HomeV2Activity.this.cartFragment), false);
                 }
                 return true;
             }
@@ -692,26 +669,26 @@ public class HomeV2Activity extends ImageActivity {
      * resolution, so two downloads in the same second get the same name. Returns "" on any
      * IOException.
      */
-    private String downloadFile(String str) {
+    private String downloadFile(String videoUrl) {
         try {
-            String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-            String str2 = getCacheDir() + "/GreenFieldStore/Video";
-            URL url = new URL(str);
+            String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+            String videoDir = getCacheDir() + "/GreenFieldStore/Video";
+            URL url = new URL(videoUrl);
             int contentLength = ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).getContentLength();
-            byte[] bArr = new byte[contentLength];
+            byte[] videoBytes = new byte[contentLength];
             try (DataInputStream dataInputStream = new DataInputStream(FirebasePerfUrlConnection.openStream(url))) {
-                dataInputStream.readFully(bArr);
+                dataInputStream.readFully(videoBytes);
             }
-            File file = new File(str2, format);
+            File file = new File(videoDir, fileName);
             // java.nio.file is available only from API 26; older devices fall back to
             // FileOutputStream.
             try (DataOutputStream dataOutputStream = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new DataOutputStream(Files.newOutputStream(file.toPath())) : new DataOutputStream(new FileOutputStream(file))) {
-                dataOutputStream.write(bArr);
+                dataOutputStream.write(videoBytes);
                 dataOutputStream.flush();
             }
             return file.getPath();
-        } catch (IOException e2) {
-            Log.e("Error....", e2.toString());
+        } catch (IOException e) {
+            Log.e("Error....", e.toString());
             return "";
         }
     }
@@ -724,9 +701,8 @@ public class HomeV2Activity extends ImageActivity {
         // Drops the previous query details page before adding the new one, so the list holds at
         // most one. The new page always goes to the end of the list.
         this.fragments.remove(this.queryDetailsFragment);
-        QueryDetailsFragment newInstance = QueryDetailsFragment.newInstance("" + queryDetails.getQueryContent().getId());
-        this.queryDetailsFragment = newInstance;
-        this.fragments.add(newInstance);
+        this.queryDetailsFragment = QueryDetailsFragment.newInstance("" + queryDetails.getQueryContent().getId());
+        this.fragments.add(this.queryDetailsFragment);
         this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.queryDetailsFragment), false);
         this.binding.tvTitle.setText(getString(R.string.community));
         this.binding.tvTitle.setVisibility(View.VISIBLE);
@@ -815,15 +791,15 @@ public class HomeV2Activity extends ImageActivity {
      * cancelled by Back or an outside touch; the close button dismisses it.
      */
     private void showUpdateSummary(UpdateSummaryDto updateSummaryDto) {
-        final DialogUpdateSummaryBinding inflate = DialogUpdateSummaryBinding.inflate(getLayoutInflater());
+        final DialogUpdateSummaryBinding dialogBinding = DialogUpdateSummaryBinding.inflate(getLayoutInflater());
         if (updateSummaryDto.getData().getImages().size() > 1) {
-            inflate.btNext.setVisibility(View.VISIBLE);
-            inflate.btPrevious.setVisibility(View.VISIBLE);
+            dialogBinding.btNext.setVisibility(View.VISIBLE);
+            dialogBinding.btPrevious.setVisibility(View.VISIBLE);
         } else {
-            inflate.btNext.setVisibility(View.GONE);
-            inflate.btPrevious.setVisibility(View.GONE);
+            dialogBinding.btNext.setVisibility(View.GONE);
+            dialogBinding.btPrevious.setVisibility(View.GONE);
         }
-        final AlertDialog dialog = new AlertDialog.Builder(this).setView(inflate.getRoot()).create();
+        final AlertDialog dialog = new AlertDialog.Builder(this).setView(dialogBinding.getRoot()).create();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
@@ -831,63 +807,62 @@ public class HomeV2Activity extends ImageActivity {
                 int width = dialog.getWindow().getDecorView().getWidth();
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.height = width;
-                inflate.vp.setLayoutParams(layoutParams);
+                dialogBinding.vp.setLayoutParams(layoutParams);
             }
         });
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(false);
         dialog.show();
-        inflate.vp.setAdapter(new UpdateSummaryPagerAdapter(this, updateSummaryDto.getData().getImages()));
+        dialogBinding.vp.setAdapter(new UpdateSummaryPagerAdapter(this, updateSummaryDto.getData().getImages()));
         // A new pager starts at item 0, so Previous starts disabled. onPageSelected then keeps
         // both buttons in step with the position.
-        if (inflate.vp.getCurrentItem() == 0) {
-            inflate.btPrevious.setEnabled(false);
+        if (dialogBinding.vp.getCurrentItem() == 0) {
+            dialogBinding.btPrevious.setEnabled(false);
         }
-        inflate.btNext.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.btNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Clicks at either end are ignored instead of moving past the range.
-                if (inflate.vp.getCurrentItem() != updateSummaryDto.getData().getImages().size() - 1) {
-                    inflate.vp.setCurrentItem(inflate.vp.getCurrentItem() + 1);
+                if (dialogBinding.vp.getCurrentItem() != updateSummaryDto.getData().getImages().size() - 1) {
+                    dialogBinding.vp.setCurrentItem(dialogBinding.vp.getCurrentItem() + 1);
                 }
             }
         });
-        inflate.btPrevious.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.btPrevious.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (inflate.vp.getCurrentItem() != 0) {
-                    inflate.vp.setCurrentItem(inflate.vp.getCurrentItem() - 1);
+                if (dialogBinding.vp.getCurrentItem() != 0) {
+                    dialogBinding.vp.setCurrentItem(dialogBinding.vp.getCurrentItem() - 1);
                 }
             }
         });
-        inflate.fabClose.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.fabClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        inflate.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        dialogBinding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void onPageScrolled(int i, float f2, int i2) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
             public void onPageSelected(int i) {
-                View btPrevious = inflate.btPrevious;
-                if (i > 0) {
-                    btPrevious.setEnabled(true);
+                                if (i > 0) {
+                    dialogBinding.btPrevious.setEnabled(true);
                 } else {
-                    btPrevious.setEnabled(false);
+                    dialogBinding.btPrevious.setEnabled(false);
                 }
                 // Next is disabled on the last image. For 3 images, it is disabled at position 2.
                 if (i < updateSummaryDto.getData().getImages().size() - 1) {
-                    inflate.btNext.setEnabled(true);
+                    dialogBinding.btNext.setEnabled(true);
                 } else {
-                    inflate.btNext.setEnabled(false);
+                    dialogBinding.btNext.setEnabled(false);
                 }
             }
         });
@@ -915,9 +890,8 @@ public class HomeV2Activity extends ImageActivity {
             this.binding.ibNotifications.setVisibility(View.VISIBLE);
             this.binding.ibMenu.setImageDrawable(getResources().getDrawable(R.drawable.hamburger));
             if (this.communityFragment == null) {
-                CommunityFragment newInstance = CommunityFragment.newInstance(this.retailer);
-                this.communityFragment = newInstance;
-                this.fragments.add(newInstance);
+                this.communityFragment = CommunityFragment.newInstance(this.retailer);
+                this.fragments.add(this.communityFragment);
             }
             this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.communityFragment), false);
         } else if (getIntent().getStringExtra("from") != null) {
@@ -938,16 +912,15 @@ public class HomeV2Activity extends ImageActivity {
      * treated as a product id here.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onProductSelected(String str) {
-        EventBus.getDefault().removeStickyEvent(str);
+    public void onProductSelected(String productId) {
+        EventBus.getDefault().removeStickyEvent(productId);
         this.binding.navigation.setTag("product");
         this.binding.navigation.setSelectedItemId(R.id.navHome);
         // Replaces the previous product page: the old instance leaves the list and the new one is
         // appended at the end.
         this.fragments.remove(this.productFragment);
-        ProductFragment newInstance = ProductFragment.newInstance(str);
-        this.productFragment = newInstance;
-        this.fragments.add(newInstance);
+        this.productFragment = ProductFragment.newInstance(productId);
+        this.fragments.add(this.productFragment);
         this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.productFragment), false);
         this.binding.tvTitle.setText(getString(R.string.product_details));
         this.binding.tvTitle.setVisibility(View.VISIBLE);
@@ -963,9 +936,8 @@ public class HomeV2Activity extends ImageActivity {
         this.binding.navigation.setTag("product");
         this.binding.navigation.setSelectedItemId(R.id.navHome);
         this.fragments.remove(this.productFragment);
-        ProductFragment newInstance = ProductFragment.newInstance(productDetails.getId());
-        this.productFragment = newInstance;
-        this.fragments.add(newInstance);
+        this.productFragment = ProductFragment.newInstance(productDetails.getId());
+        this.fragments.add(this.productFragment);
         this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.productFragment), false);
         this.binding.tvTitle.setText(getString(R.string.product_details));
         this.binding.tvTitle.setVisibility(View.VISIBLE);
@@ -979,21 +951,19 @@ public class HomeV2Activity extends ImageActivity {
         this.binding.tvTitle.setVisibility(View.VISIBLE);
         this.binding.llLocation.setVisibility(View.GONE);
         if (this.cartFragment == null) {
-            CartFragment cartFragment2 = new CartFragment();
-            this.cartFragment = cartFragment2;
-            this.fragments.add(cartFragment2);
+            this.cartFragment = new CartFragment();
+            this.fragments.add(this.cartFragment);
         }
         this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.cartFragment), false);
         this.binding.navigation.setSelectedItemId(R.id.navCart);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSearchStarted(HomeFragment homeFragment2) {
-        EventBus.getDefault().removeStickyEvent(homeFragment2);
+    public void onSearchStarted(HomeFragment event) {
+        EventBus.getDefault().removeStickyEvent(event);
         this.fragments.remove(this.searchProductFragment);
-        SearchProductFragment newInstance = SearchProductFragment.newInstance();
-        this.searchProductFragment = newInstance;
-        this.fragments.add(newInstance);
+        this.searchProductFragment = SearchProductFragment.newInstance();
+        this.fragments.add(this.searchProductFragment);
         this.binding.navigation.setTag("search");
         this.binding.navigation.setSelectedItemId(R.id.navHome);
         this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.searchProductFragment), false);
@@ -1004,14 +974,13 @@ public class HomeV2Activity extends ImageActivity {
      * refreshes the badge first.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCartUpdated(ProductFragment productFragment2) {
+    public void onCartUpdated(ProductFragment event) {
         changeCartItemCount();
         this.binding.tvTitle.setVisibility(View.VISIBLE);
         this.binding.llLocation.setVisibility(View.GONE);
         if (this.cartFragment == null) {
-            CartFragment cartFragment2 = new CartFragment();
-            this.cartFragment = cartFragment2;
-            this.fragments.add(cartFragment2);
+            this.cartFragment = new CartFragment();
+            this.fragments.add(this.cartFragment);
         }
         this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.cartFragment), false);
         this.binding.navigation.setSelectedItemId(R.id.navCart);
@@ -1025,9 +994,8 @@ public class HomeV2Activity extends ImageActivity {
         this.binding.tvTitle.setVisibility(View.VISIBLE);
         this.binding.llLocation.setVisibility(View.GONE);
         if (this.communityFragment == null) {
-            CommunityFragment newInstance = CommunityFragment.newInstance(this.retailer);
-            this.communityFragment = newInstance;
-            this.fragments.add(newInstance);
+            this.communityFragment = CommunityFragment.newInstance(this.retailer);
+            this.fragments.add(this.communityFragment);
         }
         this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.communityFragment), false);
     }
@@ -1080,10 +1048,10 @@ public class HomeV2Activity extends ImageActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Opens the camera only for request code 401 when the first result is granted.
-        if (strArr.length > 0 && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED && i == 401) {
+        if (permissions.length > 0 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == 401) {
             this.transactionFragment.getTof().openCamera();
         }
     }
