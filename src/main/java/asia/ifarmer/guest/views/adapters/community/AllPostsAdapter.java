@@ -14,7 +14,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -95,126 +94,124 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder( RecyclerView.ViewHolder holder, int position) {
         // Only post rows are bound. The no-more-posts row keeps its inflated content as it is.
         if (getItemViewType(position) == 0) {
-            Holder holder1 = (Holder) holder;
-            TextView textView = holder1.binding.tvDescription;
-            this.list.get(position).getDescription();
+            Holder postHolder = (Holder) holder;
             // A null description is shown as empty text instead of being passed to Html.fromHtml.
-            textView.setText(Html.fromHtml(this.list.get(position).getDescription() != null ? this.list.get(position).getDescription() : ""));
-            holder1.binding.tvName.setText(this.list.get(position).getPostedBy().getName());
+            postHolder.binding.tvDescription.setText(Html.fromHtml(this.list.get(position).getDescription() != null ? this.list.get(position).getDescription() : ""));
+            postHolder.binding.tvName.setText(this.list.get(position).getPostedBy().getName());
 
-            holder1.binding.tvTime.setText(Constants.getConvertedDate(context, "bn", "hh:mm a MMM dd, yyyy", this.list.get(position).getPostedOn(), "hh:mm a | MMM dd, yyyy"));
+            postHolder.binding.tvTime.setText(Constants.getConvertedDate(context, "bn", "hh:mm a MMM dd, yyyy", this.list.get(position).getPostedOn(), "hh:mm a | MMM dd, yyyy"));
             // Holders are recycled, so every visibility and text below is set in both branches.
             // Leaving one unset would show the previous post's value.
             if (this.list.get(position).getComments().size() > 0) {
-                holder1.binding.tvCommentCount.setVisibility(View.VISIBLE);
-                holder1.binding.tvCommentCount.setText(Constants.convertEnToBn("" + this.list.get(position).getComments().size()) + context.getResources().getString(R.string.comments));
+                postHolder.binding.tvCommentCount.setVisibility(View.VISIBLE);
+                postHolder.binding.tvCommentCount.setText(Constants.convertEnToBn("" + this.list.get(position).getComments().size()) + context.getResources().getString(R.string.comments));
             } else {
-                holder1.binding.tvCommentCount.setText("");
-                holder1.binding.tvCommentCount.setVisibility(View.GONE);
+                postHolder.binding.tvCommentCount.setText("");
+                postHolder.binding.tvCommentCount.setVisibility(View.GONE);
             }
-            Glide.with(context).load(this.list.get(position).getPostedBy().getAvatarS3Url()).into(holder1.binding.ivAvatar);
+            Glide.with(context).load(this.list.get(position).getPostedBy().getAvatarS3Url()).into(postHolder.binding.ivAvatar);
             // The first image always goes into ivImage. With exactly two images the second is
             // shown without a counter. With more than two, the second is shown under an overlay
             // with an "N+" badge, where N is the total count: 5 images give "5" through
             // convertEnToBn plus "+". A single image hides flImage.
             if (this.list.get(position).getImages().size() > 0) {
-                holder1.binding.llImage.setVisibility(View.VISIBLE);
-                Glide.with(context).load(this.list.get(position).getImages().get(0)).into(holder1.binding.ivImage);
+                postHolder.binding.llImage.setVisibility(View.VISIBLE);
+                Glide.with(context).load(this.list.get(position).getImages().get(0)).into(postHolder.binding.ivImage);
                 if (this.list.get(position).getImages().size() == 2) {
-                    holder1.binding.flImage.setVisibility(View.VISIBLE);
-                    holder1.binding.tvImageCount.setVisibility(View.GONE);
+                    postHolder.binding.flImage.setVisibility(View.VISIBLE);
+                    postHolder.binding.tvImageCount.setVisibility(View.GONE);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        holder1.binding.ivImage1.setForeground(null);
+                        postHolder.binding.ivImage1.setForeground(null);
                     }
-                    Glide.with(context).load(this.list.get(position).getImages().get(1)).into(holder1.binding.ivImage1);
+                    Glide.with(context).load(this.list.get(position).getImages().get(1)).into(postHolder.binding.ivImage1);
                 } else if (this.list.get(position).getImages().size() > 2) {
-                    holder1.binding.flImage.setVisibility(View.VISIBLE);
-                    holder1.binding.tvImageCount.setVisibility(View.VISIBLE);
+                    postHolder.binding.flImage.setVisibility(View.VISIBLE);
+                    postHolder.binding.tvImageCount.setVisibility(View.VISIBLE);
                     // View.setForeground exists only from API 23. Older devices get the badge
                     // without the overlay drawable.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        holder1.binding.ivImage1.setForeground(context.getResources().getDrawable(R.drawable.background_2));
+                        postHolder.binding.ivImage1.setForeground(context.getResources().getDrawable(R.drawable.background_2));
                     }
-                    Glide.with(context).load(this.list.get(position).getImages().get(1)).into(holder1.binding.ivImage1);
-                    holder1.binding.tvImageCount.setText(Constants.convertEnToBn("" + this.list.get(position).getImages().size()) + "+");
+                    Glide.with(context).load(this.list.get(position).getImages().get(1)).into(postHolder.binding.ivImage1);
+                    postHolder.binding.tvImageCount.setText(Constants.convertEnToBn("" + this.list.get(position).getImages().size()) + "+");
                 } else {
-                    holder1.binding.flImage.setVisibility(View.GONE);
+                    postHolder.binding.flImage.setVisibility(View.GONE);
                 }
             } else {
-                holder1.binding.llImage.setVisibility(View.GONE);
-                holder1.binding.flImage.setVisibility(View.GONE);
+                postHolder.binding.llImage.setVisibility(View.GONE);
+                postHolder.binding.flImage.setVisibility(View.GONE);
             }
 
-            holder1.binding.llShare.setOnClickListener(new AllPostsClickListener(this, position, 0));
-            holder1.binding.ivMore.setVisibility(View.GONE);
+            postHolder.binding.llShare.setOnClickListener(new AllPostsClickListener(this, position, 0));
+            postHolder.binding.ivMore.setVisibility(View.GONE);
             // A description mentioning youtube or youtu.be is searched for a video id. When an id
             // is found, its thumbnail replaces the image strip.
             if (this.list.get(position).getDescription() != null && (this.list.get(position).getDescription().contains("youtube") || this.list.get(position).getDescription().contains("youtu.be"))) {
-                String isYoutubeLinkAvailable = asia.ifarmer.retailer.utils.Constants.isYoutubeLinkAvailable(this.list.get(position).getDescription().toString());
-                if (isYoutubeLinkAvailable != null) {
-                    Glide.with(context).load("https://i3.ytimg.com/vi/" + isYoutubeLinkAvailable + "/maxresdefault.jpg").placeholder(R.drawable.baseline_play_arrow_24).thumbnail(Glide.with(context).load("https://i.ytimg.com/vi/" + isYoutubeLinkAvailable + "/0.jpg").apply(new RequestOptions().error(R.drawable.baseline_play_arrow_24))).into(holder1.binding.ivYoutubeThumb);
-                    holder1.binding.llImage.setVisibility(View.GONE);
-                    holder1.binding.flYoutubeThumb.setVisibility(View.VISIBLE);
+                String videoId = asia.ifarmer.retailer.utils.Constants.isYoutubeLinkAvailable(this.list.get(position).getDescription().toString());
+                if (videoId != null) {
+                    Glide.with(context).load("https://i3.ytimg.com/vi/" + videoId + "/maxresdefault.jpg").placeholder(R.drawable.baseline_play_arrow_24).thumbnail(Glide.with(context).load("https://i.ytimg.com/vi/" + videoId + "/0.jpg").apply(new RequestOptions().error(R.drawable.baseline_play_arrow_24))).into(postHolder.binding.ivYoutubeThumb);
+                    postHolder.binding.llImage.setVisibility(View.GONE);
+                    postHolder.binding.flYoutubeThumb.setVisibility(View.VISIBLE);
                 } else {
                     // This reassigns the current visibility, so llImage keeps whatever the image
                     // branch set.
-                    holder1.binding.llImage.setVisibility(holder1.binding.llImage.getVisibility());
-                    holder1.binding.flYoutubeThumb.setVisibility(View.GONE);
+                    postHolder.binding.llImage.setVisibility(postHolder.binding.llImage.getVisibility());
+                    postHolder.binding.flYoutubeThumb.setVisibility(View.GONE);
                 }
             } else {
-                holder1.binding.llImage.setVisibility(holder1.binding.llImage.getVisibility());
-                holder1.binding.flYoutubeThumb.setVisibility(View.GONE);
+                postHolder.binding.llImage.setVisibility(postHolder.binding.llImage.getVisibility());
+                postHolder.binding.flYoutubeThumb.setVisibility(View.GONE);
             }
             // The position is captured at bind time. ivMore was hidden above but still gets a
             // listener.
-            holder1.binding.getRoot().setOnClickListener(new AllPostsClickListener(this, position, 1));
-            holder1.binding.ivMore.setOnClickListener(new AllPostsClickListener(this, position, 2));
+            postHolder.binding.getRoot().setOnClickListener(new AllPostsClickListener(this, position, 1));
+            postHolder.binding.ivMore.setOnClickListener(new AllPostsClickListener(this, position, 2));
 
             // A null or non-positive reaction count hides the reaction holder.
             if (this.list.get(position).getPostReactCounts() == null || this.list.get(position).getPostReactCounts().intValue() <= 0) {
-                holder1.binding.llReactHolder.setVisibility(View.GONE);
-                holder1.binding.tvReactionCount.setText("");
+                postHolder.binding.llReactHolder.setVisibility(View.GONE);
+                postHolder.binding.tvReactionCount.setText("");
             } else {
-                holder1.binding.llReactHolder.setVisibility(View.VISIBLE);
-                holder1.binding.tvReactionCount.setText(Constants.convertEnToBn(this.list.get(position).getPostReactCounts() + context.getResources().getString(R.string.react_count)));
+                postHolder.binding.llReactHolder.setVisibility(View.VISIBLE);
+                postHolder.binding.tvReactionCount.setText(Constants.convertEnToBn(this.list.get(position).getPostReactCounts() + context.getResources().getString(R.string.react_count)));
             }
             // One icon is added per reaction type that has at least one entry, in the order like,
             // haha, sad, angry. Each icon is taken from that type's first reaction. A null
             // getPostReacts() leaves the list empty.
-            ArrayList<TimelineContentListResponseDto.Reaction> arrayList = new ArrayList<>();
+            ArrayList<TimelineContentListResponseDto.Reaction> reactions = new ArrayList<>();
             if (this.list.get(position).getPostReacts() != null) {
                 if (this.list.get(position).getPostReacts().getLike() != null && this.list.get(position).getPostReacts().getLike().size() > 0) {
-                    TimelineContentListResponseDto.Reaction reaction = new TimelineContentListResponseDto.Reaction();
-                    reaction.setReactionIcon(this.list.get(position).getPostReacts().getLike().get(0).getReactionIcon());
-                    arrayList.add(reaction);
+                    TimelineContentListResponseDto.Reaction likeReaction = new TimelineContentListResponseDto.Reaction();
+                    likeReaction.setReactionIcon(this.list.get(position).getPostReacts().getLike().get(0).getReactionIcon());
+                    reactions.add(likeReaction);
                 }
                 if (this.list.get(position).getPostReacts().getHaha() != null && this.list.get(position).getPostReacts().getHaha().size() > 0) {
-                    TimelineContentListResponseDto.Reaction reaction2 = new TimelineContentListResponseDto.Reaction();
-                    reaction2.setReactionIcon(this.list.get(position).getPostReacts().getHaha().get(0).getReactionIcon());
-                    arrayList.add(reaction2);
+                    TimelineContentListResponseDto.Reaction hahaReaction = new TimelineContentListResponseDto.Reaction();
+                    hahaReaction.setReactionIcon(this.list.get(position).getPostReacts().getHaha().get(0).getReactionIcon());
+                    reactions.add(hahaReaction);
                 }
                 if (this.list.get(position).getPostReacts().getSad() != null && this.list.get(position).getPostReacts().getSad().size() > 0) {
-                    TimelineContentListResponseDto.Reaction reaction3 = new TimelineContentListResponseDto.Reaction();
-                    reaction3.setReactionIcon(this.list.get(position).getPostReacts().getSad().get(0).getReactionIcon());
-                    arrayList.add(reaction3);
+                    TimelineContentListResponseDto.Reaction sadReaction = new TimelineContentListResponseDto.Reaction();
+                    sadReaction.setReactionIcon(this.list.get(position).getPostReacts().getSad().get(0).getReactionIcon());
+                    reactions.add(sadReaction);
                 }
                 if (this.list.get(position).getPostReacts().getAngry() != null && this.list.get(position).getPostReacts().getAngry().size() > 0) {
-                    TimelineContentListResponseDto.Reaction reaction4 = new TimelineContentListResponseDto.Reaction();
-                    reaction4.setReactionIcon(this.list.get(position).getPostReacts().getAngry().get(0).getReactionIcon());
-                    arrayList.add(reaction4);
+                    TimelineContentListResponseDto.Reaction angryReaction = new TimelineContentListResponseDto.Reaction();
+                    angryReaction.setReactionIcon(this.list.get(position).getPostReacts().getAngry().get(0).getReactionIcon());
+                    reactions.add(angryReaction);
                 }
             }
             // A new layout manager and adapter are created on every bind.
-            holder1.binding.rvReactions.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            holder1.binding.rvReactions.setAdapter(new ReactionRVAdapter(arrayList, context));
+            postHolder.binding.rvReactions.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+            postHolder.binding.rvReactions.setAdapter(new ReactionRVAdapter(reactions, context));
 
-            holder1.binding.llReact.setOnClickListener(new AllPostsActionListener(this, 0));
-            holder1.binding.llReactHolder.setOnClickListener(new AllPostsActionListener(this, 1));
+            postHolder.binding.llReact.setOnClickListener(new AllPostsActionListener(this, 0));
+            postHolder.binding.llReactHolder.setOnClickListener(new AllPostsActionListener(this, 1));
             // The counts bar shows when the post has any reactions, comments or images.
             if ((this.list.get(position).getPostReactCounts() != null && this.list.get(position).getPostReactCounts().intValue() > 0) || this.list.get(position).getComments().size() > 0 || this.list.get(position).getImages().size() > 0) {
-                holder1.binding.llCommentCount.setVisibility(View.VISIBLE);
+                postHolder.binding.llCommentCount.setVisibility(View.VISIBLE);
             } else {
-                holder1.binding.llCommentCount.setVisibility(View.GONE);
+                postHolder.binding.llCommentCount.setVisibility(View.GONE);
             }
         }
     }
@@ -234,20 +231,20 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
         adapter.onGuestLoginClick(view);
     }
 
-    public static void callShowPostMenu(AllPostsAdapter adapter, int i, View view) {
-        adapter.showPostMenu(i, view);
+    public static void callShowPostMenu(AllPostsAdapter adapter, int position, View view) {
+        adapter.showPostMenu(position, view);
     }
 
-    public static void callSharePost(AllPostsAdapter adapter, int i, View view) {
-        adapter.sharePost(i, view);
+    public static void callSharePost(AllPostsAdapter adapter, int position, View view) {
+        adapter.sharePost(position, view);
     }
 
     public static void callGuestLoginRequested(AllPostsAdapter adapter, View view) {
         adapter.onGuestLoginRequested(view);
     }
 
-    public static void callOpenPostDetails(AllPostsAdapter adapter, int i, View view) {
-        adapter.openPostDetails(i, view);
+    public static void callOpenPostDetails(AllPostsAdapter adapter, int position, View view) {
+        adapter.openPostDetails(position, view);
     }
 
     /**
@@ -258,15 +255,15 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
         final Uri buildUri = Uri.parse("https://retailer.farmapp.example/").buildUpon()
                 .appendQueryParameter("id", "" + community.getId())
                 .build();
-        String str = null;
+        String encodedLink = null;
         try {
             // The whole link is encoded because it becomes the value of the outer "link"
             // parameter. Without encoding, its own ? and & would split the outer query.
-            str = URLEncoder.encode(buildUri.toString(), "UTF-8");
+            encodedLink = URLEncoder.encode(buildUri.toString(), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        final Uri parse = Uri.parse("https://links.farmapp.example/?link=" + str + "&apn=com.example.retailer");
+        final Uri shareLink = Uri.parse("https://links.farmapp.example/?link=" + encodedLink + "&apn=com.example.retailer");
 
 
         // The dialog is dismissed in the text-only path, when the bitmap arrives, or in the catch.
@@ -278,7 +275,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
             if (community.getImages() == null || community.getImages().size() <= 0) {
                 progressDialog.dismiss();
                 intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, parse + "\n\n" + community.getPostedBy().getName() + "\n" + community.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(community.getDescription() != null ? community.getDescription() : "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString() + "");
+                intent.putExtra(Intent.EXTRA_TEXT, shareLink + "\n\n" + community.getPostedBy().getName() + "\n" + community.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(community.getDescription() != null ? community.getDescription() : "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString() + "");
                 this.context.startActivity(Intent.createChooser(intent, "Share"));
                 return;
             }
@@ -292,18 +289,17 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
                     progressDialog.dismiss();
                     Uri localBitmapUri = getLocalBitmapUri(bitmap);
                     intent.putExtra(Intent.EXTRA_STREAM, localBitmapUri);
-                    intent.putExtra(Intent.EXTRA_TEXT, parse + "\n\n" + community.getPostedBy().getName() + "\n" + community.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(community.getDescription() != null ? community.getDescription() : "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString() + "");
+                    intent.putExtra(Intent.EXTRA_TEXT, shareLink + "\n\n" + community.getPostedBy().getName() + "\n" + community.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(community.getDescription() != null ? community.getDescription() : "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString() + "");
                     intent.setType("*/*");
-                    Intent createChooser = Intent.createChooser(intent, "Share images...");
-                    // Read and write access is granted to every package that can answer the chooser, so any target
-                    // can open the FileProvider URI.
-                    List<ResolveInfo> queryIntentActivities = AllPostsAdapter.this.context.getPackageManager().queryIntentActivities(intent, 0);
-                    for (ResolveInfo resolveInfo : queryIntentActivities) {
-                        AllPostsAdapter mainPortfolioPresenterImpl = AllPostsAdapter.this;
-                        String str = resolveInfo.activityInfo.packageName;
-                        mainPortfolioPresenterImpl.context.grantUriPermission(str, localBitmapUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    Intent chooser = Intent.createChooser(intent, "Share images...");
+                    // Read and write access is granted to every package that can answer the chooser,
+                    // so any target can open the FileProvider URI.
+                    List<ResolveInfo> resolveInfos = AllPostsAdapter.this.context.getPackageManager().queryIntentActivities(intent, 0);
+                    for (ResolveInfo resolveInfo : resolveInfos) {
+                        String packageName = resolveInfo.activityInfo.packageName;
+                        AllPostsAdapter.this.context.grantUriPermission(packageName, localBitmapUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
-                    context.startActivity(createChooser);
+                    context.startActivity(chooser);
                 }
 
                 @Override
@@ -312,27 +308,27 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
                     Toast.makeText(AllPostsAdapter.this.context, "Please wait until the images are loaded", Toast.LENGTH_LONG).show();
                 }
             });
-        } catch (Exception unused) {
+        } catch (Exception e) {
             progressDialog.dismiss();
             Toast.makeText(this.context, "Please wait until the images are loaded", Toast.LENGTH_LONG).show();
         }
     }
 
-    void openPostDetails(int i, View view) {
+    void openPostDetails(int position, View view) {
         // Details open through an event on the bus, tagged "timeline". The adapter does not start
         // an activity itself.
-        EventBus.getDefault().post(new TimelineDetails(this.list.get(i), "timeline"));
+        EventBus.getDefault().post(new TimelineDetails(this.list.get(position), "timeline"));
     }
 
-    void sharePost(int i, View view) {
+    void sharePost(int position, View view) {
 
-        shareTimeline(this.list.get(i));
+        shareTimeline(this.list.get(position));
     }
 
     /**
-     * i is the bind-time position. It indexes the list again when a menu item is picked.
+     * The position is the one at bind time. It indexes the list again when a menu item is picked.
      */
-    void showPostMenu(int i, View view) {
+    void showPostMenu(int position, View view) {
         PopupMenu popupMenu = new PopupMenu(this.context, view);
         popupMenu.inflate(R.menu.content_menu);
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -342,13 +338,13 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
                 if (itemId == R.id.menu_delete) {
                     // Delete only posts an event with the id as a string. The list is not changed
                     // here.
-                    EventBus.getDefault().post(new DeletePost("" + AllPostsAdapter.this.list.get(i).getId()));
+                    EventBus.getDefault().post(new DeletePost("" + AllPostsAdapter.this.list.get(position).getId()));
                     return true;
                 }
                 if (itemId == R.id.menu_edit) {
                     // Edit hands the whole post to AddPostActivity as JSON under "content".
                     AllPostsAdapter.this.context.startActivity(new Intent(AllPostsAdapter.this.context, AddPostActivity.class)
-                            .putExtra("content", new Gson().toJson(AllPostsAdapter.this.list.get(i))));
+                            .putExtra("content", new Gson().toJson(AllPostsAdapter.this.list.get(position))));
                     return true;
                 }
                 return false;
