@@ -204,12 +204,11 @@ public class GuestUserHomeActivity extends BaseActivity {
 					count++;
 					binding.tvTitle.setVisibility(View.GONE);
 					binding.llLocation.setVisibility(View.VISIBLE);
-					HomeFragment fragment = homeFragment;
 					if (count == 2) {
 						removeFrom();
 						count = 0;
 					}
-					binding.homePager.setCurrentItem(fragments.indexOf(fragment), false);
+					binding.homePager.setCurrentItem(fragments.indexOf(homeFragment), false);
 				} else if (item.getItemId() == R.id.navCommunity) {
 					removeFrom();
 					binding.tvTitle.setText(getString(R.string.community));
@@ -347,15 +346,12 @@ public class GuestUserHomeActivity extends BaseActivity {
 		if (HomeFragment.selectedProduct.size() > 0) {
 			// Show the number of selected products as a badge on the cart item
 			NavigationBarView menu = binding.navigation;
-			menu.getOrCreateBadge(menu.getMenu().getItem(4).getItemId());
 			int iconToBeChanged = menu.getMenu().getItem(4).getItemId();
 			BadgeDrawable drawable = menu.getOrCreateBadge(iconToBeChanged);
-			int i = Math.max(0, HomeFragment.selectedProduct.size());
+			int productCount = Math.max(0, HomeFragment.selectedProduct.size());
 			// The badge is only redrawn when the count has changed.
-			drawable.setNumber(i);
-			BadgeDrawable drawable2 = menu.getOrCreateBadge(menu.getMenu().getItem(4).getItemId());
-			Integer color = ActivityColors.getBadgeColor(this);
-			drawable2.setBackgroundColor(color);
+			drawable.setNumber(productCount);
+			drawable.setBackgroundColor(ActivityColors.getBadgeColor(this));
 
 		}else{
 			// Menu position 4 has to stay the cart item both here and above.
@@ -383,8 +379,6 @@ public class GuestUserHomeActivity extends BaseActivity {
 				startActivity(intent);
 				break;
 		}
-
-		getSupportFragmentManager();
 
 		// Clear the selection highlight
 		menuItem.setChecked(false);

@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import asia.ifarmer.guest.model.demandRequest.filterProducts.FilterApplyRequestDto;
-import asia.ifarmer.guest.model.demandRequest.filterProducts.FilterGetParamsResponseDto;
 import asia.ifarmer.guest.model.product.ProductCategoryResponseDto;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.guest.utils.eventbus.product.SortAndFilterParams;

@@ -11,14 +11,14 @@ public final class AppIntroClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View view) {
         // Kind 0 means finish. Every other value falls through to previous.
         switch (kind) {
             case 0:
-                fragment.onFinishClick(arg0);
+                fragment.onFinishClick(view);
                 break;
             default:
-                fragment.onPreviousClick(arg0);
+                fragment.onPreviousClick(view);
                 break;
         }
     }

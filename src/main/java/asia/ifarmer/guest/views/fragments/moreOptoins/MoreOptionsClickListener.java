@@ -11,18 +11,18 @@ public final class MoreOptionsClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View view) {
         // Kind 0 is business card and 1 is profile. Every other value, including negatives, goes
         // to report.
         switch (kind) {
             case 0:
-                fragment.onBusinessCardClick(arg0);
+                fragment.onBusinessCardClick(view);
                 break;
             case 1:
-                fragment.onProfileClick(arg0);
+                fragment.onProfileClick(view);
                 break;
             default:
-                fragment.onReportClick(arg0);
+                fragment.onReportClick(view);
                 break;
         }
     }

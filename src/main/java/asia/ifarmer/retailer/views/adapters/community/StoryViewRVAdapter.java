@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.RowStoryViewBinding;
 import asia.ifarmer.retailer.db.tables.stories.RetailerAndHisStories;
-import asia.ifarmer.retailer.db.tables.stories.UserStory;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
 import asia.ifarmer.retailer.views.activities.timeline.StoryViewActivity;

@@ -262,21 +262,20 @@ public class TimelineDetailsFragment extends Fragment {
                         @Override
                         public void onReady(YouTubePlayer youTubePlayer) {
                             youtubePlayer = youTubePlayer;
-                            YouTubePlayer player = youTubePlayer;
-                            player.loadVideo(finalId, 0);
+                            youTubePlayer.loadVideo(finalId, 0);
                             binding.youtubePlayerView.matchParent();
-                            DefaultPlayerUiController playerTracker = new DefaultPlayerUiController(binding.youtubePlayerView, player);
-                            playerTracker.setFullscreenButtonClickListener(new View.OnClickListener() {
+                            DefaultPlayerUiController uiController = new DefaultPlayerUiController(binding.youtubePlayerView, youTubePlayer);
+                            uiController.setFullscreenButtonClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    player.pause();
+                                    youTubePlayer.pause();
                                     // Passes the last second reported by onCurrentSecond, so
-                                    // fullscreen playback can start from where the inline player
+                                    // fullscreen playback can start from where the inline youTubePlayer
                                     // was.
                                     startActivity(new Intent(getContext(), YoutubeFullscreenActivity.class).putExtra("youtubePlayerCurrentTime", youtubePlayerCurrentTime).putExtra("videoId", finalId));
                                 }
                             });
-                            player.addListener(new AbstractYouTubePlayerListener() {
+                            youTubePlayer.addListener(new AbstractYouTubePlayerListener() {
                                 @Override
                                 public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
                                     super.onCurrentSecond(youTubePlayer, second);
@@ -284,7 +283,7 @@ public class TimelineDetailsFragment extends Fragment {
                                 }
 
                             });
-                            binding.youtubePlayerView.setCustomPlayerUi(playerTracker.getRootView());
+                            binding.youtubePlayerView.setCustomPlayerUi(uiController.getRootView());
                         }
                     }, iFramePlayerOptions);
                 } else {

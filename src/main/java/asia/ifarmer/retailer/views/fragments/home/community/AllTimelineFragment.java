@@ -462,8 +462,7 @@ public class AllTimelineFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String retailerServerId = Constants.getSharedPreferences().getProfile().getData().getId();
-        myId = retailerServerId;
+        myId = Constants.getSharedPreferences().getProfile().getData().getId();
         // Created here because showStory, which is called from onResume, reads local stories
         // through it.
         storyViewModel = new ViewModelProvider(this).get(StoryViewModel.class);

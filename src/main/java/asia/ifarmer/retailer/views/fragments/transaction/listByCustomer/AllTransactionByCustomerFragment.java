@@ -160,16 +160,16 @@ public class AllTransactionByCustomerFragment extends Fragment {
         });
         binding.rvTransactionType.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i2) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             }
 
             @Override
-            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
-                super.onScrollStateChanged(recyclerView, i);
-                LinearLayoutManager layoutManager2 = (LinearLayoutManager) recyclerView.getLayoutManager();
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // This runs on scroll state changes, not on every scrolled offset, and only when
                 // the last loaded row is fully visible.
-                if (layoutManager2 != null && layoutManager2.findLastCompletelyVisibleItemPosition() == AllTransactionByCustomerFragment.this.transactions.size() - 1
+                if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == AllTransactionByCustomerFragment.this.transactions.size() - 1
                         && !isLoading && isNext) {
                     AllTransactionByCustomerFragment.this.page++;
                     AllTransactionByCustomerFragment.this.loadData();

@@ -22,7 +22,6 @@ import org.greenrobot.eventbus.Subscribe;
 
 import com.bumptech.glide.Glide;
 
-import androidx.media3.exoplayer.ExoPlayer;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -66,7 +65,7 @@ public class FragmentStoryVideo extends Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void goNext(Boolean bool) {
+    public void goNext(Boolean event) {
         // Any Boolean event hides the thumbnail.
         this.binding.ivVideo.setVisibility(View.GONE);
     }
@@ -78,26 +77,23 @@ public class FragmentStoryVideo extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        FragmentStoryVideoBinding newBinding = FragmentStoryVideoBinding.inflate(layoutInflater, viewGroup, false);
-        this.binding = newBinding;
-        return newBinding.getRoot();
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        this.binding = FragmentStoryVideoBinding.inflate(layoutInflater, viewGroup, false);
+        return this.binding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onPause() {
         super.onPause();
         Log.e("TAG", "pause: ");
-        BasePlayer basePlayer = (BasePlayer) StoryViewActivity.player;
-        ExoPlayer exoPlayer = (ExoPlayer) basePlayer;
         // The player is static and shared by every story page, so what is done to it here affects
         // the page that resumes next.
-        exoPlayer.pause();
+        StoryViewActivity.player.pause();
         EventBus.getDefault().unregister(this);
         EventBus.getDefault().post(new UpdateIndexer(getIndex(), false));
         EventBus.getDefault().unregister(this);
@@ -128,8 +124,8 @@ public class FragmentStoryVideo extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override // androidx.fragment.app.Fragment
