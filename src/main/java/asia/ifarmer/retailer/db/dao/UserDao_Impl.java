@@ -357,13 +357,13 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public void insert(final User vararg) {
+  public void insert(final User users) {
     // This must not run inside a suspending transaction. The check comes before beginTransaction
     // so that the misuse is reported before any write starts.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfUser.insert(vararg);
+      __insertionAdapterOfUser.insert(users);
       // This line is reached only if insert did not throw. Without it, endTransaction rolls the
       // write back.
       __db.setTransactionSuccessful();
@@ -375,13 +375,13 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public void update(final User vararg) {
+  public void update(final User users) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The update runs in its own transaction. A failed UPDATE OR ABORT leaves the table as it
       // was, because the success mark is never set.
-      __updateAdapterOfUser.handle(vararg);
+      __updateAdapterOfUser.handle(users);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -40,9 +40,9 @@ public interface StoriesDao {
      */
     public List<RetailerAndHisStories> getRetailerStories();
 
-    public List<RetailerAndHisStories> getRetailerStoriesWithoutMyStories(String userPhone);
+    public List<RetailerAndHisStories> getRetailerStoriesWithoutMyStories(String retailerServerId);
 
-    public List<RetailerAndHisStories> getMyStories(String userPhone);
+    public List<RetailerAndHisStories> getMyStories(String retailerServerId);
 
     void deleteRetailerByServerId(int retailerServerId);
 

@@ -169,17 +169,17 @@ public final class StoriesDao_Impl implements StoriesDao {
   }
 
   @Override
-  public void deleteStoriesByDeaTime(final long deaTime) {
+  public void deleteStoriesByDeaTime(final long deadTime) {
     __db.assertNotSuspendingTransaction();
     // The compiled statement is shared between calls. Only one caller holds it between acquire and
     // release, and release sits in finally after endTransaction, so it is handed back even when
     // the delete throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteStoriesByDeaTime.acquire();
     int _argIndex = 1;
-    // The comparison is strictly less-than. With deaTime 1000, a story with deadline 999 is
+    // The comparison is strictly less-than. With deadTime 1000, a story with deadline 999 is
     // deleted and one with deadline 1000 stays. getDeadStories uses the same test, so for one
-    // deaTime it lists exactly the stories this removes.
-    _stmt.bindLong(_argIndex, deaTime);
+    // deadTime it lists exactly the stories this removes.
+    _stmt.bindLong(_argIndex, deadTime);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -191,11 +191,11 @@ public final class StoriesDao_Impl implements StoriesDao {
   }
 
   @Override
-  public void deleteRetailerByServerId(final int deaTime) {
+  public void deleteRetailerByServerId(final int retailerServerId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRetailerByServerId.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, deaTime);
+    _stmt.bindLong(_argIndex, retailerServerId);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -221,11 +221,11 @@ public final class StoriesDao_Impl implements StoriesDao {
   }
 
   @Override
-  public void delete(final int itemID) {
+  public void delete(final int storyId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, itemID);
+    _stmt.bindLong(_argIndex, storyId);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -251,13 +251,13 @@ public final class StoriesDao_Impl implements StoriesDao {
   }
 
   @Override
-  public List<UserStory> getDeadStories(long deaTime) {
+  public List<UserStory> getDeadStories(long deadTime) {
     // Uses the same strict deadline test as deleteStoriesByDeaTime. No ORDER BY is given, so
     // callers cannot rely on row order.
     final String _sql = "select * from UserStory where deadline < ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, deaTime);
+    _statement.bindLong(_argIndex, deadTime);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
