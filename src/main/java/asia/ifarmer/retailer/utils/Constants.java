@@ -23,8 +23,6 @@ import android.widget.Toast;
 import androidx.core.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 
-import app.network.converter.GsonConverterFactory;
-
 import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.model.BaseResponse;
@@ -56,6 +54,7 @@ import org.json.JSONObject;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class Constants {
 
@@ -90,7 +89,7 @@ public class Constants {
                 .client(client)
                 // Callbacks set LiveData values, so they run on the main thread as on a device.
                 .callbackExecutor(mainHandler::post)
-                .addConverterFactory(new GsonConverterFactory(new Gson()))
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
     }
 
