@@ -1130,8 +1130,8 @@ public class HomeV2Activity extends ImageActivity {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onOrderHistoryStarted(OrderHistoryFragment orderHistoryFragment2) {
-        EventBus.getDefault().removeStickyEvent(orderHistoryFragment2);
+    public void onOrderHistoryStarted(OrderHistoryFragment event) {
+        EventBus.getDefault().removeStickyEvent(event);
         this.binding.navigation.setSelectedItemId(R.id.navOrderHistory);
         this.binding.homePager.setCurrentItem(this.fragments.indexOf(this.orderHistoryFragment), false);
     }
