@@ -39,8 +39,8 @@ public class CoverageAreasRepository {
      * Repeated calls share one LiveData, so results arrive in completion order. A slower earlier
      * request can overwrite a newer result.
      */
-    public void getCoverageAreas(int cid) {
-        service.getCoverageAddresses(cid).enqueue(new Callback<CoverageAreaNamesResponseDto>() {
+    public void getCoverageAreas(int page) {
+        service.getCoverageAddresses(page).enqueue(new Callback<CoverageAreaNamesResponseDto>() {
 
             @Override
             public void onFailure(Call<CoverageAreaNamesResponseDto> call, Throwable t) {
@@ -69,8 +69,8 @@ public class CoverageAreasRepository {
         return setCoverageAreaMutableLiveData;
     }
 
-    public void searchCoverageAreas(int cid, String query) {
-        service.searchCoverageAddresses(cid, query).enqueue(new Callback<CoverageAreaNamesResponseDto>() {
+    public void searchCoverageAreas(int page, String query) {
+        service.searchCoverageAddresses(page, query).enqueue(new Callback<CoverageAreaNamesResponseDto>() {
             @Override
             public void onFailure(Call<CoverageAreaNamesResponseDto> call, Throwable t) {
                 searchCoverageAreaMutableLiveData.setValue(null);
@@ -84,11 +84,11 @@ public class CoverageAreasRepository {
     }
 
     /**
-     * body is passed to the service as one string without parsing here. The reply is kept as a raw
+     * coverageAreaId is passed to the service as one string without parsing here. The reply is kept as a raw
      * ResponseBody.
      */
-    public void setCoverageAreas(String body) {
-        service.setCoverageAddresses(body).enqueue(new Callback<ResponseBody>() {
+    public void setCoverageAreas(String coverageAreaId) {
+        service.setCoverageAddresses(coverageAreaId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 setCoverageAreaMutableLiveData.setValue(null);

@@ -74,8 +74,8 @@ public class TimelineRepository {
      * Add and update both receive a TimelineContentDetailsResponseDto but report to separate
      * LiveData, so observing one never shows the other's result.
      */
-    public void addComment(String localId, String comment) {
-        service.commentOnPost(localId, comment).enqueue(new Callback<TimelineContentDetailsResponseDto>() {
+    public void addComment(String contentId, String comment) {
+        service.commentOnPost(contentId, comment).enqueue(new Callback<TimelineContentDetailsResponseDto>() {
             @Override
             public void onFailure(Call<TimelineContentDetailsResponseDto> call, Throwable t) {
                 addCommentMutableLiveData.setValue(null);
@@ -108,8 +108,8 @@ public class TimelineRepository {
     /**
      * Delete replies are kept as a raw ResponseBody; no typed body is parsed.
      */
-    public void deleteComment(String s) {
-        service.deleteComment(s).enqueue(new Callback<ResponseBody>() {
+    public void deleteComment(String commentId) {
+        service.deleteComment(commentId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 deleteCommentMutableLiveData.setValue(null);
@@ -168,8 +168,8 @@ public class TimelineRepository {
      * Observers get a TimelineContentListResponseDto carrying the status code and the server's
      * messages.
      */
-    public void getContentList(String timelineId, String page) {
-        service.getTimeLineContentList(timelineId, page).enqueue(new Callback<TimelineContentListResponseDto>() {
+    public void getContentList(String page, String source) {
+        service.getTimeLineContentList(page, source).enqueue(new Callback<TimelineContentListResponseDto>() {
 
             @Override
             public void onResponse(Call<TimelineContentListResponseDto> call, Response<TimelineContentListResponseDto> response) {
@@ -227,8 +227,8 @@ public class TimelineRepository {
     /**
      * page is forwarded as a string without change; any paging state belongs to the caller.
      */
-    public void getQueries(String timelineId, String page) {
-        service.getCommunityQueries(timelineId, page).enqueue(new Callback<CommunityQueriesResponseDto>() {
+    public void getQueries(String page, String source) {
+        service.getCommunityQueries(page, source).enqueue(new Callback<CommunityQueriesResponseDto>() {
             @Override
             public void onFailure(Call<CommunityQueriesResponseDto> call, Throwable t) {
                 communityQueriesMutableLiveData.setValue(null);
@@ -331,11 +331,11 @@ public class TimelineRepository {
     }
 
     /**
-     * Argument order is (s, localId) here but (localId, comment) in addComment; it must match
+     * Argument order is (commentId, body) here but (contentId, comment) in addComment; it must match
      * updateComment on the service.
      */
-    public void updateComment(String s, String localId) {
-        service.updateComment(s, localId).enqueue(new Callback<TimelineContentDetailsResponseDto>() {
+    public void updateComment(String commentId, String body) {
+        service.updateComment(commentId, body).enqueue(new Callback<TimelineContentDetailsResponseDto>() {
             @Override
             public void onFailure(Call<TimelineContentDetailsResponseDto> call, Throwable t) {
                 updateCommentMutableLiveData.setValue(null);

@@ -17,18 +17,18 @@ public class CoverageAreasViewModel extends ViewModel {
     public void init(){
         repository = new CoverageAreasRepository();
     }
-    public void getCoverageAreas(int id){
-        repository.getCoverageAreas(id);
+    public void getCoverageAreas(int page){
+        repository.getCoverageAreas(page);
     }
     public MutableLiveData<CoverageAreaNamesResponseDto> getCoverageAreasLiveData(){
         return repository.getCoverageAreasMutableLiveData();
     }
 
     // search coverage area
-    public void searchCoverageAreas(int districtId, String search){
-        // The district id and search text are passed on unchanged. Results are read through
+    public void searchCoverageAreas(int page, String search){
+        // The page and search text are passed on unchanged. Results are read through
         // searchCoverageAreasLiveData(), not returned here.
-        repository.searchCoverageAreas(districtId, search);
+        repository.searchCoverageAreas(page, search);
     }
     public MutableLiveData<CoverageAreaNamesResponseDto> searchCoverageAreasLiveData(){
         return repository.getSearchCoverageAreaMutableLiveData();

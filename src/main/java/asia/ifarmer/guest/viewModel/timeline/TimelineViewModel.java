@@ -33,10 +33,10 @@ public class TimelineViewModel extends ViewModel {
 
 
     //    get content list
-    public void getContentList(String page, String districtId){
-        // page and districtId are strings passed through unchanged, so the caller is responsible
+    public void getContentList(String page, String source){
+        // page and source are strings passed through unchanged, so the caller is responsible
         // for their format.
-        repository.getContentList(page, districtId);
+        repository.getContentList(page, source);
     }
 
     public MutableLiveData getContentListLiveData(){
@@ -109,10 +109,10 @@ public class TimelineViewModel extends ViewModel {
     }
 
     // get community queries
-    public void getCommunityQueries(String page, String districtId){
-        // Same page and district string pair as getContentList, but the results go to the
+    public void getCommunityQueries(String page, String source){
+        // Same page and source string pair as getContentList, but the results go to the
         // community queries holder.
-        repository.getQueries(page, districtId);
+        repository.getQueries(page, source);
     }
     public MutableLiveData getCommunityQueriesLiveData(){
         return repository.getCommunityQueriesMutableLiveData();
