@@ -50,11 +50,11 @@ public class ProductRepository {
     }
 
     /**
-     * All calls share similarProductLiveData. If the category changes quickly, the request that
+     * All calls share similarProductLiveData. If the product changes quickly, the request that
      * finishes last decides what observers see.
      */
-    public void getSimilarProduct(String categoryId) {
-        service.getSimilarProduct(categoryId, 1).enqueue(new Callback<SimilarProductResponseDto>() {
+    public void getSimilarProduct(String productId) {
+        service.getSimilarProduct(productId, 1).enqueue(new Callback<SimilarProductResponseDto>() {
             @Override
             public void onFailure(Call<SimilarProductResponseDto> call, Throwable t) {
                 similarProductLiveData.setValue(null);

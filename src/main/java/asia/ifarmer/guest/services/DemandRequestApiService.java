@@ -122,7 +122,7 @@ public interface DemandRequestApiService {
     @FormUrlEncoded
     Call<CompleteOrderResponseDto> completeOrder(
             @Path("id") String id,
-            @FieldMap HashMap<String, String> orderId
+            @FieldMap HashMap<String, String> fields
     );
 
     /**
@@ -140,9 +140,9 @@ public interface DemandRequestApiService {
      */
     @POST("/api/v1/products/search/{id}")
     Call<ProductListResponseDto> searchProduct(
-            @Path("id") int operationalAreaId,
+            @Path("id") int page,
             @Query("q") String query,
-            @Query("operational_area_id") int operationalAreaId1
+            @Query("operational_area_id") int operationalAreaId
     );
 
     /**

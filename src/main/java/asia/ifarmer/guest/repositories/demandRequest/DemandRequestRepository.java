@@ -172,9 +172,9 @@ public class DemandRequestRepository {
      * requested quickly, whichever callback runs last decides the value observers see, and it may
      * not be the latest request.
      */
-    public void sortedProduct(int page, int sortedBy) {
+    public void sortedProduct(int page, int categoryId) {
         apiService
-                .sortedProduct(page, sortedBy, GuestUserHomeActivity.operationalArea.getOperationalAreaId())
+                .sortedProduct(page, categoryId, GuestUserHomeActivity.operationalArea.getOperationalAreaId())
                 .enqueue(new Callback<ProductListResponseDto>() {
                     @Override
                     public void onResponse(Call<ProductListResponseDto> call, Response<ProductListResponseDto> response) {
@@ -189,12 +189,12 @@ public class DemandRequestRepository {
     }
 
     /**
-     * areaId is passed alongside the current operational area id, and the two are separate
+     * maxPrice is passed alongside the current operational area id, and the two are separate
      * arguments to the service.
      */
-    public void sortedProduct(int page, int sortedBy, String supplyMode, int demandRequestId, int areaId) {
+    public void sortedProduct(int page, int categoryId, String sort, int minPrice, int maxPrice) {
         apiService
-                .sortedProduct(page, sortedBy, supplyMode, demandRequestId, areaId, GuestUserHomeActivity.operationalArea.getOperationalAreaId())
+                .sortedProduct(page, categoryId, sort, minPrice, maxPrice, GuestUserHomeActivity.operationalArea.getOperationalAreaId())
                 .enqueue(new Callback<ProductListResponseDto>() {
                     @Override
                     public void onResponse(Call<ProductListResponseDto> call, Response<ProductListResponseDto> response) {
@@ -231,12 +231,12 @@ public class DemandRequestRepository {
     }
 
     /**
-     * Both the page number and the parameter go to the service unchanged. Callers are responsible
+     * Both the page number and the sort go to the service unchanged. Callers are responsible
      * for paging, since nothing here tracks the current page.
      */
-    public void getProductList(int page, String parameter) {
+    public void getProductList(int page, String sort) {
         apiService
-                .getProducts(page, parameter, GuestUserHomeActivity.operationalArea.getOperationalAreaId())
+                .getProducts(page, sort, GuestUserHomeActivity.operationalArea.getOperationalAreaId())
                 .enqueue(new Callback<ProductListResponseDto>() {
                     @Override
                     public void onResponse(Call<ProductListResponseDto> call, Response<ProductListResponseDto> response) {
@@ -311,8 +311,8 @@ public class DemandRequestRepository {
                 });
     }
 
-    public void getSimilarProduct(String categoryId) {
-        apiService.getSimilarProduct(categoryId, GuestUserHomeActivity.operationalArea.getOperationalAreaId())
+    public void getSimilarProduct(String productId) {
+        apiService.getSimilarProduct(productId, GuestUserHomeActivity.operationalArea.getOperationalAreaId())
                 .enqueue(new Callback<SimilarProductResponseDto>() {
                     @Override
                     public void onResponse(Call<SimilarProductResponseDto> call, Response<SimilarProductResponseDto> response) {
@@ -330,8 +330,8 @@ public class DemandRequestRepository {
      * The map is passed to the service as given. Its keys and values are whatever the caller
      * built, and nothing here checks them.
      */
-    public void completeOrder(String code, final HashMap<String, String> mapParams) {
-        apiService.completeOrder(code, mapParams).enqueue(new Callback<CompleteOrderResponseDto>() {
+    public void completeOrder(String orderId, final HashMap<String, String> mapParams) {
+        apiService.completeOrder(orderId, mapParams).enqueue(new Callback<CompleteOrderResponseDto>() {
             @Override
             public void onResponse(Call<CompleteOrderResponseDto> call, Response<CompleteOrderResponseDto> response) {
                 Constants.sendResponse(completeOrderLd, response , CompleteOrderResponseDto.class);
@@ -416,8 +416,8 @@ public class DemandRequestRepository {
         });
     }
 
-    public void getTopProduct(int operationalAreaId) {
-        apiService.getTopProducts(GuestUserHomeActivity.operationalArea.getOperationalAreaId(), operationalAreaId).enqueue(new Callback<TopProductsResponseDto>() {
+    public void getTopProduct(int page) {
+        apiService.getTopProducts(GuestUserHomeActivity.operationalArea.getOperationalAreaId(), page).enqueue(new Callback<TopProductsResponseDto>() {
             @Override
             public void onResponse(Call<TopProductsResponseDto> call, Response<TopProductsResponseDto> response) {
                 Constants.sendResponse(topProductsMutableLiveData, response, TopProductsResponseDto.class);
@@ -430,11 +430,11 @@ public class DemandRequestRepository {
         });
     }
 
-    public void getDiscountedProduct(int operationalAreaId) {
+    public void getDiscountedProduct(int page) {
         apiService
                 .getDisCountedProducts(
                         GuestUserHomeActivity.operationalArea.getOperationalAreaId(),
-                        operationalAreaId
+                        page
                 )
                 .enqueue(new Callback<DiscountedProductsResponseDto>() {
                     @Override
@@ -458,8 +458,8 @@ public class DemandRequestRepository {
      * does not overwrite what createOrder or getOrder last delivered. No operational area id is
      * sent.
      */
-    public void cancelOrder(String code) {
-        apiService.cancelOrder(code).enqueue(new Callback<OrderResponseDto>() {
+    public void cancelOrder(String orderId) {
+        apiService.cancelOrder(orderId).enqueue(new Callback<OrderResponseDto>() {
             @Override
             public void onResponse(Call<OrderResponseDto> call, Response<OrderResponseDto> response) {
                 Constants.sendResponse(cancelOrderLivedata, response, ResponseBody.class);

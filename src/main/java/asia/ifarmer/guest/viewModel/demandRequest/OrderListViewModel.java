@@ -16,8 +16,8 @@ public class OrderListViewModel extends ViewModel {
         demandRequestRepository = new DemandRequestRepository();
     }
 
-    public void getOrderList(int userId){
-        demandRequestRepository.getOrderList(userId);
+    public void getOrderList(int page){
+        demandRequestRepository.getOrderList(page);
     }
 
     public MutableLiveData getOrderListLiveData(){

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import asia.ifarmer.retailer.repositories.demandRequest.DemandRequestRepository;
 
 /**
- * Requires init() first. getOrder takes an account id, while cancelOrder takes the order id as a
+ * Requires init() first. getOrder takes an order id, while cancelOrder takes the order id as a
  * string.
  */
 public class OrderedProductViewModel extends ViewModel {
@@ -17,8 +17,8 @@ public class OrderedProductViewModel extends ViewModel {
         demandRequestRepository = new DemandRequestRepository();
     }
 
-    public void getOrder(int accountId){
-        demandRequestRepository.getOrder(accountId);
+    public void getOrder(int orderId){
+        demandRequestRepository.getOrder(orderId);
     }
 
     /**

@@ -23,16 +23,16 @@ public class ProductListViewModel extends ViewModel {
         demandRequestRepository = new DemandRequestRepository();
     }
 
-    public void getProducts(int districtId, String category){
-        demandRequestRepository.getProductList(districtId, category);
+    public void getProducts(int page, String sort){
+        demandRequestRepository.getProductList(page, sort);
     }
 
     public MutableLiveData<ProductListResponseDto> getProductListLiveData(){
         return demandRequestRepository.getProductListResponseDtoMutableLiveData();
     }
 
-    public void getTopProducts(int districtId){
-        demandRequestRepository.getTopProduct(districtId);
+    public void getTopProducts(int page){
+        demandRequestRepository.getTopProduct(page);
     }
 
     public MutableLiveData<TopProductsResponseDto> getTopProductsLiveData(){
@@ -47,8 +47,8 @@ public class ProductListViewModel extends ViewModel {
         return demandRequestRepository.getProductCategoryResponseDtoMutableLiveData();
     }
 
-    public void getDiscountedProducts(int districtId){
-        demandRequestRepository.getDiscountedProduct(districtId);
+    public void getDiscountedProducts(int page){
+        demandRequestRepository.getDiscountedProduct(page);
     }
 
     public MutableLiveData<DiscountedProductsResponseDto> getDiscountedProductsLiveData(){
@@ -85,12 +85,12 @@ public class ProductListViewModel extends ViewModel {
     }
 
     //    sorted product
-    public void sortedProduct(int categoryId, int id){
-        demandRequestRepository.sortedProduct(categoryId, id);
+    public void sortedProduct(int page, int categoryId){
+        demandRequestRepository.sortedProduct(page, categoryId);
     }
 
-    public void sortedProduct(int price_from, int price_to, String sortBy, int categoryId, int id){
-        demandRequestRepository.sortedProduct(price_from, price_to, sortBy, categoryId, id);
+    public void sortedProduct(int page, int categoryId, String sort, int minPrice, int maxPrice){
+        demandRequestRepository.sortedProduct(page, categoryId, sort, minPrice, maxPrice);
     }
 
     public MutableLiveData<ProductListResponseDto> getSortedProductsLiveData(){

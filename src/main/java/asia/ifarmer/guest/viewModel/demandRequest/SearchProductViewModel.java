@@ -7,7 +7,7 @@ import asia.ifarmer.guest.repositories.demandRequest.DemandRequestRepository;
 
 /**
  * Uses the guest DemandRequestRepository. Note the argument order: product name comes first and
- * the district id second.
+ * the page second.
  */
 public class SearchProductViewModel extends ViewModel {
     DemandRequestRepository demandRequestRepository;
@@ -16,8 +16,8 @@ public class SearchProductViewModel extends ViewModel {
     }
 
     // search product
-    public void setSearchProduct(String productName, int districtId){
-        demandRequestRepository.setSearchProduct(productName, districtId);
+    public void setSearchProduct(String productName, int page){
+        demandRequestRepository.setSearchProduct(productName, page);
     }
     public MutableLiveData getSearchedProduct(){
         return demandRequestRepository.getSearchProductLiveData();
