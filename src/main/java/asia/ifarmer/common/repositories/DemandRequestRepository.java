@@ -75,12 +75,12 @@ public class DemandRequestRepository {
      * one produced a value. Enqueued calls may complete in any order, so the value reflects the
      * last response to arrive, not the last request made.
      */
-    public void sortedProduct(int page, int size) {
+    public void sortedProduct(int page, int categoryId) {
         // Reading the area again on each call picks up a coverage area chosen after this
         // repository was built. Without this read the request would keep the old operational area.
         // With no saved area, the id sent is 1.
         address = Constants.getSharedPreferences().getCoverageArea();
-        Call<ProductListResponseDto> call = apiService.sortedProduct(page, size, address != null ? address.getOperationalAreaId() : 1);
+        Call<ProductListResponseDto> call = apiService.sortedProduct(page, categoryId, address != null ? address.getOperationalAreaId() : 1);
         call.enqueue(new Callback<ProductListResponseDto>() {
             @Override
             public void onResponse(Call<ProductListResponseDto> call, Response<ProductListResponseDto> response) {
@@ -102,9 +102,9 @@ public class DemandRequestRepository {
      * Sorting type and price bounds are passed to the API unchanged, with the operational area id
      * last.
      */
-    public void sortedProduct(int page, int size, String sortingType, int minPrice, int maxPrice) {
+    public void sortedProduct(int page, int categoryId, String sortingType, int minPrice, int maxPrice) {
         address = Constants.getSharedPreferences().getCoverageArea();
-        Call<ProductListResponseDto> call = apiService.sortedProduct(page, size, sortingType, minPrice, maxPrice, address != null ? address.getOperationalAreaId() : 1);
+        Call<ProductListResponseDto> call = apiService.sortedProduct(page, categoryId, sortingType, minPrice, maxPrice, address != null ? address.getOperationalAreaId() : 1);
         call.enqueue(new Callback<ProductListResponseDto>() {
             @Override
             public void onResponse(Call<ProductListResponseDto> call, Response<ProductListResponseDto> response) {
@@ -239,12 +239,12 @@ public class DemandRequestRepository {
     }
 
     /**
-     * Here and in getTopProduct, the area id comes before size in the call. In the other
+     * Here and in getTopProduct, the area id comes before page in the call. In the other
      * area-dependent calls, the area id is the last argument.
      */
-    public void getDiscountedProduct(int size) {
+    public void getDiscountedProduct(int page) {
         address = Constants.getSharedPreferences().getCoverageArea();
-        Call<DiscountedProductsResponseDto> call = apiService.getDisCountedProducts(address != null ? address.getOperationalAreaId() : 1, size);
+        Call<DiscountedProductsResponseDto> call = apiService.getDisCountedProducts(address != null ? address.getOperationalAreaId() : 1, page);
         call.enqueue(new Callback<DiscountedProductsResponseDto>() {
             @Override
             public void onResponse(Call<DiscountedProductsResponseDto> call, Response<DiscountedProductsResponseDto> response) {
@@ -288,8 +288,8 @@ public class DemandRequestRepository {
     /**
      * The result shares orderResponseDtoMutableLiveData with createOrder.
      */
-    public void getOrder(int key) {
-        Call<OrderResponseDto> call = apiService.getOrder(key);
+    public void getOrder(int orderId) {
+        Call<OrderResponseDto> call = apiService.getOrder(orderId);
         call.enqueue(new Callback<OrderResponseDto>() {
             @Override
             public void onResponse(Call<OrderResponseDto> call, Response<OrderResponseDto> response) {
@@ -303,8 +303,8 @@ public class DemandRequestRepository {
         });
     }
 
-    public void getOrderList(int key) {
-        Call<OrderListResponseDto> call = apiService.getOrderList(key);
+    public void getOrderList(int page) {
+        Call<OrderListResponseDto> call = apiService.getOrderList(page);
         call.enqueue(new Callback<OrderListResponseDto>() {
             @Override
             public void onResponse(Call<OrderListResponseDto> call, Response<OrderListResponseDto> response) {
@@ -330,9 +330,9 @@ public class DemandRequestRepository {
      * Details and similar products use separate LiveData, so both can be observed on one screen
      * without overwriting each other.
      */
-    public void getProduct(int key) {
+    public void getProduct(int productId) {
         address = Constants.getSharedPreferences().getCoverageArea();
-        Call<ProductDetailsResponseDto> call = apiService.getProductDetails(key, address != null ? address.getOperationalAreaId() : 1);
+        Call<ProductDetailsResponseDto> call = apiService.getProductDetails(productId, address != null ? address.getOperationalAreaId() : 1);
         call.enqueue(new Callback<ProductDetailsResponseDto>() {
             @Override
             public void onResponse(Call<ProductDetailsResponseDto> call, Response<ProductDetailsResponseDto> response) {
@@ -375,9 +375,9 @@ public class DemandRequestRepository {
      * Each page replaces the previous value in the LiveData. Callers that show several pages must
      * keep the earlier pages themselves.
      */
-    public void getProductList(int page, String category) {
+    public void getProductList(int page, String sort) {
         address = Constants.getSharedPreferences().getCoverageArea();
-        Call<ProductListResponseDto> call = apiService.getProducts(page, category, address != null ? address.getOperationalAreaId() : 1);
+        Call<ProductListResponseDto> call = apiService.getProducts(page, sort, address != null ? address.getOperationalAreaId() : 1);
         call.enqueue(new Callback<ProductListResponseDto>() {
             @Override
             public void onResponse(Call<ProductListResponseDto> call, Response<ProductListResponseDto> response) {
@@ -427,9 +427,9 @@ public class DemandRequestRepository {
         return sortedProductListResponseDtoMutableLiveData;
     }
 
-    public void getTopProduct(int size) {
+    public void getTopProduct(int page) {
         address = Constants.getSharedPreferences().getCoverageArea();
-        Call<TopProductsResponseDto> call = apiService.getTopProducts(address != null ? address.getOperationalAreaId() : 1, size);
+        Call<TopProductsResponseDto> call = apiService.getTopProducts(address != null ? address.getOperationalAreaId() : 1, page);
         call.enqueue(new Callback<TopProductsResponseDto>() {
 
             @Override

@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches the update summary for a path and version, and publishes it to one LiveData.
+ * Fetches the update summary for an app name and version, and publishes it to one LiveData.
  */
 public class UpdateSummaryRepository {
 
@@ -23,9 +23,9 @@ public class UpdateSummaryRepository {
     }
 
 
-    public void getUpdateSummary(String path, int version) {
+    public void getUpdateSummary(String appName, int version) {
 
-        Call<UpdateSummaryDto> call = service.getUpdateSummary(path, version);
+        Call<UpdateSummaryDto> call = service.getUpdateSummary(appName, version);
         call.enqueue(new Callback<UpdateSummaryDto>() {
             @Override
             public void onResponse(Call<UpdateSummaryDto> call, Response<UpdateSummaryDto> response) {

@@ -27,8 +27,8 @@ public class CoverageAreasRepository {
     private MutableLiveData searchCoverageAreaMutableLiveData = new MutableLiveData();
     private MutableLiveData setCoverageAreaMutableLiveData = new MutableLiveData();
 
-    public void getCoverageAreas(int areaId) {
-        service.getCoverageAddresses(areaId).enqueue(new Callback<CoverageAreaNamesResponseDto>() {
+    public void getCoverageAreas(int page) {
+        service.getCoverageAddresses(page).enqueue(new Callback<CoverageAreaNamesResponseDto>() {
             @Override
             public void onResponse(Call<CoverageAreaNamesResponseDto> call, Response<CoverageAreaNamesResponseDto> response) {
                 Constants.sendResponse(coverageAreasMutableLiveData, response, CoverageAreaNamesResponseDto.class);
@@ -56,8 +56,8 @@ public class CoverageAreasRepository {
         return setCoverageAreaMutableLiveData;
     }
 
-    public void searchCoverageAreas(int areaId, String query) {
-        service.searchCoverageAddresses(areaId, query).enqueue(new Callback<CoverageAreaNamesResponseDto>() {
+    public void searchCoverageAreas(int page, String query) {
+        service.searchCoverageAddresses(page, query).enqueue(new Callback<CoverageAreaNamesResponseDto>() {
             @Override
             public void onResponse(Call<CoverageAreaNamesResponseDto> call, Response<CoverageAreaNamesResponseDto> response) {
                 Constants.sendResponse(searchCoverageAreaMutableLiveData, response, CoverageAreaNamesResponseDto.class);
@@ -70,8 +70,8 @@ public class CoverageAreasRepository {
         });
     }
 
-    public void setCoverageAreas(String addressId){
-        service.setCoverageAddresses(addressId).enqueue(new Callback<ResponseBody>() {
+    public void setCoverageAreas(String coverageAreaId){
+        service.setCoverageAddresses(coverageAreaId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // The body is passed on as a raw ResponseBody, so no DTO mapping happens for this

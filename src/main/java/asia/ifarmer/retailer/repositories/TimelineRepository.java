@@ -269,8 +269,8 @@ public class TimelineRepository {
      * The page is sent as a string exactly as given; it is neither parsed nor range-checked here.
      * Each page replaces the previous value, so any appending of pages falls to the observer.
      */
-    public void getContentList(String timelineId, String page) {
-        service.getTimeLineContentList(timelineId,page).enqueue(new Callback<TimelineContentListResponseDto>() {
+    public void getContentList(String page, String source) {
+        service.getTimeLineContentList(page,source).enqueue(new Callback<TimelineContentListResponseDto>() {
             @Override
             public void onFailure(Call<TimelineContentListResponseDto> call, Throwable t) {
                 timelineContentListResponseDtoMutableLiveData.setValue(null);
@@ -311,8 +311,8 @@ public class TimelineRepository {
      * Results go to communityQueriesMutableLiveData. searchQueries uses a separate LiveData, so a
      * search never overwrites the community list, and the reverse holds too.
      */
-    public void getQueries(String communityId, String page) {
-        service.getCommunityQueries(communityId,page).enqueue(new Callback<CommunityQueriesResponseDto>() {
+    public void getQueries(String page, String source) {
+        service.getCommunityQueries(page,source).enqueue(new Callback<CommunityQueriesResponseDto>() {
             @Override
             public void onFailure(Call<CommunityQueriesResponseDto> call, Throwable t) {
                 communityQueriesMutableLiveData.setValue(null);
@@ -459,8 +459,8 @@ public class TimelineRepository {
      * The search text and page are forwarded as they are; an empty search string is not caught
      * here and reaches the service unchanged.
      */
-    public void searchQueries(String query,String page) {
-        service.searchQuery(query,page).enqueue(new Callback<CommunityQueriesResponseDto>() {
+    public void searchQueries(String page,String query) {
+        service.searchQuery(page,query).enqueue(new Callback<CommunityQueriesResponseDto>() {
             @Override
             public void onFailure(Call<CommunityQueriesResponseDto> call, Throwable t) {
                 searchQueriesMutableLiveData.setValue(null);

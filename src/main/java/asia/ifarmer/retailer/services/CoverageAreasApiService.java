@@ -12,16 +12,16 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /**
- * Paged coverage area lookups; the int named id fills the {page} path segment.
+ * Paged coverage area lookups; the int named page fills the {page} path segment.
  */
 public interface CoverageAreasApiService {
 
     @GET("/api/v1/retailers/coverage_area_names/{page}")
-    Call<CoverageAreaNamesResponseDto> getCoverageAddresses(@Path("page") int id);
+    Call<CoverageAreaNamesResponseDto> getCoverageAddresses(@Path("page") int page);
 
     @FormUrlEncoded
     @POST("/api/v1/retailers/search_coverage_area/{page}")
-    Call<CoverageAreaNamesResponseDto> searchCoverageAddresses(@Path("page") int id, @Field("q")String query);
+    Call<CoverageAreaNamesResponseDto> searchCoverageAddresses(@Path("page") int page, @Field("q")String query);
 
     /**
      * The area id is a string form field, so numeric ids are converted by the caller.

@@ -140,12 +140,12 @@ public interface TimelineApiService {
     );
 
     /**
-     * position is sent under the query name source.
+     * page is a path segment and source a query parameter, as in getTimeLineContentList.
      */
     @GET("/api/v1/query_contents/query_contents_list/{page}")
     Call<CommunityQueriesResponseDto> getCommunityQueries(
         @Path("page") String page,
-        @Query("source") String position);
+        @Query("source") String source);
 
     @GET("/api/v1/retailers/retailer_details")
     Call<RetailerDetailsResponseDto> getDetails();

@@ -28,8 +28,8 @@ public class ProductViewModel extends ViewModel {
     }
 
 
-    public void getSimilarProduct(String sub_category_id) {
-        repository.getSimilarProduct(sub_category_id);
+    public void getSimilarProduct(String productId) {
+        repository.getSimilarProduct(productId);
     }
 
     public MutableLiveData getSimilarProductLiveData() {

@@ -101,12 +101,12 @@ public class DemandRequestRepository {
         reorderResponseDtoMutableLiveData = new MutableLiveData<>();
     }
 
-    public void getProductList(int shopNo, String category) {
+    public void getProductList(int page, String sort) {
         address = Constants.getSharedPreferences().getCoverageArea();
         // This re-reads the saved coverage area on every call so that an area chosen after
         // construction takes effect. When none is saved, it falls back to the guest screen's
         // static operational area, which must already be set or this line throws.
-        apiService.getProducts(shopNo, category, address != null ? address.getOperationalAreaId() : GuestUserHomeActivity.operationalArea.getOperationalAreaId()).enqueue(new Callback<ProductListResponseDto>() {
+        apiService.getProducts(page, sort, address != null ? address.getOperationalAreaId() : GuestUserHomeActivity.operationalArea.getOperationalAreaId()).enqueue(new Callback<ProductListResponseDto>() {
             @Override
             public void onResponse(Call<ProductListResponseDto> call, Response<ProductListResponseDto> response) {
                 Constants.sendResponse(productListResponseDtoMutableLiveData, response, ProductListResponseDto.class);
@@ -141,12 +141,12 @@ public class DemandRequestRepository {
     }
 
     /**
-     * The store category is sent before the search text, which is the reverse of this method's
+     * The page is sent before the search text, which is the reverse of this method's
      * parameter order.
      */
-    public void setSearchProduct(String productName, int storeCategory) {
+    public void setSearchProduct(String productName, int page) {
         address = Constants.getSharedPreferences().getCoverageArea();
-        apiService.searchProduct(storeCategory, productName, address != null ? address.getOperationalAreaId() : GuestUserHomeActivity.operationalArea.getOperationalAreaId()).enqueue(new Callback<ProductListResponseDto>() {
+        apiService.searchProduct(page, productName, address != null ? address.getOperationalAreaId() : GuestUserHomeActivity.operationalArea.getOperationalAreaId()).enqueue(new Callback<ProductListResponseDto>() {
             @Override
             public void onResponse(Call<ProductListResponseDto> call, Response<ProductListResponseDto> response) {
                 Constants.sendResponse(searchProductLiveData, response, ProductListResponseDto.class);
@@ -164,11 +164,11 @@ public class DemandRequestRepository {
     }
 
     /**
-     * Similar products are matched by name within the current or guest operational area.
+     * Similar products are looked up by product id within the current or guest operational area.
      */
-    public void getSimilarProduct(String productName) {
+    public void getSimilarProduct(String productId) {
         address = Constants.getSharedPreferences().getCoverageArea();
-        apiService.getSimilarProduct(productName, address != null ? address.getOperationalAreaId() : GuestUserHomeActivity.operationalArea.getOperationalAreaId()).enqueue(new Callback<SimilarProductResponseDto>() {
+        apiService.getSimilarProduct(productId, address != null ? address.getOperationalAreaId() : GuestUserHomeActivity.operationalArea.getOperationalAreaId()).enqueue(new Callback<SimilarProductResponseDto>() {
             @Override
             public void onResponse(Call<SimilarProductResponseDto> call, Response<SimilarProductResponseDto> response) {
                 Constants.sendResponse(similarProductLiveData, response, SimilarProductResponseDto.class);
@@ -292,10 +292,10 @@ public class DemandRequestRepository {
     }
 
     /**
-     * The request carries no operational area; the list is chosen by retailer id alone.
+     * The request carries no operational area; the list is chosen by page alone.
      */
-    public void getOrderList(int retailerId) {
-        apiService.getOrderList(retailerId).enqueue(new Callback<OrderListResponseDto>() {
+    public void getOrderList(int page) {
+        apiService.getOrderList(page).enqueue(new Callback<OrderListResponseDto>() {
             @Override
             public void onResponse(Call<OrderListResponseDto> call, Response<OrderListResponseDto> response) {
                 Constants.sendResponse(orderListResponseDtoMutableLiveData, response, OrderListResponseDto.class);
@@ -346,9 +346,9 @@ public class DemandRequestRepository {
      * Both sortedProduct overloads publish to the same LiveData; the last response to arrive wins,
      * whichever overload sent it.
      */
-    public void sortedProduct(int shopId, int categoryId, String category, int lowPrice, int highPrice) {
+    public void sortedProduct(int page, int categoryId, String sort, int lowPrice, int highPrice) {
         address = Constants.getSharedPreferences().getCoverageArea();
-        apiService.sortedProduct(shopId, categoryId, category, lowPrice, highPrice, address != null ? address.getOperationalAreaId() : GuestUserHomeActivity.operationalArea.getOperationalAreaId()).enqueue(new Callback<ProductListResponseDto>() {
+        apiService.sortedProduct(page, categoryId, sort, lowPrice, highPrice, address != null ? address.getOperationalAreaId() : GuestUserHomeActivity.operationalArea.getOperationalAreaId()).enqueue(new Callback<ProductListResponseDto>() {
             @Override
             public void onResponse(Call<ProductListResponseDto> call, Response<ProductListResponseDto> response) {
                 Constants.sendResponse(sortedProductListResponseDtoMutableLiveData, response, ProductListResponseDto.class);
@@ -364,10 +364,10 @@ public class DemandRequestRepository {
     /**
      * The local copy and the field hold the same reference; the request uses the local one.
      */
-    public void sortedProduct(int shopId, int categoryId) {
+    public void sortedProduct(int page, int categoryId) {
         CoverageArea address1 = Constants.getSharedPreferences().getCoverageArea();
         address = address1;
-        apiService.sortedProduct(shopId, categoryId, address1 != null ? address1.getOperationalAreaId() : GuestUserHomeActivity.operationalArea.getOperationalAreaId()).enqueue(new Callback<ProductListResponseDto>() {
+        apiService.sortedProduct(page, categoryId, address1 != null ? address1.getOperationalAreaId() : GuestUserHomeActivity.operationalArea.getOperationalAreaId()).enqueue(new Callback<ProductListResponseDto>() {
             @Override
             public void onResponse(Call<ProductListResponseDto> call, Response<ProductListResponseDto> response) {
                 Constants.sendResponse(sortedProductListResponseDtoMutableLiveData, response, ProductListResponseDto.class);
@@ -389,12 +389,12 @@ public class DemandRequestRepository {
     }
 
     /**
-     * The operational area comes first here, then the retailer id, which is the reverse of most
+     * The operational area comes first here, then the page, which is the reverse of most
      * calls in this class.
      */
-    public void getTopProduct(int retailerId) {
+    public void getTopProduct(int page) {
         address = Constants.getSharedPreferences().getCoverageArea();
-        apiService.getTopProducts(address != null ? address.getOperationalAreaId() : GuestUserHomeActivity.operationalArea.getOperationalAreaId(), retailerId).enqueue(new Callback<TopProductsResponseDto>() {
+        apiService.getTopProducts(address != null ? address.getOperationalAreaId() : GuestUserHomeActivity.operationalArea.getOperationalAreaId(), page).enqueue(new Callback<TopProductsResponseDto>() {
             @Override
             public void onResponse(Call<TopProductsResponseDto> call, Response<TopProductsResponseDto> response) {
                 Constants.sendResponse(topProductsMutableLiveData, response, TopProductsResponseDto.class);
@@ -408,11 +408,11 @@ public class DemandRequestRepository {
     }
 
     /**
-     * Same argument order as getTopProduct: operational area first, then retailer id.
+     * Same argument order as getTopProduct: operational area first, then page.
      */
-    public void getDiscountedProduct(int retailerId) {
+    public void getDiscountedProduct(int page) {
         address = Constants.getSharedPreferences().getCoverageArea();
-        apiService.getDisCountedProducts(address != null ? address.getOperationalAreaId() : GuestUserHomeActivity.operationalArea.getOperationalAreaId(), retailerId).enqueue(new Callback<DiscountedProductsResponseDto>() {
+        apiService.getDisCountedProducts(address != null ? address.getOperationalAreaId() : GuestUserHomeActivity.operationalArea.getOperationalAreaId(), page).enqueue(new Callback<DiscountedProductsResponseDto>() {
             @Override
             public void onResponse(Call<DiscountedProductsResponseDto> call, Response<DiscountedProductsResponseDto> response) {
                 Constants.sendResponse(discountedProductsMutableLiveData, response, DiscountedProductsResponseDto.class);

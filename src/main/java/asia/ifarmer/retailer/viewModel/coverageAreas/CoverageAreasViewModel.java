@@ -18,8 +18,8 @@ public class CoverageAreasViewModel extends ViewModel {
         repository = new CoverageAreasRepository();
     }
 
-    public void getCoverageAreas(int id) {
-        repository.getCoverageAreas(id);
+    public void getCoverageAreas(int page) {
+        repository.getCoverageAreas(page);
     }
 
     public LiveData<CoverageAreaNamesResponseDto> getCoverageAreasLiveData() {
@@ -27,18 +27,18 @@ public class CoverageAreasViewModel extends ViewModel {
     }
 
     /**
-     * Takes the same id as getCoverageAreas plus a name filter, which is passed through unchanged.
+     * Takes the same page as getCoverageAreas plus a name filter, which is passed through unchanged.
      */
-    public void searchCoverageAreas(int id, String name) {
-        repository.searchCoverageAreas(id, name);
+    public void searchCoverageAreas(int page, String name) {
+        repository.searchCoverageAreas(page, name);
     }
 
     public LiveData<CoverageAreaNamesResponseDto> searchCoverageAreasLiveData() {
         return repository.getSearchCoverageAreaMutableLiveData();
     }
 
-    public void setCoverageArea(String coverageAreasDto) {
-        repository.setCoverageAreas(coverageAreasDto);
+    public void setCoverageArea(String coverageAreaId) {
+        repository.setCoverageAreas(coverageAreaId);
     }
     public LiveData<ResponseBody> setCoverageAreaLiveData(){
         return repository.getSetCoverageAreaMutableLiveData();

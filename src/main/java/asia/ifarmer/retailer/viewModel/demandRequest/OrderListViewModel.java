@@ -16,8 +16,8 @@ public class OrderListViewModel extends ViewModel {
         demandRequestRepository = new DemandRequestRepository();
     }
 
-    public void getOrderList(int retailerId){
-        demandRequestRepository.getOrderList(retailerId);
+    public void getOrderList(int page){
+        demandRequestRepository.getOrderList(page);
     }
 
     public LiveData getOrderListLiveData(){

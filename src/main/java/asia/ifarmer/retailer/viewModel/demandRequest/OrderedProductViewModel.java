@@ -19,8 +19,8 @@ public class OrderedProductViewModel extends ViewModel {
         return demandRequestRepository.getOrderResponseDtoMutableLiveData();
     }
 
-    public void getOrder(int retailerId) {
-        demandRequestRepository.getOrder(retailerId);
+    public void getOrder(int orderId) {
+        demandRequestRepository.getOrder(orderId);
     }
 
     public void cancelOrder(String orderId) {
@@ -28,11 +28,11 @@ public class OrderedProductViewModel extends ViewModel {
     }
 
     /**
-     * The reason comes first and orderId second. Both are Strings, so swapping them still
+     * The orderId comes first and the reason second. Both are Strings, so swapping them still
      * compiles.
      */
-    public void cancelOrder(String reason, String orderId) {
-        demandRequestRepository.cancelOrder(reason, orderId);
+    public void cancelOrder(String orderId, String reason) {
+        demandRequestRepository.cancelOrder(orderId, reason);
     }
 
     public LiveData cancelOrderLiveData() {

@@ -26,8 +26,8 @@ public class ProductListViewModel extends ViewModel {
         return demandRequestRepository.getProductListResponseDtoMutableLiveData();
     }
 
-    public void getProducts(int retailerId, String query) {
-        demandRequestRepository.getProductList(retailerId, query);
+    public void getProducts(int page, String sort) {
+        demandRequestRepository.getProductList(page, sort);
     }
 
     public void applyFilterPrams(FilterApplyRequestDto requestDto) {
@@ -63,19 +63,19 @@ public class ProductListViewModel extends ViewModel {
     }
 
     /**
-     * This short overload takes only retailerId and a minimum. The five-argument overload adds a
-     * category, a query and an upper bound.
+     * This short overload takes only page and categoryId. The five-argument overload adds a sort
+     * and a price range.
      */
-    public void sortedProduct(int retailerId, int min) {
-        demandRequestRepository.sortedProduct(retailerId, min);
+    public void sortedProduct(int page, int categoryId) {
+        demandRequestRepository.sortedProduct(page, categoryId);
     }
 
     /**
-     * Argument order is ShopId, categoryId, query, min, max. Swapping min and max still compiles
+     * Argument order is page, categoryId, sort, min, max. Swapping min and max still compiles
      * because both are int, so check the order at call sites.
      */
-    public void sortedProduct(int ShopId, int categoryId, String query, int min, int max) {
-        demandRequestRepository.sortedProduct(ShopId, categoryId, query, min, max);
+    public void sortedProduct(int page, int categoryId, String sort, int min, int max) {
+        demandRequestRepository.sortedProduct(page, categoryId, sort, min, max);
     }
 
     public LiveData<ProductListResponseDto> getSortedProductsLiveData() {
@@ -90,16 +90,16 @@ public class ProductListViewModel extends ViewModel {
         return demandRequestRepository.getSimilarProductLiveData();
     }
 
-    public void getTopProducts(int retailerId) {
-        demandRequestRepository.getTopProduct(retailerId);
+    public void getTopProducts(int page) {
+        demandRequestRepository.getTopProduct(page);
     }
 
     public LiveData<TopProductsResponseDto> getTopProductsLiveData() {
         return demandRequestRepository.getTopProductsMutableLiveData();
     }
 
-    public void getDiscountedProducts(int retailerId) {
-        demandRequestRepository.getDiscountedProduct(retailerId);
+    public void getDiscountedProducts(int page) {
+        demandRequestRepository.getDiscountedProduct(page);
     }
 
     public LiveData<DiscountedProductsResponseDto> getDiscountedProductsLiveData() {

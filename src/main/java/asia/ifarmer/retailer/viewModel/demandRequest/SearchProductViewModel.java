@@ -15,11 +15,11 @@ public class SearchProductViewModel extends ViewModel {
     }
 
     /**
-     * Argument order is query then shopId, the reverse of ProductListViewModel.getProducts, which
-     * takes the id first.
+     * Argument order is query then page, the reverse of ProductListViewModel.getProducts, which
+     * takes the page first.
      */
-    public void setSearchProduct(String query,int shopId){
-        demandRequestRepository.setSearchProduct(query,shopId);
+    public void setSearchProduct(String query,int page){
+        demandRequestRepository.setSearchProduct(query,page);
     }
 
     public LiveData getSearchedProduct(){

@@ -21,16 +21,16 @@ public class AddPostViewModel extends ViewModel {
         repository = new TimelineRepository();
     }
 
-    public void addPost(HashMap<String, String> path) {
-        repository.addPost(path);
+    public void addPost(HashMap<String, String> map) {
+        repository.addPost(map);
     }
 
     public MutableLiveData<TimelineContentDetailsResponseDto> addPostLiveData() {
         return repository.getAddPostMutableLiveData();
     }
 
-    public void addQuery(HashMap<String, String> path) {
-        repository.addQuery(path);
+    public void addQuery(HashMap<String, String> map) {
+        repository.addQuery(map);
     }
 
     public MutableLiveData<AddCommunityQueryResponseDto> addQueryLiveData(){
@@ -38,10 +38,10 @@ public class AddPostViewModel extends ViewModel {
     }
 
     /**
-     * id picks the post to update. The path map is handed to the repository as it is.
+     * id picks the post to update. The map is handed to the repository as it is.
      */
-    public void updatePost(String id, HashMap<String, String> path) {
-        repository.updatePost(id, path);
+    public void updatePost(String id, HashMap<String, String> map) {
+        repository.updatePost(id, map);
     }
 
     public MutableLiveData<TimelineContentDetailsResponseDto> updatePostLiveData() {
@@ -52,8 +52,8 @@ public class AddPostViewModel extends ViewModel {
         return repository.getUpdateQueryResponseDtoMutableLiveData();
     }
 
-    public void updateQuery(String id, HashMap<String, String> path) {
-        repository.updateQuery(id, path);
+    public void updateQuery(String id, HashMap<String, String> map) {
+        repository.updateQuery(id, map);
     }
 
 }

@@ -35,11 +35,11 @@ public class TimelineViewModel extends ViewModel {
     }
 
     /**
-     * offset and limit are passed as strings, unchanged. Results arrive in
+     * page and source are passed as strings, unchanged. Results arrive in
      * getCommunityQueriesLiveData.
      */
-    public void getCommunityQueries(String offset, String limit) {
-        repository.getQueries(offset, limit);
+    public void getCommunityQueries(String page, String source) {
+        repository.getQueries(page, source);
     }
 
     public MutableLiveData<CommunityQueriesResponseDto> getCommunityQueriesLiveData() {
@@ -51,10 +51,10 @@ public class TimelineViewModel extends ViewModel {
     }
 
     /**
-     * contentId and sort are forwarded unchanged. Results arrive in getContentListLiveData.
+     * page and source are forwarded unchanged. Results arrive in getContentListLiveData.
      */
-    public void getContentList(String contentId, String sort) {
-        repository.getContentList(contentId, sort);
+    public void getContentList(String page, String source) {
+        repository.getContentList(page, source);
     }
 
     public MutableLiveData<TimelineContentDetailsResponseDto> getContentLiveData() {
@@ -86,10 +86,10 @@ public class TimelineViewModel extends ViewModel {
     }
 
     /**
-     * Results arrive in getSearchQueriesLiveData. Unlike getCommunityQueries, no limit is passed.
+     * Results arrive in getSearchQueriesLiveData. Unlike getCommunityQueries, no source is passed.
      */
-    public void searchQueries(String search, String offset) {
-        repository.searchQueries(search, offset);
+    public void searchQueries(String page, String query) {
+        repository.searchQueries(page, query);
     }
 
     public MutableLiveData<AddCommunityQueryResponseDto> addQueryCommentLiveData() {
@@ -169,11 +169,11 @@ public class TimelineViewModel extends ViewModel {
     }
 
     /**
-     * postId and action are forwarded as they are. Any meaning of the action values is decided by
+     * postId and reactionId are forwarded as they are. Any meaning of the reaction id is decided by
      * the repository.
      */
-    public void reactOnPost(int postId, int action) {
-        repository.reactOnPost(postId, action);
+    public void reactOnPost(int postId, int reactionId) {
+        repository.reactOnPost(postId, reactionId);
     }
 
     public void getRetailerDetails() {
