@@ -259,10 +259,10 @@ public class RetailerDetailsRepository {
     }
 
     /**
-     * Sends the FCM token update, passing body and token to the service in that order.
+     * Sends the FCM token update, passing token and deviceType to the service in that order.
      */
-    public void getUpdateFcmToken(String body, String token){
-        Call<FcmTokenUpdateResponseDto> call = service.updateFcmToken(body, token);
+    public void getUpdateFcmToken(String token, String deviceType){
+        Call<FcmTokenUpdateResponseDto> call = service.updateFcmToken(token, deviceType);
         call.enqueue(new Callback<FcmTokenUpdateResponseDto>() {
             @Override
             public void onResponse(Call<FcmTokenUpdateResponseDto> call, Response<FcmTokenUpdateResponseDto> response) {

@@ -114,8 +114,8 @@ public class TransactionRepository {
     /**
      * Posts the DAO result as is. Observers must cope with null when nothing matches.
      */
-    public void getTransaction(int id, String transactionId) {
-        TransactionAndCustomer transaction = DbClient.getInstance(App.context).getAppDatabase().getTransactionDao().getTransactionById(id, transactionId);
+    public void getTransaction(int id, String retailerId) {
+        TransactionAndCustomer transaction = DbClient.getInstance(App.context).getAppDatabase().getTransactionDao().getTransactionById(id, retailerId);
         transactionMutableLiveData.setValue(transaction);
     }
 
@@ -221,8 +221,8 @@ public class TransactionRepository {
      * Network call. A failure posts null to messageResponseLiveData, so null there means the
      * request did not complete.
      */
-    public void sendSMS(String number, String text) {
-        service.sendSMS(number, text).enqueue(new Callback<ResponseBody>() {
+    public void sendSMS(String customerId, String text) {
+        service.sendSMS(customerId, text).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 Constants.sendResponse(messageResponseLiveData, response, ResponseBody.class);

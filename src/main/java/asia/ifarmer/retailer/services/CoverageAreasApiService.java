@@ -12,7 +12,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /**
- * Paged coverage area lookups; the int named page fills the {page} path segment.
+ * Paged coverage area lookups; the page number fills the {page} path segment.
  */
 public interface CoverageAreasApiService {
 

@@ -14,5 +14,5 @@ public interface ReportsApiService {
      */
     @FormUrlEncoded
     @POST("/api/v1/reports/transaction_report/")
-    Call<ReportResponseDto> getReports(@Field("start_date")String firstData, @Field("end_date")String lastData);
+    Call<ReportResponseDto> getReports(@Field("start_date")String startDate, @Field("end_date")String endDate);
 }

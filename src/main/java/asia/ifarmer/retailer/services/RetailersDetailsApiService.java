@@ -91,7 +91,7 @@ public interface RetailersDetailsApiService {
      */
     @FormUrlEncoded
     @POST("/api/v1/retailers/update_fcm_token")
-    Call<FcmTokenUpdateResponseDto> updateFcmToken(@Field("fcm_token")String token, @Field("device_type")String id);
+    Call<FcmTokenUpdateResponseDto> updateFcmToken(@Field("fcm_token")String token, @Field("device_type")String deviceType);
 
     @GET("/api/v1/retailers/coverage_area_names/{id}")
     Call<CoverageAreaNamesResponseDto> getCoverageAddresses();

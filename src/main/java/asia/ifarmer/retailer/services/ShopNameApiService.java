@@ -18,10 +18,10 @@ import retrofit2.http.Query;
 public interface ShopNameApiService {
 
     /**
-     * Shop list is paged by path segment; the int named id is the page.
+     * Shop list is paged by path segment; page is the page number.
      */
     @GET("/api/v1/orders/shops/{page}")
-    Call<ShopListResponseDto> getShops(@Path("page") int id, @Query("operational_area_id") int areaId);
+    Call<ShopListResponseDto> getShops(@Path("page") int page, @Query("operational_area_id") int areaId);
 
     @FormUrlEncoded
     @POST("/api/v1/orders/add_new_shop")

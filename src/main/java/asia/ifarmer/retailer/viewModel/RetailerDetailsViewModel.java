@@ -151,16 +151,16 @@ public class RetailerDetailsViewModel extends ViewModel {
         return retailerDetailsRepository.getSubDistrictAddressResponseDtoMutableLiveData();
     }
 
-    public void getSubDistricts(int divID) {
-        retailerDetailsRepository.getSubDistrict(divID);
+    public void getSubDistricts(int districtId) {
+        retailerDetailsRepository.getSubDistrict(districtId);
     }
 
     public LiveData getUnionAddressResponseDtoMutableLiveData() {
         return retailerDetailsRepository.getUnionAddressResponseDtoMutableLiveData();
     }
 
-    public void getUnions(int divID) {
-        retailerDetailsRepository.getUnions(divID);
+    public void getUnions(int subDistrictId) {
+        retailerDetailsRepository.getUnions(subDistrictId);
     }
 
     public LiveData getUpDatedRetailerLiveData() {
@@ -244,8 +244,8 @@ public class RetailerDetailsViewModel extends ViewModel {
         return retailerDetailsRepository.getUpdateFcmTokenResponseDtoMutable();
     }
 
-    public void updateFcmToken(String retailer_id, String fcm) {
-        retailerDetailsRepository.getUpdateFcmToken(retailer_id, fcm);
+    public void updateFcmToken(String token, String deviceType) {
+        retailerDetailsRepository.getUpdateFcmToken(token, deviceType);
     }
 
     public void getReactions() {

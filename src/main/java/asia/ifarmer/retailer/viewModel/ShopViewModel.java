@@ -40,8 +40,8 @@ public class ShopViewModel extends ViewModel {
         return repository.getUpdateShopResponseDtoMutableLiveData();
     }
 
-    public void getShops(int user_id) {
-        repository.getShops(user_id);
+    public void getShops(int page) {
+        repository.getShops(page);
     }
 
     public MutableLiveData<ShopListResponseDto> getShopListLiveData() {

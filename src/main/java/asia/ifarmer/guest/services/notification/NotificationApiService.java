@@ -17,5 +17,5 @@ public interface NotificationApiService {
     Call<NotificationResponseDto> getProducts();
 
     @PATCH("/api/v1/retailers/notifications/{id}")
-    Call<SingleNotificationResponseDto> updateNotification(@Path("id") String query);
+    Call<SingleNotificationResponseDto> updateNotification(@Path("id") String id);
 }

@@ -13,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Asks the backend about the given app version code and publishes the result through liveData.
+ * Asks the backend about the given operational area id and publishes the result through liveData.
  * Null on the LiveData means the request failed.
  */
 public class CheckShopUpdateRepository {
@@ -29,8 +29,8 @@ public class CheckShopUpdateRepository {
     /**
      * Asynchronous. The result arrives later through the callbacks, not as a return value.
      */
-    public void checkUpdate(int versionCode) {
-        checkShopUpdateService.checkShopUpdate(versionCode).enqueue(new Callback<CheckShopUpdateResponseDto>() {
+    public void checkUpdate(int operationalAreaId) {
+        checkShopUpdateService.checkShopUpdate(operationalAreaId).enqueue(new Callback<CheckShopUpdateResponseDto>() {
             @Override
             public void onResponse(Call<CheckShopUpdateResponseDto> call, Response<CheckShopUpdateResponseDto> response) {
                 Constants.sendResponse(liveData,response,CheckShopUpdateResponseDto.class);

@@ -243,8 +243,8 @@ public class CustomerRepository {
      * Free-text SMS. The result goes to messageResponseLiveData, with null meaning the request
      * failed.
      */
-    public void sendSMS(String number, String text) {
-        service.sendSMS(number, text).enqueue(new Callback<ResponseBody>() {
+    public void sendSMS(String customerId, String text) {
+        service.sendSMS(customerId, text).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 Constants.sendResponse(messageResponseLiveData, response, ResponseBody.class);

@@ -16,8 +16,8 @@ public class CheckShopUpdateViewModel extends ViewModel {
         repository = new CheckShopUpdateRepository();
     }
 
-    public void checkUpdate(int shopId){
-        repository.checkUpdate(shopId);
+    public void checkUpdate(int operationalAreaId){
+        repository.checkUpdate(operationalAreaId);
     }
 
     public LiveData getLiveData(){

@@ -105,11 +105,11 @@ public class CustomerViewModel extends ViewModel {
     }
 
     /**
-     * context here is the image file path that ExifInterface reads. Only the 90, 180 and 270
+     * imagePath is the image file path that ExifInterface reads. Only the 90, 180 and 270
      * degree tags rotate. Any other value, including a missing tag, returns the bitmap unchanged.
      */
-    private Bitmap checkRotation(String context, Bitmap bitmap) throws IOException {
-        ExifInterface ei = new ExifInterface(context);
+    private Bitmap checkRotation(String imagePath, Bitmap bitmap) throws IOException {
+        ExifInterface ei = new ExifInterface(imagePath);
         int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                 ExifInterface.ORIENTATION_UNDEFINED);
         switch (orientation) {
@@ -136,21 +136,21 @@ public class CustomerViewModel extends ViewModel {
     }
 
 
-    public void getCustomers(int retailerId) {
-        repository.getCustomers(retailerId);
+    public void getCustomers(int pageNumber) {
+        repository.getCustomers(pageNumber);
     }
 
-    public void getCustomersOnline(int retailerId) {
-        repository.getCustomersOnline(retailerId);
+    public void getCustomersOnline(int pageNumber) {
+        repository.getCustomersOnline(pageNumber);
     }
 
 
-    public void getCustomersWithDue(int retailerId) {
-        repository.getCustomersWithDue(retailerId);
+    public void getCustomersWithDue(int pageNumber) {
+        repository.getCustomersWithDue(pageNumber);
     }
 
-    public void searchCustomers(String query, int retailerId) {
-        repository.searchCustomers(query, retailerId);
+    public void searchCustomers(String query, int pageNumber) {
+        repository.searchCustomers(query, pageNumber);
     }
 
     public MutableLiveData getAddCustomerLiveData() {
@@ -181,8 +181,8 @@ public class CustomerViewModel extends ViewModel {
         return customerSearchWithDueListLiveData;
     }
 
-    public void getCustomerDetails(String cardId) {
-        repository.getCustomerDetails(cardId);
+    public void getCustomerDetails(String customerId) {
+        repository.getCustomerDetails(customerId);
     }
 
     public MutableLiveData getCustomerDetailsLiveData() {
@@ -204,20 +204,20 @@ public class CustomerViewModel extends ViewModel {
         repository.deleteCustomer(id);
     }
 
-    public void sendSms(String i, String s) {
-            repository.sendSMS(i,s);
+    public void sendSms(String customerId, String text) {
+            repository.sendSMS(customerId,text);
     }
 
     public LiveData getSmsLiveData() {
        return repository.getMessageResponseLiveData();
     }
 
-    public void sendLateSms(String shopId) {
-        repository.sendLateSms(shopId);
+    public void sendLateSms(String customerId) {
+        repository.sendLateSms(customerId);
     }
 
-    public void sendDueSms(String shopId) {
-        repository.sendDueSms(shopId);
+    public void sendDueSms(String customerId) {
+        repository.sendDueSms(customerId);
     }
 
     public MutableLiveData getLateSmsLd() {

@@ -84,10 +84,10 @@ public class StoryViewModel extends ViewModel {
      * and finishes the hosting activity. context must therefore be a BaseActivity for the cast
      * below.
      */
-    public void createStory(HashMap<String, RequestBody> path) {
+    public void createStory(HashMap<String, RequestBody> map) {
         ProgressDialog pd = Constants.getProgressDialog(context);
         pd.show();
-        repository.createStory(path).enqueue(new Callback<CreateStoryResponseDto>() {
+        repository.createStory(map).enqueue(new Callback<CreateStoryResponseDto>() {
             @Override
             public void onResponse(Call<CreateStoryResponseDto> call, Response<CreateStoryResponseDto> response) {
                 if (response.isSuccessful()) {
@@ -157,9 +157,9 @@ public class StoryViewModel extends ViewModel {
                 String url = item.getUrl();
                 // Takes the extension after the last dot. For example, ".../clip.mp4" gives "mp4".
                 // A URL with no dot yields the whole URL, because lastIndexOf returns -1.
-                String requiredUrl = url.substring(url.lastIndexOf(".") + 1);
+                String extension = url.substring(url.lastIndexOf(".") + 1);
                 String subFolder = "";
-                if (Constants.isVideoFile(requiredUrl)) {
+                if (Constants.isVideoFile(extension)) {
                     subFolder = "/Videos";
                 } else {
                     subFolder = "/Images";

@@ -24,14 +24,14 @@ public class AllCashTransactionByCustomerViewModel extends ViewModel {
         return repository.getTransactionListResponseDtoMutableLiveData();
     }
 
-    public void getTransactions(int retailerId, String period, String customerId) {
+    public void getTransactions(int pageNumber, String period, String customerId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("period", period);
         params.put("status", "paid");
         params.put("customer_id", customerId);
         // Constants.getDateRange turns the period name into a date range. The status sent to the
         // repository is always "paid", whatever the caller passes.
-        repository.getTransaction(retailerId, Constants.getDateRange(period), "paid", customerId);
+        repository.getTransaction(pageNumber, Constants.getDateRange(period), "paid", customerId);
     }
 
 }

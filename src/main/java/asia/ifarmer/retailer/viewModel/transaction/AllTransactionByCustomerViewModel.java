@@ -24,14 +24,14 @@ public class AllTransactionByCustomerViewModel extends ViewModel {
         return repository.getTransactionListResponseDtoMutableLiveData();
     }
 
-    public void getTransactions(int retailerId, String period, String customerId) {
+    public void getTransactions(int pageNumber, String period, String customerId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("period", period);
         params.put("status", "all");
         params.put("customer_id", customerId);
         // Constants.getDateRange turns the period name into a date range. The status sent to the
         // repository is always "all".
-        repository.getTransaction(retailerId, Constants.getDateRange(period), "all", customerId);
+        repository.getTransaction(pageNumber, Constants.getDateRange(period), "all", customerId);
     }
 
 }

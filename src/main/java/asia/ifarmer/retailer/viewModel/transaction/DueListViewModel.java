@@ -22,7 +22,7 @@ public class DueListViewModel extends ViewModel {
         return repository.getTransactionListResponseDtoMutableLiveData();
     }
 
-    public void getTransactions(int retailerId, String period) {
+    public void getTransactions(int pageNumber, String period) {
         HashMap<String, String> params = new HashMap<>();
         params.put("period", period);
         params.put("status", "due");
@@ -31,10 +31,10 @@ public class DueListViewModel extends ViewModel {
     /**
      * This returns nothing, so results can only reach callers through the repository's LiveData.
      */
-    public void search(int retailerId,String q){
+    public void search(int pageNumber,String q){
         HashMap<String,String> params=new HashMap<>();
         params.put("q",q);
-        repository.search(retailerId,q);
+        repository.search(pageNumber,q);
     }
 
 

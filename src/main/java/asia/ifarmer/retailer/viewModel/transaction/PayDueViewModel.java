@@ -23,7 +23,7 @@ public class PayDueViewModel extends ViewModel {
      * amount must parse as an int, otherwise NumberFormatException is thrown before anything
      * changes. It is compared with the current due by exact equality.
      */
-    public void payDue(String amount,int id,String deadline,String paymentType, TransactionAndCustomer transactionAndCustomer)
+    public void payDue(String amount,int id,String paymentDate,String nextPaymentDate, TransactionAndCustomer transactionAndCustomer)
     {
         Transaction transaction = transactionAndCustomer.getTransaction();
         // Paying exactly the due settles the transaction: due becomes 0, status becomes "paid",
@@ -40,7 +40,7 @@ public class PayDueViewModel extends ViewModel {
             transaction.setPaid(transaction.getPaid() + Integer.parseInt(amount));
             transaction.setStatus("due");
             transaction.setPaymentUpdateDate(System.currentTimeMillis());
-            transaction.setDeadline(Constants.dateToLong(paymentType));
+            transaction.setDeadline(Constants.dateToLong(nextPaymentDate));
         }
 
         // The transaction inside transactionAndCustomer is changed in place before it goes to the

@@ -201,15 +201,15 @@ public class TransactionViewModel extends ViewModel {
     }
 
 
-    public void getTr(int id,String period){
-        repository.getTransaction(id,period);
+    public void getTr(int id,String retailerId){
+        repository.getTransaction(id,retailerId);
     }
 
-    public void getTrHistory(String period){
-        repository.getTrHistory(period);
+    public void getTrHistory(String transactionId){
+        repository.getTrHistory(transactionId);
     }
 
-    public void sendSms(String mobileNo, String message) {
-        repository.sendSMS(mobileNo, message);
+    public void sendSms(String customerId, String message) {
+        repository.sendSMS(customerId, message);
     }
 }

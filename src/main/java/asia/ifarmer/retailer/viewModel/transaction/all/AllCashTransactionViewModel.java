@@ -25,26 +25,26 @@ public class AllCashTransactionViewModel extends ViewModel {
         return repository.getTransactionListResponseDtoMutableLiveData();
     }
 
-    public void getTransactions(int retailerId, String period) {
+    public void getTransactions(int pageNumber, String period) {
         HashMap<String, String> params = new HashMap<>();
         params.put("period", period);
         params.put("status", "paid");
-        repository.getTransaction(retailerId, Constants.getDateRange(period), "paid");
+        repository.getTransaction(pageNumber, Constants.getDateRange(period), "paid");
     }
 
     /**
      * fromDate and toDate are passed unchanged as the Pair range. The period overload gets its
      * Pair from Constants.getDateRange instead.
      */
-    public void getTransactions(int retailerId, long fromDate, long toDate) {
+    public void getTransactions(int pageNumber, long fromDate, long toDate) {
         Pair<Long, Long> dateRange = new Pair<>(fromDate, toDate);
-        repository.getTransaction(retailerId, dateRange, "paid");
+        repository.getTransaction(pageNumber, dateRange, "paid");
     }
 
 
-    public void search(int retailerId,String q){
+    public void search(int pageNumber,String q){
         HashMap<String,String> params=new HashMap<>();
         params.put("q",q);
-        repository.search(retailerId,q);
+        repository.search(pageNumber,q);
     }
 }

@@ -27,26 +27,26 @@ public class AllTransactionViewModel extends ViewModel {
         return repository.getTransactionListResponseDtoMutableLiveData();
     }
 
-    public void getTransactions(int retailerId, String period) {
+    public void getTransactions(int pageNumber, String period) {
         HashMap<String, String> params = new HashMap<>();
         params.put("period", period);
         params.put("status", "all");
-        repository.getTransaction(retailerId, Constants.getDateRange(period), "all");
+        repository.getTransaction(pageNumber, Constants.getDateRange(period), "all");
     }
 
     /**
      * fromDate and toDate are passed unchanged as the Pair range. The period overload gets its
      * Pair from Constants.getDateRange instead.
      */
-    public void getTransactions(int retailerId, long fromDate, long toDate) {
+    public void getTransactions(int pageNumber, long fromDate, long toDate) {
         Pair<Long, Long> dateRange = new Pair<>(fromDate, toDate);
-        repository.getTransaction(retailerId, dateRange, "all");
+        repository.getTransaction(pageNumber, dateRange, "all");
     }
 
 
-    public void search(int retailerId,String q){
+    public void search(int pageNumber,String q){
         HashMap<String,String> params=new HashMap<>();
         params.put("q",q);
-        repository.search(retailerId,q);
+        repository.search(pageNumber,q);
     }
 }
