@@ -17,29 +17,29 @@ public final class FrameMetricsAggregator extends androidx.core.app.FrameMetrics
     public final ArrayList mActivities;
     public final int mTrackingFlags;
 
-    public final FrameMetricsListener materialListener;
+    public final FrameMetricsListener listener;
     public SparseIntArray[] mMetrics;
 
     public FrameMetricsAggregator() {
-        super(1);
+        super(TOTAL_DURATION);
         mMetrics = new SparseIntArray[9];
         mActivities = new ArrayList();
-        mTrackingFlags = 1;
-        materialListener = new FrameMetricsListener(this);
+        mTrackingFlags = TOTAL_DURATION;
+        listener = new FrameMetricsListener(this);
     }
 
     // rounds the duration in nanoseconds to whole milliseconds and counts it
-    public static void incrementBucket(SparseIntArray sparseIntArray, long l) {
-        if (sparseIntArray != null && l >= 0) {
+    public static void incrementBucket(SparseIntArray buckets, long durationNanos) {
+        if (buckets != null && durationNanos >= 0) {
             // Example: 16,600,000 ns becomes (16,600,000 + 500,000) / 1,000,000 = 17 ms. Negative
             // durations are dropped.
-            int n = (int) ((500000 + l) / 1000000);
-            sparseIntArray.put(n, sparseIntArray.get(n) + 1);
+            int millis = (int) ((500000 + durationNanos) / 1000000);
+            buckets.put(millis, buckets.get(millis) + 1);
         }
     }
 
     @Override
-    public final void add(Activity object) {
+    public final void add(Activity activity) {
         // A single handler thread is created on first use and shared by all instances. Frame
         // callbacks run on it.
         if (sHandlerThread == null) {
@@ -53,15 +53,15 @@ public final class FrameMetricsAggregator extends androidx.core.app.FrameMetrics
                 this.mMetrics[i] = new SparseIntArray();
             }
         }
-        object.getWindow().addOnFrameMetricsAvailableListener(this.materialListener, sHandler);
-        this.mActivities.add(new WeakReference<Activity>(object));
+        activity.getWindow().addOnFrameMetricsAvailableListener(this.listener, sHandler);
+        this.mActivities.add(new WeakReference<Activity>(activity));
     }
 
     @Override
     public final SparseIntArray[] reset() {
-        SparseIntArray[] referent = this.mMetrics;
+        SparseIntArray[] metrics = this.mMetrics;
         // After a reset all slots are null, so frames are not counted until add runs again.
         this.mMetrics = new SparseIntArray[9];
-        return referent;
+        return metrics;
     }
 }

@@ -4,54 +4,44 @@ import android.view.FrameMetrics;
 import android.view.Window;
 
 public final class FrameMetricsListener implements Window.OnFrameMetricsAvailableListener {
-    public final FrameMetricsAggregator materialAggregator;
+    public final FrameMetricsAggregator aggregator;
 
-    public FrameMetricsListener(FrameMetricsAggregator frameMetricsAggregator) {
-        materialAggregator = frameMetricsAggregator;
+    public FrameMetricsListener(FrameMetricsAggregator aggregator) {
+        this.aggregator = aggregator;
     }
 
     @Override
     public final void onFrameMetricsAvailable(Window window, FrameMetrics frameMetrics, int n) {
-        FrameMetricsAggregator frameMetricsAggregator = materialAggregator;
-        // Bit 1 records FrameMetrics.TOTAL_DURATION (8) into slot 0.
-        if ((frameMetricsAggregator.mTrackingFlags & 1) != 0) {
-            FrameMetricsAggregator.incrementBucket(frameMetricsAggregator.mMetrics[0], frameMetrics.getMetric(8));
+        if ((aggregator.mTrackingFlags & FrameMetricsAggregator.TOTAL_DURATION) != 0) {
+            FrameMetricsAggregator.incrementBucket(aggregator.mMetrics[0], frameMetrics.getMetric(FrameMetrics.TOTAL_DURATION));
         }
-        frameMetricsAggregator = materialAggregator;
-        if ((frameMetricsAggregator.mTrackingFlags & 2) != 0) {
-            FrameMetricsAggregator.incrementBucket(frameMetricsAggregator.mMetrics[1], frameMetrics.getMetric(1));
+        if ((aggregator.mTrackingFlags & FrameMetricsAggregator.INPUT_DURATION) != 0) {
+            FrameMetricsAggregator.incrementBucket(aggregator.mMetrics[1], frameMetrics.getMetric(FrameMetrics.INPUT_HANDLING_DURATION));
         }
-        frameMetricsAggregator = materialAggregator;
-        if ((frameMetricsAggregator.mTrackingFlags & 4) != 0) {
-            FrameMetricsAggregator.incrementBucket(frameMetricsAggregator.mMetrics[2], frameMetrics.getMetric(3));
+        if ((aggregator.mTrackingFlags & FrameMetricsAggregator.LAYOUT_MEASURE_DURATION) != 0) {
+            FrameMetricsAggregator.incrementBucket(aggregator.mMetrics[2], frameMetrics.getMetric(FrameMetrics.LAYOUT_MEASURE_DURATION));
         }
-        frameMetricsAggregator = materialAggregator;
-        if ((frameMetricsAggregator.mTrackingFlags & 8) != 0) {
-            FrameMetricsAggregator.incrementBucket(frameMetricsAggregator.mMetrics[3], frameMetrics.getMetric(4));
+        if ((aggregator.mTrackingFlags & FrameMetricsAggregator.DRAW_DURATION) != 0) {
+            FrameMetricsAggregator.incrementBucket(aggregator.mMetrics[3], frameMetrics.getMetric(FrameMetrics.DRAW_DURATION));
         }
-        frameMetricsAggregator = materialAggregator;
-        if ((frameMetricsAggregator.mTrackingFlags & 0x10) != 0) {
-            FrameMetricsAggregator.incrementBucket(frameMetricsAggregator.mMetrics[4], frameMetrics.getMetric(5));
+        if ((aggregator.mTrackingFlags & FrameMetricsAggregator.SYNC_DURATION) != 0) {
+            FrameMetricsAggregator.incrementBucket(aggregator.mMetrics[4], frameMetrics.getMetric(FrameMetrics.SYNC_DURATION));
         }
-        frameMetricsAggregator = materialAggregator;
-        // 0x40 is tested before 0x20, but each goes to its own slot, so the order does not change
-        // the counts.
-        if ((frameMetricsAggregator.mTrackingFlags & 0x40) != 0) {
-            FrameMetricsAggregator.incrementBucket(frameMetricsAggregator.mMetrics[6], frameMetrics.getMetric(7));
+        // SWAP_DURATION is tested before COMMAND_DURATION, but each goes to its own slot, so the
+        // order does not change the counts.
+        if ((aggregator.mTrackingFlags & FrameMetricsAggregator.SWAP_DURATION) != 0) {
+            FrameMetricsAggregator.incrementBucket(aggregator.mMetrics[6], frameMetrics.getMetric(FrameMetrics.SWAP_BUFFERS_DURATION));
         }
-        frameMetricsAggregator = materialAggregator;
-        if ((frameMetricsAggregator.mTrackingFlags & 0x20) != 0) {
-            FrameMetricsAggregator.incrementBucket(frameMetricsAggregator.mMetrics[5], frameMetrics.getMetric(6));
+        if ((aggregator.mTrackingFlags & FrameMetricsAggregator.COMMAND_DURATION) != 0) {
+            FrameMetricsAggregator.incrementBucket(aggregator.mMetrics[5], frameMetrics.getMetric(FrameMetrics.COMMAND_ISSUE_DURATION));
         }
-        frameMetricsAggregator = materialAggregator;
-        if ((frameMetricsAggregator.mTrackingFlags & 0x80) != 0) {
-            FrameMetricsAggregator.incrementBucket(frameMetricsAggregator.mMetrics[7], frameMetrics.getMetric(0));
+        if ((aggregator.mTrackingFlags & FrameMetricsAggregator.DELAY_DURATION) != 0) {
+            FrameMetricsAggregator.incrementBucket(aggregator.mMetrics[7], frameMetrics.getMetric(FrameMetrics.UNKNOWN_DELAY_DURATION));
         }
-        frameMetricsAggregator = materialAggregator;
-        if ((frameMetricsAggregator.mTrackingFlags & 0x100) != 0) {
+        if ((aggregator.mTrackingFlags & FrameMetricsAggregator.ANIMATION_DURATION) != 0) {
             // A slot whose flag is set but whose array is null is skipped, because incrementBucket
             // ignores null.
-            FrameMetricsAggregator.incrementBucket(frameMetricsAggregator.mMetrics[8], frameMetrics.getMetric(2));
+            FrameMetricsAggregator.incrementBucket(aggregator.mMetrics[8], frameMetrics.getMetric(FrameMetrics.ANIMATION_DURATION));
         }
     }
 }
