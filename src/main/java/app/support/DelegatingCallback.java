@@ -10,6 +10,7 @@ import android.view.inputmethod.InputContentInfo;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.lifecycle.Observer;
 import androidx.media3.common.DeviceInfo;
@@ -62,21 +63,21 @@ implements ListenerSet.Event, Consumer, Observer
     public final int kind;
     public final Object target;
 
-    public DelegatingCallback(Object obj, int i)
+    public DelegatingCallback(Object target, int kind)
     {
-        kind = i;
-        target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * Wraps IME content in a ClipData and passes it to the view's receive-content chain. Returns
      * true only when performReceiveContent returns null, meaning nothing was left over.
      */
-    public final boolean commitContent(InputContentInfoCompat content, int i, Bundle bundle)
+    public final boolean commitContent(InputContentInfoCompat content, int flags, Bundle bundle)
     {
         View view = (View)target;
-        // flag 1: read permission on the content has to be requested first
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (i & 1) != 0)
+        // Read permission on the content has to be requested first.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0)
         {
             try
             {
@@ -101,11 +102,10 @@ implements ListenerSet.Event, Consumer, Observer
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
-        InputContentInfoCompat impl = content;
         // The clip holds a single item built from the content URI. The link URI and extras go on
         // the builder separately.
-        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri())), 2);
-        builder.setLinkUri(impl.getLinkUri());
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri())), ContentInfoCompat.SOURCE_INPUT_METHOD);
+        builder.setLinkUri(content.getLinkUri());
         builder.setExtras(bundle);
         return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
@@ -114,8 +114,7 @@ implements ListenerSet.Event, Consumer, Observer
     public final void accept(Object obj)
     {
         // The argument must be an EventDispatcher and target must be an Exception.
-        obj = (DrmSessionEventListener.EventDispatcher)obj;
-        ((DrmSessionEventListener.EventDispatcher) (obj)).drmSessionManagerError(((Exception)target));
+        ((DrmSessionEventListener.EventDispatcher) obj).drmSessionManagerError(((Exception)target));
     }
 
     // VideoFrameReleaseHelper keeps vsyncDurationNs and vsyncOffsetNs private, with no public setter:
@@ -135,12 +134,12 @@ implements ListenerSet.Event, Consumer, Observer
     }
 
     // BinarySearchSeeker.SeekTimestampConverter is protected, so this cannot implement it.
-    public final long timeUsToTargetTime(long l)
+    public final long timeUsToTargetTime(long timeUs)
     {
         FlacStreamMetadata metadata = (FlacStreamMetadata)target;
         // Example: 2,000,000 us at a sample rate of 44,100 gives 88,200. The result is clamped to
         // the range 0 to totalSamples - 1.
-        return Util.constrainValue((l * metadata.sampleRate) / 1000000L, 0L, metadata.totalSamples - 1L);
+        return Util.constrainValue((timeUs * metadata.sampleRate) / 1000000L, 0L, metadata.totalSamples - 1L);
     }
 
     @Override
