@@ -13,8 +13,7 @@ public final class ContextItemList implements Iterable {
     public final ArrayList mItems;
 
     public ContextItemList(Context context) {
-        ArrayList arrayList = new ArrayList();
-        mItems = arrayList;
+        mItems = new ArrayList();
         mContext = context;
     }
 

@@ -18,16 +18,15 @@ public final class NotificationAction {
 
     public NotificationAction(String name, PendingIntent pendingIntent) {
         IconCompat icon = IconCompat.createWithResource(null, "", R.drawable.common_full_open_on_phone);
-        Bundle bundle = new Bundle();
         showsUserInterface = true;
         this.icon = icon;
-        // iconResId is set only when getType() returns 2. Otherwise it stays 0.
-        if (icon.getType() == 2) {
+        // iconResId is set only for a resource icon. Otherwise it stays 0.
+        if (icon.getType() == IconCompat.TYPE_RESOURCE) {
             this.iconResId = icon.getResId();
         }
         this.title = name;
         this.actionIntent = pendingIntent;
-        this.extras = bundle;
+        this.extras = new Bundle();
         // Every action uses the same fixed drawable and always allows generated replies.
         this.allowGeneratedReplies = true;
         this.showsUserInterface = true;
