@@ -45,7 +45,6 @@ public class QueryImageAdapter extends RecyclerView.Adapter<QueryImageAdapter.Ho
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         // Each entry is handed to Glide unchanged, so any string form Glide can load works here.
         Glide.with(context).load(images.get(position)).into(holder.binding.ivTrImage);
-        boolean isRemoveVisible = this.isRemoveVisible;
         // This is set on every bind because recycled rows would otherwise keep the previous row's
         // visibility.
         holder.binding.ivRemove.setVisibility(isRemoveVisible ? View.VISIBLE : View.GONE);
