@@ -64,11 +64,10 @@ public class SearchActivity extends BaseActivity {
 
         if (result.getResponseMsg() == null && result.getProducts() != null) {
             loading = false;
-            ProductListResponseDto response = result;
-            canLoadNext = response.getNext();
+            canLoadNext = result.getNext();
             // Results are appended, not replaced. The list is cleared only when the query text
             // changes, so pages 1..n accumulate.
-            list.addAll(response.getProducts().getData());
+            list.addAll(result.getProducts().getData());
             binding.smSearch.stopShimmer();
             binding.smSearch.setVisibility(View.GONE);
             // An empty list here means the query matched nothing, so the no-stock placeholder is

@@ -259,15 +259,13 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
                             // The player is kept so onPause can reach it. The field stays null
                             // until the player reports ready.
                             youtubePlayer = youTubePlayer;
-                            String videoId = finalVideoId;
-                            final YouTubePlayer player = youTubePlayer;
-                            player.loadVideo(videoId, 0f);
+                            youTubePlayer.loadVideo(finalVideoId, 0f);
                             binding.youtubePlayerView.matchParent();
-                            final DefaultPlayerUiController customPlayerUi = new DefaultPlayerUiController(binding.youtubePlayerView, player);
+                            final DefaultPlayerUiController customPlayerUi = new DefaultPlayerUiController(binding.youtubePlayerView, youTubePlayer);
                             customPlayerUi.setFullscreenButtonClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    player.pause();
+                                    youTubePlayer.pause();
                                     // Passes the last reported second so the fullscreen screen can
                                     // continue from the same point, along with the same video id.
                                     startActivity(new Intent(getContext(), YoutubeFullscreenActivity.class)
@@ -278,7 +276,7 @@ public class TimelineDetailsFragment extends Fragment implements ReactionChangeL
                             });
                             // Records every reported second into youtubePlayerCurrentTime for the
                             // fullscreen hand-off.
-                            player.addListener(new AbstractYouTubePlayerListener() {
+                            youTubePlayer.addListener(new AbstractYouTubePlayerListener() {
                                 @Override
                                 public void onCurrentSecond(@NonNull YouTubePlayer youTubePlayer, float second) {
                                     super.onCurrentSecond(youTubePlayer, second);
