@@ -84,8 +84,8 @@ public class CoverageAreasRepository {
     }
 
     /**
-     * coverageAreaId is passed to the service as one string without parsing here. The reply is kept as a raw
-     * ResponseBody.
+     * coverageAreaId is passed to the service as one string without parsing here. The reply is
+     * kept as a raw ResponseBody.
      */
     public void setCoverageAreas(String coverageAreaId) {
         service.setCoverageAddresses(coverageAreaId).enqueue(new Callback<ResponseBody>() {

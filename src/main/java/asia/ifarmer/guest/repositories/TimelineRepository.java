@@ -331,8 +331,8 @@ public class TimelineRepository {
     }
 
     /**
-     * Argument order is (commentId, body) here but (contentId, comment) in addComment; it must match
-     * updateComment on the service.
+     * Argument order is (commentId, body) here but (contentId, comment) in addComment; it must
+     * match updateComment on the service.
      */
     public void updateComment(String commentId, String body) {
         service.updateComment(commentId, body).enqueue(new Callback<TimelineContentDetailsResponseDto>() {

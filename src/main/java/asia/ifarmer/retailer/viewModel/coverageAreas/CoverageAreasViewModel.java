@@ -27,7 +27,8 @@ public class CoverageAreasViewModel extends ViewModel {
     }
 
     /**
-     * Takes the same page as getCoverageAreas plus a name filter, which is passed through unchanged.
+     * Takes the same page as getCoverageAreas plus a name filter, which is passed through
+     * unchanged.
      */
     public void searchCoverageAreas(int page, String name) {
         repository.searchCoverageAreas(page, name);

@@ -292,8 +292,8 @@ public class AllPostsAdapter extends RecyclerView.Adapter {
                     intent.putExtra(Intent.EXTRA_TEXT, shareLink + "\n\n" + community.getPostedBy().getName() + "\n" + community.getPostedOn() + "\n\n" + HtmlCompat.fromHtml(community.getDescription() != null ? community.getDescription() : "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString() + "");
                     intent.setType("*/*");
                     Intent chooser = Intent.createChooser(intent, "Share images...");
-                    // Read and write access is granted to every package that can answer the chooser,
-                    // so any target can open the FileProvider URI.
+                    // Read and write access is granted to every package that can answer the
+                    // chooser, so any target can open the FileProvider URI.
                     List<ResolveInfo> resolveInfos = AllPostsAdapter.this.context.getPackageManager().queryIntentActivities(intent, 0);
                     for (ResolveInfo resolveInfo : resolveInfos) {
                         String packageName = resolveInfo.activityInfo.packageName;

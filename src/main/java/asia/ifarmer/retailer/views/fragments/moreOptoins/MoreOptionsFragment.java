@@ -133,9 +133,9 @@ public class MoreOptionsFragment extends Fragment {
     }
 
     /**
-     * Results are routed by request code: 101 comes back from business info collection and the cropper's
-     * request code from the cropper. Anything else is handled as a picker result. Non-OK results, such as a
-     * cancel, return here before data is touched.
+     * Results are routed by request code: 101 comes back from business info collection and the
+     * cropper's request code from the cropper. Anything else is handled as a picker result. Non-OK
+     * results, such as a cancel, return here before data is touched.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -187,8 +187,8 @@ public class MoreOptionsFragment extends Fragment {
             bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri);
             bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropImageOptions);
             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-            // The cropper's request code sends the cropped image back to the crop branch above. The flow is
-            // picker, then cropper, then upload.
+            // The cropper's request code sends the cropped image back to the crop branch above. The
+            // flow is picker, then cropper, then upload.
             startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
 
         }

@@ -270,7 +270,7 @@ public class TimelineDetailsFragment extends Fragment {
                                 public void onClick(View v) {
                                     youTubePlayer.pause();
                                     // Passes the last second reported by onCurrentSecond, so
-                                    // fullscreen playback can start from where the inline youTubePlayer
+                                    // fullscreen playback can start from where the inline player
                                     // was.
                                     startActivity(new Intent(getContext(), YoutubeFullscreenActivity.class).putExtra("youtubePlayerCurrentTime", youtubePlayerCurrentTime).putExtra("videoId", finalId));
                                 }

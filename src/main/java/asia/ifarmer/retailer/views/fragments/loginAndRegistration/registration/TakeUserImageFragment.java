@@ -88,7 +88,8 @@ public class TakeUserImageFragment extends Fragment {
                 bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
                 intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
 
-                // The cropper's request code sends the crop result back into the first branch above.
+                // The cropper's request code sends the crop result back into the first branch
+                // above.
                 startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
             }
         }
