@@ -22,6 +22,11 @@ public class CoverageAreasRepository {
     private MutableLiveData coverageAreasMutableLiveData;
     private MutableLiveData searchCoverageAreaMutableLiveData;
     private MutableLiveData setCoverageAreaMutableLiveData;
+    /**
+     * The latest list or search request. Both fill one list on screen, so replies to earlier
+     * requests are dropped rather than appended to the newer query's results.
+     */
+    private Call<CoverageAreaNamesResponseDto> areasCall;
 
 
     /**
@@ -36,22 +41,24 @@ public class CoverageAreasRepository {
     }
 
     /**
-     * Repeated calls share one LiveData, so results arrive in completion order. A slower earlier
-     * request can overwrite a newer result.
+     * Repeated calls share one LiveData. Only the reply to the latest list or search request is
+     * posted.
      */
     public void getCoverageAreas(int page) {
-        service.getCoverageAddresses(page).enqueue(new Callback<CoverageAreaNamesResponseDto>() {
+        (areasCall = service.getCoverageAddresses(page)).enqueue(new Callback<CoverageAreaNamesResponseDto>() {
 
             @Override
             public void onFailure(Call<CoverageAreaNamesResponseDto> call, Throwable t) {
                 // null means the call ended without any HTTP response, so observers must handle
                 // null.
-                coverageAreasMutableLiveData.setValue(null);
+                if (call == areasCall)
+                    coverageAreasMutableLiveData.setValue(null);
             }
 
             @Override
             public void onResponse(Call<CoverageAreaNamesResponseDto> call, Response<CoverageAreaNamesResponseDto> response) {
-                Constants.sendResponse(coverageAreasMutableLiveData, response, CoverageAreaNamesResponseDto.class);
+                if (call == areasCall)
+                    Constants.sendResponse(coverageAreasMutableLiveData, response, CoverageAreaNamesResponseDto.class);
             }
         });
 
@@ -70,15 +77,17 @@ public class CoverageAreasRepository {
     }
 
     public void searchCoverageAreas(int page, String query) {
-        service.searchCoverageAddresses(page, query).enqueue(new Callback<CoverageAreaNamesResponseDto>() {
+        (areasCall = service.searchCoverageAddresses(page, query)).enqueue(new Callback<CoverageAreaNamesResponseDto>() {
             @Override
             public void onFailure(Call<CoverageAreaNamesResponseDto> call, Throwable t) {
-                searchCoverageAreaMutableLiveData.setValue(null);
+                if (call == areasCall)
+                    searchCoverageAreaMutableLiveData.setValue(null);
             }
 
             @Override
             public void onResponse(Call<CoverageAreaNamesResponseDto> call, Response<CoverageAreaNamesResponseDto> response) {
-                Constants.sendResponse(searchCoverageAreaMutableLiveData, response, CoverageAreaNamesResponseDto.class);
+                if (call == areasCall)
+                    Constants.sendResponse(searchCoverageAreaMutableLiveData, response, CoverageAreaNamesResponseDto.class);
             }
         });
     }

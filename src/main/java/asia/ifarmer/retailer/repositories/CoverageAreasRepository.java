@@ -13,8 +13,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Each operation posts to its own LiveData, which keeps only the latest value. If two calls of the
- * same kind overlap, whichever response arrives last replaces the other.
+ * Each operation posts to its own LiveData, which keeps only the latest value. Of overlapping list
+ * and search requests, only the latest one's reply is posted.
  */
 public class CoverageAreasRepository {
 
@@ -26,12 +26,18 @@ public class CoverageAreasRepository {
     private MutableLiveData coverageAreasMutableLiveData = new MutableLiveData();
     private MutableLiveData searchCoverageAreaMutableLiveData = new MutableLiveData();
     private MutableLiveData setCoverageAreaMutableLiveData = new MutableLiveData();
+    /**
+     * The latest list or search request. Both fill one list on screen, so replies to earlier
+     * requests are dropped rather than appended to the newer query's results.
+     */
+    private Call<CoverageAreaNamesResponseDto> areasCall;
 
     public void getCoverageAreas(int page) {
-        service.getCoverageAddresses(page).enqueue(new Callback<CoverageAreaNamesResponseDto>() {
+        (areasCall = service.getCoverageAddresses(page)).enqueue(new Callback<CoverageAreaNamesResponseDto>() {
             @Override
             public void onResponse(Call<CoverageAreaNamesResponseDto> call, Response<CoverageAreaNamesResponseDto> response) {
-                Constants.sendResponse(coverageAreasMutableLiveData, response, CoverageAreaNamesResponseDto.class);
+                if (call == areasCall)
+                    Constants.sendResponse(coverageAreasMutableLiveData, response, CoverageAreaNamesResponseDto.class);
             }
 
             @Override
@@ -39,7 +45,8 @@ public class CoverageAreasRepository {
                 // A network failure shows up as a null value, so observers must treat null as a
                 // failed request. setValue only works on the main thread, which depends on
                 // Retrofit delivering callbacks there on Android.
-                coverageAreasMutableLiveData.setValue(null);
+                if (call == areasCall)
+                    coverageAreasMutableLiveData.setValue(null);
             }
         });
     }
@@ -57,15 +64,17 @@ public class CoverageAreasRepository {
     }
 
     public void searchCoverageAreas(int page, String query) {
-        service.searchCoverageAddresses(page, query).enqueue(new Callback<CoverageAreaNamesResponseDto>() {
+        (areasCall = service.searchCoverageAddresses(page, query)).enqueue(new Callback<CoverageAreaNamesResponseDto>() {
             @Override
             public void onResponse(Call<CoverageAreaNamesResponseDto> call, Response<CoverageAreaNamesResponseDto> response) {
-                Constants.sendResponse(searchCoverageAreaMutableLiveData, response, CoverageAreaNamesResponseDto.class);
+                if (call == areasCall)
+                    Constants.sendResponse(searchCoverageAreaMutableLiveData, response, CoverageAreaNamesResponseDto.class);
             }
 
             @Override
             public void onFailure(Call<CoverageAreaNamesResponseDto> call, Throwable t) {
-                searchCoverageAreaMutableLiveData.setValue(null);
+                if (call == areasCall)
+                    searchCoverageAreaMutableLiveData.setValue(null);
             }
         });
     }

@@ -58,6 +58,11 @@ public class TimelineRepository {
     private MutableLiveData<AddCommunityQueryResponseDto> updateQueryCommentMutableLiveData= new MutableLiveData<>();
     private MutableLiveData<okhttp3.ResponseBody> deleteQueryCommentMutableLiveData= new MutableLiveData<>();
     private MutableLiveData<CommunityQueriesResponseDto> searchQueriesMutableLiveData = new MutableLiveData<>();
+    /**
+     * The latest query search. Replies to earlier ones are dropped, so an older text's results are
+     * not appended to the newer text's.
+     */
+    private Call<CommunityQueriesResponseDto> searchQueriesCall;
     private MutableLiveData<RetailerDetailsResponseDto> liveData = new MutableLiveData<>();
     private MutableLiveData<TimelineContentDetailsResponseDto> reactionMutableLiveData = new MutableLiveData<>();
     private MutableLiveData<TimelineContentDetailsResponseDto> createDayStoryLiveData = new MutableLiveData<>();
@@ -460,15 +465,17 @@ public class TimelineRepository {
      * here and reaches the service unchanged.
      */
     public void searchQueries(String page,String query) {
-        service.searchQuery(page,query).enqueue(new Callback<CommunityQueriesResponseDto>() {
+        (searchQueriesCall = service.searchQuery(page,query)).enqueue(new Callback<CommunityQueriesResponseDto>() {
             @Override
             public void onFailure(Call<CommunityQueriesResponseDto> call, Throwable t) {
-                searchQueriesMutableLiveData.setValue(null);
+                if (call == searchQueriesCall)
+                    searchQueriesMutableLiveData.setValue(null);
             }
 
             @Override
             public void onResponse(Call<CommunityQueriesResponseDto> call, Response<CommunityQueriesResponseDto> response) {
-                Constants.sendResponse(searchQueriesMutableLiveData,response,CommunityQueriesResponseDto.class);
+                if (call == searchQueriesCall)
+                    Constants.sendResponse(searchQueriesMutableLiveData,response,CommunityQueriesResponseDto.class);
             }
         });
     }

@@ -77,7 +77,13 @@ public class ProductSearchTest {
         assertTrue(shown.toString(), shown.contains("tvProductName: ধান বীজ ব্রি-২৮"));
         assertTrue(shown.toString(), shown.contains("tvProductName: ভুট্টা বীজ"));
 
+        // typed quickly: the reply to the text before the last keystroke is not added as well
         RecyclerView suggestions = search.findViewById(R.id.rvProductList);
+        query.setText("see");
+        query.setText("seed");
+        loop(2000);
+        assertEquals(2, suggestions.getAdapter().getItemCount());
+
         suggestions.getChildAt(0).performClick();
         assertTrue(search.isFinishing());
         loop(3000);

@@ -67,6 +67,11 @@ public class DemandRequestRepository {
     private MutableLiveData<ExecuteBkashResponseDto> executeBkashResponseDtoMutableLiveData;
     private MutableLiveData<PostBkashResponseDto> postBkashResponseDtoMutableLiveData;
     private CoverageArea address;
+    /**
+     * The latest search request. Replies to earlier ones are dropped, so a slow page of an older
+     * query is not appended to the newer query's results.
+     */
+    private Call<ProductListResponseDto> searchCall;
 
     public DemandRequestRepository() {
         apiService = Constants.getApiService().create(DemandRequestApiService.class);
@@ -146,15 +151,17 @@ public class DemandRequestRepository {
      */
     public void setSearchProduct(String productName, int page) {
         address = Constants.getSharedPreferences().getCoverageArea();
-        apiService.searchProduct(page, productName, address != null ? address.getOperationalAreaId() : GuestUserHomeActivity.operationalArea.getOperationalAreaId()).enqueue(new Callback<ProductListResponseDto>() {
+        (searchCall = apiService.searchProduct(page, productName, address != null ? address.getOperationalAreaId() : GuestUserHomeActivity.operationalArea.getOperationalAreaId())).enqueue(new Callback<ProductListResponseDto>() {
             @Override
             public void onResponse(Call<ProductListResponseDto> call, Response<ProductListResponseDto> response) {
-                Constants.sendResponse(searchProductLiveData, response, ProductListResponseDto.class);
+                if (call == searchCall)
+                    Constants.sendResponse(searchProductLiveData, response, ProductListResponseDto.class);
             }
 
             @Override
             public void onFailure(Call<ProductListResponseDto> call, Throwable t) {
-                searchProductLiveData.setValue(null);
+                if (call == searchCall)
+                    searchProductLiveData.setValue(null);
             }
         });
     }
