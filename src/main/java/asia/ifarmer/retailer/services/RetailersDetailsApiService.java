@@ -94,11 +94,11 @@ public interface RetailersDetailsApiService {
     Call<FcmTokenUpdateResponseDto> updateFcmToken(@Field("fcm_token")String token, @Field("device_type")String deviceType);
 
     @GET("/api/v1/retailers/coverage_area_names/{id}")
-    Call<CoverageAreaNamesResponseDto> getCoverageAddresses();
+    Call<CoverageAreaNamesResponseDto> getCoverageAddresses(@Path("id") int page);
 
     @FormUrlEncoded
     @POST("/api/v1/retailers/search_coverage_area/{id}")
-    Call<CoverageAreaNamesResponseDto> searchCoverageAddresses(@Field("q")String query);
+    Call<CoverageAreaNamesResponseDto> searchCoverageAddresses(@Path("id") int page, @Field("q")String query);
 
     @FormUrlEncoded
     @POST("/api/v1/retailers/set_coverage_area/{id}")

@@ -15,6 +15,8 @@ import apiserver.ApiServer;
 import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
+import asia.ifarmer.retailer.services.RetailersDetailsApiService;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.DeliveryAddressActivity;
 import asia.ifarmer.retailer.views.activities.profileV2.ProfileV2Activity;
 
@@ -61,6 +63,14 @@ public class DeliveryAddressFromProfileTest {
         ((EditText) sheet.findViewById(R.id.etShopAddress)).setText("Road 5, Uttara");
         sheet.findViewById(R.id.tvAddress).performClick();
         PaidOrders.loop(5);
+        // typed quickly: only the last text's areas are listed, মিরপুর and শেরপুর
+        EditText areaSearch = sheet.findViewById(R.id.etSearch);
+        areaSearch.setText("র");
+        areaSearch.setText("রপুর");
+        PaidOrders.loop(20);
+        assertEquals(2, ((RecyclerView) sheet.findViewById(R.id.rvCoverageAreas)).getAdapter().getItemCount());
+        areaSearch.setText("");
+        PaidOrders.loop(20);
         // the second delivery area, উত্তরা
         ((RecyclerView) sheet.findViewById(R.id.rvCoverageAreas)).getChildAt(1).performClick();
         PaidOrders.loop(5);
@@ -83,6 +93,13 @@ public class DeliveryAddressFromProfileTest {
         System.out.println("Edited: " + edited);
         assertTrue(edited.contains("Karim Seed House"));
         assertTrue(!edited.contains("Karim Traders"));
+    }
+
+    @Test
+    public void retailerServiceListsAndSearchesAreas() throws Exception {
+        RetailersDetailsApiService service = Constants.getApiService().create(RetailersDetailsApiService.class);
+        assertEquals(3, service.getCoverageAddresses(1).execute().body().getData().size());
+        assertEquals(1, service.searchCoverageAddresses(1, "উত্তরা").execute().body().getData().size());
     }
 
     private static View sheet(DeliveryAddressActivity host, String tag) {
