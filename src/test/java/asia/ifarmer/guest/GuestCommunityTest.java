@@ -25,6 +25,7 @@ import asia.ifarmer.guest.views.fragments.home.community.TimelineDetailsFragment
 import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.utils.eventbus.community.DeletePost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,6 +120,15 @@ public class GuestCommunityTest {
         String asked = ((TextView) queryDetails.getView().findViewById(R.id.etDescription)).getText().toString();
         System.out.println("Query details: " + asked);
         assertTrue(asked.length() > 0);
+
+        // A confirmed delete's progress dialog closes once the server has answered.
+        for (Fragment f : community.getChildFragmentManager().getFragments()) {
+            if (f instanceof CommunityQueriesFragment) ((CommunityQueriesFragment) f).onPostDeleted(new DeletePost("1"));
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button_material).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        idle();
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static <T extends Fragment> T find(GuestUserHomeActivity activity, Class<T> type) {

@@ -143,6 +143,9 @@ public class CommunityQueriesFragment extends Fragment {
             }
         });
 
+        // The progress dialog that a confirmed delete shows closes when the delete's reply comes.
+        viewModel.deletePostLiveData().observe(getViewLifecycleOwner(), response -> pd.dismiss());
+
         // Guests must log in to post. This cast requires a BaseActivity host.
         binding.cvAddPost.setOnClickListener(new View.OnClickListener() {
             @Override
