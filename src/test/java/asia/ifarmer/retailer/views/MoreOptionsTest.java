@@ -24,6 +24,7 @@ import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
 
 import asia.ifarmer.retailer.utils.Constants;
+import asia.ifarmer.retailer.views.activities.AppIntroActivity;
 import asia.ifarmer.retailer.views.activities.home.MoreOptionsActivity;
 import asia.ifarmer.retailer.views.activities.profileV2.InfoCollectionSecondStepActivity;
 
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -97,7 +99,9 @@ public class MoreOptionsTest {
 
         // the app intro: its pages, one after the other
         more.findViewById(R.id.llAppIntro).performClick();
-        Activity intro = open(more);
+        ActivityController<AppIntroActivity> introScreen = Robolectric.buildActivity(AppIntroActivity.class, shadowOf(more).getNextStartedActivity()).setup();
+        loop(2000);
+        Activity intro = introScreen.get();
         screen = String.join("\n", Start.visibleTexts(intro));
         System.out.println("intro:\n" + screen);
         assertTrue(screen, screen.contains("tvTitle: Welcome"));
@@ -105,6 +109,11 @@ public class MoreOptionsTest {
         loop(500);
         screen = String.join("\n", Start.visibleTexts(intro));
         System.out.println("intro, next:\n" + screen);
+        assertTrue(screen, screen.contains("tvTitle: Keep your ledger"));
+        // rebuilt by the system, as after a rotation: the page keeps its text
+        intro = introScreen.recreate().get();
+        loop(500);
+        screen = String.join("\n", Start.visibleTexts(intro));
         assertTrue(screen, screen.contains("tvTitle: Keep your ledger"));
         intro.findViewById(R.id.ivFinish).performClick();
         assertTrue(intro.isFinishing());

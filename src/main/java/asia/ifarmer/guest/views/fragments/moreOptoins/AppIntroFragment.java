@@ -96,7 +96,7 @@ public class AppIntroFragment extends Fragment {
             TemplateFragment fragment = new TemplateFragment();
             fragment.setTitle(titles[i]);
             fragment.setDescription(desc[i]);
-            fragment.setImageDrawable(getContext().getResources().getDrawable(images[i]));
+            fragment.setImageResource(images[i]);
             pagerFragments.add(fragment);
         }
 

@@ -103,7 +103,7 @@ public class AppIntroFragment extends Fragment {
             final TemplateFragment fragment = new TemplateFragment();
             fragment.setTitle(title[i]);
             fragment.setDescription(desc[i]);
-            fragment.setImageDrawable(getContext().getResources().getDrawable(images[i]));
+            fragment.setImageResource(images[i]);
             pagerFragmentList.add(fragment);
         }
 
