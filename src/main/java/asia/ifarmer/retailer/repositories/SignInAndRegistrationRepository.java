@@ -173,20 +173,14 @@ public class SignInAndRegistrationRepository {
                 SignUpModelResponseDto data = new SignUpModelResponseDto();
                 data.setResponseCode(response.code());
                 if (response.isSuccessful()) {
-                    // Only code 200 hands on the parsed body. For any other 2xx code, observers
-                    // get the placeholder carrying the status code.
+                    // Codes 200 and 201 hand on the parsed body. For any other 2xx code,
+                    // observers get the placeholder carrying the status code.
                     if (response.code() == 200) {
                         data = response.body();
                         data.setResponseCode(response.code());
                     } else if (response.code() == 201) {
-
-                        try {
-                            JSONObject obj = new JSONObject(response.errorBody().string());
-                            data.setMessage(obj.getString("msg"));
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-
+                        data = response.body();
+                        data.setResponseCode(response.code());
                     }
 
                 } else {

@@ -27,6 +27,7 @@ import asia.ifarmer.guest.model.address.CoverageArea;
 import asia.ifarmer.guest.views.activities.GuestUserHomeActivity;
 import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
+import asia.ifarmer.retailer.repositories.SignInAndRegistrationRepository;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.MainActivity;
 import asia.ifarmer.retailer.views.activities.PrivacyPolicyActivity;
@@ -152,6 +153,17 @@ public class SignUpTest {
         }
         loop(1000);
         assertEquals("Karim Store", Constants.getSharedPreferences().getProfile().getData().getAttributes().getName());
+    }
+
+    @Test
+    public void otpSentReplyKeepsServerMessage() throws Exception {
+        SignInAndRegistrationRepository repository = new SignInAndRegistrationRepository();
+        repository.signUp("01898765432");
+        for (int i = 0; i < 100 && repository.getSignUpModelMutableLiveData().getValue() == null; i++) {
+            loop(50);
+        }
+        assertEquals(201, repository.getSignUpModelMutableLiveData().getValue().getResponseCode());
+        assertEquals("OTP sent", repository.getSignUpModelMutableLiveData().getValue().getMessage());
     }
 
     private static Intent nextStarted(Activity activity, Class<?> type) throws InterruptedException {
