@@ -151,7 +151,8 @@ public class SplashActivity extends BaseActivity {
         fetchTask.addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
-
+                // A failed fetch completes too; the failure listener below handles it alone.
+                if (!task.isSuccessful()) return;
 
                 // read "is_force_update" as a boolean: the active value first, then the default;
                 // a value that is not a boolean reads as false
@@ -209,7 +210,7 @@ public class SplashActivity extends BaseActivity {
             }
         });
 
-        // Link handling is also started when the config fetch fails.
+        // When the config fetch fails, link handling starts from here instead.
         fetchTask.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
