@@ -136,6 +136,15 @@ public class CatalogueTest {
         shown = Start.visibleTexts(sorted);
         assertTrue(shown.toString(), shown.contains("chipPriceRange: ১০০ - ৫০০"));
         assertEquals(List.of("ভুট্টা বীজ", "ধান বীজ ব্রি-২৮"), productNames(sorted.findViewById(R.id.rvProducts)));
+
+        // a range without products shows the empty view
+        sorted.findViewById(R.id.ibFilter).performClick();
+        loop(3000);
+        sheet = sorted.getSupportFragmentManager().findFragmentByTag(OnlyPriceRangeFragment.class.getName()).getView();
+        ((RadioGroup) sheet.findViewById(R.id.rgPriceRange)).getChildAt(0).performClick();
+        sheet.findViewById(R.id.btApply).performClick();
+        loop(3000);
+        assertEquals(View.VISIBLE, sorted.findViewById(R.id.llNoProduct).getVisibility());
     }
 
     private static List<String> productNames(RecyclerView list) {

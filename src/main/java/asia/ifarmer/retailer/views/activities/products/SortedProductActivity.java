@@ -128,8 +128,8 @@ public class SortedProductActivity extends BaseActivity{
                 binding.smProduct.stopShimmer();
                 binding.smProduct.setVisibility(View.GONE);
 
-                // A null response or one with a message only hides the shimmer. The list and the
-                // empty view keep their current visibility.
+                // A null response only hides the shimmer. The list and the empty view keep their
+                // current visibility.
                 if (response == null) return;
                 if (response.getResponseMsg() == null) {
                     // Kept so onLoadNextPage can ask getNext(). That handler assumes this has been
@@ -137,21 +137,22 @@ public class SortedProductActivity extends BaseActivity{
                     SortedProductActivity.this.response = response;
                     if (response.getProducts() != null) {
                         isLoading = false;
-                        // An empty page adds nothing and leaves the list and empty view as they
-                        // were. On the first page, both stay hidden.
+                        // An empty page adds nothing. On the first page, the empty view shows.
                         if (response.getProducts().getData().size() > 0) {
                             dto.addAll(response.getProducts().getData());
 
                             adapter.notifyDataSetChanged();
-                            if (dto.size() > 0) {
-                                binding.rvProducts.setVisibility(View.VISIBLE);
-                                binding.llNoProduct.setVisibility(View.GONE);
-                            } else {
-                                binding.rvProducts.setVisibility(View.GONE);
-                                binding.llNoProduct.setVisibility(View.VISIBLE);
-                            }
                         }
                     }
+                }
+                // A reply with a message adds nothing either, so the empty view shows if the
+                // list is still empty.
+                if (dto.size() > 0) {
+                    binding.rvProducts.setVisibility(View.VISIBLE);
+                    binding.llNoProduct.setVisibility(View.GONE);
+                } else {
+                    binding.rvProducts.setVisibility(View.GONE);
+                    binding.llNoProduct.setVisibility(View.VISIBLE);
                 }
             }
         });
