@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextWatcher;
@@ -104,33 +103,38 @@ public class AddPostActivity extends ImageActivity {
             Glide.with(this).load(contentDetailsResponseDto.getPostedBy().getAvatarS3Url()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()).into(binding.ivAvatar);
 
             if (contentDetailsResponseDto.getImages().size() > 0) {
-                try {
-                    // Lifts the thread policy so the loop below can open URL connections and read
-                    // them on this thread.
-                    StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-                    StrictMode.setThreadPolicy(policy);
-                    // Each image goes in at index 0, so the order flips: server images [a, b, c]
-                    // end up as [c, b, a] in both lists.
-                    for (int i = 0; i < contentDetailsResponseDto.getImages().size(); i++) {
+                // The images are downloaded on a worker thread and handed to the lists and the
+                // pager on the main thread.
+                new Thread(() -> {
+                    try {
+                        ArrayList<String> paths = new ArrayList<>(), encoded = new ArrayList<>();
+                        // Each image goes in at index 0, so the order flips: server images
+                        // [a, b, c] end up as [c, b, a] in both lists.
+                        for (int i = 0; i < contentDetailsResponseDto.getImages().size(); i++) {
 
-                        URL url = new URL(contentDetailsResponseDto.getImages().get(i));
-                        URLConnection connection = url.openConnection();
-                        Bitmap myBitmap = BitmapFactory.decodeStream(connection.getInputStream());
-                        String path = Constants.persistImage(this, myBitmap);
-                        // images and imagesBase64 always get new entries at the same index, which
-                        // keeps position i in one matching position i in the other.
-                        images.add(0, path);
-                        String b64Image = Constants.getBase64FromPath(myBitmap);
-                        imagesBase64.add(0, b64Image);
+                            URL url = new URL(contentDetailsResponseDto.getImages().get(i));
+                            URLConnection connection = url.openConnection();
+                            Bitmap myBitmap = BitmapFactory.decodeStream(connection.getInputStream());
+                            String path = Constants.persistImage(this, myBitmap);
+                            // paths and encoded always get new entries at the same index, which
+                            // keeps position i in one matching position i in the other.
+                            paths.add(0, path);
+                            String b64Image = Constants.getBase64FromPath(myBitmap);
+                            encoded.add(0, b64Image);
 
+                        }
+                        runOnUiThread(() -> {
+                            images.addAll(0, paths);
+                            imagesBase64.addAll(0, encoded);
+                            binding.vpImage.setVisibility(View.VISIBLE);
+                            binding.llDots.setVisibility(View.VISIBLE);
+                            addingDots();
+                            adapter.notifyDataSetChanged();
+                        });
+                    } catch (IOException e) {
+                        System.out.println(e);
                     }
-                    binding.vpImage.setVisibility(View.VISIBLE);
-                    binding.llDots.setVisibility(View.VISIBLE);
-                    addingDots();
-                    adapter.notifyDataSetChanged();
-                } catch (IOException e) {
-                    System.out.println(e);
-                }
+                }).start();
             }
         }
 

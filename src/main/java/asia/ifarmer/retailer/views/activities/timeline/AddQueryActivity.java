@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextWatcher;
@@ -105,31 +104,32 @@ public class AddQueryActivity extends ImageActivity {
             // Existing images are fetched, saved to files and encoded, so a later submit sends
             // them again with any new ones.
             if(addCommunityQueryResponseDto.getImages().size() > 0) {
+                // The images are downloaded on a worker thread and handed to the lists on the main
+                // thread.
+                new Thread(() -> {
+                    try {
+                        ArrayList<String> paths = new ArrayList<>(), encoded = new ArrayList<>();
+                        // Each URL adds one path to paths and one string to encoded, in download
+                        // order.
+                        for (int i=0;i<addCommunityQueryResponseDto.getImages().size();i++) {
+                            Bitmap img = BitmapFactory.decodeStream(new URL(addCommunityQueryResponseDto.getImages().get(i)).openConnection().getInputStream());
 
-                try {
-                    // images are downloaded synchronously on the main thread
-                    StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-                    // Without permitAll, opening a connection on the main thread throws
-                    // NetworkOnMainThreadException. The relaxed policy stays on this thread after
-                    // onCreate returns.
-                    StrictMode.setThreadPolicy(policy);
+                            paths.add(Constants.persistImage(this, img));
+                            encoded.add(Constants.getBase64FromPath(img));
+                        }
 
-
-                    // Each URL adds one path to images and one string to imagesBase64, in download
-                    // order.
-                    for (int i=0;i<addCommunityQueryResponseDto.getImages().size();i++) {
-                        Bitmap img = BitmapFactory.decodeStream(new URL(addCommunityQueryResponseDto.getImages().get(i)).openConnection().getInputStream());
-
-                        images.add(Constants.persistImage(this, img));
-                        imagesBase64.add(Constants.getBase64FromPath(img));
+                        runOnUiThread(() -> {
+                            images.addAll(paths);
+                            imagesBase64.addAll(encoded);
+                            // The paths are reordered in descending string order, and imagesBase64
+                            // with them.
+                            sortImagesInStep();
+                            imageAdapter.notifyDataSetChanged();
+                        });
+                    } catch(IOException e) {
+                        System.out.println(e);
                     }
-
-                    // The paths are reordered in descending string order, and imagesBase64 with them.
-                    sortImagesInStep();
-
-                } catch(IOException e) {
-                    System.out.println(e);
-                }
+                }).start();
             }
         }
 
