@@ -170,14 +170,16 @@ public class DueListActivity extends BaseActivity {
     @Override
     public void onResume() {
         // Every resume, including the first after onCreate, restarts from page 0 with an empty
-        // list.
+        // list. The list the adapter shows is reset here on the main thread; only the query runs
+        // on the AsyncTask executor.
+        page = 0;
+        isLoading = false;
+        isNext = true;
+        transactions.clear();
+        adapterV2.notifyDataSetChanged();
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
-                page = 0;
-                isLoading = false;
-                isNext = true;
-                transactions.clear();
                 Log.e("addwed", "add");
                 loadData();
             }

@@ -154,9 +154,10 @@ public class AllDueTransactionByCustomerFragment extends Fragment {
                 super.onScrollStateChanged(recyclerView, newState);
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-                // When the last fully visible row is the last loaded one, the next page is
-                // requested. An empty list matches too, since both sides are -1.
-                if(linearLayoutManager!=null&&linearLayoutManager.findLastCompletelyVisibleItemPosition()==transactions.size()-1){
+                // When the last fully visible row is the last loaded one and a load can start, the
+                // next page is requested, so no page is skipped. An empty list matches too, since
+                // both sides are -1.
+                if(linearLayoutManager!=null&&linearLayoutManager.findLastCompletelyVisibleItemPosition()==transactions.size()-1&&!isLoading&&isNext){
                     //bottom of list!
                     page+=1;
                     loadData();
@@ -190,15 +191,16 @@ public class AllDueTransactionByCustomerFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The reset and first load run as a task on the AsyncTask executor rather than directly in
-        // onResume. Page 0 again fills an emptied list.
+        // The list the adapter shows is reset here on the main thread; the first load runs as a
+        // task on the AsyncTask executor. Page 0 again fills an emptied list.
+        page = 0;
+        isLoading = false;
+        isNext = true;
+        transactions.clear();
+        adapterV2.notifyDataSetChanged();
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
-                page = 0;
-                isLoading = false;
-                isNext = true;
-                transactions.clear();
                 loadData();
             }
 
