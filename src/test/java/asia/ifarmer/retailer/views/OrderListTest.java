@@ -5,17 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import apiserver.ApiServer;
 import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
 import asia.ifarmer.retailer.model.demandRequest.OrderResponseDto;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.demandRequest.ConfirmedProductListActivity;
 import asia.ifarmer.retailer.views.activities.demandRequest.DemandRequestActivity;
 import asia.ifarmer.retailer.views.activities.demandRequest.OrderListActivity;
+import asia.ifarmer.retailer.views.fragments.home.orderHistory.OrderHistoryFragment;
+import asia.ifarmer.retailer.views.fragments.home.orderHistory.OrdersFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,5 +68,25 @@ public class OrderListTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(ConfirmedProductListActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("" + placed.getId(), open.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void refusedFirstPageEndsShimmer() throws Exception {
+        Start.signIn(Start.PHONE, Start.PIN);
+        FragmentActivity home = (FragmentActivity) Start.openHome();
+        Constants.getSharedPreferences().setToken("expired");
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navOrderHistory);
+        PaidOrders.loop(30);
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderHistoryFragment) {
+                for (Fragment tab : f.getChildFragmentManager().getFragments()) {
+                    if (tab instanceof OrdersFragment) {
+                        assertEquals(View.GONE, tab.getView().findViewById(R.id.smOrder).getVisibility());
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no order list");
     }
 }

@@ -98,6 +98,9 @@ public class OrdersFragment extends Fragment {
                 if (orderListResponseDtos == null) {
                     return;
                 }
+                // A reply ends the shimmer whether or not it carries a message.
+                binding.smOrder.stopShimmer();
+                binding.smOrder.setVisibility(View.GONE);
 
                 if (orderListResponseDtos.getResponseMsg() == null) {
 
@@ -108,8 +111,6 @@ public class OrdersFragment extends Fragment {
                     // append to it.
                     OrdersFragment.this.orderResponseDtos.addAll(orderListResponseDtos.getOrders().getData());
                     adapter.notifyDataSetChanged();
-                    binding.smOrder.stopShimmer();
-                    binding.smOrder.setVisibility(View.GONE);
 
                     if (orderResponseDtos.size() > 0) {
                         binding.rvOrderList.setVisibility(View.VISIBLE);
