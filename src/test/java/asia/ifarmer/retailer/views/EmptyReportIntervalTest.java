@@ -3,6 +3,7 @@ package asia.ifarmer.retailer.views;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +13,7 @@ import apiserver.ApiServer;
 import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
+import asia.ifarmer.retailer.views.fragments.report.ReportIntervalFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -21,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** A day without sales shows the report with every figure at zero. */
@@ -55,5 +59,15 @@ public class EmptyReportIntervalTest {
         assertEquals("0.0", ReportScreens.text(page, R.id.tvTotalPaid));
         assertEquals("0.0", ReportScreens.text(page, R.id.totalDue));
         assertEquals("0.0", ReportScreens.text(page, R.id.tvTotalLate));
+    }
+
+    @Test
+    public void intervalPageRebuiltAfterRotation() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                new ReportIntervalFragment(host.get().getString(R.string.report_profit_loss), 0), "interval").commitNow();
+        host.recreate();
+        View page = host.get().getSupportFragmentManager().findFragmentByTag("interval").getView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.llProfitLossReport).getVisibility());
     }
 }

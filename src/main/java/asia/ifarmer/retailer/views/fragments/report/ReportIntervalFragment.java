@@ -19,7 +19,8 @@ import java.util.HashMap;
 import okhttp3.RequestBody;
 
 /**
- * Report screen configured by a report type string and a position passed in the constructor.
+ * Report screen configured by a report type string and a position passed in the constructor. Both
+ * are kept in the arguments, so the system can rebuild the screen through the empty constructor.
  */
 public class ReportIntervalFragment extends Fragment {
 
@@ -37,9 +38,16 @@ public class ReportIntervalFragment extends Fragment {
     private String interval = "";
     private HashMap<String, RequestBody> hashMap = new HashMap<>();
 
+    public ReportIntervalFragment() {
+    }
+
     public ReportIntervalFragment(String reportType, int pos) {
         this.reportType = reportType;
         this.pos = pos;
+        Bundle arguments = new Bundle();
+        arguments.putString("reportType", reportType);
+        arguments.putInt("pos", pos);
+        setArguments(arguments);
     }
 
     @Override
@@ -66,6 +74,8 @@ public class ReportIntervalFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        reportType = getArguments().getString("reportType");
+        pos = getArguments().getInt("pos");
     }
 
     @Override
