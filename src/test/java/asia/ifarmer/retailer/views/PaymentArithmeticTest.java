@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import apiserver.ApiServer;
 import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +110,21 @@ public class PaymentArithmeticTest {
         field(screen, R.id.etCash).setText("100");
         field(screen, R.id.etCash).setText("");
         assertEquals("250", field(screen, R.id.etDue).getText().toString());
+    }
+
+    @Test
+    public void rebuiltScreenKeepsItsSale() throws Exception {
+        ActivityController<TransactionDetailsActivity> host = Robolectric.buildActivity(TransactionDetailsActivity.class,
+                new Intent(App.context, TransactionDetailsActivity.class).putExtra("transactionType", "")).setup();
+        payment(host.get(), "due");
+        host.recreate();
+        for (Fragment f : host.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof BalancePaymentFragment) {
+                assertEquals(host.get().getString(R.string.total) + " 300৳", text(f.getView(), R.id.tvTotal));
+                return;
+            }
+        }
+        throw new AssertionError("no payment screen");
     }
 
     private static TransactionDetailsActivity host() {

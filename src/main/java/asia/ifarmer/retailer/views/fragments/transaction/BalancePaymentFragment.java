@@ -37,6 +37,7 @@ import asia.ifarmer.retailer.views.adapters.ProductBalanceAdapter;
 import com.bumptech.glide.Glide;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -103,14 +104,23 @@ public class BalancePaymentFragment extends Fragment {
     }
 
 
+    public BalancePaymentFragment() {
+    }
+
     /**
      * The host fragment, product list and payment type are held as given. paymentType must be
-     * non-null because onCreateView calls equals on it.
+     * non-null because onCreateView calls equals on it. They are also kept in the arguments and as
+     * the target fragment, so the system can rebuild this screen through the empty constructor.
      */
     public BalancePaymentFragment(Fragment fragment, ArrayList<ProductModel> productModelArrayList, String paymentType) {
         this.fragment = fragment;
         this.products = productModelArrayList;
         this.paymentType = paymentType;
+        Bundle arguments = new Bundle();
+        arguments.putString("products", new Gson().toJson(productModelArrayList));
+        arguments.putString("paymentType", paymentType);
+        setArguments(arguments);
+        setTargetFragment(fragment, 0);
     }
 
     private void calculateDue() {
@@ -164,6 +174,12 @@ public class BalancePaymentFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (products == null) {
+            products = new Gson().fromJson(getArguments().getString("products"), new TypeToken<ArrayList<ProductModel>>() {
+            }.getType());
+            paymentType = getArguments().getString("paymentType");
+            fragment = getTargetFragment();
+        }
         viewModel = new ViewModelProvider(getActivity()).get(TransactionViewModel.class);
         viewModel.init();
         pd = Constants.getProgressDialog(getContext());
