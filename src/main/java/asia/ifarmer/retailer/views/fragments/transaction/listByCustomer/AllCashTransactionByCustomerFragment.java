@@ -137,10 +137,10 @@ public class AllCashTransactionByCustomerFragment extends Fragment {
                 super.onScrollStateChanged(recyclerView, newState);
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-                // This runs on every scroll state change when the last fully visible row is the
-                // last loaded one. With an empty list both sides are -1, since no row is fully
-                // visible.
-                if(linearLayoutManager!=null&&linearLayoutManager.findLastCompletelyVisibleItemPosition()==transactions.size()-1){
+                // This runs on a scroll state change when the last fully visible row is the last
+                // loaded one and a load can start, so no page is skipped. With an empty list both
+                // sides are -1, since no row is fully visible.
+                if(linearLayoutManager!=null&&linearLayoutManager.findLastCompletelyVisibleItemPosition()==transactions.size()-1&&!isLoading&&isNext){
                     //bottom of list!
                     page+=1;
                     loadData();
