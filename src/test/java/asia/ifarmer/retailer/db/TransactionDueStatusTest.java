@@ -52,6 +52,19 @@ public class TransactionDueStatusTest {
         assertEquals("due", dao.getTransactionById(later, "7").getTransaction().getStatus());
     }
 
+    @Test
+    public void delayCountsOnlyPassedDeadlines() {
+        TransactionDao dao = DbClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().getTransactionDao();
+        Transaction passed = due(9, System.currentTimeMillis() - 24 * 60 * 60 * 1000L);
+        Transaction extended = due(9, System.currentTimeMillis() + 24 * 60 * 60 * 1000L);
+        passed.setStatus("late");
+        extended.setStatus("late");
+        dao.addTransaction(passed);
+        dao.addTransaction(extended);
+
+        assertEquals(300, dao.getTotalDelayByCustomer("01700000001", "9"));
+    }
+
     private static Transaction due(int retailerId, long deadline) {
         Transaction transaction = new Transaction();
         transaction.setRetailerId(retailerId);

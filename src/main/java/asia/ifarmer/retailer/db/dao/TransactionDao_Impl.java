@@ -945,7 +945,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   @Override
   public int getTotalDelayByCustomer(String customer, String retailerId) {
     // Adds up due only for rows with status 'late' and a positive deadline. No match returns 0.
-    final String _sql = "Select sum(due) from `Transaction` where customerContactNumber = ? and deadline > 0 and deadline < time() and status = 'late' and retailerId = ?";
+    final String _sql = "Select sum(due) from `Transaction` where customerContactNumber = ? and deadline > 0 and deadline < strftime('%s','now') * 1000 and status = 'late' and retailerId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (customer == null) {
