@@ -486,7 +486,9 @@ public class ApiServer {
             JsonObject order = json("id", id(), "retailer_id", toInt(str(r.me, "id"), 0), "status", "pending", "created", now(), "date", date(System.currentTimeMillis(), DAY),
                     "operational_area_id", r.intParam("operational_area_id", 1), "has_replacement_order", false);
             order.addProperty("invoice_no", "INV-" + str(order, "id"));
-            JsonObject shop = mineOne("shops", r, r.param("shop_id"));
+            // the older order screen sends no shop; its order goes to the default one
+            JsonObject shop = r.param("shop_id") != null ? mineOne("shops", r, r.param("shop_id"))
+                    : mine("shops", r).stream().filter(x -> str(x, "is_default").equals("true")).findFirst().orElseThrow(() -> new Fail(404, "No shop", "কোনো দোকান নেই"));
             order.addProperty("shop_id", toInt(str(shop, "id"), 0));
             order.addProperty("delivery_address", r.param("delivery_address") != null ? r.param("delivery_address") : str(shopAttrs(shop), "full_address"));
             price(order, r);

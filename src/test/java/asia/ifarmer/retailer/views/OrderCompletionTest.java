@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -70,5 +71,22 @@ public class OrderCompletionTest {
         System.out.println("Completed: " + text + ", server: " + server.orderStatus(placed.getId()));
         assertEquals(order.getString(R.string.order_confirmed), text);
         assertEquals("complete", server.orderStatus(placed.getId()));
+    }
+
+    @Test
+    public void unpricedBasketRequestCarriesItsProducts() throws Exception {
+        Start.signIn(Start.PHONE, Start.PIN);
+        // the home screen stores the retailer's row, where the chosen address is saved
+        Start.openHome();
+        Intent open = new Intent(App.context, OrderedProductActivity.class).putExtra("data", "{\"1\": {\"quantity\": 2, \"product_id\": \"1\","
+                + " \"product_total\": \"0\", \"product\": {\"id\": \"1\", \"attributes\": {\"title_bn\": \"ধান বীজ ব্রি-২৮\"}}}}");
+        OrderedProductActivity order = Robolectric.buildActivity(OrderedProductActivity.class, open).setup().get();
+        PaidOrders.loop(20);
+        order.findViewById(R.id.cvCOD).performClick();
+        order.onActivityResult(20, Activity.RESULT_OK, new Intent().putExtra("address", "Road 5, Mirpur"));
+        order.findViewById(R.id.btRequestOrder).performClick();
+        PaidOrders.loop(20);
+        TextView done = ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_subTitle);
+        assertEquals(order.getString(R.string.order_request_confirmed), done.getText().toString());
     }
 }

@@ -464,17 +464,17 @@ public class OrderedProductActivity extends BaseActivity {
         }
 
         binding.btRequestOrder.setOnClickListener(v -> {
-            // Totals are only filled in when the order is priced; a request sends just the promo
-            // keys, if any. total_payable uses the same formula as the on-screen total.
+            // The products, address and payment method always go; totals are only filled in when
+            // the order is priced. total_payable uses the same formula as the on-screen total.
+            hashMap.put("product_json", new Gson().toJson(orderedProduct));
+            hashMap.put("delivery_address", deliveryAddress);
+            hashMap.put("payment_method", deliveryOption);
             if (totalPrice != 0) {
                 hashMap.put("primary_total", primaryPrice + "");
                 hashMap.put("total_price", primaryPrice + "");
-                hashMap.put("product_json", new Gson().toJson(orderedProduct));
                 hashMap.put("discount", discount + "");
-                hashMap.put("delivery_address", deliveryAddress);
                 hashMap.put("delivery_charge", "" + 0);
                 hashMap.put("total_payable", ((totalPrice - discount - coupon) + deliveryFee) + "");
-                hashMap.put("payment_method", deliveryOption);
             }
 
             Log.e("TAG", "onClick: " + hashMap);
