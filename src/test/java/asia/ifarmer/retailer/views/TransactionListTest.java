@@ -2,7 +2,9 @@ package asia.ifarmer.retailer.views;
 
 import static asia.ifarmer.retailer.Start.loop;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,6 +22,8 @@ import asia.ifarmer.retailer.db.DbClient;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
 import asia.ifarmer.retailer.views.activities.transaction.AllTransactionListV2Activity;
+import asia.ifarmer.retailer.views.activities.transaction.TransactionListActivity;
+import asia.ifarmer.retailer.views.fragments.transaction.listByCustomer.AllTransactionByCustomerFragment;
 import asia.ifarmer.retailer.views.fragments.home.transaction.TransactionFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The transaction list's tabs: all sales, the due ones and the cash ones. */
@@ -72,6 +77,19 @@ public class TransactionListTest {
         assertEquals(Integer.valueOf(2), counts.get("AllTransactionFragment"));
         assertEquals(Integer.valueOf(1), counts.get("AllDueTransactionFragment"));
         assertEquals(Integer.valueOf(1), counts.get("AllCashTransactionFragment"));
+    }
+
+    @Test
+    public void customerTabsRebuiltAfterRotation() throws Exception {
+        ActivityController<TransactionListActivity> screen = Robolectric.buildActivity(TransactionListActivity.class,
+                new Intent(App.context, TransactionListActivity.class).putExtra("customerId", 1).putExtra("customerName", "Rahim Mia")).setup();
+        screen.recreate();
+        loop();
+        boolean shown = false;
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            shown |= fragment instanceof AllTransactionByCustomerFragment && fragment.getView() != null;
+        }
+        assertTrue(shown);
     }
 
     @Test

@@ -31,14 +31,23 @@ public class TransactionTypeFragment extends Fragment {
     private  String interval;
     /**
      * transactionType is matched against string resources, so the caller must pass the text of
-     * those resources in the current locale. Case is ignored.
+     * those resources in the current locale. Case is ignored. It is kept in the arguments too, so
+     * the system can rebuild this page through the empty constructor.
      */
     public TransactionTypeFragment(String transactionType){
         this.transactionType = transactionType;
+        Bundle arguments = new Bundle();
+        arguments.putString("transactionType", transactionType);
+        setArguments(arguments);
     }
+
+    public TransactionTypeFragment() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        transactionType = getArguments().getString("transactionType");
     }
     @Nullable
     @Override

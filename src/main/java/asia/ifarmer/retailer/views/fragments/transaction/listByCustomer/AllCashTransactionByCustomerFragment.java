@@ -49,8 +49,18 @@ public class AllCashTransactionByCustomerFragment extends Fragment {
     private AllCashTransactionByCustomerViewModel viewModel;
 
 
+    public AllCashTransactionByCustomerFragment() {
+    }
+
+    /**
+     * The customer id is kept in the arguments too, so the system can rebuild this page through
+     * the empty constructor.
+     */
     public AllCashTransactionByCustomerFragment(String customerId) {
         this.customerId = customerId;
+        Bundle arguments = new Bundle();
+        arguments.putString("customerId", customerId);
+        setArguments(arguments);
     }
 
 
@@ -65,6 +75,7 @@ public class AllCashTransactionByCustomerFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        customerId = getArguments().getString("customerId");
         viewModel = new ViewModelProvider(this).get(AllCashTransactionByCustomerViewModel.class);
         viewModel.init();
     }

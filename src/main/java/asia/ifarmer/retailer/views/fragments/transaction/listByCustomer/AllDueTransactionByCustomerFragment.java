@@ -49,8 +49,18 @@ public class AllDueTransactionByCustomerFragment extends Fragment {
     private boolean isLoading = false, isNext = true;
     private AllDueTransactionByCustomerViewModel viewModel;
     private ArrayList<TransactionAndCustomer> transactions = new ArrayList<>();
+    public AllDueTransactionByCustomerFragment() {
+    }
+
+    /**
+     * The customer id is kept in the arguments too, so the system can rebuild this page through
+     * the empty constructor.
+     */
     public AllDueTransactionByCustomerFragment(String customerId) {
         this.customerId = customerId;
+        Bundle arguments = new Bundle();
+        arguments.putString("customerId", customerId);
+        setArguments(arguments);
     }
 
     private void loadData(){
@@ -64,6 +74,7 @@ public class AllDueTransactionByCustomerFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        customerId = getArguments().getString("customerId");
         viewModel = new ViewModelProvider(this).get(AllDueTransactionByCustomerViewModel.class);
         viewModel.init();
     }

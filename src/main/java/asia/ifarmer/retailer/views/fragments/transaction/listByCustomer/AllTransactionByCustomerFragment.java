@@ -67,8 +67,18 @@ public class AllTransactionByCustomerFragment extends Fragment {
         return CreationExtras.Empty.INSTANCE;
     }
 
+    public AllTransactionByCustomerFragment() {
+    }
+
+    /**
+     * The customer id is kept in the arguments too, so the system can rebuild this page through
+     * the empty constructor.
+     */
     public AllTransactionByCustomerFragment(String customerId){
         this.customerId = customerId;
+        Bundle arguments = new Bundle();
+        arguments.putString("customerId", customerId);
+        setArguments(arguments);
     }
 
     private void loadData() {
@@ -83,6 +93,7 @@ public class AllTransactionByCustomerFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        customerId = getArguments().getString("customerId");
            viewModel = new ViewModelProvider(this).get(AllTransactionByCustomerViewModel.class);
            viewModel.init();
     }
