@@ -41,6 +41,11 @@ public class DemandRequestRepository {
     private MutableLiveData productDetailsResponseDtoMutableLiveData;
     private MutableLiveData productListResponseDtoMutableLiveData;
     private MutableLiveData searchProductLiveData;
+    /**
+     * The latest search request. Replies to earlier ones are dropped, so a slow page of an older
+     * query is not appended to the newer query's results.
+     */
+    private Call<ProductListResponseDto> searchCall;
     private MutableLiveData orderResponseDtoMutableLiveData;
     private MutableLiveData similarProductLiveData;
     private MutableLiveData completeOrderLd;
@@ -256,17 +261,19 @@ public class DemandRequestRepository {
      * Keep that order if either signature changes.
      */
     public void setSearchProduct(String searchQuery, int page) {
-        apiService
-                .searchProduct(page, searchQuery, GuestUserHomeActivity.operationalArea.getOperationalAreaId())
+        (searchCall = apiService
+                .searchProduct(page, searchQuery, GuestUserHomeActivity.operationalArea.getOperationalAreaId()))
                 .enqueue(new Callback<ProductListResponseDto>() {
                     @Override
                     public void onResponse(Call<ProductListResponseDto> call, Response<ProductListResponseDto> response) {
-                        Constants.sendResponse(searchProductLiveData, response, ProductListResponseDto.class);
+                        if (call == searchCall)
+                            Constants.sendResponse(searchProductLiveData, response, ProductListResponseDto.class);
                     }
 
                     @Override
                     public void onFailure(Call<ProductListResponseDto> call, Throwable t) {
-                        searchProductLiveData.setValue(null);
+                        if (call == searchCall)
+                            searchProductLiveData.setValue(null);
                     }
                 });
     }
