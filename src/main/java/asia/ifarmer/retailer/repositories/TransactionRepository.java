@@ -94,9 +94,9 @@ public class TransactionRepository {
         List<TransactionAndCustomer> transactionAndCustomers;
         Customer customer = DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getCustomerById(customerId, Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
         // An unknown customer posts an empty list instead of leaving the old list on screen.
-        // Nothing is queried.
+        // Nothing is queried. Posted, as the ledger tabs call this from a worker thread too.
         if (customer == null) {
-            transactionListResponseDtoMutableLiveData.setValue(new ArrayList<>());
+            transactionListResponseDtoMutableLiveData.postValue(new ArrayList<>());
             Log.e("err", "customer is null " + customerId);
             return;
         }
@@ -108,7 +108,7 @@ public class TransactionRepository {
         else
             transactionAndCustomers = DbClient.getInstance(App.context).getAppDatabase().getTransactionDao().getTransactionByStatusAndCustomer(date.first, date.second, transactionFilterValue, customer.getContactNumber(), Constants.calculatePage(pageNumber), Constants.getSharedPreferences().getProfile().getData().getAttributes().getId());
 
-        transactionListResponseDtoMutableLiveData.setValue(transactionAndCustomers);
+        transactionListResponseDtoMutableLiveData.postValue(transactionAndCustomers);
     }
 
     /**

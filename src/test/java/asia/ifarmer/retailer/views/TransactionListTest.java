@@ -19,6 +19,7 @@ import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
 import asia.ifarmer.retailer.db.AppDatabase;
 import asia.ifarmer.retailer.db.DbClient;
+import asia.ifarmer.retailer.db.tables.Customer;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.home.HomeV2Activity;
 import asia.ifarmer.retailer.views.activities.transaction.AllTransactionListV2Activity;
@@ -27,6 +28,8 @@ import asia.ifarmer.retailer.views.fragments.transaction.listByCustomer.AllTrans
 import asia.ifarmer.retailer.views.fragments.home.transaction.TransactionFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -90,6 +93,25 @@ public class TransactionListTest {
             shown |= fragment instanceof AllTransactionByCustomerFragment && fragment.getView() != null;
         }
         assertTrue(shown);
+    }
+
+    @Test
+    public void customerTabsListTheirSales() throws Exception {
+        TransactionListActivity screen = Robolectric.buildActivity(TransactionListActivity.class,
+                new Intent(App.context, TransactionListActivity.class).putExtra("customerId", 1).putExtra("customerName", "Rahim Mia")).setup().get();
+        loop();
+        Map<String, Integer> counts = new HashMap<>();
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            counts.put(fragment.getClass().getSimpleName(), firstList(fragment.getView()).getAdapter().getItemCount());
+            if (fragment instanceof AllTransactionByCustomerFragment) {
+                fragment.getView().findViewById(R.id.fabAdd).performClick();
+            }
+        }
+        assertEquals(Integer.valueOf(2), counts.get("AllTransactionByCustomerFragment"));
+        assertEquals(Integer.valueOf(1), counts.get("AllDueTransactionByCustomerFragment"));
+        assertEquals(Integer.valueOf(1), counts.get("AllCashTransactionByCustomerFragment"));
+        // the new ledger's payment step takes the customer from the bus when it opens
+        assertEquals("Rahim Mia", EventBus.getDefault().removeStickyEvent(Customer.class).getName());
     }
 
     @Test

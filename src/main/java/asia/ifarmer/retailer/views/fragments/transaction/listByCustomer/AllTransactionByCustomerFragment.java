@@ -162,9 +162,10 @@ public class AllTransactionByCustomerFragment extends Fragment {
         binding.fabAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The customer lookup is posted on the event bus before TransactionDetailsActivity
-                // starts with the new-ledger type.
-                EventBus.getDefault().post(DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getCustomerById(customerId,
+                // The customer lookup is posted sticky on the event bus before
+                // TransactionDetailsActivity starts with the new-ledger type, so its payment step
+                // still gets it.
+                EventBus.getDefault().postSticky(DbClient.getInstance(App.context).getAppDatabase().getCustomerDao().getCustomerById(customerId,
                         Constants.getSharedPreferences().getProfile().getData().getAttributes().getId()));
                 startActivity(new Intent(AllTransactionByCustomerFragment.this.getContext(), TransactionDetailsActivity.class).putExtra("transactionType", AllTransactionByCustomerFragment.this.getString(R.string.new_ledger)));
             }
@@ -208,14 +209,16 @@ public class AllTransactionByCustomerFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Each resume restarts at page 0 with an empty list, so coming back from the details or
-        // search screen reloads the data.
+        // search screen reloads the data. The list the adapter shows is reset here on the main
+        // thread; only the first load runs as a task on the AsyncTask executor.
+        page = 0;
+        isLoading = false;
+        isNext = true;
+        transactions.clear();
+        adapterV2.notifyDataSetChanged();
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
-                page = 0;
-                isLoading = false;
-                isNext = true;
-                transactions.clear();
                 loadData();
             }
         });
