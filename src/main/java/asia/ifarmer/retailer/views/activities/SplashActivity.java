@@ -92,6 +92,8 @@ public class SplashActivity extends BaseActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            // A repeated check (see onResume) opens no second screen.
+                            if (isFinishing()) return;
                             if (Constants.getSharedPreferences().isLoggedIn()) {
                                 // The coverage area is rebuilt from the saved shop address. Any
                                 // exception is ignored and the home screen opens anyway.
@@ -136,7 +138,7 @@ public class SplashActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Running from onResume repeats the whole check each time the splash comes back to the
-        // foreground.
+        // foreground; only the first check to finish opens a screen.
         startChecking();
     }
 
@@ -224,6 +226,8 @@ public class SplashActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A repeated check (see onResume) opens no second screen.
+                if (isFinishing()) return;
                 if (Constants.getSharedPreferences().isLoggedIn()) {
                     if (Constants.getSharedPreferences().getProfile() != null && Constants.getSharedPreferences().getShopAddress() != null) {
                         try {
