@@ -16,6 +16,7 @@ import apiserver.ApiServer;
 import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.timeline.AddPostActivity;
 
 import org.junit.After;
@@ -61,6 +62,13 @@ public class AddPostTest {
         post.setText("Sowing guide https://youtu.be/dQw4w9WgXcQ");
         assertTrue(add.findViewById(R.id.btAddPost).isEnabled());
         assertEquals(View.VISIBLE, add.findViewById(R.id.cvYoutubeThumbHolder).getVisibility());
+        // refused while the session has expired: the screen stays with the text
+        String token = Constants.getSharedPreferences().getToken();
+        Constants.getSharedPreferences().setToken("expired");
+        add.findViewById(R.id.btAddPost).performClick();
+        TimelineTest.loop(1500);
+        assertFalse(add.isFinishing());
+        Constants.getSharedPreferences().setToken(token);
         add.findViewById(R.id.btAddPost).performClick();
         TimelineTest.loop(1500);
         assertTrue(add.isFinishing());

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,9 +23,15 @@ import apiserver.ApiServer;
 import asia.ifarmer.retailer.App;
 import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.Start;
+import asia.ifarmer.retailer.model.timelineView.CommunityQueriesResponseDto;
+import asia.ifarmer.retailer.services.TimelineApiService;
+import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.views.activities.timeline.AddQueryActivity;
 import asia.ifarmer.retailer.views.fragments.home.community.CommunityFragment;
 import asia.ifarmer.retailer.views.fragments.home.community.CommunityQueriesFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +39,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Community queries: ask (a blank question refused), list, open the details and answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +100,39 @@ public class CommunityQueriesTest {
         TimelineTest.loop(1500);
         RecyclerView answers = home.findViewById(R.id.rvComment);
         assertEquals(1, answers.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void imagesRemovedAfterARefusalAreNotSent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        Start.signIn(Start.PHONE, Start.PIN);
+        String token = Constants.getSharedPreferences().getToken();
+        AddQueryActivity ask = Robolectric.buildActivity(AddQueryActivity.class).setup().get();
+        ask.findViewById(R.id.tvTakePicture).performClick();
+        ask.onPickerOptionSelected(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.fromGallery));
+        Intent picking = shadowOf(ask).getNextStartedActivityForResult().intent;
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "field.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(ask).receiveResult(picking, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ((EditText) ask.findViewById(R.id.etPost)).setText("Which fertiliser for this leaf?");
+        // refused while the session has expired; the picture is then taken off and the question sent
+        Constants.getSharedPreferences().setToken("expired");
+        ask.findViewById(R.id.btAddPost).performClick();
+        TimelineTest.loop(1500);
+        assertFalse(ask.isFinishing());
+        Constants.getSharedPreferences().setToken(token);
+        RecyclerView pictures = ask.findViewById(R.id.rvImage);
+        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivRemove).performClick();
+        ask.findViewById(R.id.btAddPost).performClick();
+        TimelineTest.loop(1500);
+        assertTrue(ask.isFinishing());
+
+        CommunityQueriesResponseDto.QueryContent sent = Constants.getApiService().create(TimelineApiService.class)
+                .getCommunityQueries("1", "self").execute().body().getQueryContents().get(0);
+        assertEquals("Which fertiliser for this leaf?", sent.getBody());
+        assertEquals(0, sent.getImages().size());
     }
 
     private static View queriesView(FragmentActivity home) {

@@ -403,6 +403,9 @@ public class AddPostActivity extends ImageActivity {
 
     private void onAddPostResult(TimelineContentDetailsResponseDto e) {
         pd.dismiss();
+        // A refused post keeps the screen and its text, and refreshes no list.
+        if (e == null || e.getResponseMsg() != null)
+            return;
         UpdateAllPostUI tCount = new UpdateAllPostUI();
         EventBus.getDefault().postSticky(tCount);
 
@@ -440,8 +443,10 @@ public class AddPostActivity extends ImageActivity {
         // put image if you have any
         if (imagesBase64.size() > 0) {
             // Images are sent as one JSON array string under "images"; with no images the key
-            // is not added on this click.
+            // is dropped, so images removed after a refused submit are not sent.
             hashMap.put("images", new Gson().toJson(imagesBase64));
+        } else {
+            hashMap.remove("images");
         }
         // when existing content was passed in update it, otherwise add a new post
         if (getIntent().getStringExtra("content") != null) {

@@ -209,8 +209,12 @@ public class AddQueryActivity extends ImageActivity {
         // The field holds plain text, so markup from an edited query's HTML body is not sent back.
         hashMap.put("body", binding.etPost.getText().toString());
 
+        // Without images the key is dropped, so images removed after a refused submit are not
+        // sent.
         if(imagesBase64.size() > 0) {
             hashMap.put("images", new Gson().toJson(imagesBase64));
+        } else {
+            hashMap.remove("images");
         }
 
         if(getIntent().getStringExtra("content") != null) {
