@@ -1,6 +1,7 @@
 package asia.ifarmer.retailer.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,35 @@ public class ResetPinTest {
             home = shadowOf(main).getNextStartedActivity();
         }
         assertEquals(HomeV2Activity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void resendAfterTheCountdownSendsANewOtp() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btLogin).performClick();
+        loop(200);
+        text(main, R.id.etPhoneNumber).setText("01711111111");
+        main.findViewById(R.id.tvForgotPin).performClick();
+        for (int i = 0; i < 100 && main.findViewById(R.id.otp1) == null; i++) {
+            loop(50);
+        }
+        // Resend is offered once the minute has run out
+        assertFalse(main.findViewById(R.id.btResend).isEnabled());
+        loop(61000);
+        PrintStream console = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            main.findViewById(R.id.btResend).performClick();
+            for (int i = 0; i < 100 && !printed.toString().contains("OTP for"); i++) {
+                loop(50);
+            }
+        } finally {
+            System.setOut(console);
+        }
+        assertTrue(printed.toString(), printed.toString().contains("OTP for +8801711111111"));
+        assertFalse(main.findViewById(R.id.btResend).isEnabled());
+        assertTrue(main.findViewById(R.id.otp1) != null);
     }
 
     private static EditText text(Activity activity, int id) {

@@ -18,6 +18,7 @@ import asia.ifarmer.retailer.R;
 import asia.ifarmer.retailer.databinding.FragmentOtpBinding;
 import asia.ifarmer.retailer.model.signinAndRegistration.SignInModelResponseDto;
 import asia.ifarmer.retailer.model.signinAndRegistration.SignUpModelResponseDto;
+import asia.ifarmer.retailer.repositories.SignInAndRegistrationRepository;
 import asia.ifarmer.retailer.utils.Constants;
 import asia.ifarmer.retailer.viewModel.SignInViewModel;
 import asia.ifarmer.retailer.views.activities.home.HomeActivity;
@@ -172,6 +173,14 @@ public class OtpFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 binding.btResend.setEnabled(false);
+                // A new OTP for the same number: a PIN reset sends it after "logIn", a sign-up after
+                // "registration". A repository of its own takes the reply, so the sign-in form does
+                // not reopen this screen from it on the way back.
+                if ("logIn".equals(fromWhere)) {
+                    new SignInAndRegistrationRepository().resetPin(phoneNumber);
+                } else if ("registration".equals(fromWhere)) {
+                    new SignInAndRegistrationRepository().signUp(phoneNumber);
+                }
                 startTimer();
             }
         });
