@@ -420,7 +420,6 @@ public class ApiServer {
             return json("msg", "Coverage area set", "data", area);
         };
         on("POST", v1 + "/retailers/set_coverage_area", false, setArea);
-        on("POST", v1 + "/retailers/set_coverage_area/{id}", false, setArea);
         on("GET", v1 + "/retailers/coverage_areas/{id}", false, r -> json("data", datum("coverage_area", r.pathInt(0), find("coverage_areas", r.pathInt(0)))));
         on("GET", v1 + "/retailers/match_operational_area_id", true, r -> {
             JsonObject shop = mine("shops", r).stream().filter(x -> str(x, "is_default").equals("true")).findFirst().orElse(null);

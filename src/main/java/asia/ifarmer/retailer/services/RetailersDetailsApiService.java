@@ -101,7 +101,7 @@ public interface RetailersDetailsApiService {
     Call<CoverageAreaNamesResponseDto> searchCoverageAddresses(@Path("id") int page, @Field("q")String query);
 
     @FormUrlEncoded
-    @POST("/api/v1/retailers/set_coverage_area/{id}")
+    @POST("/api/v1/retailers/set_coverage_area")
     Call<ResponseBody> setCoverageAddresses(@Field("coverage_area_id")String id);
 
     @GET("/api/v1/retailers/coverage_areas/{id}")

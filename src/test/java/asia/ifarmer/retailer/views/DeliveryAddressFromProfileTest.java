@@ -96,10 +96,11 @@ public class DeliveryAddressFromProfileTest {
     }
 
     @Test
-    public void retailerServiceListsAndSearchesAreas() throws Exception {
+    public void retailerServiceListsSearchesAndSetsAreas() throws Exception {
         RetailersDetailsApiService service = Constants.getApiService().create(RetailersDetailsApiService.class);
         assertEquals(3, service.getCoverageAddresses(1).execute().body().getData().size());
         assertEquals(1, service.searchCoverageAddresses(1, "উত্তরা").execute().body().getData().size());
+        assertEquals(200, service.setCoverageAddresses("2").execute().code());
     }
 
     private static View sheet(DeliveryAddressActivity host, String tag) {
