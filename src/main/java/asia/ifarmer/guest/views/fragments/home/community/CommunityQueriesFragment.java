@@ -108,8 +108,7 @@ public class CommunityQueriesFragment extends Fragment {
 
                 if (response == null) return;
 
-                // A response that carries a message is ignored, leaving list and the paging flags
-                // unchanged.
+                // A response that carries a message leaves the list unchanged.
                 if (response.getResponseMsg() == null) {
                     loading = false;
 
@@ -139,6 +138,15 @@ public class CommunityQueriesFragment extends Fragment {
                     }
 
                     adapter.notifyDataSetChanged();
+                } else {
+                    // A refused page ends the shimmer; a refused next page is stepped back so it
+                    // can be requested again.
+                    binding.smCommunity.stopShimmer();
+                    binding.smCommunity.setVisibility(View.GONE);
+                    if (loading) {
+                        page--;
+                        loading = false;
+                    }
                 }
             }
         });

@@ -309,8 +309,8 @@ public class CommunityQueriesFragment extends Fragment {
     }
 
     /**
-     * Success means a null message and a code other than 500. Any other response leaves list,
-     * flags and views unchanged.
+     * Success means a null message and a code other than 500. Any other response leaves the list
+     * unchanged.
      */
     private void applyCommunityQueries(CommunityQueriesResponseDto responseDto) {
         if (responseDto == null) return;
@@ -345,6 +345,15 @@ public class CommunityQueriesFragment extends Fragment {
             }
 
             adapter.notifyDataSetChanged();
+        } else {
+            // A refused page ends the shimmer; a refused next page is stepped back so it can be
+            // requested again.
+            binding.smCommunity.stopShimmer();
+            binding.smCommunity.setVisibility(View.GONE);
+            if (loading && page > 1) {
+                page--;
+                loading = false;
+            }
         }
     }
 
