@@ -510,9 +510,8 @@ public class DemandRequestRepository {
 
     public void applyFilterOnProducts(FilterApplyRequestDto requestBody) {
         address = Constants.getSharedPreferences().getCoverageArea();
-        // There is no guest fallback here, so a saved coverage area is required; a guest user with
-        // no stored area cannot use this call.
-        apiService.applyFilter(requestBody, address.getOperationalAreaId()).enqueue(new Callback<ProductCategoryResponseDto>() {
+        // Without a saved coverage area the guest screen's area is used, as in the other calls.
+        apiService.applyFilter(requestBody, address != null ? address.getOperationalAreaId() : GuestUserHomeActivity.operationalArea.getOperationalAreaId()).enqueue(new Callback<ProductCategoryResponseDto>() {
             @Override
             public void onResponse(Call<ProductCategoryResponseDto> call, Response<ProductCategoryResponseDto> response) {
                 Constants.sendResponse(applyFilterResponseDtoMutableLiveData, response, ProductCategoryResponseDto.class);
